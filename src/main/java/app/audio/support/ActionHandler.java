@@ -1,0 +1,220 @@
+package app.audio.support;
+
+import app.databinding.ChipChoiceBinding;
+import app.databinding.TabsBinding;
+import app.databinding.UserDetailsBinding2;
+
+import app.dto.ImportedAudioFile;
+
+import com.gardenor.app.data.db.entities.AudioFile;
+import com.gardenor.app.data.db.entities.PostAddType;
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.player.Player;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFilesArgs;
+import com.gardenor.app.ui.home.profile.posts.Liked;
+import com.gardenor.app.ui.home.profile.small.SmallProfile;
+import com.gardenor.app.ui.home.settings.topic.Topics;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+import com.google.android.material.slider.Slider;
+
+import java.util.Collection;
+import java.util.UUID;
+
+import app.util2.SnackbarAction;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+import collectors.PostActionsViewModel;
+
+/**
+ * One callback class whose behavior is picked by kind; target must be the fragment or function
+ * type that branch casts to, or the cast throws.
+ */
+public final class ActionHandler implements Ba.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            // Any kind not listed below shares the post's URL, and does nothing when the fragment
+            // has no activity.
+            default: {
+                DisplayPost post = (DisplayPost) object;
+                Ca.i_2.f(post, "post");
+                v0.j activity = ((Playlist) this.target).getActivity();
+                if (activity != null) {
+                    AppUtils.share(activity, post.shareUrl);
+                }
+                return ma.l_2.a;
+            }
+            // Clamps the position into the slider's range, because setting a value outside
+            // from..to makes the Slider throw.
+            case 5: {
+                Long position = (Long) object;
+                Player player = (Player) this.target;
+                TabsBinding binding = player.binding;
+                if (binding == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                Slider slider = binding.thirdItem.slider;
+                slider.setValue(position.longValue() > slider.getValueTo() ? slider.getValueTo()
+                        : position.longValue() < slider.getValueFrom() ? slider.getValueFrom() : position.longValue());
+                TabsBinding binding2 = player.binding;
+                if (binding2 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                // The progress bar takes the unclamped position, truncated to int.
+                binding2.secondItem.progressBar.setProgress((int) position.longValue());
+                return ma.l_2.a;
+            }
+            // A null status maps to -1; mapped values 1 and 2 are skipped as well, and only other
+            // outcomes show the error.
+            case 4: {
+                ResponseStatus status = (ResponseStatus) object;
+                int mapped;
+                if (status == null) {
+                    mapped = -1;
+                } else {
+                    mapped = Topics.WhenMappings.$SwitchMap$com$baja$app$domain$core$ResponseStatus[status.ordinal()];
+                }
+                if (mapped != -1 && mapped != 1 && mapped != 2) {
+                    Topics topics = (Topics) this.target;
+                    Collection collection = (Collection) topics.getOnBoardingViewModel().topicList.d();
+                    // The error and retry snackbar show only when no topics are loaded yet, so a
+                    // failed refresh keeps a filled list untouched.
+                    if (collection == null || collection.isEmpty()) {
+                        BaseHomeFragment.handleResponseStatus(topics, status, new SnackbarAction(2132018116, new app.audio.support.DispatchAction(3, topics)), null, 12);
+                        ma.l_2 unit = ma.l_2.a;
+                        ChipChoiceBinding binding = topics.binding;
+                        if (binding == null) {
+                            Ca.i_2.m("binding");
+                            throw null;
+                        }
+                        String text = topics.getString(2132017452);
+                        binding.label.setText(text);
+                    }
+                }
+                return ma.l_2.a;
+            }
+            // Ignores the argument once it is checked non-null, and returns whatever the wrapped
+            // function returns.
+            case 3: {
+                Ca.i_2.f((c1.a_2) object, "it");
+                return ((Ba.a_2) this.target).invoke();
+            }
+            case 2: {
+                Pair pair = (Pair) object;
+                // A null pair is ignored, while a null status inside a pair throws when ordinal is
+                // read.
+                if (pair == null) return ma.l_2.a;
+                ResponseStatus status = (ResponseStatus) pair.a;
+                int ordinal = status.ordinal();
+                SmallProfile profile = (SmallProfile) this.target;
+                switch (ordinal) {
+                    // Ordinal 0 hides the content and shows the spinner; ordinals 2 to 8 hide the
+                    // spinner and show the status message; others change nothing.
+                    case 0: {
+                        UserDetailsBinding2 binding = profile.binding;
+                        if (binding == null) {
+                            Ca.i_2.m("binding");
+                            throw null;
+                        }
+                        binding.statsBinding.content.setVisibility(8);
+                        UserDetailsBinding2 binding2 = profile.binding;
+                        if (binding2 == null) {
+                            Ca.i_2.m("binding");
+                            throw null;
+                        }
+                        binding2.statsBinding.progress.setVisibility(0);
+                        break;
+                    }
+                    case 8:
+                    case 3:
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7: {
+                        UserDetailsBinding2 binding = profile.binding;
+                        if (binding == null) {
+                            Ca.i_2.m("binding");
+                            throw null;
+                        }
+                        binding.statsBinding.progress.setVisibility(8);
+                        String message = profile.getString(status.getStringId());
+                        Ca.i_2.e(message, "getString(...)");
+                        AppUtils.showMessage(profile, message);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return ma.l_2.a;
+            }
+            case 1: {
+                DisplayPost post = (DisplayPost) object;
+                Ca.i_2.f(post, "post");
+                Liked liked = (Liked) this.target;
+                HomeViewModel homeViewModel = liked.getHomeViewModel6();
+                UUID postId = post.postId;
+                boolean isLiked = post.liked;
+                // The view model and the media cache both get the flip: the old liked flag goes to
+                // toggleLike and the negated flag to updateLike, so the two stay in step.
+                homeViewModel.toggleLike(postId, isLiked, false);
+                MediaViewModel mediaViewModel = liked.getMediaViewModel();
+                String id = postId.toString();
+                Ca.i_2.e(id, "toString(...)");
+                mediaViewModel.updateLike(id, !isLiked, false);
+                return ma.l_2.a;
+            }
+            // Kind 0 falls out of the switch into the imported-file handling below.
+            case 0:
+        }
+        ImportedAudioFile importedFile = (ImportedAudioFile) object;
+        Ca.i_2.f(importedFile, "file");
+        AudioFiles files = (AudioFiles) this.target;
+        AudioFilesArgs userArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+        AudioFilesArgs stationArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+        AudioFilesArgs typeArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+        // UPDATE hands the file back through the shared view model and pops; NEW moves on to the
+        // caption screen with the user, station and library flag from the arguments.
+        switch (typeArgs.postAddType) {
+            case UPDATE: {
+                PostActionsViewModel viewModel = (PostActionsViewModel) files.sharedViewModel.getValue();
+                AudioFile audioFile = importedFile.toAudioFile();
+                viewModel.audioEvent.k(audioFile);
+                K0.c_2.b(files).e();
+                break;
+            }
+            case NEW: {
+                AudioFile audioFile = importedFile.toAudioFile();
+                PostAddType type = PostAddType.NEW;
+                AudioFilesArgs libraryArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+                UserDetails userDetails = userArgs.userDetails;
+                Ca.i_2.f(type, "postAddType");
+                ActionAudioFilesToAddCaption action = new ActionAudioFilesToAddCaption(userDetails, stationArgs.stationDetails, audioFile, type, libraryArgs.openedFromLibrary);
+                AppUtils.navigateSafely(K0.c_2.b(files), action);
+                break;
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return ma.l_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.audio.support;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.gardenor.app.domain.services.LiveService;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
+import com.gardenor.app.ui.home.viewmodels.AudioState;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+import com.gardenor.app.utils.AppUtils;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Play, pause or switch handler for one row of the imported audio list.
+ */
+public final class AudioPlayToggle implements Function2 {
+    public final AudioFiles files;
+
+    public AudioPlayToggle(AudioFiles audioFiles) {
+        this.files = audioFiles;
+    }
+
+    @Override
+    public final Object invoke(Object indexArg, Object uriArg) {
+        int index = (Integer) indexArg;
+        Uri uri = (Uri) uriArg;
+        Ca.i_2.f(uri, "fileUri");
+        AudioFiles audioFiles = this.files;
+        boolean liveRunning = LiveService.isRunning;
+        // Local playback is refused while a live session is running, leaving the current state
+        // unchanged.
+        if (liveRunning) {
+            String message = audioFiles.getString(2132017271);
+            Ca.i_2.e(message, "getString(...)");
+            AppUtils.showMessage(audioFiles, message);
+            return ma.l_2.a;
+        }
+        MediaViewModel mediaViewModel = (MediaViewModel) audioFiles.mediaViewModel.getValue();
+        mediaViewModel.pausePlayback();
+        int playingIndex = ((Number) audioFiles.getAddPostViewModel().playingItem.a).intValue();
+        ma.b_2 playbackHandler = audioFiles.playbackHandler;
+        Handler handler = (Handler) playbackHandler.getValue();
+        Runnable runnable = audioFiles.audioClickListener;
+        // Starts the 50 ms progress polling before any branch, so every path except pause leaves
+        // it running.
+        handler.postDelayed(runnable, 50L);
+        // -1 means nothing is playing; the same index toggles pause or resume; any other index
+        // replaces the current track.
+        if (playingIndex == -1) {
+            audioFiles.playAudio(uri);
+            audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PLAYING);
+        } else if (playingIndex == index) {
+            if (audioFiles.getPlayer().z()) {
+                audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PAUSED);
+                audioFiles.getPlayer().pause();
+                ((Handler) playbackHandler.getValue()).removeCallbacksAndMessages(null);
+            } else {
+                audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PLAYING);
+                audioFiles.getPlayer().g();
+                audioFiles.getPlayer().play();
+            }
+        } else {
+            audioFiles.playAudio(uri);
+            audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PLAYING);
+        }
+        return ma.l_2.a;
+    }
+}

@@ -1,0 +1,123 @@
+package app.audio.support;
+
+import androidx.navigation.NavBackStackEntry;
+
+import app.databinding.AbstractSearchBinding;
+import app.databinding.ListFragmentBinding;
+import app.databinding.RefreshableListBinding;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
+import com.gardenor.app.utils.AppUtils;
+
+import java.util.List;
+import java.util.Map;
+
+import app.feed.adapter.PostFeedAdapter;
+import app.feed.nav.FeedScrollPoster;
+import liverecord.LiveRecordAdapter;
+import request.PlaylistSearchRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 serving several callbacks; branch picks the behavior and target is cast to the
+ * type that branch expects, so a mismatched pair fails with ClassCastException on the first
+ * invoke.
+ */
+public final class CallbackHandler implements Function1 {
+    public final int branch;
+    public final Object target;
+
+    public CallbackHandler(int i, Object obj) {
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.branch) {
+            case 0:
+                List list = (List) obj;
+                AudioFiles audioFiles = (AudioFiles) this.target;
+                AbstractSearchBinding abstractSearchBinding = audioFiles.binding;
+                if (abstractSearchBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE: the count view shows only for a null or
+                // empty list.
+                int i = list == null || list.isEmpty() ? 0 : 8;
+                abstractSearchBinding.countView.setVisibility(i);
+                // Without the permission the list is never submitted and the count view is forced
+                // visible, whatever the list held.
+                if (AppUtils.hasPermission(audioFiles, PlaylistSearchRequest.permission)) {
+                    AudioFilesAdapter audioFilesAdapter = (AudioFilesAdapter) audioFiles.adapter.getValue();
+                    audioFilesAdapter.submitList(list);
+                } else {
+                    AbstractSearchBinding abstractSearchBinding2 = audioFiles.binding;
+                    if (abstractSearchBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    abstractSearchBinding2.countView.setVisibility(0);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                NavBackStackEntry entry = (NavBackStackEntry) obj;
+                Intrinsics.checkNotNullParameter(entry, "entry");
+                // Builds a new object per back stack entry; a null entry throws before anything is
+                // built.
+                return new K0.e_2((androidx.navigation.fragment.a_2) this.target, entry);
+            case 2:
+                DisplayPost displayPost = (DisplayPost) obj;
+                // A null post is ignored; otherwise the post goes to the home model and the
+                // profile's pending post is cleared so it is not added twice.
+                if (displayPost != null) {
+                    UserPosts userPosts = (UserPosts) this.target;
+                    userPosts.getHomeViewModel().addPost(displayPost);
+                    userPosts.getProfileViewModel().setPost(null);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Map map = (Map) obj;
+                LiveRecordSettingsFragment liveRecordSettingsFragment = (LiveRecordSettingsFragment) this.target;
+                RefreshableListBinding refreshableListBinding = liveRecordSettingsFragment.binding;
+                if (refreshableListBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                boolean isEmpty = map.isEmpty();
+                SwipeRefreshLayout swipeRefreshLayout = refreshableListBinding.refresher;
+                // Pull-to-refresh is enabled and spinning only while the map is empty; the first
+                // non-empty map stops both.
+                swipeRefreshLayout.setEnabled(isEmpty);
+                swipeRefreshLayout.setRefreshing(map.isEmpty());
+                ((LiveRecordAdapter) liveRecordSettingsFragment.adapter.getValue()).submitList(na.p_2.M(map.values()));
+                return Unit.INSTANCE;
+            default:
+                List<Object> list2 = (List) obj;
+                Feed feed = (Feed) this.target;
+                PostFeedAdapter postFeedAdapter = (PostFeedAdapter) feed.postAdapter.getValue();
+                // The list is submitted even when null; the empty view is left untouched in that
+                // case.
+                postFeedAdapter.submitList(list2, new FeedScrollPoster(feed));
+                if (list2 != null) {
+                    ListFragmentBinding listFragmentBinding = feed.binding;
+                    if (listFragmentBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Shown (0) for an empty list, gone (8) otherwise.
+                    listFragmentBinding.emptyView.setVisibility(list2.isEmpty() ? 0 : 8);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

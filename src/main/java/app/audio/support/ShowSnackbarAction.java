@@ -1,0 +1,48 @@
+package app.audio.support;
+
+import android.view.View;
+
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
+
+import app.util2.SnackbarAction;
+import app.util2.UiHelpers;
+
+/**
+ * Offers a snackbar action that opens the app settings through DispatchAction kind 0.
+ */
+public final class ShowSnackbarAction implements Ba.a_2 {
+    public final AudioFiles files;
+
+    public ShowSnackbarAction(AudioFiles audioFiles) {
+        this.files = audioFiles;
+    }
+
+    @Override
+    public final Object invoke() {
+        AudioFiles audioFiles = this.files;
+        v0.j activity = audioFiles.getActivity();
+        HomeActivity homeActivity = activity instanceof HomeActivity ? (HomeActivity)activity : null;
+        n0.g_2 container = homeActivity != null ? homeActivity.getBinding().snackbarContainer : null;
+        // Prefers the home activity's snackbar container and falls back to this fragment's root
+        // view.
+        View view = container != null ? container.d : null;
+        if (view == null) {
+            n0.g_2 binding = audioFiles.binding;
+            if (binding != null) {
+                view = binding.d;
+                Ca.i_2.e(view, "getRoot(...)");
+            } else {
+                // A missing binding throws here, so this must run only while the fragment view
+                // exists.
+                Ca.i_2.m("binding");
+                throw null;
+            }
+        }
+        SnackbarAction snackbarAction = new SnackbarAction(2132017561, new app.audio.support.DispatchAction(0, audioFiles));
+        String string2 = audioFiles.getString(2132017772);
+        Ca.i_2.e(string2, "getString(...)");
+        UiHelpers.showSnackbar(view, string2, snackbarAction, 8);
+        return ma.l_2.a;
+    }
+}

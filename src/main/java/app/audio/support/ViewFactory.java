@@ -1,0 +1,49 @@
+package app.audio.support;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
+import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
+
+import app.ui.listeners.ClickHandler;
+
+import recording.RecordSettingsAdapter;
+
+/**
+ * Builds the list adapter for whichever fragment kind selects.
+ */
+public final class ViewFactory implements Ba.a_2 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public ViewFactory(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        LayoutInflater layoutInflater;
+        switch (this.kind) {
+            // Any kind other than 0 expects a LiveRecordSettingsFragment.
+            default: {
+                Fragment settingsFragment = (LiveRecordSettingsFragment)this.fragment;
+                layoutInflater = settingsFragment.getLayoutInflater();
+                Ca.i_2.e(layoutInflater, "getLayoutInflater(...)");
+                ClickHandler clickHandler = new ClickHandler(2, settingsFragment);
+                return new RecordSettingsAdapter(layoutInflater, clickHandler);
+            }
+            case 0: 
+        }
+        AudioFiles audioFiles = (AudioFiles)this.fragment;
+        layoutInflater = audioFiles.getLayoutInflater();
+        Ca.i_2.e(layoutInflater, "getLayoutInflater(...)");
+        // Rows route file picks to ActionHandler kind 0 and play taps to AudioPlayToggle.
+        ActionHandler actionHandler = new app.audio.support.ActionHandler(0, audioFiles);
+        AudioPlayToggle playToggle = new AudioPlayToggle(audioFiles);
+        PassThroughFunction passThrough = new PassThroughFunction(0);
+        return new AudioFilesAdapter(layoutInflater, actionHandler, playToggle, false, passThrough);
+    }
+}

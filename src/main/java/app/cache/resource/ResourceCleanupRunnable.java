@@ -1,0 +1,26 @@
+package app.cache.resource;
+
+/**
+ * Long-running task that cleans up entries whose resources were garbage collected.
+ */
+public final class ResourceCleanupRunnable implements Runnable {
+    public final ActiveResourceCache cache;
+
+    public ResourceCleanupRunnable(ActiveResourceCache cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public final void run() {
+        ActiveResourceCache activeResourceCache = this.cache;
+        activeResourceCache.getClass();
+        // The loop never ends; an interrupt only restores the flag and does not stop the thread.
+        while (true) {
+            try {
+                activeResourceCache.cleanupReference((ActiveResourceCache.WeakResourceRef) activeResourceCache.queue.remove());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

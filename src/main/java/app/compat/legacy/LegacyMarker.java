@@ -1,0 +1,5 @@
+package app.compat.legacy;
+
+@Deprecated
+public final class LegacyMarker {
+}

@@ -1,0 +1,27 @@
+package app.coroutines;
+
+import Ba.p_2;
+
+import kotlinx.coroutines.sync.a_2;
+
+// Clears the mutex owner and releases the lock.
+public final class MutexUnlockHandler implements p_2 {
+    public final a_2 mutex;
+    public final a_2.a_3 waiter;
+
+    public MutexUnlockHandler(a_2 mutex, a_2.a_3 waiter) {
+        this.mutex = mutex;
+        this.waiter = waiter;
+    }
+
+    @Override
+    public final Object b(Object obj, Object obj2, Object obj3) {
+        // Clears the owner before unlocking, so the lock is never free while still showing an
+        // owner.
+        a_2.h.set(this.mutex, null);
+        a_2 mutex = this.mutex;
+        // Passes null as the owner, so the unlock does not check who held the lock.
+        mutex.a(null);
+        return ma.l_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.credentials;
+
+public final class CredentialStub {
+   /**
+    * Intentionally does nothing.
+    */
+   public static void noOp() {
+   }
+}

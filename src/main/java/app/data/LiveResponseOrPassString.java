@@ -1,0 +1,34 @@
+package app.data;
+
+import Ba.l_2;
+import Ca.i_2;
+
+import com.gardenor.app.domain.model.LiveResponse;
+import com.gardenor.app.utils.AppUtils;
+
+public final class LiveResponseOrPassString implements l_2 {
+    // Selects which of the two bodies invoke runs.
+    public final int kind;
+
+    public LiveResponseOrPassString(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * With kind 0 it parses a LiveResponse; with any other kind it returns the string unchanged.
+     * Null fails in both.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                i_2.f(str, "it");
+                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+            default:
+                String str2 = (String) obj;
+                i_2.f(str2, "it");
+                return str2;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.data;
+
+import Ba.l_2;
+import Ca.i_2;
+
+import app.dto.CreatorApplyResponse;
+
+import com.gardenor.app.domain.model.LiveResponse;
+import com.gardenor.app.utils.AppUtils;
+
+public final class LiveResponseOrWrapperParser implements l_2 {
+    // Selects which of the two bodies invoke runs.
+    public final int kind;
+
+    public LiveResponseOrWrapperParser(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * With kind 0 it parses a LiveResponse; with any other kind it parses a CreatorApplyResponse.
+     * Both fail on a null string.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                i_2.f(str, "it");
+                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+            default:
+                String str2 = (String) obj;
+                i_2.f(str2, "it");
+                return (CreatorApplyResponse) AppUtils.fromJson(CreatorApplyResponse.class, str2);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.data;
+
+import Ba.l_2;
+import Ca.i_2;
+
+import app.dto.AudioUploadCompletedResponse;
+
+import com.gardenor.app.utils.AppUtils;
+
+import kotlin.Pair;
+
+public final class PairOrPassString implements l_2 {
+    // Selects which of the two bodies invoke runs.
+    public final int kind;
+
+    public PairOrPassString(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * With kind 0 it parses an AudioUploadCompletedResponse from a string; with any other kind it
+     * returns the Pair unchanged.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                i_2.f(str, "it");
+                return (AudioUploadCompletedResponse) AppUtils.fromJson(AudioUploadCompletedResponse.class, str);
+            default:
+                Pair pair = (Pair) obj;
+                // Fails on a null pair before returning it.
+                i_2.f(pair, "it");
+                return pair;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.data;
+
+import Ba.l_2;
+import Ca.i_2;
+
+import app.dto.PostArtist;
+import app.dto.PostPlayResponse;
+
+import com.gardenor.app.utils.AppUtils;
+
+public final class ParseStringOrCallModel implements l_2 {
+    // Selects which of the two bodies invoke runs.
+    public final int kind;
+
+    public ParseStringOrCallModel(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * With kind 0 it parses a PostPlayResponse from a string; with any other kind it maps a
+     * PostArtist to its name.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                i_2.f(str, "it");
+                return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
+            default:
+                PostArtist postArtist = (PostArtist) obj;
+                i_2.f(postArtist, "it");
+                // The name is returned as the artist gives it; no null check is made on it.
+                return postArtist.getName();
+        }
+    }
+}

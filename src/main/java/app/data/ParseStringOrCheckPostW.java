@@ -1,0 +1,40 @@
+package app.data;
+
+import Ba.l_2;
+import Ca.i_2;
+
+import app.dto.PostPlayResponse;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.utils.AppUtils;
+
+public final class ParseStringOrCheckPostW implements l_2 {
+    // Selects which of the two bodies invoke runs.
+    public final int kind;
+
+    public ParseStringOrCheckPostW(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * With kind 0 it parses a PostPlayResponse; with any other kind it only null-checks a
+     * DisplayPost.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ma.l_2 unit;
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                i_2.f(str, "it");
+                return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
+            default:
+                // Only the non-null check runs here; the post is not read or changed.
+                i_2.f((DisplayPost) obj, "it");
+                // Returns Unit, so callers get no value back.
+                unit = ma.l_2.a;
+                break;
+        }
+        return unit;
+    }
+}

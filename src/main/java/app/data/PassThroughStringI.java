@@ -1,0 +1,13 @@
+package app.data;
+
+import Ba.l_2;
+import Ca.i_2;
+
+public final class PassThroughStringI implements l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        i_2.f(str, "it");
+        return str;
+    }
+}

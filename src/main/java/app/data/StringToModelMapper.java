@@ -1,0 +1,35 @@
+package app.data;
+
+import com.gardenor.app.domain.model.LiveResponse;
+import com.gardenor.app.domain.model.UserDetails;
+
+import com.gardenor.app.utils.AppUtils;
+
+/**
+ * Kind 0 parses the input string as LiveResponse; every other kind parses it as UserDetails.
+ */
+public final class StringToModelMapper implements Ba.l_2 {
+
+    public final int kind;
+
+    public StringToModelMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (kind) {
+            case 0: {
+                LiveResponse verify;
+                Ca.i_2.f(p0, "it");
+                // The input must be a String or the cast fails before parsing.
+                verify = (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
+                return verify;
+            }
+            default: {
+                Ca.i_2.f(p0, "it");
+                return (UserDetails) AppUtils.fromJson(UserDetails.class, (String) p0);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.data;
+
+import Ba.l_2;
+import Ca.i_2;
+
+import app.dto.CommentsResponse;
+import app.dto.UserTokenRefreshResponse;
+
+import com.gardenor.app.utils.AppUtils;
+
+public final class UserOrDeviceParser implements l_2 {
+    // Selects which of the two bodies invoke runs.
+    public final int kind;
+
+    public UserOrDeviceParser(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * With kind 0 it parses a CommentsResponse; with any other kind it parses a
+     * UserTokenRefreshResponse. Both fail on a null string.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                i_2.f(str, "it");
+                return (CommentsResponse) AppUtils.fromJson(CommentsResponse.class, str);
+            default:
+                String str2 = (String) obj;
+                i_2.f(str2, "it");
+                return (UserTokenRefreshResponse) AppUtils.fromJson(UserTokenRefreshResponse.class, str2);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import app.model.AudioUpload;
+
+/**
+ * Deletes one AudioUpload through the dao's delete adapter on the given connection.
+ */
+public final class ConnectionWriteLambda implements Ba.l_2 {
+  public final AudioUploadDaoImpl dao;
+  public final AudioUpload item;
+
+  public ConnectionWriteLambda(AudioUploadDaoImpl audioUploadDaoImpl, AudioUpload audioUpload) {
+    this.dao = audioUploadDaoImpl;
+    this.item = audioUpload;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    c1.a_2 _connection = (c1.a_2) obj;
+    Ca.i_2.f(_connection, "_connection");
+    this.dao.deleteAdapter.d(_connection, this.item);
+    return ma.l_2.a;
+  }
+}

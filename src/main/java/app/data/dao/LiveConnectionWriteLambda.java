@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import app.model.LiveConnected;
+
+/**
+ * Deletes one LiveConnected through the dao's delete adapter on the given connection.
+ */
+public final class LiveConnectionWriteLambda implements Ba.l_2 {
+  public final LiveConnectionDaoImpl dao;
+  public final LiveConnected item;
+
+  public LiveConnectionWriteLambda(LiveConnectionDaoImpl liveConnectionDaoImpl, LiveConnected liveConnected) {
+    this.dao = liveConnectionDaoImpl;
+    this.item = liveConnected;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    c1.a_2 _connection = (c1.a_2) obj;
+    Ca.i_2.f(_connection, "_connection");
+    this.dao.deleteAdapter.d(_connection, this.item);
+    return ma.l_2.a;
+  }
+}

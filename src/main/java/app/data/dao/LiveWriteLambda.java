@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import app.model.NetworkCache;
+
+/**
+ * Inserts one NetworkCache entry through the dao's insert adapter on the given connection.
+ */
+public final class LiveWriteLambda implements Ba.l_2 {
+  public final NetworkCacheDaoImpl dao;
+  public final NetworkCache item;
+
+  public LiveWriteLambda(NetworkCacheDaoImpl networkCacheDaoImpl, NetworkCache networkCache) {
+    this.dao = networkCacheDaoImpl;
+    this.item = networkCache;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    c1.a_2 _connection = (c1.a_2) obj;
+    Ca.i_2.f(_connection, "_connection");
+    this.dao.insertAdapter.e(_connection, this.item);
+    return ma.l_2.a;
+  }
+}

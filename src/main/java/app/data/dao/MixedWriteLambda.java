@@ -1,0 +1,46 @@
+package app.data.dao;
+
+import collectors.PostActionsViewModel;
+
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.ui.home.comments.all.All;
+
+import kotlin.Pair;
+
+import app.model.LiveConnected;
+
+/**
+ * Two jobs chosen by kind: kind 0 inserts extra as a LiveConnected; any other kind posts extra as
+ * a post-id string paired with the comment.
+ */
+public final class MixedWriteLambda implements Ba.l_2 {
+  public final int kind;
+  public final Object target;
+  public final Object extra;
+
+  public MixedWriteLambda(Object target, int kind, Object obj2) {
+    this.kind = kind;
+    this.target = target;
+    this.extra = obj2;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    switch (kind) {
+      case 0:
+        c1.a_2 _connection = (c1.a_2) obj;
+        Ca.i_2.f(_connection, "_connection");
+        ((LiveConnectionDaoImpl) this.target).insertAdapter.e(_connection, (LiveConnected) this.extra);
+        return ma.l_2.a;
+      default:
+        Comment it = (Comment) obj;
+        // A null comment sends no event.
+        if (it != null) {
+          PostActionsViewModel postActionsViewModel = (PostActionsViewModel) ((All) this.target).parentViewModel.getValue();
+          String postId = (String) this.extra;
+          postActionsViewModel.commentEvent.k(new Pair(postId, it));
+        }
+        return ma.l_2.a;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.data.dao;
+
+import com.gardenor.app.domain.model.NotificationGroup;
+
+/**
+ * Deletes the row whose group_id matches the group's stored form; if none matches, nothing
+ * changes.
+ */
+public final class NotificationGroupDeleteLambda implements Ba.l_2 {
+  public final NotificationGroupDaoImpl dao;
+  public final NotificationGroup group;
+
+  public NotificationGroupDeleteLambda(NotificationGroupDaoImpl notificationGroupDaoImpl, NotificationGroup notificationGroup) {
+    this.dao = notificationGroupDaoImpl;
+    this.group = notificationGroup;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    try {
+      c1.a_2 _connection = (c1.a_2) obj;
+      Ca.i_2.f(_connection, "_connection");
+      String sql = "DELETE FROM notification_groups WHERE group_id=?";
+      c1.c_2 prepare = _connection.e1(sql);
+      try {
+        prepare.T(1, NotificationGroupDaoImpl.toDbValue(this.group));
+        // A single step runs the delete; its result is not used.
+        prepare.Y0();
+      } finally {
+        // The statement is closed even when binding or running fails.
+        prepare.close();
+      }
+      return ma.l_2.a;
+    } catch (Throwable throwable) {
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

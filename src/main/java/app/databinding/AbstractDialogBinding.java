@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a dialog layout with a title, a message, a confirm button and a refreshable list.
+ */
+public abstract class AbstractDialogBinding extends n0.g_2 {
+
+    public final TextView titleView;
+    public final TextView messageView;
+    public final MaterialButton confirmButton;
+    public final RecyclerView listView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public static final int includedIndex = 0;
+
+
+    public AbstractDialogBinding(
+
+            @Nullable final n0.d_2 root,
+
+            @NonNull final View view, final TextView titleView, final TextView messageView,
+            final MaterialButton confirmButton, final RecyclerView listView, final SwipeRefreshLayout refreshLayout) {
+
+        // Zero observed fields; the dialog has no included bindings to watch.
+        super(root, view, 0);
+
+        this.titleView = titleView;
+        this.messageView = messageView;
+        this.confirmButton = confirmButton;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.dto.Notification2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for a notification row with a title, a subtitle and a shapeable icon.
+ */
+public abstract class AbstractItemBinding extends n0.g_2 {
+
+    public final TextView titleView;
+    public final ShapeableImageView iconView;
+    public final TextView subtitleView;
+
+    /**
+     * Subclasses read this field in their rebind pass; setItem is expected to store it and mark
+     * the binding dirty.
+     */
+    public Notification2 item;
+
+    public static final int includedIndex = 0;
+
+
+    public AbstractItemBinding(
+
+            @NonNull final View view, final TextView titleView,
+            final TextView subtitleView, final ShapeableImageView iconView, @Nullable final n0.d_2 root) {
+
+        // Zero observed fields; the row changes only through setItem.
+        super(root, view, 0);
+
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setItem(@Nullable final Notification2 item);
+}

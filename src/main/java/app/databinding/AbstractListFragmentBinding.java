@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for list screens that have a toolbar and a loading state included.
+ */
+public abstract class AbstractListFragmentBinding extends n0.g_2 {
+
+    public final LinearLayoutCompat listContainer;
+    public final MaterialButton retryButton;
+    public final MaterialButton cancelButton;
+    public final RecyclerView recyclerView;
+    public final LoadingBinding emptyState;
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final SettingsToolbarBinding toolbarBinding;
+
+    public static final int includedIndex = 0;
+
+    public AbstractListFragmentBinding(
+            @Nullable final n0.d_2 root, @NonNull final View view, final LinearLayoutCompat listContainer,
+            final MaterialButton retryButton, final MaterialButton cancelButton, final RecyclerView recyclerView, final LoadingBinding emptyState,
+            final SwipeRefreshLayout refreshLayout, final SettingsToolbarBinding toolbarBinding) {
+
+        // Two observed fields, one for each included binding: the empty state and the toolbar.
+        super(root, view, 2);
+
+        this.listContainer = listContainer;
+        this.retryButton = retryButton;
+        this.cancelButton = cancelButton;
+        this.recyclerView = recyclerView;
+        this.emptyState = emptyState;
+        this.refreshLayout = refreshLayout;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.base.BindingComponent;
+import app.databinding.base.BindingInflater;
+
+/**
+ * Base holding a title, a list and a progress bar; no data variables are declared.
+ */
+public abstract class AbstractListProgressBinding extends BindingInflater {
+
+    public static final int NO_ID = 0;
+
+    public AbstractListProgressBinding(BindingComponent component, View root,
+            TextView titleText,
+            RecyclerView itemsList,
+            ProgressBar progressBar) {
+        // No observed local fields.
+        super(component, root, 0);
+        this.titleText = titleText;
+        this.itemsList = itemsList;
+        this.progressBar = progressBar;
+    }
+    public final TextView titleText;
+    public final RecyclerView itemsList;
+    public final ProgressBar progressBar;
+}

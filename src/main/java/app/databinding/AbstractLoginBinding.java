@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the login screen, which includes a phone input header and a toolbar.
+ */
+public abstract class AbstractLoginBinding extends n0.g_2 {
+
+    public final TextInputEditText inputField;
+    public final TextInputLayout inputLayout;
+    public final ConstraintLayout container;
+    public final PhoneInputBinding headerBinding;
+    public final MaterialButton submitButton;
+    public final TextView errorView;
+    @NonNull
+    public final SettingsToolbarBinding toolbarBinding;
+    public final MaterialButton cancelButton;
+
+    /**
+     * The field names describe what each view is; the constructor parameter names do not.
+     */
+    public static final int includedIndex = 0;
+
+
+    public AbstractLoginBinding(
+
+            @Nullable final n0.d_2 root,
+
+            @NonNull final View view, final TextInputEditText button,
+            final TextInputLayout button2, final ConstraintLayout button3, final PhoneInputBinding button4,
+            final MaterialButton button5, final TextView button6, final SettingsToolbarBinding appCompatTextView,
+            final MaterialButton button7) {
+
+        // Two observed fields, matching the two included bindings: the phone input header and the
+        // toolbar.
+        super(root, view, 2);
+
+        this.inputField = button;
+        this.inputLayout = button2;
+        this.container = button3;
+        this.headerBinding = button4;
+        this.submitButton = button5;
+        this.errorView = button6;
+        this.toolbarBinding = appCompatTextView;
+        this.cancelButton = button7;
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.base.BindingComponent;
+import app.databinding.base.BindingInflater;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for the post item layout: holds the view references and the bound post, and leaves setPost
+ * to the concrete binding so it can mark its own dirty bit.
+ */
+public abstract class AbstractPostItemBinding extends BindingInflater {
+
+    public static final int NO_ID = 0;
+
+    /**
+     * Set through setPost; subclasses read it during executeBindings and may see null before the
+     * first set.
+     */
+    public DisplayPost post;
+
+    public AbstractPostItemBinding(BindingComponent component, View root,
+            View container,
+            TextView titleText,
+            View topDivider,
+            ImageFilterView avatarImage,
+            ImageFilterView coverImage,
+            PostAuthorBinding authorBinding,
+            TextView dateText,
+            ImageView shareIcon,
+            TextView contentText,
+            MaterialButton actionButton,
+            ShapeableImageView thumbnailImage,
+            TextView statusText,
+            ConstraintLayout contentLayout,
+            ImageView iconImage,
+            ImageView badgeIcon,
+            View bottomDivider,
+            ImageView menuIcon) {
+        // One local observed field, the included author binding, which subclasses route through
+        // onFieldChange id 0.
+        super(component, root, 1);
+        this.container = container;
+        this.titleText = titleText;
+        this.topDivider = topDivider;
+        this.avatarImage = avatarImage;
+        this.coverImage = coverImage;
+        this.authorBinding = authorBinding;
+        this.dateText = dateText;
+        this.shareIcon = shareIcon;
+        this.contentText = contentText;
+        this.actionButton = actionButton;
+        this.thumbnailImage = thumbnailImage;
+        this.statusText = statusText;
+        this.contentLayout = contentLayout;
+        this.iconImage = iconImage;
+        this.badgeIcon = badgeIcon;
+        this.bottomDivider = bottomDivider;
+        this.menuIcon = menuIcon;
+    }
+    public final View container;
+    public final TextView titleText;
+    public final View topDivider;
+    public final ImageFilterView avatarImage;
+    public final ImageFilterView coverImage;
+    /**
+     * Binding of the included author layout; the subclass registers it as contained so its rebinds
+     * run with this one.
+     */
+    public final PostAuthorBinding authorBinding;
+    public final TextView dateText;
+    public final ImageView shareIcon;
+    public final TextView contentText;
+    public final MaterialButton actionButton;
+    public final ShapeableImageView thumbnailImage;
+    public final TextView statusText;
+    public final ConstraintLayout contentLayout;
+    public final ImageView iconImage;
+    public final ImageView badgeIcon;
+    public final View bottomDivider;
+    public final ImageView menuIcon;
+
+    public abstract void setPost(DisplayPost post);
+
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base for the search screen; the toolbar is the only included binding.
+ */
+public abstract class AbstractSearchBinding extends n0.g_2 {
+
+    public final RecyclerView listView;
+    public final TextView hintView;
+    public final TextView countView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final EditText inputView;
+    @NonNull
+    public final SettingsToolbarBinding toolbarBinding;
+
+    public static final int includedIndex = 0;
+
+
+    public AbstractSearchBinding(
+
+            @Nullable final n0.d_2 root,
+
+            @NonNull final View view, final RecyclerView listView,
+            final TextView hintView, final TextView countView, final SwipeRefreshLayout refreshLayout,
+            final EditText inputView, final SettingsToolbarBinding toolbarBinding) {
+
+        // One observed field, the included toolbar, which subclasses handle as local field 0.
+        super(root, view, 1);
+
+        this.listView = listView;
+        this.hintView = hintView;
+        this.countView = countView;
+        this.refreshLayout = refreshLayout;
+        this.inputView = inputView;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

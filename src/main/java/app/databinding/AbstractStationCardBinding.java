@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.databinding.base.BindingComponent;
+import app.databinding.base.BindingInflater;
+
+import com.gardenor.app.domain.model.StationData;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for a card showing two stations side by side; each side has its own data variable and
+ * setter.
+ */
+public abstract class AbstractStationCardBinding extends BindingInflater {
+
+    public static final int NO_ID = 0;
+
+    public AbstractStationCardBinding(BindingComponent component, View root,
+            MaterialCardView leftCard,
+            ShapeableImageView leftImage,
+            MaterialCardView rightCard,
+            ShapeableImageView rightImage) {
+        // No observed local fields, so onFieldChange in subclasses has nothing to route.
+        super(component, root, 0);
+        this.leftCard = leftCard;
+        this.leftImage = leftImage;
+        this.rightCard = rightCard;
+        this.rightImage = rightImage;
+    }
+    public final MaterialCardView leftCard;
+    public final ShapeableImageView leftImage;
+    public final MaterialCardView rightCard;
+    public final ShapeableImageView rightImage;
+    /**
+     * Feeds the right card; station feeds the left card.
+     */
+    public StationData stationSummary;
+
+    public abstract void setStationSummary(StationData item);
+
+    public StationData station;
+
+    public abstract void setStation(StationData item);
+
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.User;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.databinding.base.BindingComponent;
+import app.databinding.base.BindingInflater;
+
+/**
+ * Base for a user actions layout with follow and block buttons; the bound user is set by the
+ * subclass through setUser.
+ */
+public abstract class AbstractUserActionsBinding extends BindingInflater {
+
+    public static final int NO_ID = 0;
+
+    public AbstractUserActionsBinding(BindingComponent component, View root,
+            MaterialButton followButton,
+            MaterialButton blockButton,
+            TextView nameText,
+            ShapeableImageView avatarImage,
+            TextView bioText) {
+        super(component, root, 0);
+        this.followButton = followButton;
+        this.blockButton = blockButton;
+        this.nameText = nameText;
+        this.avatarImage = avatarImage;
+        this.bioText = bioText;
+    }
+    public final MaterialButton followButton;
+    public final MaterialButton blockButton;
+    public final TextView nameText;
+    public final ShapeableImageView avatarImage;
+    public final TextView bioText;
+    /**
+     * Written by setUser; it is null until the first call.
+     */
+    public User user;
+
+    public abstract void setUser(User item);
+
+}

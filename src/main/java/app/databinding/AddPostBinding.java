@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the add-post screen; holds typed references to its views and to two included
+ * layout bindings.
+ */
+public abstract class AddPostBinding extends n0.g_2
+{
+    public final MaterialButton actionButton;
+    public final LayoutAddPostAuthorBinding authorLayout;
+    public final ImageView avatarImage;
+    public final ImageView iconImage;
+    public final LinearLayout contentLayout;
+    public final LayoutToolbarHomeBinding toolbarLayout;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final View view;
+
+    public AddPostBinding(final n0.d_2 bindingComponent, final View view,
+                          final View view2, final LayoutAddPostAuthorBinding authorLayout,
+                          final ImageView avatarImage, final TextView titleText, final LinearLayout contentLayout,
+                          final MaterialButton actionButton, final ImageView iconImage, final TextView subtitleText,
+                          final LayoutToolbarHomeBinding toolbarLayout)
+    {
+        // The count 2 is the number of observed local fields, one per included layout binding
+        // (author and toolbar).
+        super(bindingComponent, view, 2);
+        this.view = view2;
+        this.authorLayout = authorLayout;
+        this.avatarImage = avatarImage;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.toolbarLayout = toolbarLayout;
+    }
+}

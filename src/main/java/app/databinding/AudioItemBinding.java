@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.BindingComponent;
+import binding.BindingInflater;
+
+/**
+ * Base for audio item bindings; holds the seven views and the two variables, loaded and viewModel,
+ * that subclasses render.
+ */
+public abstract class AudioItemBinding extends BindingInflater {
+
+    public static final int UNSET;
+
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView dateView;
+    public final android.widget.ImageView avatarView;
+    public final com.google.android.material.imageview.ShapeableImageView imageView;
+    public final com.google.android.material.progressindicator.CircularProgressIndicator progressView;
+    public final com.google.android.material.imageview.ShapeableImageView shapeImageView;
+    public Boolean mLoaded;
+    public app.dto.ImportedAudioFile mViewModel;
+
+    static {
+        UNSET = 0;
+    }
+
+    public AudioItemBinding(BindingComponent bindingComponent, View root
+        , android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView dateView, android.widget.ImageView avatarView, com.google.android.material.imageview.ShapeableImageView imageView, com.google.android.material.progressindicator.CircularProgressIndicator progressView, com.google.android.material.imageview.ShapeableImageView shapeImageView
+        ) {
+        // The 0 is passed to BindingInflater as the third argument; no child bindings are watched
+        // here.
+        super(bindingComponent, root, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.dateView = dateView;
+        this.avatarView = avatarView;
+        this.imageView = imageView;
+        this.progressView = progressView;
+        this.shapeImageView = shapeImageView;
+    }
+
+    /**
+     * Subclasses store the value, mark it dirty and schedule a rebind.
+     */
+    public abstract void setLoaded(Boolean Loaded);
+
+    public abstract void setViewModel(app.dto.ImportedAudioFile ViewModel);
+
+}

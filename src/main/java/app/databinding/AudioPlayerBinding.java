@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardenor.app.data.db.entities.AudioFile;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.hendraanggrian.appcompat.socialview.widget.SocialAutoCompleteTextView;
+
+/**
+ * Base binding for the audio player screen with toolbar and author includes plus playback
+ * controls.
+ */
+public abstract class AudioPlayerBinding extends n0.g_2 {
+
+    /**
+     * Set through setAudioFile so subclasses can mark their bindings dirty.
+     */
+    public AudioFile audioFile;
+    public final LayoutAddPostAuthorBinding authorLayout;
+    public final MaterialButton actionButton;
+    public final EditText titleEdit;
+    public final ImageView shareImage;
+    public final TextView timeText;
+    public final RecyclerView commentList;
+    public final ImageView coverImage;
+    public final LinearLayout controlLayout;
+    public final TextInputEditText captionEdit;
+    public final LayoutToolbarHomeBinding toolbarLayout;
+    public final TextView durationText;
+    public final ProgressBar progressBar;
+    public final SocialAutoCompleteTextView mentionEdit;
+    public final ImageView playButton;
+    public final AppCompatSeekBar seekBar;
+
+    public abstract void setAudioFile(AudioFile audioFile);
+
+    public AudioPlayerBinding(
+            n0.d_2 bindingComponent,
+            View view, 
+            ProgressBar progressBar,
+            AppCompatSeekBar seekBar,
+            EditText titleEdit,
+            TextInputEditText captionEdit,
+            TextView durationText,
+            LayoutAddPostAuthorBinding authorLayout,
+            TextView timeText,
+            ImageView playButton, 
+            RecyclerView commentList,
+            ImageView coverImage, 
+            LinearLayout controlLayout,
+            MaterialButton actionButton,
+            SocialAutoCompleteTextView mentionEdit,
+            ImageView shareImage, 
+            LayoutToolbarHomeBinding toolbarLayout) {
+
+        // Two observed local fields, one for each included binding.
+        super(bindingComponent, view, 2);
+        this.progressBar = progressBar;
+        this.seekBar = seekBar;
+        this.titleEdit = titleEdit;
+        this.captionEdit = captionEdit;
+        this.durationText = durationText;
+        // Included author layout; its changes come in as a local field.
+        this.authorLayout = authorLayout;
+        this.timeText = timeText;
+        this.playButton = playButton;
+        this.commentList = commentList;
+        this.coverImage = coverImage;
+        this.controlLayout = controlLayout;
+        this.actionButton = actionButton;
+        this.mentionEdit = mentionEdit;
+        this.shareImage = shareImage;
+        // Included toolbar layout, the second observed local field.
+        this.toolbarLayout = toolbarLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.dto.CarouselPost;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding for an avatar and a name, with the bound item held in model.
+ */
+public abstract class AvatarBinding extends n0.g_2 {
+   public static final int NO_ID = 0;
+   public CarouselPost model;
+   public final ShapeableImageView avatarView;
+   public final TextView nameView;
+
+   /**
+    * Unlike most bindings here, the binding component is passed last.
+    */
+   public AvatarBinding(View root, TextView nameView, ShapeableImageView avatarView, n0.d_2 bindingComponent) {
+      super(bindingComponent, root, 0);
+      this.avatarView = avatarView;
+      this.nameView = nameView;
+   }
+
+   public abstract void setItem(CarouselPost item);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.dto.CarouselPost;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for card bindings that show a CarouselPost through an avatar, a cover and a title.
+ */
+public abstract class AvatarCardBinding extends n0.g_2 {
+    /**
+     * Always 0; it is set only in the static block.
+     */
+    public static final int NONE;
+    /**
+     * Assigned by setItem in subclasses. It can be null.
+     */
+    public CarouselPost item;
+    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView coverImage;
+    public final TextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    public AvatarCardBinding(n0.d_2 component, View view, ShapeableImageView avatarImage,
+            ShapeableImageView coverImage, TextView titleText) {
+        // Passes 0, and no subclass here observes any field.
+        super(component, view, 0);
+        this.avatarImage = avatarImage;
+        this.coverImage = coverImage;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Implementations only store the item and mark it dirty.
+     */
+    public abstract void setItem(CarouselPost carouselPost);
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.R;
+
+/**
+ * Binding for a header that holds one text container. It has no variables, so only the full-rebind
+ * flag is used.
+ */
+public final class BannerBinding extends HeaderBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+    }
+
+    public long mDirtyFlags;
+
+public BannerBinding(n0.d_2 bindingComponent, View root, TextView container) {
+        super(bindingComponent, root, container);
+    }
+
+@Override
+    public final boolean l(final int m, final int m2, final Object object) {
+        // Nothing is observed, so no change report is ever accepted.
+        return false;
+    }
+
+@Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+@Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+@Override
+    public final void i() {
+        synchronized (this) {
+            // Flag 1 marks a full rebind and makes g() report pending work until d() clears it.
+            mDirtyFlags = 1;
+        }
+        n();
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A binding with no variables. The flags only track whether a pass is pending.
+ */
+public final class ButtonPairBinding extends DualButtonBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Starts with all bits set; the constructor's i() then sets it to 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131363034, 1);
+        sViewsWithIds.put(2131363028, 2);
+        sViewsWithIds.put(2131362903, 3);
+    }
+
+    public ButtonPairBinding(n0.d_2 component, View view) {
+        // Four slots: the root plus the three id-mapped views.
+        this(component, view, n0.g_2.k(component, view, 4, null, sViewsWithIds));
+    }
+
+    private ButtonPairBinding(n0.d_2 component, View view, Object[] bindings) {
+        super(component, view, (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
+        // The title view is looked up but not kept as a field.
+        TextView titleView = (TextView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        p(view);
+        i();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 1 is the only bit used.
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so notifications never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // There is nothing to bind, so a pass only clears the flags.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

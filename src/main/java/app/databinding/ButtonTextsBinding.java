@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding holding a button and two text views. It has no observable fields, so the local
+ * field count is 0.
+ */
+public abstract class ButtonTextsBinding extends n0.g_2 {
+   public static final int NO_ID = 0;
+   public final MaterialButton actionButton;
+   public final TextView primaryText;
+   public final TextView secondaryText;
+
+   public ButtonTextsBinding(n0.d_2 bindingComponent, View root, MaterialButton actionButton, TextView primaryText, TextView secondaryText) {
+      super(bindingComponent, root, 0);
+      this.actionButton = actionButton;
+      this.primaryText = primaryText;
+      this.secondaryText = secondaryText;
+   }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.dto.CarouselPost;
+
+/**
+ * Base for a card row bound to three CarouselPost items, each set on its own.
+ */
+public abstract class CardListItemBinding extends n0.g_2 {
+   public static final int dirtyFlagsCount;
+   public CarouselPost primaryItem;
+   public CarouselPost secondaryItem;
+   public CarouselPost tertiaryItem;
+   public final TextView titleView;
+   public final TextView subtitleView;
+   public final TextView valueView;
+   public final View dividerTop;
+   public final View dividerBottom;
+   public final CardView firstCard;
+   public final CardView secondCard;
+   public final CardView thirdCard;
+   public final View footerView;
+
+   static {
+      // The field is always 0 here.
+      dirtyFlagsCount = 0;
+   }
+
+   public CardListItemBinding(n0.d_2 bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, View dividerTop, View dividerBottom, CardView firstCard, CardView secondCard, CardView thirdCard, View footerView) {
+      // The 0 passed up means this binding observes no child fields.
+      super(bindingComponent, view, 0);
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+      this.valueView = valueView;
+      this.dividerTop = dividerTop;
+      this.dividerBottom = dividerBottom;
+      this.firstCard = firstCard;
+      this.secondCard = secondCard;
+      this.thirdCard = thirdCard;
+      this.footerView = footerView;
+   }
+
+   /**
+    * Implementations store the item, mark its dirty bit and ask for a rebind.
+    */
+   public abstract void setPrimaryItem(CarouselPost primaryItem);
+
+   public abstract void setTertiaryItem(CarouselPost tertiaryItem);
+
+   public abstract void setSecondaryItem(CarouselPost secondaryItem);
+}

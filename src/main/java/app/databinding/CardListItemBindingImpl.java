@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.gardenor.app.utils.BindingAdaptersKt;
+
+import app.dto.CarouselPost;
+
+/**
+ * Binds three CarouselPost items with dirty bits 1, 2 and 4, plus bit 8 for a full rebind.
+ */
+public final class CardListItemBindingImpl extends CardListItemBinding {
+   /**
+    * All bits set, so the first pass binds every item and styles the dividers.
+    */
+   public long dirtyFlags = -1L;
+
+   public CardListItemBindingImpl(n0.d_2 bindingComponent, View view) {
+      this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 10, null, null));
+   }
+
+   private CardListItemBindingImpl(n0.d_2 bindingComponent, View view, Object[] bindings) {
+      // Watch the mapping: the secondary item drives subtitleView and thirdCard, and the tertiary
+      // item drives valueView and secondCard.
+      super(bindingComponent, view, (TextView)bindings[3], (TextView)bindings[6], (TextView)bindings[9], (View)bindings[5], (View)bindings[8], (CardView)bindings[1], (CardView)bindings[7], (CardView)bindings[4], (View)bindings[2]);
+      this.titleView.setTag((Object)null);
+      this.subtitleView.setTag((Object)null);
+      this.valueView.setTag((Object)null);
+      this.dividerTop.setTag((Object)null);
+      this.dividerBottom.setTag((Object)null);
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.firstCard.setTag((Object)null);
+      this.secondCard.setTag((Object)null);
+      this.thirdCard.setTag((Object)null);
+      this.footerView.setTag((Object)null);
+      this.p(view);
+      this.i();
+   }
+
+   @Override
+   public final void d() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      CarouselPost primaryItem = this.primaryItem;
+      CarouselPost secondaryItem = this.secondaryItem;
+      CarouselPost tertiaryItem = this.tertiaryItem;
+      String tertiaryTitle = null;
+      // bit 8 marks a full rebind, bits 1/2/4 the single items
+      long primaryFlags = 9L & flags;
+      String primaryTitle = primaryFlags != 0L && primaryItem != null ? primaryItem.getTitle() : null;
+      long secondaryFlags = 0xaL & flags;
+      String secondaryTitle = secondaryFlags != 0L && secondaryItem != null ? secondaryItem.getTitle() : null;
+      long tertiaryFlags = 0xcL & flags;
+      if (tertiaryFlags != 0L && tertiaryItem != null) {
+         tertiaryTitle = tertiaryItem.getTitle();
+      }
+
+      if (primaryFlags != 0L) {
+         o0.a_2.a(this.titleView, primaryTitle);
+         BindingAdaptersKt.bindCard(this.firstCard, primaryItem);
+      }
+
+      if (secondaryFlags != 0L) {
+         o0.a_2.a(this.subtitleView, secondaryTitle);
+         BindingAdaptersKt.bindCard(this.thirdCard, secondaryItem);
+      }
+
+      if (tertiaryFlags != 0L) {
+         o0.a_2.a(this.valueView, tertiaryTitle);
+         BindingAdaptersKt.bindCard(this.secondCard, tertiaryItem);
+      }
+
+      // The dividers depend on no item, so they are styled only on a full rebind.
+      if ((flags & 8L) != 0L) {
+         BindingAdaptersKt.styleDivider(this.dividerTop);
+         BindingAdaptersKt.styleDivider(this.dividerBottom);
+         BindingAdaptersKt.styleDivider(this.footerView);
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void i() {
+      synchronized(this) {
+         // Bit 8 alone is enough, because each item mask includes it.
+         this.dirtyFlags = 8L;
+      }
+
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void setPrimaryItem(CarouselPost primaryItem) {
+      this.primaryItem = primaryItem;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      // 21, 22 and 23 are the field ids that observers of the three items are notified with.
+      this.a(21);
+      this.n();
+   }
+
+   @Override
+   public final void setTertiaryItem(CarouselPost tertiaryItem) {
+      this.tertiaryItem = tertiaryItem;
+      synchronized(this) {
+         this.dirtyFlags |= 4L;
+      }
+
+      this.a(22);
+      this.n();
+   }
+
+   @Override
+   public final void setSecondaryItem(CarouselPost secondaryItem) {
+      this.secondaryItem = secondaryItem;
+      synchronized(this) {
+         this.dirtyFlags |= 2L;
+      }
+
+      this.a(23);
+      this.n();
+   }
+}

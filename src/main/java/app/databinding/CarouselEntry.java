@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.databinding.BaseBinding;
+import core.DataBindingComponent;
+import app.dto.CarouselPost;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding for carousel entries: three views and the CarouselPost that subclasses render into
+ * them.
+ */
+public abstract class CarouselEntry extends BaseBinding {
+    public CarouselEntry(@NonNull final DataBindingComponent component, @NonNull final View view, final ShapeableImageView imageView, final ShapeableImageView avatarView, final TextView titleView) {
+        // Zero here is the local field count: no observable fields are tracked.
+        super(component, view, 0);
+        this.imageView = imageView;
+        this.avatarView = avatarView;
+        this.titleView = titleView;
+    }
+    @NonNull
+    public final ShapeableImageView imageView;
+    @NonNull
+    public final ShapeableImageView avatarView;
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * Implementations must store the post, mark it dirty and request a rebind.
+     */
+    public abstract void setPost(@Nullable final CarouselPost post);
+    static {
+        pageCount = 0;
+    }
+
+    /**
+     * This is always 0, since the static block is its only assignment.
+     */
+    public static final int pageCount;
+    /**
+     * Null clears the entry on its next rebind.
+     */
+    @Nullable
+    public CarouselPost post;
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import app.dto.Carousel;
+
+/**
+ * Base binding for a carousel row: a title, a subtitle and a nested list. It has no observable
+ * local fields.
+ */
+public abstract class CarouselItemBinding extends ViewDataBinding
+{
+    public static final int localFieldCount = 0;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public Carousel mItem;
+
+    /**
+     * Note the argument order: the title text comes before the subtitle.
+     */
+    public CarouselItemBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, TextView textView, TextView textView2)
+    {
+        super(bindingComponent, view, 0);
+        this.recyclerView = recyclerView;
+        titleView = textView;
+        subtitleView = textView2;
+    }
+
+    public abstract void setItem(Carousel carousel);
+}

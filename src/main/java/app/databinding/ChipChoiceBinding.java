@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Base for a chip-choice screen with an included toolbar as its single observed field.
+ */
+public abstract class ChipChoiceBinding extends n0.g_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final RadioButton radioFirst;
+
+    public final TextView label;
+
+    public final LayoutToolbarGeneralBinding itemModel;
+
+    public final ChipGroup chipGroup;
+
+    public final RadioButton radioSecond;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Chip is stored as radioFirst and Chip2 as radioSecond; RadioChipBinding passes its second
+     * chip first, so keep that order in mind.
+     */
+    public ChipChoiceBinding(final n0.d_2 bindingComponent, final View root, final RadioButton Chip, final TextView Label, final LayoutToolbarGeneralBinding Model, final ChipGroup ChipGroup, final RadioButton Chip2) {
+        super(bindingComponent, root, 1);
+        this.radioFirst = Chip;
+        this.label = Label;
+        this.itemModel = Model;
+        this.chipGroup = ChipGroup;
+        this.radioSecond = Chip2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Base binding for four chip groups with a header row.
+ */
+public abstract class ChipGroupsBinding extends n0.g_2 {
+   public static final int NO_ID = 0;
+   public final ChipGroup categoryGroup;
+   public final ConstraintLayout container;
+   public final ProfileRowBindingBase header;
+   public final ChipGroup statusGroup;
+   public final ChipGroup tagsGroup;
+   public final ChipGroup typeGroup;
+
+   public ChipGroupsBinding(n0.d_2 bindingComponent, View root, ChipGroup tagsGroup, ConstraintLayout container, ChipGroup categoryGroup, ChipGroup statusGroup, ChipGroup typeGroup, ProfileRowBindingBase header) {
+      // Reserves one local field slot for observable changes.
+      super(bindingComponent, root, 1);
+      this.tagsGroup = tagsGroup;
+      this.container = container;
+      this.categoryGroup = categoryGroup;
+      this.statusGroup = statusGroup;
+      this.typeGroup = typeGroup;
+      this.header = header;
+   }
+}

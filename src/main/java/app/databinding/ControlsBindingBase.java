@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Base holding two child bindings, an empty-state include and a user-row include, along with a
+ * container.
+ */
+public abstract class ControlsBindingBase extends n0.g_2 {
+
+    public final AbstractEmptyBinding emptyBinding;
+
+    public final TextView titleText;
+
+    public final FrameLayout container;
+
+    public final AbstractUserRowBinding userRowBinding;
+
+    public ControlsBindingBase(n0.d_2 _bindingComponent, View _root,
+            AbstractEmptyBinding emptyBinding, TextView titleText, FrameLayout container,
+            AbstractUserRowBinding userRowBinding) {
+        // Two local observable fields, one for each child binding.
+        super(_bindingComponent, _root, 2);
+        this.emptyBinding = emptyBinding;
+        this.titleText = titleText;
+        this.container = container;
+        this.userRowBinding = userRowBinding;
+    }
+}

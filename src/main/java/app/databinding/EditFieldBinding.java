@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.ui.home.profile.edit.EditType;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for an editable profile field, with one observed child, the included handler binding.
+ */
+public abstract class EditFieldBinding extends n0.g_2 {
+
+    public static final int NO_ID = 0;
+
+    public final TextInputLayout inputLayout;
+    public final TextView label;
+    public final TextView helperText;
+    public final TextInputEditText input;
+    public final LoadingItemBinding handler;
+
+    public EditType editType;
+    public String editValue;
+
+    public EditFieldBinding(n0.d_2 component,
+                                View root,
+                                TextInputLayout inputLayout,
+                                TextView label,
+                                TextView helperText,
+                                TextInputEditText input,
+                                LoadingItemBinding handler) {
+        // One local field slot, used for the handler.
+        super(component, root, 1);
+        this.inputLayout = inputLayout;
+        this.label = label;
+        this.helperText = helperText;
+        this.input = input;
+        this.handler = handler;
+    }
+
+    public abstract void setEditType(EditType item);
+
+    public abstract void setEditValue(String item);
+}

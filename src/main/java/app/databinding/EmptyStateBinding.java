@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Static empty state layout; its two mapped views are collected but no fields hold them.
+ */
+public final class EmptyStateBinding extends AbstractEmptyBinding2 {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131363439, 1);
+        viewIdMap.put(2131362336, 2);
+    }
+
+    public EmptyStateBinding(final n0.d_2 view, final View root) {
+        // The array size 3 covers the root plus the two mapped slots.
+        this(view, root, n0.g_2.k(view, root, 3, null, EmptyStateBinding.viewIdMap));
+    }
+
+    private EmptyStateBinding(final n0.d_2 view, final View root, final Object[] bindings) {
+        // Zero observed fields are passed, so l() never receives a change.
+        super(view, root, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        p(root);
+        this.i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 0 is the only flag this binding uses.
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.media.MediaMetadataRetriever;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dto.Carousel;
+
+import com.gardenor.app.domain.model.CarouselType;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import n0.DataBindingComponent;
+import app.ui.text.TextViewBindingAdapter;
+
+/**
+ * Binds a Carousel's cover image and title.
+ */
+public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds.put(2131363434, 3);
+    sViewsWithIds.put(2131363479, 4);
+    sViewsWithIds.put(2131362305, 5);
+    sViewsWithIds.put(2131363108, 6);
+    sViewsWithIds.put(2131362484, 7);
+  }
+
+  public FragmentCarouselPostsBinding(@NonNull DataBindingComponent component,
+      @NonNull View root, RecyclerView binding_1, ShapeableImageView binding_2, TextView binding_3,
+      ProgressBar binding_4, ShapeableImageView binding_5, TextView binding_6, ImageView binding_7) {
+    super(component, root, binding_1, binding_2, binding_3, binding_4, binding_5, binding_6, binding_7);
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String itemTitle = null;
+    CarouselType itemViewType = null;
+    Carousel itemModel = mItem;
+
+    // Only the title is read up front. The view type is read inside the binding block below.
+    if ((dirtyFlags & 0x3L) != 0) {
+                    // read item.title
+                    itemTitle = (itemModel) != (null) ? itemModel.getTitle() : (null);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      AppCompatImageView coverView = this.coverImage;
+      MediaMetadataRetriever retriever = BindingAdaptersKt.retriever;
+      if (itemModel != null) {
+        // read item.viewType
+        itemViewType = itemModel.getViewType();
+      }
+      // A null view type gives -1 and falls to default, leaving the cover untouched. Any mapping
+      // above 8 does the same.
+      switch (itemViewType == null ? -1
+          : BindingAdaptersKt.WhenMappings.$SwitchMap$androidx$work$WorkInfo$State[itemViewType.ordinal()]) {
+        case 1:
+        case 2:
+        case 3:
+        case 4:
+        case 5:
+        // Mappings 1 to 6 load the thumbnail with Glide, using the same theme attribute for both
+        // configured drawables. itemModel is non-null here, because a null item gives -1.
+        case 6:
+          ((RequestBuilder) ((RequestBuilder) Glide.with(coverView).f(itemModel.getThumbnail())
+                  .p(AppUtils.resolveThemeAttr(coverView, 2130969647)))
+                  .g(AppUtils.resolveThemeAttr(coverView, 2130969647)))
+                  .into(coverView);
+          break;
+        case 7:
+          // Mappings 7 and 8 use fixed drawables instead of loading an image.
+          coverView.setImageResource(2131231230);
+          break;
+        case 8:
+          coverView.setImageResource(2131230861);
+          break;
+        default:
+          break;
+      }
+      // The title goes to durationView, not titleView.
+      TextViewBindingAdapter.setText(this.durationView, itemTitle);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void setItem(@Nullable Carousel Item) {
+    this.mItem = Item;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    // Property id 5 is announced before the rebind.
+    notifyPropertyChanged(5);
+    super.requestRebind();
+  }
+}

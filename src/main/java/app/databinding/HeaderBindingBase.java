@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for a header that has a single title view and no observed fields.
+ */
+public abstract class HeaderBindingBase extends n0.g_2 {
+
+    public static final int ROOT_INDEX = 0;
+
+    public final TextView titleText;
+
+    public HeaderBindingBase(n0.d_2 _bindingComponent, View _root, TextView titleText) {
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+    }
+}

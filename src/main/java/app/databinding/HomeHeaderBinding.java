@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.BindingComponent;
+import binding.BindingInflater;
+
+/**
+ * Base for the home header layout; it only exposes views and has no variables, so the subclass has
+ * nothing to bind.
+ */
+public abstract class HomeHeaderBinding extends BindingInflater {
+
+    public static final int UNSET;
+
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.TextView firstText;
+    public final android.widget.TextView secondText;
+    public final android.widget.TextView thirdText;
+    public final android.widget.TextView fourthText;
+    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.TextView fifthText;
+    public final android.widget.LinearLayout bottomLayout;
+
+    static {
+        UNSET = 0;
+    }
+
+    public HomeHeaderBinding(BindingComponent bindingComponent, View root
+        , android.widget.LinearLayout rootLayout, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.TextView fourthText, android.widget.LinearLayout footerLayout, android.widget.TextView fifthText, android.widget.LinearLayout bottomLayout
+        ) {
+        // Passes 0 to BindingInflater, matching a layout with no observed fields.
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.footerLayout = footerLayout;
+        this.fifthText = fifthText;
+        this.bottomLayout = bottomLayout;
+    }
+
+}

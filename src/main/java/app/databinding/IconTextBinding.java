@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BindingInflater;
+import binding.DataBindingComponent;
+
+/**
+ * Base for an icon with two text lines; no model variables are declared.
+ */
+public abstract class IconTextBinding extends BindingInflater {
+
+	public static final int NONE;
+
+	public final ImageView icon;
+	public final TextView primaryText;
+	public final TextView secondaryText;
+
+	static {
+		NONE = 0;
+	}
+
+	public IconTextBinding(DataBindingComponent dataBindingComponent, View view, ImageView icon,
+			TextView primaryText, TextView secondaryText) {
+		// No observable fields, so nothing here triggers a rebind by itself.
+		super(dataBindingComponent, view, 0);
+
+		this.icon = icon;
+		this.primaryText = primaryText;
+		this.secondaryText = secondaryText;
+	}
+}

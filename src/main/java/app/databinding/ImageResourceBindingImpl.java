@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gardenor.app.utils.BindingAdaptersKt;
+
+import app.dto.LiveReaction;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds one LiveReaction's icon resource to a single ImageView.
+ */
+public final class ImageResourceBindingImpl extends ImageItemBinding {
+    public long dirtyFlags;
+
+    public ImageResourceBindingImpl(DataBindingComponent component, View root, ImageView imageView) {
+        super(component, root, imageView);
+    }
+
+    @Override
+    public void executeBindings() {
+        int imageRes = 0;
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        LiveReaction reaction = this.mItem;
+        // Bit 1 is set by setItem and bit 2 by invalidateAll, so mask 3 rebinds on either; a null
+        // item leaves imageRes at 0.
+        if ((dirty & 3) != 0 && reaction != null) {
+            imageRes = reaction.reactionIcon;
+        }
+        if ((dirty & 3) != 0) {
+            ImageView imageView = this.imageView;
+            MediaMetadataRetriever retriever = BindingAdaptersKt.metadataRetriever;
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
+            // With a null item this passes resource id 0.
+            imageView.setImageResource(imageRes);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the "rebind everything" flag, distinct from bit 1 used by setItem, and both
+            // fall inside the mask 3 in executeBindings.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setItem(LiveReaction item) {
+        // The field is assigned before the dirty bit so the next executeBindings reads the new
+        // item.
+        mItem = item;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        // 24 is the property id reported to observers for this variable.
+        notifyPropertyChanged(24);
+        requestRebind();
+    }
+}

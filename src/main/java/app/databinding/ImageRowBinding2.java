@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base for the toolbar row binding that other layouts include. It holds its icons and titles.
+ */
+public abstract class ImageRowBinding2 extends n0.g_2 {
+
+    public final ImageView thumbnail;
+    public final ImageView toolbarIcon;
+    public final TextView toolbarTitle;
+    public final TextView subtitleText;
+    public final ImageView toolbarAction;
+
+    public ImageRowBinding2(n0.d_2 component, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3) {
+        // Passes 0 because the row observes no fields itself; parents observe it as their local
+        // field 0.
+        super(component, view, 0);
+        this.thumbnail = imageView;
+        this.toolbarIcon = imageView2;
+        this.toolbarTitle = textView;
+        this.subtitleText = textView2;
+        this.toolbarAction = imageView3;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for an input field with an action button included as a child binding.
+ */
+public abstract class InputBindingBase extends n0.g_2 {
+
+    public static final int ROOT_INDEX = 0;
+
+    public final ButtonProgressBindingBase actionButton;
+
+    public final TextInputEditText inputField;
+
+    public final TextInputLayout inputLayout;
+
+    public InputBindingBase(n0.d_2 _bindingComponent, View _root, TextInputEditText inputField,
+            ButtonProgressBindingBase actionButton, TextInputLayout inputLayout) {
+        // One local observable field, for the actionButton child binding.
+        super(_bindingComponent, _root, 1);
+        this.inputField = inputField;
+        this.actionButton = actionButton;
+        this.inputLayout = inputLayout;
+    }
+}

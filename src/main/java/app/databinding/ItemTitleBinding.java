@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.dto.Notification2;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds one notification row, drawing unread items in bold.
+ */
+public final class ItemTitleBinding extends AbstractItemBinding {
+
+    public long dirtyFlags;
+
+    public ItemTitleBinding(final View root, final TextView textview, final TextView textview2, final ShapeableImageView imageView, final n0.d_2 view) {
+        super(root, textview, textview2, imageView, view);
+    }
+
+    @Override
+    public final void d() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final Notification2 item = this.item;
+
+        // Bit 0 marks an item change and bit 1 a full rebind; either one redraws the row.
+        final long changed = 3L & dirtyFlags;
+        String date;
+        String description;
+        String thumbnail;
+        // Typeface style: 1 (bold) for unread items, 0 (normal) otherwise.
+        int style;
+
+        // A null item clears the texts and image and resets the style to normal, so a recycled row
+        // does not keep stale content.
+        if (changed != 0L && item != null) {
+            date = item.formatDate();
+            description = item.getDescription();
+            thumbnail = item.getImage();
+            style = item.isUnread() ? 1 : 0;
+        }
+        else {
+            style = 0;
+            date = null;
+            description = null;
+            thumbnail = null;
+        }
+
+        if (changed != 0L) {
+
+            // The style is applied to both the title and the subtitle, so unread rows are bold in
+            // both.
+            this.titleView.setTypeface(null, style);
+            // The title view shows the description and the subtitle view shows the formatted date.
+            o0.a_2.a(this.titleView, description);
+            BindingAdaptersKt.bindCircularImageUrl(this.iconView, thumbnail);
+            this.subtitleView.setTypeface(null, style);
+            o0.a_2.a(this.subtitleView, date);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.n();
+    }
+
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(@Nullable final Notification2 item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        // Reports the change to observers with field id 18.
+        this.a(18);
+        this.n();
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding for a single text label with no bound expressions.
+ */
+public final class LabelItemBinding extends AbstractLabelBinding {
+
+	public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+	static {
+		// The label view sits at slot 1, after the root at slot 0.
+		LabelItemBinding.viewIdMap.put(2131363474, 1);
+	}
+
+	public long dirtyFlags;
+
+	public LabelItemBinding(final n0.d_2 view, final View root, final TextView labelView) {
+
+		super(view, root, labelView);
+	}
+
+	@Override
+	public final void d() {
+		// Nothing is bound, so executing just clears the flags.
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void i() {
+		synchronized (this) {
+			// With no variables, a full rebind is the only dirty bit, bit 0.
+			this.dirtyFlags = 1L;
+		}
+		n();
+	}
+
+	@Override
+	public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+		return false;
+	}
+}

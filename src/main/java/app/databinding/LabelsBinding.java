@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Concrete binding for three labels. It has no variables, so each pass only clears the flags.
+ */
+public final class LabelsBinding extends TripleTextBinding {
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   /**
+    * All bits start set, so the first d() takes every branch, even if it runs before i() narrows
+    * the flags.
+    */
+   public long dirtyFlags = -1L;
+
+   static {
+      viewsWithIds.put(2131363506, 1);
+      viewsWithIds.put(2131362882, 2);
+      viewsWithIds.put(2131362319, 3);
+   }
+
+   public LabelsBinding(n0.d_2 bindingComponent, View root) {
+      // Four bound views: the root LinearLayout at 0 and three texts at 1 to 3.
+      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 4, null, viewsWithIds));
+   }
+
+   private LabelsBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+      // The indices are passed in reverse, so bindings[3] becomes firstText and bindings[1]
+      // becomes thirdText.
+      super(bindingComponent, root, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
+      ((LinearLayout)bindings[0]).setTag(null);
+      this.p(root);
+      this.i();
+   }
+
+   @Override
+   public final void d() {
+      // There is nothing to bind. This only clears the pending state.
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void i() {
+      synchronized (this) {
+         // Bit 1 is the only flag. It stays set until d() runs.
+         this.dirtyFlags = 1L;
+      }
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a list screen with a title, a recycler view and an empty-state view.
+ */
+public abstract class ListBindingBase extends n0.g_2 {
+
+    public static final int ROOT_INDEX = 0;
+
+    public final TextView titleText;
+
+    public final View emptyView;
+
+    public final RecyclerView recyclerView;
+
+    public ListBindingBase(n0.d_2 _bindingComponent, View _root, RecyclerView recyclerView,
+            View emptyView, TextView titleText) {
+        // No local observable fields, so the subclass binds only through explicit calls.
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Loading list binding with no bound expressions; its id table lists views 1 to 3.
+ */
+public final class ListLoadingBinding extends LoadingListBinding
+{
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+
+    static {
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(2131362610, 1);
+        ListLoadingBinding.VIEWS_WITH_IDS.put(2131362488, 2);
+        ListLoadingBinding.VIEWS_WITH_IDS.put(2131363108, 3);
+    }
+
+    /**
+     * This constructor takes already-found views and neither tags the root nor starts a first
+     * bind.
+     */
+    public ListLoadingBinding(final n0.d_2 bindingComponent, final View view, final TextView textView, final RecyclerView recyclerView, final ProgressBar progressBar) {
+        super(bindingComponent, view, textView, recyclerView, progressBar);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // One dirty bit is enough since nothing is bound.
+            dirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        // Never observes anything, so every change notification is refused.
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        // Clears flags only; there are no expressions to apply.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

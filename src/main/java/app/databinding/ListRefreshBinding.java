@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base binding for a refreshable list with a progress bar, empty text and an include.
+ */
+public abstract class ListRefreshBinding extends n0.g_2 {
+
+    public final ImageRowBinding2 contentLayout;
+    public final TextView emptyText;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerList;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public ListRefreshBinding(n0.d_2 bindingComponent, View view, TextView emptyText, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, RecyclerView recyclerList, ImageRowBinding2 contentLayout) {
+        // One observed local field, the included content layout binding.
+        super(bindingComponent, view, 1);
+        this.emptyText = emptyText;
+        this.progressBar = progressBar;
+        this.refreshLayout = refreshLayout;
+        this.recyclerList = recyclerList;
+        this.contentLayout = contentLayout;
+    }
+}

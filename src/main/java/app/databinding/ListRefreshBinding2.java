@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base for a titled list with pull to refresh; it has no bound variables.
+ */
+public abstract class ListRefreshBinding2 extends n0.g_2 {
+   public static final int dirtyFlagsCount;
+   public final TextView titleView;
+   public final SwipeRefreshLayout refreshLayout;
+   public final RecyclerView recyclerView;
+
+   static {
+      dirtyFlagsCount = 0;
+   }
+
+   public ListRefreshBinding2(n0.d_2 bindingComponent, View view, TextView titleView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      // 0 means no observed child fields.
+      super(bindingComponent, view, 0);
+      this.titleView = titleView;
+      this.refreshLayout = refreshLayout;
+      this.recyclerView = recyclerView;
+   }
+}

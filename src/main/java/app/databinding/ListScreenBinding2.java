@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import n0.DataBindingComponent;
+import n0.ViewDataBinding;
+
+/**
+ * Base type for the list screen layout; it holds two included child bindings that the generated
+ * subclass forwards bind, invalidate and lifecycle calls to.
+ */
+public abstract class ListScreenBinding2 extends ViewDataBinding {
+   public static final int NO_ID = 0;
+   public final AddRootCommentLayoutBinding includeLayout;
+   public final ConstraintLayout rootLayout;
+   public final TextView titleView;
+   public final RecyclerView recyclerView;
+   public final ProgressBar progressBar;
+   public final ProfileRowBindingBase childBinding;
+
+   public ListScreenBinding2(DataBindingComponent bindingComponent, View root, AddRootCommentLayoutBinding includeLayout, ConstraintLayout rootLayout, TextView titleView, RecyclerView recyclerView, ProgressBar progressBar, ProfileRowBindingBase childBinding) {
+      // Two local fields are observed: slot 0 is includeLayout and slot 1 is childBinding,
+      // matching onFieldChange in the subclass.
+      super(bindingComponent, root, 2);
+      this.includeLayout = includeLayout;
+      this.rootLayout = rootLayout;
+      this.titleView = titleView;
+      this.recyclerView = recyclerView;
+      this.progressBar = progressBar;
+      this.childBinding = childBinding;
+   }
+}

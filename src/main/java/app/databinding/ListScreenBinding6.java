@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a list screen with two included toolbar bindings.
+ */
+public abstract class ListScreenBinding6 extends n0.g_2 {
+
+    public static final int NO_ID = 0;
+
+    public final AppBarLayout appBar;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
+    public final MaterialButton retryButton;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ThumbnailBinding homeToolbar;
+    public final MediaControlsBinding searchToolbar;
+
+    public ListScreenBinding6(n0.d_2 component,
+                            View root,
+                            RecyclerView recyclerView,
+                            SwipeRefreshLayout refreshLayout,
+                            TextView emptyText,
+                            MediaControlsBinding searchToolbar,
+                            MaterialButton retryButton,
+                            ThumbnailBinding homeToolbar,
+                            AppBarLayout appBar
+    ) {
+        // Two local field slots, one per included toolbar.
+        super(component, root, 2);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.emptyText = emptyText;
+        this.searchToolbar = searchToolbar;
+        this.retryButton = retryButton;
+        this.homeToolbar = homeToolbar;
+        this.appBar = appBar;
+    }
+
+}

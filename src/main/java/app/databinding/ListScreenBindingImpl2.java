@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.gardenor.app.R;
+
+import binding.BindingComponent;
+import binding.BindingInflater;
+import lifecycle.LifecycleHost;
+
+/**
+ * List screen with two included layouts; it binds nothing itself and only forwards invalidation,
+ * pending checks, execution and lifecycle owner to them.
+ */
+public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
+
+    public static final BindingInflater.IncludedLayouts sIncludes;
+
+    static {
+        // Five slots: the toolbar and loading includes take slots 1 and 2, the list and empty text
+        // 3 and 4.
+        sIncludes = new BindingInflater.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar_settings", "item_loading"},
+            new int[] {1, 2},
+            new int[] {2131558615, 2131558573});
+    }
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list_screen, 3);
+        sViewsWithIds.put(R.id.empty_text, 4);
+    }
+
+    public long mDirtyFlags;
+    public ListScreenBindingImpl2(BindingComponent bindingComponent, View root
+            , LoadingBinding toolbarLayout, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView listView, LoadingItemBinding loadingLayout
+            ) {
+        super(bindingComponent, root, toolbarLayout, emptyText, listView, loadingLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4;
+        }
+        // Both includes are invalidated so a full rebind refreshes them as well.
+        loadingLayout.invalidateAll();
+        toolbarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (loadingLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoadingLayout(fieldId);
+            case 1 :
+                // Field 1 marks bit 0x2 and field 0 bit 0x1, but executeBindings never reads
+                // either bit.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                            mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    public final boolean onChangeLoadingLayout(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+                mDirtyFlags = 0;
+        }
+        // Includes are executed every pass, since this binding has no expressions of its own.
+        loadingLayout.executePendingBindings();
+        toolbarLayout.executePendingBindings();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The includes receive the same owner so their observers follow the same lifecycle.
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+}

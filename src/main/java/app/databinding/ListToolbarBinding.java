@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe list with a toolbar: 0x1 marks the toolbar as changed and 0x2 the whole binding as
+ * invalidated.
+ */
+public final class ListToolbarBinding extends SwipeListBinding {
+
+    public static final n0.g_2.d_2 includes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // The toolbar binding is executed after the local bits are cleared.
+        itemModel.e();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts as pending here.
+        if (itemModel.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Overwrites the flags with the invalidate bit and cascades it into the toolbar.
+            mDirtyFlags = 0x2L;
+        }
+        itemModel.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onFieldChangeItemModel((LayoutToolbarGeneralBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only field id 0 of the toolbar sets bit 0x1.
+     */
+    private boolean onFieldChangeItemModel(LayoutToolbarGeneralBinding ItemModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o(z0.h_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        itemModel.o(lifecycleOwner);
+    }
+
+    public ListToolbarBinding(final n0.d_2 bindingComponent, final View root, final TextView title, final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView, final LayoutToolbarGeneralBinding ItemModel) {
+        super(bindingComponent, root, title, refreshLayout, recyclerView, ItemModel);
+    }
+    static {
+        // Five slots: the root at 0, the toolbar at 1 and views at 2 to 4.
+        includes = new n0.g_2.d_2(5);
+        includes.a(0, new String[] {"layout_toolbar_general"}, new int[] {1}, new int[] {2131558608});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362496, 2);
+        sViewsWithIds.put(2131363152, 3);
+        sViewsWithIds.put(2131363361, 4);
+    }
+}

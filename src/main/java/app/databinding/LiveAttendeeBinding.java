@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.LiveAttendee;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding for one attendee row, holding seven views.
+ */
+public abstract class LiveAttendeeBinding extends n0.g_2 {
+   public static final int NO_ID = 0;
+   /**
+    * Set through setAttendee by the concrete binding.
+    */
+   public LiveAttendee attendee;
+   public final ImageView iconView;
+   public final TextView nameText;
+   public final ImageView badgeImage;
+   public final ImageView micImage;
+   public final TextView statusText;
+   public final View indicatorView;
+   public final ShapeableImageView photoView;
+
+   public LiveAttendeeBinding(n0.d_2 bindingComponent, View root, ImageView iconView, TextView nameText, ImageView badgeImage, ImageView micImage, TextView statusText, View indicatorView, ShapeableImageView photoView) {
+      // Has no observable fields, so the local field count is 0.
+      super(bindingComponent, root, 0);
+      this.iconView = iconView;
+      this.nameText = nameText;
+      this.badgeImage = badgeImage;
+      this.micImage = micImage;
+      this.statusText = statusText;
+      this.indicatorView = indicatorView;
+      this.photoView = photoView;
+   }
+
+   public abstract void setAttendee(LiveAttendee attendee);
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.LiveResponse;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class LiveItemBinding extends n0.g_2 {
+  public final TextView channelText;
+
+  public final TextView liveLabel;
+
+  public final View liveDot;
+
+  public final Chronometer elapsedTimer;
+
+  public final TextView titleText;
+
+  public final ImageView statusIcon;
+
+  public final ShapeableImageView posterImage;
+
+  /**
+   * Bound variable; assign it through setLive so the change is marked dirty and rebound.
+   */
+  public LiveResponse mLive;
+
+  /**
+   * Passes 0 tracked local fields; the only variable, mLive, is a plain field whose changes are
+   * signalled by setLive.
+   */
+  public LiveItemBinding(n0.d_2 _bindingComponent, View _root,
+      TextView channelText, View liveDot,
+      TextView liveLabel,
+      Chronometer elapsedTimer, ImageView statusIcon,
+      TextView titleText,
+      ShapeableImageView posterImage) {
+    super(_bindingComponent, _root, 0);
+    this.channelText = channelText;
+    this.liveDot = liveDot;
+    this.liveLabel = liveLabel;
+    this.elapsedTimer = elapsedTimer;
+    this.statusIcon = statusIcon;
+    this.titleText = titleText;
+    this.posterImage = posterImage;
+  }
+
+  public abstract void setLive(LiveResponse live);
+}

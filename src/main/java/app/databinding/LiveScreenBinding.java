@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardenor.app.R;
+
+/**
+ * Binding for the live screen, with two includes in the root and one inside the connecting
+ * container.
+ */
+public final class LiveScreenBinding extends ControlsBindingBase {
+
+    public static final n0.g_2.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 14 is the size of the bindings array; index 13 is the highest in sViewsWithIds.
+        sIncludes = new n0.g_2.d_2(
+            14);
+        // Index 0 is the root; included toolbar and bottom bar land in slots 3 and 4.
+        sIncludes.a(0,
+            new String[]{"layout_toolbar_live", "layout_live_bottom_bar"},
+            new int[]{3, 4},
+            new int[]{
+                R.layout.layout_toolbar_live, R.layout.layout_live_bottom_bar}
+        );
+        sIncludes.a(2,
+            new String[]{"layout_connecting"},
+            new int[]{5},
+            new int[]{
+                R.layout.layout_connecting}
+        );
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362234, 6);
+        sViewsWithIds.put(2131362233, 7);
+        sViewsWithIds.put(2131363302, 8);
+        sViewsWithIds.put(2131363303, 9);
+        sViewsWithIds.put(2131363157, 10);
+        sViewsWithIds.put(2131362756, 11);
+        sViewsWithIds.put(2131362757, 12);
+        sViewsWithIds.put(2131363266, 13);
+    }
+
+    public long mDirtyFlags = -1;
+
+public final GeneratedBindingBase mLayoutConnecting;
+
+public LiveScreenBinding(n0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    // bindings holds the views and included bindings mapped from the layout
+private LiveScreenBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot order must match the super constructor: 4 is the bottom bar, 1 the title, 2 the
+        // connecting container, 3 the toolbar.
+        super(bindingComponent, root, (AbstractEmptyBinding) bindings[4], (TextView) bindings[1], (FrameLayout) bindings[2], (AbstractUserRowBinding) bindings[3]);
+        // Setting j on each included binding makes this binding its container, so its changes
+        // reach this one.
+        if (layoutBottomBar != null) {
+            layoutBottomBar.j = this;
+        }
+        titleText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        mLayoutConnecting = (GeneratedBindingBase) bindings[5];
+        if (mLayoutConnecting != null) {
+            mLayoutConnecting.j = this;
+        }
+        connectingContainer.setTag(null);
+        if (layoutToolbar != null) {
+            layoutToolbar.j = this;
+        }
+        p(
+            root);
+        i();
+    }
+
+@Override
+    public final boolean l(final int m, final int m2, final Object object) {
+        // Observable 0 is the toolbar and sets bit 1. Observable 1 sets bit 2, but only for field
+        // id 0.
+        switch (m) {
+            case 0: {
+                return onChangeToolbar(m2);
+            }
+            case 1: {
+                if (m2 == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 2;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    public final boolean onChangeToolbar(final int m) {
+        switch (m) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 1;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+@Override
+    public final void d() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Mask 0xc covers bits 4 and 8. i() sets 8, so the title is cleared to null on the first
+        // full rebind.
+        if ((dirtyFlags & 0xcL) != 0) {
+            o0.a_2.a(titleText, null);
+        }
+            // The included bindings run after this one's own views, whether or not any local flag
+            // was set.
+            layoutToolbar.e();
+
+            layoutBottomBar.e();
+
+            mLayoutConnecting.e();
+    }
+
+@Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Dirty if this binding or any included binding has pending changes.
+        if (layoutToolbar.g()) {
+            return true;
+        }
+        if (layoutBottomBar.g()) {
+            return true;
+        }
+        if (mLayoutConnecting.g()) {
+            return true;
+        }
+        return false;
+    }
+
+@Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 8 is the full-rebind flag; it also falls inside the 0xc mask used in d().
+            mDirtyFlags = 8;
+        }
+            layoutToolbar.i();
+
+            layoutBottomBar.i();
+
+            mLayoutConnecting.i();
+        n();
+    }
+
+}

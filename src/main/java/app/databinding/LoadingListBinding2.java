@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Layout with a list, a loader, an empty-state text and an included toolbar binding.
+ */
+public abstract class LoadingListBinding2 extends ViewDataBinding {
+    public static final int NONE;
+    public final RecyclerView list;
+    public final ProgressBar loader;
+    public final TextView emptyText;
+    public final ProfileRowBinding toolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    public LoadingListBinding2(DataBindingComponent dataBindingComponent,
+                               View view, RecyclerView list,
+                               TextView emptyText,
+                               ProgressBar loader,
+                               ProfileRowBinding toolbar) {
+        // One observable local field, the included toolbar at id 0.
+        super(dataBindingComponent, view, 1);
+        this.list = list;
+        this.emptyText = emptyText;
+        this.loader = loader;
+        this.toolbar = toolbar;
+    }
+}

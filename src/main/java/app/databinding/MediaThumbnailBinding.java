@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class MediaThumbnailBinding extends n0.g_2 {
+  public final ImageView coverImage;
+
+  public final ImageView playIcon;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final ImageView thumbnail;
+
+  public final ImageView badgeIcon;
+
+  /**
+   * Passes 0 tracked local fields; this layout has no includes and no observable fields.
+   */
+  public MediaThumbnailBinding(n0.d_2 _bindingComponent, View _root,
+      ImageView coverImage,
+      ImageView playIcon, TextView titleText,
+      TextView subtitleText,
+      ImageView thumbnail, ImageView badgeIcon) {
+    super(_bindingComponent, _root, 0);
+    this.coverImage = coverImage;
+    this.playIcon = playIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.thumbnail = thumbnail;
+    this.badgeIcon = badgeIcon;
+  }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardenor.app.utils.BindingAdaptersKt;
+
+public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362783, 2);
+    sViewsWithIds.put(2131362787, 3);
+    sViewsWithIds.put(2131362511, 4);
+    sViewsWithIds.put(2131362842, 5);
+    sViewsWithIds.put(2131363170, 6);
+  }
+
+  public MediaThumbnailBindingImpl(n0.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  /**
+   * Slot 1 is the play icon, tagged in the layout; slots 2 to 6 come from sViewsWithIds.
+   */
+  private MediaThumbnailBindingImpl(n0.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 
+        (ImageView) bindings[4]
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        );
+    this.playIcon.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    p(root);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+        if (mDirtyFlags == 0) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * The only bound expression uses constants, so it runs only on full invalidation (bit 1).
+   */
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      // Binds the play icon to a fixed "Started" state with a null second value.
+      BindingAdaptersKt.bindPulseIndicator(this.playIcon, "Started", null);
+    }
+  }
+
+  /**
+   * All bits set so the first pass runs the invalidate-all branch.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

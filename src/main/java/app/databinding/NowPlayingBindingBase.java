@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import media.ListState;
+
+/**
+ * Base for the now-playing bar. It observes no local fields, so only the setters trigger rebinds.
+ */
+public abstract class NowPlayingBindingBase extends n0.g_2 {
+
+    public final ImageView coverImage;
+
+    public final MaterialButton playButton;
+
+    public final LinearProgressIndicator progressIndicator;
+
+    public final ShapeableImageView artistImage;
+
+    public final TextView artistText;
+
+    public final TextView titleText;
+
+    public ListState track;
+
+    public String artist;
+
+    public NowPlayingBindingBase(n0.d_2 _bindingComponent, View _root, ImageView coverImage,
+            MaterialButton playButton, LinearProgressIndicator progressIndicator,
+            ShapeableImageView artistImage, TextView artistText, TextView titleText) {
+        // Zero local observable fields, so changes arrive only through bindTrack and bindArtist.
+        super(_bindingComponent, _root, 0);
+        this.coverImage = coverImage;
+        this.playButton = playButton;
+        this.progressIndicator = progressIndicator;
+        this.artistImage = artistImage;
+        this.artistText = artistText;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Each setter marks its own dirty bit, so a track change does not reload the artist image.
+     */
+    public abstract void bindTrack(ListState track);
+
+    public abstract void bindArtist(String artist);
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardenor.app.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binding for an onboarding PIN screen with an included bottom layout in slot 1.
+ */
+public final class OnboardingBinding2 extends InputBindingBase {
+
+    public static final n0.g_2.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 4 array slots: root, included bottom layout, and two PIN views.
+        sIncludes = new n0.g_2.d_2(
+            4);
+        sIncludes.a(0,
+            new String[]{"layout_onboarding_bottom"},
+            new int[]{1},
+            new int[]{
+                R.layout.layout_onboarding_bottom}
+        );
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pinCode, 2);
+        sViewsWithIds.put(R.id.pinInput, 3);
+    }
+
+    /**
+     * Starting at -1 sets every bit, so the first g() reports dirty even before i() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+public OnboardingBinding2(n0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    // bindings holds the views and included bindings mapped from the layout
+private OnboardingBinding2(n0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextInputEditText) bindings[3], (ButtonProgressBindingBase) bindings[1], (TextInputLayout) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (bottomLayout != null) {
+            bottomLayout.j = this;
+        }
+        p(
+            root);
+        i();
+    }
+
+@Override
+    public final boolean l(final int m, final int m2, final Object object) {
+        switch (m) {
+            case 0: {
+                // Only field id 0 of the bottom layout counts as a change; it sets bit 1.
+                if (m2 == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+@Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+                // The local flags are cleared first, then the included layout runs its own pending
+                // bindings.
+                bottomLayout.e();}
+
+@Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (bottomLayout.g()) {
+            return true;
+        }
+        return false;
+    }
+
+@Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind flag, distinct from bit 1, which the child change sets.
+            mDirtyFlags = 2;
+        }
+                bottomLayout.i();
+        n();
+    }
+
+@Override
+    public final void o(final z0.h_2 owner) {
+        super.o(owner);
+        // The lifecycle owner must also reach the include, or its lifecycle-aware bindings would
+        // not update.
+        bottomLayout.o(owner);
+    }
+
+}

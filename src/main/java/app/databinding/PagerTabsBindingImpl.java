@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class PagerTabsBindingImpl extends PagerTabsBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362606, 1);
+    sViewsWithIds.put(2131362605, 2);
+  }
+
+  /**
+   * Nothing is bound here beyond clearing the flags.
+   */
+  @Override
+  public final void d() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+        if (mDirtyFlags == 0) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  /**
+   * Bit 0 is the only flag and means invalidate all.
+   */
+  @Override
+  public final void i() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  public PagerTabsBindingImpl(n0.d_2 bindingComponent, View root, ViewPager2 viewPager, TabLayout tabLayout) {
+    super(bindingComponent, root, viewPager, tabLayout);
+  }
+
+  /**
+   * Starts at 0, unlike the other implementations, so the binding is clean until i is called.
+   */
+  public long mDirtyFlags;
+  /* flag mapping
+      flag 0 (0x1L): invalidate all
+    flag mapping end*/
+}

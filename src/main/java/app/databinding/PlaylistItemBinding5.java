@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardenor.app.R;
+import com.gardenor.app.domain.model.Playlist;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.gardenor.app.utils.views.NonScrollTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding for a playlist row. It has one variable, the playlist, on bit 1; bit 2 is the
+ * full-rebind flag.
+ */
+public final class PlaylistItemBinding5 extends PlaylistTitleBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.countContainer, 5);
+        sViewsWithIds.put(R.id.menu, 6);
+        sViewsWithIds.put(R.id.progress, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final TextView mTitleView;
+
+public PlaylistItemBinding5(n0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    // bindings holds the views mapped from the layout
+private PlaylistItemBinding5(n0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (NonScrollTextView) bindings[4], (TextView) bindings[3], (ShapeableImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        mTitleView = (TextView) bindings[2];
+        mTitleView.setTag(null);
+        descriptionText.setTag(null);
+        nameText.setTag(null);
+        thumbnailImage.setTag(null);
+        p(
+            root);
+        i();
+    }
+
+@Override
+    public final boolean l(final int m, final int m2, final Object object) {
+        return false;
+    }
+
+@Override
+    public final void d () {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The field is read into a local once, so every view is bound from the same playlist
+        // value.
+        final Playlist playlist = this.playlist;
+
+        String str1 = null;
+
+        String str2 = null;
+
+        boolean bool = false;
+        boolean bool1 = false;
+        String str3 = null;
+
+        // Mask 3 covers the playlist bit and the full-rebind bit. On a null playlist, every view
+        // is bound with null or false defaults.
+        if ((dirtyFlags & 3L) != 0) {
+
+
+
+            if (playlist != null) {
+                str1 = playlist.getThumbnail();
+                str2 = playlist.getName();
+
+                bool = playlist.isPremium();
+                bool1 = playlist.isOrdered();
+                str3 = playlist.getDescription();
+            }
+        }
+        if ((dirtyFlags & 3L) != 0) {
+
+                BindingAdaptersKt.bindVisibility(mTitleView, bool);
+                // A false flag takes a fixed color, otherwise the color of a theme attribute
+                ColorStateList list;
+                if (!bool1) {
+                    list = ColorStateList.valueOf(I.b_2.b(mTitleView.getContext(), 2131100449));
+                } else {
+                    Context context = mTitleView.getContext();
+                    // The theme lookup falls back to -16777216, which is opaque black as an ARGB
+                    // int, when the attribute does not resolve.
+                    list = ColorStateList.valueOf(Fa.c_2.d(context, 2130968757, -16777216));
+                }
+                mTitleView.setTextColor(list);
+                BindingAdaptersKt.bindNonEmptyVisibility(descriptionText, str3);
+                o0.a_2.a(nameText, str2);
+                BindingAdaptersKt.loadPlaceholderImage(thumbnailImage, str1);
+        }
+    }
+
+@Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+@Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        n();
+    }
+
+@Override
+    public final void setPlaylist(final Playlist playlist) {
+        this.playlist = playlist;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        // Notifies listeners of property id 19 before the rebind is scheduled.
+        a(19);
+        n();
+    }
+
+}

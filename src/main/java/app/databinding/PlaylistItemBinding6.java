@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.gardenor.app.domain.model.Playlist;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base binding for a playlist row. It has no observable local fields, and subclasses bind through
+ * setPlaylist.
+ */
+public abstract class PlaylistItemBinding6 extends ViewDataBinding
+{
+    public static final int localFieldCount = 0;
+    public final LinearLayoutCompat actionLayout;
+    public final ShapeableImageView coverImage;
+    public final TextView countText;
+    public final TextView priceText;
+    public Playlist mPlaylist;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * textView3 becomes countText and textView4 becomes priceText. The argument positions decide
+     * which field each view goes to.
+     */
+    public PlaylistItemBinding6(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, ShapeableImageView shapeableImageView, TextView textView3, LinearLayoutCompat linearLayoutCompat, TextView textView4)
+    {
+        super(bindingComponent, view, 0);
+        titleText = textView;
+        subtitleText = textView2;
+        coverImage = shapeableImageView;
+        countText = textView3;
+        actionLayout = linearLayoutCompat;
+        priceText = textView4;
+    }
+
+    public abstract void setPlaylist(Playlist playlist);
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gardenor.app.domain.model.Playlist;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class PlaylistScreenBinding extends n0.g_2 {
+  public static final int NONE;
+
+  public final RecyclerView itemList;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final MaterialButton actionButton;
+
+  public final MaterialButton statusButton;
+
+  public final TextView titleText;
+
+  public final LayoutPlaylistDetailsBinding playlistDetails;
+
+  public final LayoutToolbarProfileBinding toolbarProfile;
+
+  /**
+   * Bound variable read by the implementation's binding pass; assign it through setPlaylist so the
+   * dirty flag is set and a rebind is scheduled.
+   */
+  public Playlist mPlaylist;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Passes 2 tracked local fields: local field 0 is the toolbar profile include and local field 1
+   * is the playlist details include, matching the implementation's change dispatch.
+   */
+  public PlaylistScreenBinding(n0.d_2 _bindingComponent, View _root,
+      TextView titleText,
+      MaterialButton actionButton,
+      MaterialButton statusButton,
+      LayoutPlaylistDetailsBinding playlistDetails,
+      RecyclerView itemList,
+      SwipeRefreshLayout swipeRefresh,
+      LayoutToolbarProfileBinding toolbarProfile) {
+    super(_bindingComponent, _root, 2);
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.statusButton = statusButton;
+    this.playlistDetails = playlistDetails;
+    this.itemList = itemList;
+    this.swipeRefresh = swipeRefresh;
+    this.toolbarProfile = toolbarProfile;
+  }
+
+  public abstract void setPlaylist(Playlist playlist);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.Playlist;
+import com.gardenor.app.utils.views.NonScrollTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for a playlist title row with a thumbnail and a count.
+ */
+public abstract class PlaylistTitleBindingBase extends n0.g_2 {
+
+    public final NonScrollTextView titleText;
+
+    public final TextView countText;
+
+    public final ShapeableImageView thumbnail;
+
+    public Playlist playlist;
+
+    public PlaylistTitleBindingBase(n0.d_2 _bindingComponent, View _root,
+            NonScrollTextView titleText, TextView countText, ShapeableImageView thumbnail) {
+        // No observable fields; rebinding happens only through bindPlaylist.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.countText = countText;
+        this.thumbnail = thumbnail;
+    }
+
+    /**
+     * Stores the playlist and schedules a rebind in the concrete class.
+     */
+    public abstract void bindPlaylist(Playlist playlist);
+}

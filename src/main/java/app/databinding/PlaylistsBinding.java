@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the playlists screen. Only the loading include is observed.
+ */
+public final class PlaylistsBinding extends PlaylistsBindingBase {
+
+    public static final n0.g_2.d_2 INCLUDES;
+
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags = -1;
+
+    public PlaylistsBinding(n0.d_2 _bindingComponent, View _root) {
+        // Seven slots: the root at 0, the loading include at 1, and the views at 2 to 6.
+        this(_bindingComponent, _root,
+                n0.g_2.k(_bindingComponent, _root, 7, INCLUDES, VIEW_IDS));
+    }
+
+    private PlaylistsBinding(n0.d_2 _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, (MaterialButton) _bindings[5], (TextView) _bindings[4],
+                (TextView) _bindings[6], (LoadingBinding) _bindings[1],
+                (SwipeRefreshLayout) _bindings[2], (RecyclerView) _bindings[3]);
+        final ConstraintLayout layoutRoot0 = (ConstraintLayout) _bindings[0];
+        layoutRoot0.setTag(null);
+        // The loading include may be absent from the layout, so it is checked for null before
+        // linking.
+        if (loading != null) {
+            loading.j = this;
+        }
+        p(_root);
+        i();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // 0x2 is invalidate-all; 0x1 is set by a change in the loading child.
+            dirtyFlags = 0x2L;
+        }
+        loading.i();
+        n();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (loading.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                LoadingBinding loadingBinding = (LoadingBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public void o(z0.h_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        loading.o(lifecycleOwner);
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        loading.e();
+    }
+
+    static {
+        INCLUDES = new n0.g_2.d_2(7);
+        // The loading include is under the root and goes into slot 1.
+        INCLUDES.a(0,
+                new String[] {
+                        "item_loading"
+                },
+                new int[] {
+                        1
+                },
+                new int[] {
+                        2131558573
+                });
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131363152, 2);
+        VIEW_IDS.put(2131363342, 3);
+        VIEW_IDS.put(2131362495, 4);
+        VIEW_IDS.put(2131362375, 5);
+        VIEW_IDS.put(2131362911, 6);
+    }
+}

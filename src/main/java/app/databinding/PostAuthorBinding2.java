@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import n0.DataBindingComponent;
+import n0.ViewDataBinding;
+
+/**
+ * Base for an author row: container, name and image, bound to a DisplayPost.
+ */
+public abstract class PostAuthorBinding2 extends ViewDataBinding {
+  public DisplayPost mDisplayPost;
+
+  @NonNull
+  public final LinearLayout authorLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final ShapeableImageView imageView;
+
+  public PostAuthorBinding2(@NonNull DataBindingComponent component, @NonNull View root,
+      LinearLayout binding_1, TextView binding_2, ShapeableImageView binding_3) {
+    super(component, root, 0);
+    this.authorLayout = binding_1;
+    this.nameText = binding_2;
+    this.imageView = binding_3;
+  }
+
+  /**
+   * Abstract setter. Subclasses decide how a null DisplayPost is shown.
+   */
+  public abstract void setDisplayPost(@Nullable DisplayPost displayPost);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding for a post author row with avatar, title and subtitle.
+ */
+public abstract class PostAuthorItemBinding extends n0.g_2
+{
+    public final ShapeableImageView avatarImage;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public PostAuthorItemBinding(final View view, final TextView titleText, final TextView subtitleText,
+                                 final ShapeableImageView avatarImage, final n0.d_2 bindingComponent)
+    {
+        // Zero observed local fields; values are pushed only when bindings execute.
+        super(bindingComponent, view, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.avatarImage = avatarImage;
+    }
+}

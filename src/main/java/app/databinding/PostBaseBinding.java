@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for a compact post showing the author, caption and one action button.
+ */
+public abstract class PostBaseBinding extends n0.g_2 {
+
+    public static final int INDEX_ROOT;
+
+    public final MaterialButton actionButton;
+
+    public final TextView authorNameText;
+
+    public final ShapeableImageView avatar;
+
+    public final TextView captionText;
+
+    public DisplayPost displayPost;
+
+static {
+                    INDEX_ROOT =
+            0;
+    }
+
+public PostBaseBinding(
+            n0.d_2 bindingComponent, View root, MaterialButton actionButton, TextView authorNameText, ShapeableImageView avatar, TextView captionText) {
+        // Zero observables; the post is bound only through its setter.
+        super(bindingComponent, root, 0);
+            this.actionButton = actionButton;
+
+            this.authorNameText = authorNameText;
+
+            this.avatar = avatar;
+
+            this.captionText = captionText;
+
+    }
+
+/**
+ * Subclasses store the post and schedule a rebind.
+ */
+public abstract void setDisplayPost(DisplayPost displayPost);
+}

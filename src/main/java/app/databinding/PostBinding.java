@@ -1,0 +1,197 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.PostAction;
+import com.gardenor.app.domain.model.PostContentResponse;
+import com.gardenor.app.domain.model.PostStatus;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds a DisplayPost into a post item. Bit 1 marks an author-binding change, bit 2 a new post,
+ * and bit 4 a full rebind.
+ */
+public final class PostBinding extends PostItemBinding9 {
+    /**
+     * Twenty slots. The author layout is included under slot 1 at index 11, and the mapped views
+     * take 12 to 19.
+     */
+    public static final n0.g_2.d_2 sIncludes = new n0.g_2.d_2(20);
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts at 0, and this constructor does not call i(), so nothing is pending until i() or
+     * setPost runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        sIncludes.a(1, new String[]{"layout_post_author"}, new int[]{11}, new int[]{2131558597});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362698, 12);
+        sViewsWithIds.put(2131363033, 13);
+        sViewsWithIds.put(2131363069, 14);
+        sViewsWithIds.put(2131363071, 15);
+        sViewsWithIds.put(2131363046, 16);
+        sViewsWithIds.put(2131363122, 17);
+        sViewsWithIds.put(2131362651, 18);
+        sViewsWithIds.put(2131362442, 19);
+    }
+
+    public PostBinding(n0.d_2 component, View view, ConstraintLayout layout, ImageView imageView, View view2,
+            TextView textView, View view3, ConstraintLayout layout2, PostAuthorBinding2 postAuthorBinding2,
+            TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3,
+            MaterialButton button, TextView textView4, ConstraintLayout layout3, ImageView imageView4,
+            ImageView imageView5, View view4, ImageView imageView6) {
+        super(component, view, layout, imageView, view2, textView, view3, layout2, postAuthorBinding2, textView2,
+                imageView2, textView3, imageView3, button, textView4, layout3, imageView4, imageView5, view4,
+                imageView6);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the author binding counts as pending here too.
+        if (this.postAuthorBinding.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 4 sits inside the mask 6 used by d(), so a full rebind binds every view.
+            this.dirtyFlags = 4L;
+        }
+        // The author binding is reset together with this one.
+        this.postAuthorBinding.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            PostAuthorBinding2 authorBinding = (PostAuthorBinding2) object;
+            // Only field 0 of the author binding sets bit 1. Other notifications are ignored.
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setPost(DisplayPost displayPost) {
+        this.post = displayPost;
+        synchronized (this) {
+            // For example, flags 0 become 2, and 2 & 6 is non-zero, so the next pass binds the
+            // post.
+            this.dirtyFlags |= 2L;
+        }
+        a(20);
+        n();
+    }
+
+    @Override
+    public final void d() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            // Flags are read and cleared in one locked step, so later changes stay set for the
+            // next pass.
+            this.dirtyFlags = 0L;
+        }
+        DisplayPost displayPost = this.post;
+        // Always 0 (VISIBLE). It is the only value the action icon gets besides 8 (GONE).
+        int visible = 0;
+        PostAction postAction = null;
+        // The mask 6 leaves out bit 1, so an author-only change skips these views and only runs
+        // the child at the end.
+        long postFlags = dirty & 6L;
+        boolean playing;
+        PostStatus postStatus;
+        int likes;
+        String thumbnail;
+        String description;
+        String title;
+        if (postFlags != 0L) {
+            PostContentResponse postContentResponse;
+            // A null post binds as no status, no content, likes 0 and not playing.
+            if (displayPost != null) {
+                playing = displayPost.playing;
+                postStatus = displayPost.status;
+                postContentResponse = displayPost.content;
+                likes = displayPost.likes;
+            } else {
+                postStatus = null;
+                postContentResponse = null;
+                playing = false;
+                likes = 0;
+            }
+            // Missing content leaves the title, thumbnail, description and action null.
+            if (postContentResponse != null) {
+                title = postContentResponse.getTitle();
+                thumbnail = postContentResponse.getThumbnail();
+                postAction = postContentResponse.getAction();
+                description = postContentResponse.getDescription();
+            } else {
+                description = null;
+                thumbnail = null;
+                title = null;
+            }
+        } else {
+            postStatus = null;
+            description = null;
+            thumbnail = null;
+            title = null;
+            playing = false;
+            likes = 0;
+        }
+        if (postFlags != 0L) {
+            // The root and the action icon both receive the same action and status.
+            BindingAdaptersKt.bindPostAction(this.layoutRoot, postAction, postStatus);
+            View actionView = this.actionIcon;
+            // The action icon is only shown for the status at switch-map index 4.
+            actionView.setVisibility((postStatus == null ? -1
+                    : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$PostStatus[postStatus.ordinal()]) != 4 ? 8
+                    : visible);
+            BindingAdaptersKt.bindPostAction(this.actionIcon, postAction, postStatus);
+            // The count is bound before bindPostState runs on the same view, so the state binding
+            // is applied last.
+            BindingAdaptersKt.bindCount(this.likesText, likes);
+            TextView likesView = this.likesText;
+            Boolean flag = Boolean.FALSE;
+            BindingAdaptersKt.bindPostState(likesView, flag, displayPost, flag);
+            o0.a_2.a(this.descriptionText, description);
+            // Both preview adapters receive the same thumbnail, in this order.
+            BindingAdaptersKt.loadPreview(this.previewImage, thumbnail);
+            BindingAdaptersKt.bindPreviewUrl(this.previewImage, thumbnail);
+            // Three adapters update the action button in turn from the post, the playing flag and
+            // the status.
+            BindingAdaptersKt.bindPostButton(this.actionButton, displayPost);
+            BindingAdaptersKt.bindActive(this.actionButton, playing);
+            BindingAdaptersKt.bindButtonStatus(this.actionButton, postStatus);
+            o0.a_2.a(this.titleText, title);
+            BindingAdaptersKt.bindPostImage(this.avatarImage, displayPost);
+            BindingAdaptersKt.bindStatusIcon(this.statusIcon, postStatus);
+            BindingAdaptersKt.bindPostState(this.statusIcon, flag, displayPost, flag);
+        }
+        // The author binding is run on every pass, even when the post itself did not change.
+        this.postAuthorBinding.e();
+    }
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dto.CarouselPost;
+import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds a CarouselPost into a content card. Bit 1 marks a new item and bit 2 a full rebind.
+ */
+public final class PostContentBinding2 extends AvatarCardBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with all bits set; the constructor's i() then narrows it to 2.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The card at index 4 is the only id-mapped view. It is cast in the constructor but not
+        // kept.
+        sViewsWithIds.put(2131363047, 4);
+    }
+
+    public PostContentBinding2(n0.d_2 component, View view) {
+        // Five slots: the root, three tagged views and the card.
+        this(component, view, n0.g_2.k(component, view, 5, null, sViewsWithIds));
+    }
+
+    private PostContentBinding2(n0.d_2 component, View view, Object[] bindings) {
+        // The avatar comes from index 3, the cover from 1 and the title from 2.
+        super(component, view, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[2]);
+        CardView cardView = (CardView) bindings[4];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.avatarImage.setTag(null);
+        this.coverImage.setTag(null);
+        this.titleText.setTag(null);
+        p(view);
+        i();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 2 falls inside the mask 3 in d(), so the card binds even with no item set.
+            this.dirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(CarouselPost carouselPost) {
+        this.item = carouselPost;
+        synchronized (this) {
+            // For example, flags 0 become 1, and 1 & 3 is non-zero, so the next pass binds.
+            this.dirtyFlags |= 1L;
+        }
+        a(20);
+        n();
+    }
+
+    @Override
+    public final void d() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            // Read and cleared together so a setItem racing with this pass is not lost.
+            this.dirtyFlags = 0L;
+        }
+        CarouselPost carouselPost = this.item;
+        long itemFlags = dirty & 3L;
+        String title;
+        PostContentType postContentType;
+        String thumbnail;
+        // A null item binds null type, image and title instead of keeping stale content.
+        if (itemFlags != 0L && carouselPost != null) {
+            title = carouselPost.getTitle();
+            postContentType = carouselPost.getContentType();
+            thumbnail = carouselPost.getThumbnail();
+        } else {
+            title = null;
+            postContentType = null;
+            thumbnail = null;
+        }
+        if (itemFlags != 0L) {
+            // The avatar view shows the content type, not a picture of the item.
+            BindingAdaptersKt.bindContentType(this.avatarImage, postContentType);
+            BindingAdaptersKt.loadImage(this.coverImage, thumbnail);
+            o0.a_2.a(this.titleText, title);
+        }
+    }
+}

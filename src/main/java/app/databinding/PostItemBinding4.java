@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.DisplayPost;
+
+/**
+ * Base for a post item showing a title and a subtitle; it observes no fields.
+ */
+public abstract class PostItemBinding4 extends n0.g_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public DisplayPost post;
+
+    public final TextView title;
+
+    public final TextView subtitle;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PostItemBinding4(final n0.d_2 bindingComponent, final View root, final TextView Title, final TextView Subtitle) {
+        super(bindingComponent, root, 0);
+        this.title = Title;
+        this.subtitle = Subtitle;
+    }
+
+    public abstract void setPost(DisplayPost post);
+}

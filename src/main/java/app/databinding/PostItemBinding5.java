@@ -1,0 +1,187 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.PostContentResponse;
+import com.gardenor.app.domain.model.PostImageResponse;
+import com.gardenor.app.domain.model.PostStatus;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.List;
+
+/**
+ * Post list item binding. Every view is refreshed from one DisplayPost whenever bit 1 (new post)
+ * or bit 2 (full rebind) is set.
+ */
+public final class PostItemBinding5 extends PostItemBaseBinding {
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   /**
+    * All bits start set, so the first d() binds everything.
+    */
+   public long dirtyFlags = -1L;
+
+   static {
+      viewsWithIds.put(2131363047, 14);
+      viewsWithIds.put(2131363122, 15);
+   }
+
+   public PostItemBinding5(n0.d_2 bindingComponent, View root) {
+      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 16, null, viewsWithIds));
+   }
+
+   private PostItemBinding5(n0.d_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout)bindings[5], (ImageView)bindings[7], (View)bindings[10], (TextView)bindings[9], (ImageView)bindings[8], (TextView)bindings[12], (MaterialButton)bindings[1], (FrameLayout)bindings[13], (TextView)bindings[11], (CardView)bindings[14], (ImageView)bindings[6], (TextView)bindings[4], (ShapeableImageView)bindings[2], (TextView)bindings[3]);
+      this.titleRow.setTag(null);
+      this.playIcon.setTag(null);
+      this.badgeView.setTag(null);
+      this.durationText.setTag(null);
+      this.typeIcon.setTag(null);
+      this.subtitleText.setTag(null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
+      this.actionButton.setTag(null);
+      this.shareIcon.setTag(null);
+      this.countText.setTag(null);
+      this.authorText.setTag(null);
+      this.avatarView.setTag(null);
+      this.heartView.setTag(null);
+      this.statsText.setTag(null);
+      this.p(root);
+      this.i();
+   }
+
+   @Override
+   public final void d() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      DisplayPost post = this.displayPost;
+      boolean hasDetails = false;
+      PostStatus status = null;
+      // Mask 3 covers both bits. When neither is set, d() leaves every view unchanged.
+      long changed = flags & 3L;
+      boolean active;
+      int itemCount;
+      String body;
+      String imageUrl;
+      boolean processing;
+      String title;
+      if (changed != 0L) {
+         PostContentResponse content;
+         // With a null post, every value falls back to null, false or 0. The adapters still
+         // receive the null post.
+         if (post != null) {
+            processing = post.isProcessing;
+            active = post.isActive;
+            status = post.status;
+            content = post.content;
+            hasDetails = post.hasDetails;
+            List<PostImageResponse> images = post.images;
+            // Uses the first image's URL, or null when the list is empty. The list itself must not
+            // be null when the post is present.
+            imageUrl = !images.isEmpty() ? images.get(0).getUrl() : null;
+            itemCount = post.itemCount;
+         } else {
+            imageUrl = null;
+            status = null;
+            content = null;
+            processing = false;
+            active = false;
+            hasDetails = false;
+            itemCount = 0;
+         }
+         // Title and body are null when the post has no content, which clears both texts.
+         if (content != null) {
+            title = content.getTitle();
+            body = content.getBody();
+         } else {
+            body = null;
+            title = null;
+         }
+      } else {
+         imageUrl = null;
+         body = null;
+         title = null;
+         processing = false;
+         active = false;
+         itemCount = 0;
+      }
+      if (changed != 0L) {
+         // The title row and the subtitle highlight both follow hasDetails.
+         BindingAdaptersKt.setVisible(this.titleRow, hasDetails);
+         BindingAdaptersKt.bindPostView(this.playIcon, post);
+         BindingAdaptersKt.bindPostView(this.badgeView, post);
+         BindingAdaptersKt.bindPostText(this.durationText, post);
+         BindingAdaptersKt.bindPostImage(this.typeIcon, post);
+         BindingAdaptersKt.setHighlighted(this.subtitleText, hasDetails);
+         // The button gets the post first, then its active state, then its status, in that order.
+         BindingAdaptersKt.bindPostButton(this.actionButton, post);
+         BindingAdaptersKt.setButtonActive(this.actionButton, active);
+         BindingAdaptersKt.setPostStatus(this.actionButton, status);
+         BindingAdaptersKt.setVisible(this.shareIcon, processing);
+         BindingAdaptersKt.setCount(this.countText, itemCount);
+         TextView countView = this.countText;
+         Boolean no = Boolean.FALSE;
+         // Both flags are passed as FALSE for this layout.
+         BindingAdaptersKt.bindPostCount(countView, no, post, no);
+         BindingAdaptersKt.bindPostView(this.authorText, post);
+         // avatarView and statsText first get the post through bindPostText, then have their text
+         // set directly.
+         BindingAdaptersKt.bindPostText(this.avatarView, post);
+         o0.a_2.a(this.avatarView, body);
+         View view = this.heartView;
+         // Dim the image while the post is still processing
+         view.setAlpha(post != null && post.isProcessing ? 0.5F : 1.0F);
+         // The alpha is set from the post before the image loads into the same view.
+         BindingAdaptersKt.loadImage(this.heartView, imageUrl);
+         BindingAdaptersKt.bindPostText(this.statsText, post);
+         o0.a_2.a(this.statsText, title);
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void i() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      // Has no observable fields, so notifications are always ignored.
+      return false;
+   }
+
+   @Override
+   public final void setDisplayPost(DisplayPost post) {
+      // Assigned before bit 1 is set, so the next d() sees this post.
+      this.displayPost = post;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.a(20);
+      this.n();
+   }
+}

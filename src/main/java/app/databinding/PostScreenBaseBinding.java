@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Common base for the post screen. It keeps typed references to five included layouts and the
+ * avatar.
+ */
+public abstract class PostScreenBaseBinding extends n0.g_2 {
+
+    public static final int INDEX_ROOT;
+
+    /**
+     * Subclasses assign these from the bindings array; any of them may be null when the layout
+     * lacks that include.
+     */
+    public final DualButtonBinding mLayoutBanner;
+
+    public final MainNavBinding mLayoutLiveSmall;
+
+    public final MediaThumbnailBinding mLayoutPlayerSmall;
+
+    public final NowPlayingBindingBase mLayoutBottomNav;
+
+    public final CheckBoxButtonsBinding mLayoutPostAdded;
+
+    public final ShapeableImageView mAvatar;
+
+static {
+                    INDEX_ROOT =
+            0;
+    }
+
+public PostScreenBaseBinding(
+            n0.d_2 bindingComponent, View root, DualButtonBinding mLayoutBanner, MainNavBinding mLayoutLiveSmall, MediaThumbnailBinding mLayoutPlayerSmall, NowPlayingBindingBase mLayoutBottomNav, CheckBoxButtonsBinding mLayoutPostAdded, ShapeableImageView mAvatar) {
+        // The count of 5 must match the observable ids 0–4 that the subclass handles in l().
+        super(bindingComponent, root, 5);
+            this.mLayoutBanner = mLayoutBanner;
+
+            this.mLayoutLiveSmall = mLayoutLiveSmall;
+
+            this.mLayoutPlayerSmall = mLayoutPlayerSmall;
+
+            this.mLayoutBottomNav = mLayoutBottomNav;
+
+            this.mLayoutPostAdded = mLayoutPostAdded;
+
+            this.mAvatar = mAvatar;
+
+    }
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.PostContentResponse;
+import com.gardenor.app.domain.model.PostStatus;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Summary binding for a DisplayPost, covering the button, body, image and title. Unlike the list
+ * item, the image URL comes from the content, not the images list.
+ */
+public final class PostSummaryBinding extends PostBaseBinding {
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   /**
+    * Starts at 0. Nothing is pending until i() or setDisplayPost sets a bit.
+    */
+   public long dirtyFlags;
+
+   static {
+      viewsWithIds.put(2131363047, 5);
+   }
+
+   public PostSummaryBinding(n0.d_2 bindingComponent, View root, MaterialButton button, TextView bodyView, ShapeableImageView imageView, TextView titleView) {
+      super(bindingComponent, root, button, bodyView, imageView, titleView);
+   }
+
+   @Override
+   public final void d() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      DisplayPost post = this.displayPost;
+      PostStatus status = null;
+      boolean active = false;
+      // Bits 1 (new post) and 2 (full rebind) both trigger a rebind. With neither set, the views
+      // are left alone.
+      long changed = flags & 3L;
+      String body;
+      String imageUrl;
+      String title;
+      if (changed != 0L) {
+         PostContentResponse content;
+         // With a null post, status stays null and active stays false. Missing content clears the
+         // title, body and image.
+         if (post != null) {
+            active = post.isActive;
+            status = post.status;
+            content = post.content;
+         } else {
+            status = null;
+            content = null;
+         }
+         if (content != null) {
+            title = content.getTitle();
+            body = content.getBody();
+            imageUrl = content.getImageUrl();
+         } else {
+            imageUrl = null;
+            body = null;
+            title = null;
+         }
+      } else {
+         title = null;
+         imageUrl = null;
+         body = null;
+      }
+      if (changed != 0L) {
+         BindingAdaptersKt.bindPostButton(this.actionButton, post);
+         BindingAdaptersKt.setButtonActive(this.actionButton, active);
+         BindingAdaptersKt.setPostStatus(this.actionButton, status);
+         // Body visibility follows whether the body has text. The text is then applied after
+         // bindPostText has run.
+         BindingAdaptersKt.setVisibleIfText(this.bodyText, body);
+         BindingAdaptersKt.bindPostText(this.bodyText, post);
+         o0.a_2.a(this.bodyText, body);
+         BindingAdaptersKt.loadImage(this.imageView, imageUrl);
+         BindingAdaptersKt.bindPostText(this.titleText, post);
+         o0.a_2.a(this.titleText, title);
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void i() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      // Has no observable fields, so notifications are always ignored.
+      return false;
+   }
+
+   @Override
+   public final void setDisplayPost(DisplayPost post) {
+      // Assigned before the flag, so d() reads the new post.
+      this.displayPost = post;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.a(20);
+      this.n();
+   }
+}

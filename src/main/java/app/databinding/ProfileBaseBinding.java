@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dto.CarouselPost;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for a profile carousel card. The constructor takes the view arguments in a different order
+ * from the fields.
+ */
+public abstract class ProfileBaseBinding extends n0.g_2 {
+
+    public static final int INDEX_ROOT;
+
+    public final ConstraintLayout container;
+
+    public final ImageFilterView backgroundImage;
+
+    public final ShapeableImageView avatar;
+
+    public final TextView nameText;
+
+    public final View overlay;
+
+    public CarouselPost profile;
+
+static {
+                    INDEX_ROOT =
+            0;
+    }
+
+public ProfileBaseBinding(View root, View overlay,
+            TextView nameText, ImageFilterView backgroundImage, ConstraintLayout container, ShapeableImageView avatar, n0.d_2 bindingComponent) {
+        // Nothing is observed; the card is bound only through setProfile.
+        super(bindingComponent, root, 0);
+            this.container = container;
+
+            this.backgroundImage = backgroundImage;
+
+            this.avatar = avatar;
+
+            this.nameText = nameText;
+
+            this.overlay = overlay;
+
+    }
+
+/**
+ * Subclasses rebind the card from the given profile.
+ */
+public abstract void setProfile(CarouselPost profile);
+}

@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Profile binding that shows follower and following counts and the follow button state.
+ */
+public final class ProfileBinding extends ProfileBindingBase {
+
+    public static final n0.g_2.d_2 INCLUDES;
+
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * Starts at 0, so nothing is dirty until i() is called; this constructor does not call it
+     * itself.
+     */
+    public long dirtyFlags = 0;
+
+    public ProfileBinding(n0.d_2 _bindingComponent, View _root, MaterialButton shareButton,
+            TextView followersText, TextView followingText, ViewPager2 pager, TabLayout tabs,
+            UserDetailsBinding userDetailsBinding, MaterialButton followButton,
+            PhotoGridItemBinding photoGridBinding) {
+        super(_bindingComponent, _root, shareButton, followersText, followingText, pager, tabs,
+                userDetailsBinding, followButton, photoGridBinding);
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // 0x8 is invalidate-all; 0x4 is the user; 0x1 and 0x2 are the child bindings.
+            dirtyFlags = 0x8L;
+        }
+        photoGridBinding.i();
+        userDetailsBinding.i();
+        n();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (photoGridBinding.g()) {
+            return true;
+        }
+        if (userDetailsBinding.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                PhotoGridItemBinding photoGrid = (PhotoGridItemBinding) object;
+                return onPhotoGridBinding(fieldId);
+            case 1:
+                UserDetailsBinding userDetails = (UserDetailsBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                break;
+        }
+        return false;
+    }
+
+    public final boolean onPhotoGridBinding(int index) {
+        if (index == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o(z0.h_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        photoGridBinding.o(lifecycleOwner);
+        userDetailsBinding.o(lifecycleOwner);
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        // Takes a snapshot of the flags and clears them under the lock, so a change that arrives
+        // during the pass is kept for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        UserDetails user = this.user;
+
+        long isEmptyJavaLangObjectNull = 0L;
+        long followingTextAndroidStringFollowersFollowingTextAndroidStringFollowing = 0L;
+        // Mask 0xc covers a user change (0x4) and invalidate-all (0x8); changes to the children
+        // alone skip the profile views.
+        if ((dirtyFlags & 0xcL) != 0) {
+            // A null user leaves both counts at 0, and the adapters still run with 0.
+            if (user != null) {
+                // read user.followersCount
+                isEmptyJavaLangObjectNull = user.getFollowersCount();
+            }
+            if (user != null) {
+                // read user.followingCount
+                followingTextAndroidStringFollowersFollowingTextAndroidStringFollowing =
+                        user.getFollowingCount();
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // The text is filled from a string resource using the count, for example a count of 12
+            // gives that template with 12 in it.
+            BindingAdaptersKt.bindFormattedText(this.followersText, isEmptyJavaLangObjectNull,
+                    followersText.getResources().getString(2132017551));
+            BindingAdaptersKt.bindFormattedText(this.followingText,
+                    followingTextAndroidStringFollowersFollowingTextAndroidStringFollowing,
+                    followingText.getResources().getString(2132017553));
+            // The adapter receives the user even when it is null.
+            BindingAdaptersKt.bindFollowButton(this.followButton, user);
+        }
+        // Children run their own pending bindings after this layout's bindings.
+        photoGridBinding.e();
+        userDetailsBinding.e();
+    }
+
+    @Override
+    public void bindUser(UserDetails user) {
+        this.user = user;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        // Notifies property observers with the binding id for user, then schedules a rebind.
+        this.a(10);
+        this.n();
+    }
+
+    static {
+        INCLUDES = new n0.g_2.d_2(13);
+        // Both includes sit under the view in slot 1, and slots 5 and 6 hold their bindings.
+        INCLUDES.a(1,
+                new String[] {
+                        "layout_toolbar_profile", "layout_user_profile_details"
+                },
+                new int[] {
+                        5, 6
+                },
+                new int[] {
+                        2131558613, 2131558616
+                });
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131363102, 7);
+        VIEW_IDS.put(2131363445, 8);
+        VIEW_IDS.put(2131362468, 9);
+        VIEW_IDS.put(2131362605, 10);
+        VIEW_IDS.put(2131363100, 11);
+        VIEW_IDS.put(2131363099, 12);
+    }
+}

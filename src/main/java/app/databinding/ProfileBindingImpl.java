@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ProfileBindingImpl extends ProfileBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // flag 0 (0x1L): user, flag 1 (0x2L): invalidate all
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds.put(2131361895, 4);
+    sViewsWithIds.put(2131363153, 5);
+  }
+
+  /**
+   * Takes and clears the dirty bits under the lock, so a change made during binding sets fresh
+   * bits and triggers another pass instead of being lost. A null user still rebinds, writing null
+   * into every view.
+   */
+  @Override
+  public final void d() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    User user = this.mUser;
+    // 3 masks bit 0 (user changed) and bit 1 (invalidate all), so a full invalidation also rebinds
+    // the user views.
+    long userChanged = dirtyFlags & 3L;
+    String userAvatarUrl;
+    String userName;
+    String userUsername;
+    if (userChanged != 0L && user != null) {
+      userAvatarUrl = user.getAvatarUrl();
+      userName = user.getName();
+      userUsername = user.getUsername();
+    } else {
+      userAvatarUrl = null;
+      userName = null;
+      userUsername = null;
+    }
+    if (userChanged != 0L) {
+      o0.a_2.a(nameText, userName);
+      BindingAdaptersKt.bindUsername(usernameText, userUsername);
+      View avatarImage = this.avatarImage;
+      BindingAdaptersKt.bindAvatar(avatarImage, userAvatarUrl, avatarImage.getResources().getString(2132018144));
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * Replaces, rather than ORs, the flags with the invalidate-all bit, then schedules a rebind.
+   */
+  @Override
+  public final void i() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Stores the user before raising bit 0, so the scheduled pass reads the new value; the argument
+   * to a is a variable id.
+   */
+  @Override
+  public final void setUser(User user) {
+    this.mUser = user;
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    a(37);
+    n();
+  }
+
+  public ProfileBindingImpl(n0.d_2 bindingComponent, View root, MaterialButton backButton,
+      MaterialButton followButton, TextView nameText, ShapeableImageView avatarImage, TextView usernameText) {
+    super(bindingComponent, root, backButton, followButton, nameText, avatarImage, usernameText);
+  }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.dto.CarouselPost;
+
+/**
+ * Base for the profile header binding; the generated subclass fills in setViewModel.
+ */
+public abstract class ProfileHeaderBinding2 extends n0.g_2 {
+
+    public static final int NO_ID = 0;
+
+    public final ShapeableImageView avatar;
+    public final View accentView;
+    public final TextView titleText;
+    public final ImageFilterView imageFilter;
+    public final ConstraintLayout layout;
+
+    public CarouselPost viewModel;
+
+    /**
+     * Parameter order differs from the field order; subclasses must pass views in this order.
+     */
+    public ProfileHeaderBinding2(View root,
+                                View accentView,
+                                TextView titleText,
+                                ImageFilterView imageFilter,
+                                ConstraintLayout layout,
+                                ShapeableImageView avatar,
+                                n0.d_2 component
+    ) {
+        // Zero local observed fields.
+        super(component, root, 0);
+        this.titleText = titleText;
+        this.avatar = avatar;
+        this.accentView = accentView;
+        this.imageFilter = imageFilter;
+        this.layout = layout;
+    }
+
+    public abstract void setViewModel(CarouselPost item);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import n0.DataBindingComponent;
+import n0.ViewDataBinding;
+
+/**
+ * Base type for the profile screen; the toolbar is an included binding and the one observed field.
+ */
+public abstract class ProfileScreenBinding extends ViewDataBinding {
+   public static final int NO_ID = 0;
+   public final MaterialButton backButton;
+   public final LinearLayoutCompat contentLayout;
+   public final MaterialButton retryButton;
+   public final RecyclerView recyclerView;
+   public final SwipeRefreshLayout refreshLayout;
+   public final ImageRowBinding2 toolbarBinding;
+
+   public ProfileScreenBinding(DataBindingComponent bindingComponent, View root, MaterialButton backButton, LinearLayoutCompat contentLayout, MaterialButton retryButton, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ImageRowBinding2 toolbarBinding) {
+      // One observed field, slot 0, which is toolbarBinding.
+      super(bindingComponent, root, 1);
+      this.backButton = backButton;
+      this.contentLayout = contentLayout;
+      this.retryButton = retryButton;
+      this.recyclerView = recyclerView;
+      this.refreshLayout = refreshLayout;
+      this.toolbarBinding = toolbarBinding;
+   }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Progress header binding; the title and progress bar bind no expressions.
+ */
+public final class ProgressBinding extends ProgressHeaderBinding
+{
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Starts fully dirty until the first execute clears it.
+     */
+    public long dirtyFlags = -1L;
+    
+    static {
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(2131362422, 1);
+        ProgressBinding.VIEWS_WITH_IDS.put(2131362421, 2);
+    }
+    
+    public ProgressBinding(final n0.d_2 bindingComponent, final View view) {
+        // Three slots: the root at 0, then id-table views at 1 and 2.
+        final Object[] bindings = n0.g_2.k(bindingComponent, view, 3, null, ProgressBinding.VIEWS_WITH_IDS);
+        final TextView titleView = (TextView) bindings[2];
+        final ProgressBar progressBar = (ProgressBar) bindings[1];
+        // The progress bar in slot 1 is looked up but no field keeps it.
+        super(bindingComponent, view, titleView);
+        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.p(view);
+        // Runs after p(view) so the root is linked before the first rebind request.
+        this.i();
+    }
+    
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // A single bit, since nothing here is observed.
+            this.dirtyFlags = 1;
+        }
+        this.n();
+    }
+    
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+    
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+}

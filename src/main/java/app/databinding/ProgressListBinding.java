@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingInflater;
+import databinding.DataBindingComponent;
+
+/**
+ * Holds a toolbar, title, list and progress bar; this constructor takes the component last, unlike
+ * the other bindings.
+ */
+public abstract class ProgressListBinding extends BindingInflater {
+    public static final int NONE = 0;
+    public final TextView titleView;
+    public final RecyclerView itemList;
+    public final ProgressBar progressBar;
+    public final SettingsToolbarBinding includedToolbar;
+
+
+    public ProgressListBinding(SettingsToolbarBinding includedToolbar, View root, ProgressBar progressBar,
+                               TextView settingButton, RecyclerView itemList, DataBindingComponent component) {
+        super(component, root, 1);
+        // The settingButton parameter becomes titleView.
+        this.titleView = settingButton;
+        this.itemList = itemList;
+        this.progressBar = progressBar;
+        this.includedToolbar = includedToolbar;
+    }
+}

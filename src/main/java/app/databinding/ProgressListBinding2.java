@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Wraps an included toolbar. Bit 1 marks a toolbar change and bit 2 a full rebind.
+ */
+public final class ProgressListBinding2 extends LoadingListBinding3 {
+
+    public static final n0.g_2.d_2 sIncludes = new n0.g_2.d_2(5);
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts at 0, and this constructor does not call i().
+     */
+    public long dirtyFlags;
+
+    static {
+        // The toolbar is included under the root and lands at index 1; the mapped views take
+        // indices 2 to 4.
+        sIncludes.a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363108, 2);
+        sViewsWithIds.put(2131363272, 3);
+        sViewsWithIds.put(2131363060, 4);
+    }
+
+    public ProgressListBinding2(ImageRowBinding2 toolbar, View view, ProgressBar progressBar, TextView textView,
+            RecyclerView recyclerView, n0.d_2 component) {
+        super(toolbar, view, progressBar, textView, recyclerView, component);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the toolbar counts as pending here too.
+        if (this.toolbarBinding.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        // The toolbar is reset in step with this binding.
+        this.toolbarBinding.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            ImageRowBinding2 toolbar = (ImageRowBinding2) object;
+            // Only field 0 of local field 0 (the toolbar) marks this binding dirty.
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o(z0.h_2 owner) {
+        super.o(owner);
+        // The owner is passed on to the include as well.
+        this.toolbarBinding.o(owner);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // No views of its own are bound; only the toolbar is run.
+        this.toolbarBinding.e();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Base for a radio-group binding holding two buttons; it observes no fields.
+ */
+public abstract class RadioChoiceBinding extends n0.g_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final RadioButton radioOn;
+
+    public final RadioButton radioOff;
+
+    public final RadioGroup radioGroup;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RadioChoiceBinding(final n0.d_2 bindingComponent, final View root, final RadioButton RadioOn, final RadioButton RadioOff, final RadioGroup RadioGroup) {
+        super(bindingComponent, root, 0);
+        this.radioOn = RadioOn;
+        this.radioOff = RadioOff;
+        this.radioGroup = RadioGroup;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Radio choice form with title, subtitle, hint and footer texts around a group of radio buttons,
+ * and no bound variables.
+ */
+public abstract class RadioFormBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final TextView titleText;
+    public final RadioGroup choiceGroup;
+    public final TextView hintText;
+    public final TextView subtitleText;
+    public final RadioButton choiceButton;
+    public final TextView footerText;
+
+    static {
+        NONE = 0;
+    }
+
+    public RadioFormBinding(DataBindingComponent dataBindingComponent, View view,
+                            TextView titleText, RadioGroup choiceGroup,
+                            TextView hintText, TextView subtitleText,
+                            RadioButton choiceButton,
+                            TextView footerText) {
+        // No observable fields; nothing here changes after construction.
+        super(dataBindingComponent, view, 0);
+        this.titleText = titleText;
+        this.choiceGroup = choiceGroup;
+        this.hintText = hintText;
+        this.subtitleText = subtitleText;
+        this.choiceButton = choiceButton;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.BindingComponent;
+import binding.BindingInflater;
+
+/**
+ * Base for the radio settings screen; holds the included toolbar binding and the state shown in
+ * the subtitle and icon.
+ */
+public abstract class RadioSettingsBinding extends BindingInflater {
+
+    public static final int UNSET;
+
+    public final android.view.View headerView;
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.RadioGroup radioGroup;
+    public final com.google.android.material.imageview.ShapeableImageView iconView;
+    public final SettingsToolbarBinding toolbarBinding;
+    public app.dto.LiveRecordSetting mState;
+
+    static {
+        UNSET = 0;
+    }
+
+    public RadioSettingsBinding(BindingComponent bindingComponent, View root
+        , android.view.View headerView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.RadioGroup radioGroup, com.google.android.material.imageview.ShapeableImageView iconView, SettingsToolbarBinding toolbarBinding
+        ) {
+        // Passes 1 to BindingInflater, which matches the single observed field handled as id 0 in
+        // the subclass's onFieldChange.
+        super(bindingComponent, root, 1);
+        this.headerView = headerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.radioGroup = radioGroup;
+        this.iconView = iconView;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    public abstract void setState(app.dto.LiveRecordSetting State);
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gardenor.app.utils.views.RecordingWaveformView;
+import com.gardenor.app.utils.views.WaveformViewNew;
+
+/**
+ * Base for the recorder screen binding. Of all the parts, only the media controls include is a
+ * child binding; the rest are plain views.
+ */
+public abstract class RecorderBindingBase extends n0.g_2 {
+
+    public static final int ROOT_INDEX = 0;
+
+    public final TextView durationText;
+
+    public final WaveformViewNew waveform;
+
+    public final ImageView pauseButton;
+
+    public final ImageView closeButton;
+
+    public final ImageView cancelButton;
+
+    public final TextView labelText;
+
+    public final MediaControlsBinding controls;
+
+    public final Chronometer timer;
+
+    public final TextView saveLabel;
+
+    public final TextView titleText;
+
+    public final ImageView micIcon;
+
+    public final ImageView stopButton;
+
+    public final ImageView helpIcon;
+
+    public final TextView hintText;
+
+    public final TextView statusText;
+
+    public final ImageView sendButton;
+
+    public final RecordingWaveformView recordingWaveform;
+
+    public final ImageView resumeButton;
+
+    public RecorderBindingBase(n0.d_2 _bindingComponent, View _root, ImageView stopButton,
+            ImageView pauseButton, ImageView resumeButton, TextView statusText, ImageView micIcon,
+            ImageView cancelButton, WaveformViewNew waveform, TextView titleText,
+            ImageView closeButton, TextView hintText, ImageView sendButton, TextView saveLabel,
+            Chronometer timer, TextView durationText, RecordingWaveformView recordingWaveform,
+            TextView labelText, ImageView helpIcon, MediaControlsBinding controls) {
+        // One local observable field, for the controls child binding.
+        super(_bindingComponent, _root, 1);
+        this.stopButton = stopButton;
+        this.pauseButton = pauseButton;
+        this.resumeButton = resumeButton;
+        this.statusText = statusText;
+        this.micIcon = micIcon;
+        this.cancelButton = cancelButton;
+        this.waveform = waveform;
+        this.titleText = titleText;
+        this.closeButton = closeButton;
+        this.hintText = hintText;
+        this.sendButton = sendButton;
+        this.saveLabel = saveLabel;
+        this.timer = timer;
+        this.durationText = durationText;
+        this.recordingWaveform = recordingWaveform;
+        this.labelText = labelText;
+        this.helpIcon = helpIcon;
+        this.controls = controls;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a section with a subtitle, a list and an included toolbar binding.
+ */
+public abstract class RecyclerSectionBinding2 extends n0.g_2 {
+    /**
+     * Always 0; it is set only in the static block.
+     */
+    public static final int NONE;
+
+    public final TextView subtitleText;
+    public final RecyclerView listView;
+    public final ProfileRowBindingBase toolbarBinding;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerSectionBinding2(n0.d_2 component, View view, TextView textView, RecyclerView recyclerView, ProfileRowBindingBase profileRowBindingBase) {
+        // Passes 1, the count of observed local fields.
+        super(component, view, 1);
+        this.subtitleText = textView;
+        this.listView = recyclerView;
+        this.toolbarBinding = profileRowBindingBase;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Layout with a list, a swipe refresher and an included toolbar binding.
+ */
+public abstract class RefreshableListBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final RecyclerView list;
+    public final SwipeRefreshLayout refresher;
+    public final ImageRowBinding toolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    public RefreshableListBinding(DataBindingComponent dataBindingComponent,
+                                  View view, RecyclerView list,
+                                  SwipeRefreshLayout refresher,
+                                  ImageRowBinding toolbar) {
+        // One observable local field: the included toolbar binding at id 0.
+        super(dataBindingComponent, view, 1);
+        this.list = list;
+        this.refresher = refresher;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for a search field with an included bottom layout binding.
+ */
+public abstract class SearchFieldBinding extends n0.g_2 {
+   public static final int dirtyFlagsCount;
+   public final TextInputEditText searchInput;
+   public final ButtonProgressBindingBase layoutOnboardingBottom;
+   public final TextInputLayout searchLayout;
+
+   static {
+      dirtyFlagsCount = 0;
+   }
+
+   public SearchFieldBinding(n0.d_2 bindingComponent, View view, TextInputEditText searchInput, ButtonProgressBindingBase layoutOnboardingBottom, TextInputLayout searchLayout) {
+      // One observed field, slot 0, the included layout binding.
+      super(bindingComponent, view, 1);
+      this.searchInput = searchInput;
+      this.layoutOnboardingBottom = layoutOnboardingBottom;
+      this.searchLayout = searchLayout;
+   }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Search screen binding; only the included toolbar is observed.
+ */
+public final class SearchFragmentBinding extends AbstractSearchBinding{
+	public static final n0.g_2.d_2 includedLayouts;
+	public static final SparseIntArray viewIdMap;
+	public long dirtyFlags;
+
+	static {
+		(viewIdMap
+				= new SparseIntArray()).put(2131363220, 2);
+		viewIdMap.put(2131363152, 3);
+		viewIdMap.put(2131362237, 4);
+		viewIdMap.put(2131362915, 5);
+		viewIdMap.put(2131362494, 6);
+		(includedLayouts
+				= new n0.g_2.d_2(7)).a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{com.gardenor.app.R.layout.layout_toolbar_general});
+	}
+
+	public SearchFragmentBinding(final n0.d_2 view, final View root, final RecyclerView listNotifications, final TextView textSearch, final TextView count, final SwipeRefreshLayout swipeLayout,
+	                             final EditText fieldSearch, final SettingsToolbarBinding bind) {
+		super(view, root, listNotifications, textSearch, count, swipeLayout, fieldSearch, bind);
+	}
+
+	@Override
+	public final void d() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+		this.toolbarBinding.e();
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		// Pending work in the toolbar alone also counts as pending work for this binding.
+		return this.toolbarBinding.g();
+	}
+
+	@Override
+	public final void i() {
+		synchronized (this) {
+			// Bit 1 marks a full rebind and bit 0 a toolbar change.
+			this.dirtyFlags = 2L;
+		}
+		this.toolbarBinding.i();
+		n();
+	}
+
+	@Override
+	public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+		// Only local field 0, the toolbar, is handled; the case order in the switch has no effect
+		// on the result.
+		switch (localFieldId) {
+			default: {
+				return false;
+			}
+			case 0: {
+				return this.onChangeToolbar((SettingsToolbarBinding) object, fieldId);
+			}
+		}
+	}
+
+	private boolean onChangeToolbar(final SettingsToolbarBinding receiver, final int fieldId) {
+		// Only field id 0 of the toolbar marks this binding dirty.
+		if (fieldId != 0) {
+			return false;
+		}
+
+		synchronized (this) {
+			this.dirtyFlags |= 0x1L;
+		}
+		return true;
+	}
+
+	@Override
+	public final void o(final z0.h_2 lifecycleOwner) {
+		super.o(lifecycleOwner);
+		this.toolbarBinding.o(lifecycleOwner);
+	}
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Layout with no binding expressions; the dirty flag only schedules an empty pass.
+ */
+public final class SimpleBinding extends RootLayoutBinding {
+   public static final SparseIntArray viewIdsMap = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // The one id-only view, mapped to bindings slot 1.
+      viewIdsMap.put(2131362506, 1);
+   }
+
+   public SimpleBinding(n0.d_2 component, View view, ConstraintLayout layout) {
+      super(component, view, layout);
+   }
+
+   @Override
+   public final void d() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void i() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      // No observable fields, so change notifications never apply.
+      return false;
+   }
+}

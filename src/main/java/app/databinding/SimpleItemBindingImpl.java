@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.gardenor.app.R;
+
+/**
+ * Binding with no variables and no observed fields; d() only clears the flags.
+ */
+public final class SimpleItemBindingImpl extends BindingBaseWrapper {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.text, 2);
+    }
+
+    /**
+     * Starts at zero, unlike the other bindings, so nothing is pending until i() runs.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 0 is the only flag and means a full rebind.
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    // this layout has no observed fields
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public SimpleItemBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Variable-free binding; its dirty bit only records that a first pass is due.
+ */
+public final class SingleLabelBindingImpl extends BaseBinding {
+   public static final SparseIntArray sparseIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      sparseIds.put(2131363157, 1);
+   }
+
+   @Override
+   public final void d() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void i() {
+      synchronized(this) {
+         // A single bit for the first pass; d() clears it without touching any views.
+         this.dirtyFlags = 1L;
+      }
+
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   public SingleLabelBindingImpl(Object component, View root, int localFieldCount) {
+      super(component, root, localFieldCount);
+   }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.gardenor.app.domain.model.StationData;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for a station card; the station may be null, which clears the card.
+ */
+public abstract class StationCardBinding2 extends n0.g_2 {
+   public static final int dirtyFlagsCount;
+   public StationData station;
+   public final MaterialCardView stationCard;
+   public final MaterialButton subscribeButton;
+   public final ShapeableImageView thumbnailImage;
+
+   static {
+      dirtyFlagsCount = 0;
+   }
+
+   public StationCardBinding2(n0.d_2 bindingComponent, View view, MaterialCardView stationCard, MaterialButton subscribeButton, ShapeableImageView thumbnailImage) {
+      // No observed child fields.
+      super(bindingComponent, view, 0);
+      this.stationCard = stationCard;
+      this.subscribeButton = subscribeButton;
+      this.thumbnailImage = thumbnailImage;
+   }
+
+   public abstract void setStation(StationData station);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import com.gardenor.app.domain.model.StationData;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import binding.BindingInflater;
+import binding.DataBindingComponent;
+
+/**
+ * Base for the station settings screen; the included toolbar binding is held as a field.
+ */
+public abstract class StationDataBinding extends BindingInflater {
+
+	public static final int NONE;
+
+	public final TextView nameText;
+	public final TextView addressText;
+	public final ShapeableImageView logo;
+	public final LinearLayout settingsContainer;
+	public final AppCompatSpinner spinner;
+	public final ProfileRowBindingBase toolbar;
+	public final LinearLayout infoContainer;
+	public final LinearLayout spinnerContainer;
+
+	/**
+	 * Plain value; the view updates only through setStation.
+	 */
+	public StationData station;
+
+	static {
+		NONE = 0;
+	}
+
+	public StationDataBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout settingsContainer,
+			TextView nameText, LinearLayout infoContainer, TextView addressText, ShapeableImageView logo,
+			LinearLayout spinnerContainer, AppCompatSpinner spinner, ProfileRowBindingBase toolbar) {
+		// One observable field, matching the toolbar include that the subclass tracks in
+		// onFieldChange.
+		super(dataBindingComponent, view, 1);
+
+		this.settingsContainer = settingsContainer;
+		this.nameText = nameText;
+		this.infoContainer = infoContainer;
+		this.addressText = addressText;
+		this.logo = logo;
+		this.spinnerContainer = spinnerContainer;
+		this.spinner = spinner;
+		this.toolbar = toolbar;
+	}
+
+	public abstract void setStation(StationData station);
+}

@@ -1,0 +1,209 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.StationType;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.gardenor.app.utils.views.NonScrollTextView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Binds a StationData to the detail layout, and rebuilds the views only when the dirty bits say
+ * the station changed or a full rebind was asked for.
+ */
+public final class StationDetailBinding2 extends StationDetailBinding {
+   public static final SparseIntArray sparseIds = new SparseIntArray();
+   /**
+    * Starts at all bits set, so the first d() pass binds every view whatever has been set.
+    */
+   public long dirtyFlags = -1L;
+   public final TextView statusLabel;
+
+   static {
+      sparseIds.put(2131363348, 9);
+      sparseIds.put(2131363507, 10);
+      sparseIds.put(2131363108, 11);
+   }
+
+   public StationDetailBinding2(n0.d_2 bindingComponent, View view) {
+      // The layout holds 12 views, indices 0 to 11; sparseIds maps the three untagged ids to slots
+      // 9, 10 and 11.
+      this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 12, null, sparseIds));
+   }
+
+   private StationDetailBinding2(n0.d_2 bindingComponent, View view, Object[] bindings) {
+      // The index order here must match the tag numbering in the layout, and a mismatch fails at
+      // the cast at runtime.
+      super(bindingComponent, view, (View)bindings[2], (ProgressBar)bindings[11], (NonScrollTextView)bindings[8], (TextView)bindings[4], (LinearLayout)bindings[9], (ShapeableImageView)bindings[1], (TextView)bindings[5], (ImageView)bindings[6], (TextView)bindings[7], (MaterialButton)bindings[10]);
+      this.root.setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      this.statusLabel = (TextView)bindings[3];
+      this.statusLabel.setTag((Object)null);
+      this.nameText.setTag((Object)null);
+      this.addressText.setTag((Object)null);
+      this.logoImage.setTag((Object)null);
+      this.statusText.setTag((Object)null);
+      this.arrowImage.setTag((Object)null);
+      this.priceText.setTag((Object)null);
+      // p(view) must run after every tag has been cleared and before i() asks for the first bind.
+      this.p(view);
+      this.i();
+   }
+
+   @Override
+   public final void d() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      StationData station = this.station;
+      // bit 1: station changed, bit 2: full rebind
+      long stationFlags = flags & 3L;
+      String description;
+      StationType type;
+      String name;
+      String imageUrl;
+      String label;
+      String userName;
+      String userAvatarUrl;
+      // When neither bit is set, every value stays null and the block below does not touch the
+      // views.
+      if (stationFlags != 0L) {
+         User user;
+         if (station != null) {
+            description = station.getDescription();
+            type = station.getType();
+            name = station.getName();
+            imageUrl = station.getImageUrl();
+            label = station.getLabel();
+            user = station.getUser();
+         } else {
+            description = null;
+            type = null;
+            name = null;
+            imageUrl = null;
+            user = null;
+            label = null;
+         }
+
+         if (user != null) {
+            userName = user.getName();
+            userAvatarUrl = user.getAvatarUrl();
+         } else {
+            userAvatarUrl = null;
+            userName = null;
+         }
+      } else {
+         description = null;
+         type = null;
+         name = null;
+         imageUrl = null;
+         userAvatarUrl = null;
+         label = null;
+         userName = null;
+      }
+
+      if (stationFlags != 0L) {
+         BindingAdaptersKt.bindLabel(this.root, label, null);
+         View view = this.statusLabel;
+         // the label view is shown only when the label has text
+         view.setVisibility(label != null && !Ka.s_2.w(label) ? 0 : 8);
+         BindingAdaptersKt.showIfNotEmpty(this.nameText, description);
+         o0.a_2.a(this.addressText, name);
+         BindingAdaptersKt.loadImage(this.logoImage, imageUrl);
+         TextView statusText = this.statusText;
+         // A null type leaves statusText holding its old text rather than clearing it.
+         if (type != null) {
+            String typeText;
+            // The switch reads a shared ordinal table, so adding a StationType without a case here
+            // throws NoWhenBranchMatchedException.
+            switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$StationType[type.ordinal()]) {
+               case 1:
+                  // Case 1 shows empty text, and cases 4, 5 and 6 share one string resource.
+                  typeText = "";
+                  break;
+               case 2:
+                  typeText = AppUtils.getString(statusText, 2132017228);
+                  break;
+               case 3:
+                  typeText = AppUtils.getString(statusText, 2132017560);
+                  break;
+               case 4:
+                  typeText = AppUtils.getString(statusText, 2132018080);
+                  break;
+               case 5:
+                  typeText = AppUtils.getString(statusText, 2132018080);
+                  break;
+               case 6:
+                  typeText = AppUtils.getString(statusText, 2132018080);
+                  break;
+               case 7:
+                  typeText = AppUtils.getString(statusText, 2132017952);
+                  break;
+               case 8:
+                  typeText = AppUtils.getString(statusText, 2132017942);
+                  break;
+               default:
+                  throw new NoWhenBranchMatchedException();
+            }
+            statusText.setText(typeText);
+         }
+         BindingAdaptersKt.loadAvatar(this.arrowImage, userAvatarUrl);
+         o0.a_2.a(this.priceText, userName);
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void i() {
+      synchronized(this) {
+         // Sets bit 2 and clears any pending station bit, which d() still covers through the 3
+         // mask.
+         this.dirtyFlags = 2L;
+      }
+
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void setStation(StationData station) {
+      this.station = station;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      // 30 is the field id reported to observers for the station property.
+      this.a(30);
+      this.n();
+   }
+}

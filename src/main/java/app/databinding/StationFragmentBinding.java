@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.gardenor.app.R;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.utils.BindingAdaptersKt;
+import com.google.android.material.button.MaterialButton;
+
+public final class StationFragmentBinding extends StationActionsBinding  {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        // Six view slots; slot 1 holds an included layout_station_details layout bound at slot 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1,
+            new String[] {"layout_station_details"},
+            new int[]{4},
+            new int[]{R.layout.layout_station_details}
+        );
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.station_actions, 5);
+    }
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        long stringValStationSub = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        StationData station = this.station;
+
+        // 0x6 combines the station bit (0x2) and the invalidate-all bit (0x4); the 0x1 bit raised
+        // by the included detail binding alone does not refresh these views.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // A null station leaves the subscriber count at 0, which is still passed to the
+                // visibility and text adapters.
+                if (station != null) {
+                    stringValStationSub = station.getSubscribersCount();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdaptersKt.bindSubscriptionButton(this.subscriptionButton, station);
+            BindingAdaptersKt.bindNonEmptyVisibility(this.subscribersText, stringValStationSub);
+            BindingAdaptersKt.bindSubscribersText(this.subscribersText, stringValStationSub);
+        }
+        // The included binding runs its own pending bindings after this one, on every pass
+        // regardless of the dirty bits.
+        this.stationDetail.executePendingBindings();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included layout counts as pending for this binding too.
+        if (stationDetail.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        // Invalidating cascades to the included binding so both rebind together.
+        stationDetail.invalidateAll();
+        requestRebind();
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                // Local field 0 is the included detail binding; any other field id is ignored.
+                return onChangeStationDetail((StationDetailBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeStationDetail(StationDetailBinding StationDetail, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        // Only a change with field id 0 marks this binding dirty and returns true;
+                        // others return false.
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding gets the same lifecycle owner so its observers stop and start with
+        // this one.
+        stationDetail.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public final void setStation(StationData Station) {
+        this.station = Station;
+        synchronized(this) {
+                // Bit 0x2 is one of the two bits executeBindings checks before reading the
+                // station.
+                mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+
+    public StationFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton subscriptionButton, StationDetailBinding stationDetail, TextView subscribersText) {
+        super(bindingComponent, root, subscriptionButton, stationDetail, subscribersText);
+    }
+}

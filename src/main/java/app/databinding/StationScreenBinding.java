@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gardenor.app.domain.model.StationData;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class StationScreenBinding extends n0.g_2 {
+  public static final int NONE;
+
+  public final MaterialButton backButton;
+
+  public final MaterialButton favoriteButton;
+
+  public final MaterialButton directionsButton;
+
+  public final TextView nameText;
+
+  public final TextView codeText;
+
+  public final LayoutStationDetailsBinding stationDetails;
+
+  public final RecyclerView arrivalList;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final TextView countText;
+
+  public final LayoutToolbarProfileBinding toolbarProfile;
+
+  public final TextView statusText;
+
+  /**
+   * Bound variable; set it through setStation so the dirty flag is raised and a rebind follows.
+   */
+  public StationData mStation;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Passes 2 tracked local fields: local field 0 is the toolbar profile include and local field 1
+   * is the station details include.
+   */
+  public StationScreenBinding(n0.d_2 _bindingComponent, View _root,
+      MaterialButton backButton,
+      TextView nameText, TextView codeText,
+      MaterialButton favoriteButton,
+      MaterialButton directionsButton,
+      SwipeRefreshLayout swipeRefresh,
+      LayoutStationDetailsBinding stationDetails, TextView countText,
+      RecyclerView arrivalList,
+      TextView statusText, LayoutToolbarProfileBinding toolbarProfile) {
+    super(_bindingComponent, _root, 2);
+    this.backButton = backButton;
+    this.nameText = nameText;
+    this.codeText = codeText;
+    this.favoriteButton = favoriteButton;
+    this.directionsButton = directionsButton;
+    this.swipeRefresh = swipeRefresh;
+    this.stationDetails = stationDetails;
+    this.countText = countText;
+    this.arrivalList = arrivalList;
+    this.statusText = statusText;
+    this.toolbarProfile = toolbarProfile;
+  }
+
+  public abstract void setStation(StationData station);
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding with no observed fields or includes; the only dirty bit, 0x1, means fully invalidated.
+ */
+public final class StatsPanelBinding extends InfoRowBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Setting the single invalidate bit is enough to make g() report pending work.
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        // Nothing here is observed, so a field change never dirties this binding.
+        return false;
+    }
+
+    public StatsPanelBinding(final n0.d_2 bindingComponent, final View root, final TextView followersLabel, final TextView followersValue, final TextView followingLabel, final LinearLayout followersContainer, final LinearLayout followingContainer, final TextView followingValue, final TextView trackCount) {
+        super(bindingComponent, root, followersLabel, followersValue, followingLabel, followersContainer, followingContainer, followingValue, trackCount);
+    }
+    static {
+        // Views with ids occupy slots 1 to 7; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362973, 1);
+        sViewsWithIds.put(2131362460, 2);
+        sViewsWithIds.put(2131362406, 3);
+        sViewsWithIds.put(2131362300, 4);
+        sViewsWithIds.put(2131362921, 5);
+        sViewsWithIds.put(2131363166, 6);
+        sViewsWithIds.put(2131363204, 7);
+    }
+}

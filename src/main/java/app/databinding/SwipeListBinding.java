@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base for a swipe-refresh list with an included toolbar; the 1 passed up reserves one observed
+ * field, that toolbar.
+ */
+public abstract class SwipeListBinding extends n0.g_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView title;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final LayoutToolbarGeneralBinding itemModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SwipeListBinding(final n0.d_2 bindingComponent, final View root, final TextView Title, final SwipeRefreshLayout RefreshLayout, final RecyclerView RecyclerView, final LayoutToolbarGeneralBinding ItemModel) {
+        super(bindingComponent, root, 1);
+        this.title = Title;
+        this.refreshLayout = RefreshLayout;
+        this.recyclerView = RecyclerView;
+        this.itemModel = ItemModel;
+    }
+}

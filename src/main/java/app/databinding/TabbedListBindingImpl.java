@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabbedListBindingImpl extends TabbedListBinding {
+  public static final n0.g_2.d_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new n0.g_2.d_2(6);
+    sIncludes.a(0, new String[] {"layout_toolbar_actual_search"}, new int[] {1}, new int[] {2131558607});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363227, 2);
+    sViewsWithIds.put(2131363232, 3);
+    sViewsWithIds.put(2131363231, 4);
+    sViewsWithIds.put(2131363233, 5);
+  }
+
+  public TabbedListBindingImpl(n0.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  /**
+   * Slot 1 holds the included search bar binding, registered in sIncludes; slots 2 to 5 come from
+   * sViewsWithIds.
+   */
+  private TabbedListBindingImpl(n0.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 
+        (RecyclerView) bindings[2]
+        , (TabLayout) bindings[4]
+        , (ConstraintLayout) bindings[3]
+        , (ViewPager2) bindings[5]
+        , (SearchBarBinding) bindings[1]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    n0.g_2 toolbarSearch = this.toolbarSearch;
+    if (toolbarSearch != null) {
+      // Makes this binding the include's parent, so its rebind requests reach this binding.
+      toolbarSearch.j = this;
+    }
+    p(root);
+    // Marks everything dirty at construction so the first pass binds all views.
+    i();
+  }
+
+  /**
+   * Invalidates the include too, so a full refresh reaches the search bar views.
+   */
+  @Override
+  public final void i() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    toolbarSearch.i();
+    n();
+  }
+
+  /**
+   * Pending when this binding or the included search bar still has work.
+   */
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (toolbarSearch.g()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void o(z0.h_2 lifecycleOwner) {
+    super.o(lifecycleOwner);
+    toolbarSearch.o(lifecycleOwner);
+  }
+
+  /**
+   * Local field 0 is the search bar include; any other id is ignored.
+   */
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeToolbarSearch((SearchBarBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeToolbarSearch(SearchBarBinding ToolbarSearch, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * This layout binds no expressions itself; it only clears its flags and runs the include's
+   * pending binding.
+   */
+  @Override
+  public final void d() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    toolbarSearch.e();
+  }
+
+  /**
+   * All bits set, so nothing counts as clean before the first binding pass.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): toolbarSearch
+      flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

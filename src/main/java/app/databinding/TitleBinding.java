@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for a subtitle row: the subtitle uses bit 1 and the full rebind uses bit 2, so mask 3
+ * covers both.
+ */
+public final class TitleBinding extends SubtitleBindingBase {
+
+    public long mDirtyFlags = -1L;
+
+    public final TextView mLabel;
+
+public TitleBinding(n0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 2, null, null));
+    }
+
+    // bindings holds the views mapped from the layout
+private TitleBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+        // No observables are declared, so the observable count passed is 0.
+        super(bindingComponent, root, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        mLabel = (TextView) bindings[1];
+        mLabel.setTag(null);
+        p(
+            root);
+        i();
+    }
+
+@Override
+    public final boolean l(final int m, final int m2, final Object object) {
+        return false;
+    }
+
+@Override
+    public final void d() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // A null subtitle is passed on to the label as is.
+        String str = subtitle;
+
+        if ((dirtyFlags & 3L) != 0) {
+            o0.a_2.a(mLabel, str);
+        }
+    }
+
+@Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+@Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        n();
+    }
+
+@Override
+    public final void bindSubtitle(final String subtitle) {
+        // The field is set before the dirty bit, so the next d() reads the new value.
+        this.subtitle = subtitle;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        // Property id 35 is notified; n() then schedules the rebind.
+        a(35);
+        n();
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for a single-label layout.
+ */
+public abstract class TitleBinding2 extends n0.g_2 {
+
+    public static final int NO_ID = 0;
+
+    public final TextView label;
+
+    public TitleBinding2(n0.d_2 component,
+                        View root,
+                        TextView label) {
+        super(component, root, 0);
+        this.label = label;
+    }
+
+}

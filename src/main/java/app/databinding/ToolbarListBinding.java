@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a list screen with an included general toolbar. It has no variables of its own, so
+ * d() only clears its flags and runs the toolbar.
+ */
+public final class ToolbarListBinding extends SearchBaseBinding {
+   public static final n0.g_2.d_2 includedLayouts = new n0.g_2.d_2(5);
+   public static final SparseIntArray viewsWithIds;
+   /**
+    * Starts at 0. i() sets bit 2, which g() then reports as pending.
+    */
+   public long dirtyFlags;
+
+   static {
+      // The included toolbar sits at index 1 of five bound views.
+      includedLayouts.a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
+      viewsWithIds = new SparseIntArray();
+      viewsWithIds.put(2131363220, 2);
+      viewsWithIds.put(2131362237, 3);
+      viewsWithIds.put(2131362915, 4);
+   }
+
+   public ToolbarListBinding(n0.d_2 bindingComponent, View root, RecyclerView recyclerView, TextView textView, EditText editText, ImageRowBinding2 toolbar) {
+      super(bindingComponent, root, recyclerView, textView, editText, toolbar);
+   }
+
+   @Override
+   public final void d() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+      // The toolbar's own pending changes are run through on each pass.
+      this.toolbar.e();
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+      // Also reports pending changes that exist only in the toolbar.
+      if (this.toolbar.g()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void i() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+      this.toolbar.i();
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      // Only slot 0 with fieldId 0 sets bit 1. Every other notification is ignored.
+      if (localFieldId == 0) {
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void o(z0.h_2 lifecycleOwner) {
+      super.o(lifecycleOwner);
+      // Passes the lifecycle owner on to the included toolbar.
+      this.toolbar.o(lifecycleOwner);
+   }
+}

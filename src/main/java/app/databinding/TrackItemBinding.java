@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import state.ListState;
+
+/**
+ * Base binding for a track row bound to one list state item.
+ */
+public abstract class TrackItemBinding extends n0.g_2 {
+
+    public ListState item;
+
+    public final ImageView coverImage;
+    public final TextView durationText;
+
+    public final TextView titleText;
+    public final View rowView;
+
+    /**
+     * Subclasses store the item and request a rebind.
+     */
+    public abstract void setItem(ListState trackItem);
+
+    public TrackItemBinding(
+            n0.d_2 bindingComponent,
+            View view, 
+            View rowView,
+            TextView titleText, 
+            ImageView coverImage, 
+            TextView durationText) {
+
+        // Zero observed fields; the item is a plain variable.
+        super(bindingComponent, view, 0);
+        this.rowView = rowView;
+        this.titleText = titleText;
+        this.coverImage = coverImage;
+        this.durationText = durationText;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base binding holding three text views. It has no observable fields, so the local field count is
+ * 0.
+ */
+public abstract class TripleTextBinding extends n0.g_2 {
+   public static final int NO_ID = 0;
+   public final TextView firstText;
+   public final TextView secondText;
+   public final TextView thirdText;
+
+   public TripleTextBinding(n0.d_2 bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
+      super(bindingComponent, root, 0);
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.thirdText = thirdText;
+   }
+}

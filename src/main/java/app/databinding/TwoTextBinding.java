@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import core.DataBindingComponent;
+
+import com.gardenor.app.R;
+
+/**
+ * Binding with two text views and no bound variables.
+ */
+public final class TwoTextBinding extends TwoTextBindingBase {
+
+    public static final SparseIntArray viewIdIndexes;
+    public long dirtyFlags;
+
+    static {
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.title, 1);
+        // title is slot 1 and text is slot 2. This table is not used by this class's constructor,
+        // which takes the views directly.
+        viewIdIndexes.put(R.id.text, 2);
+    }
+
+    public TwoTextBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, final TextView textView, final TextView textView2) {
+        super(bindingComponent, root, textView, textView2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // One bit, meaning an invalidation is pending.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+        // No observed fields, so a change notification is never taken.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind, so this only clears the pending bit.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

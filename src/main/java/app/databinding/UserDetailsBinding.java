@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.utils.views.NonScrollTextView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import n0.DataBindingComponent;
+import n0.ViewDataBinding;
+
+/**
+ * Base type for the user details layout; its only input is the userDetails variable, which
+ * setUserDetails stores and marks dirty.
+ */
+public abstract class UserDetailsBinding extends ViewDataBinding {
+   public final View dividerView;
+   public final TextView nameText;
+   public final ImageView iconImage;
+   public final View separatorView;
+   public final ProgressBar loadingBar;
+   public final NonScrollTextView descriptionText;
+   public final TextView phoneText;
+   public final TextView emailText;
+   public final ShapeableImageView profileImage;
+   public final TextView roleText;
+   public final MaterialButton actionButton;
+   public UserDetails userDetails;
+
+   public UserDetailsBinding(DataBindingComponent bindingComponent, View root, View dividerView, TextView nameText, ImageView iconImage, View separatorView, ProgressBar loadingBar, NonScrollTextView descriptionText, TextView phoneText, TextView emailText, ShapeableImageView profileImage, TextView roleText, MaterialButton actionButton) {
+      // No observed fields: changes inside UserDetails are not tracked, so a new value must be
+      // passed through setUserDetails to refresh the views.
+      super(bindingComponent, root, 0);
+      this.dividerView = dividerView;
+      this.nameText = nameText;
+      this.iconImage = iconImage;
+      this.separatorView = separatorView;
+      this.loadingBar = loadingBar;
+      this.descriptionText = descriptionText;
+      this.phoneText = phoneText;
+      this.emailText = emailText;
+      this.profileImage = profileImage;
+      this.roleText = roleText;
+      this.actionButton = actionButton;
+   }
+
+   /**
+    * Implementations must mark the binding dirty and request a rebind so the views reflect the new
+    * value.
+    */
+   public abstract void setUserDetails(UserDetails userDetails);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.UserDetails;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a user header that binds a UserDetails and includes a stats binding.
+ */
+public abstract class UserDetailsBinding2 extends n0.g_2 {
+	/**
+	 * Always 0; it is set only in the static block.
+	 */
+	public static final int NONE;
+	/**
+	 * Set through setUser. It can be null.
+	 */
+	public UserDetails user;
+	public final TextView fullName;
+	public final TextView btnPost;
+	public final UserDetailsBinding containerUserStats;
+	public final MaterialButton btnEdit;
+
+	static {
+		NONE = 0;
+	}
+
+	public UserDetailsBinding2(n0.d_2 bindings, View root, TextView fullName2, TextView btnPost2, UserDetailsBinding containerUserStats2, MaterialButton btnEdit2) {
+		// Passes 1, which lines up with the one included stats binding.
+		super(bindings, root, 1);
+		this.fullName = fullName2;
+		this.btnPost = btnPost2;
+		this.containerUserStats = containerUserStats2;
+		this.btnEdit = btnEdit2;
+	}
+
+	public abstract void setUser(UserDetails userDetails);
+}

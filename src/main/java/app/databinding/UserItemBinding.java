@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.User;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding for a user row; subclasses bind the user to the views.
+ */
+public abstract class UserItemBinding extends n0.g_2 {
+
+    /**
+     * Set through setUser so the dirty flag and rebind request stay in step.
+     */
+    public User user;
+    public final MaterialButton actionButton;
+    public final ShapeableImageView avatarImage;
+    public final TextView bioText;
+    public final TextView nameText;
+
+    public abstract void setUser(User user);
+
+    public UserItemBinding(n0.d_2 bindingComponent, View view, MaterialButton materialButton, TextView textView, ShapeableImageView shapeableImageView, TextView textView2) {
+        // Zero observed fields; the user is a plain variable, not an observable.
+        super(bindingComponent, view, 0);
+        this.actionButton = materialButton;
+        this.nameText = textView;
+        this.avatarImage = shapeableImageView;
+        this.bioText = textView2;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gardenor.app.domain.model.UserDetails;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.dto.UserAccount;
+
+/**
+ * Base for the profile screen, bound to UserDetails and UserAccount values and with an included
+ * toolbar binding.
+ */
+public abstract class UserProfileBinding extends n0.g_2 {
+   public static final int dirtyFlagsCount;
+   public UserDetails userDetails;
+   public UserAccount stationInfo;
+   public final LinearLayout aboutLayout;
+   public final TextView aboutText;
+   public final LinearLayout emailLayout;
+   public final TextView emailText;
+   public final LinearLayout locationLayout;
+   public final TextView locationText;
+   public final LinearLayout displayNameLayout;
+   public final TextView displayNameText;
+   public final LinearLayout phoneLayout;
+   public final TextView phoneText;
+   public final TextView locationLabel;
+   /**
+    * This is the included toolbar layout's own binding, and it is rebound together with this one.
+    */
+   public final LoadingItemBinding layoutToolbarSettings;
+   public final ShapeableImageView profileImage;
+   public final TextView usernameText;
+   public final LinearLayout websiteLayout;
+   public final TextView websiteText;
+
+   static {
+      dirtyFlagsCount = 0;
+   }
+
+   public UserProfileBinding(n0.d_2 bindingComponent, View view, LinearLayout aboutLayout, TextView aboutText, LinearLayout emailLayout, TextView emailText, LinearLayout locationLayout, TextView locationText, LinearLayout displayNameLayout, TextView displayNameText, LinearLayout phoneLayout, TextView phoneText, TextView locationLabel, LoadingItemBinding layoutToolbarSettings, ShapeableImageView profileImage, TextView usernameText, LinearLayout websiteLayout, TextView websiteText) {
+      // One observed local field, slot 0, which is the included toolbar binding.
+      super(bindingComponent, view, 1);
+      this.aboutLayout = aboutLayout;
+      this.aboutText = aboutText;
+      this.emailLayout = emailLayout;
+      this.emailText = emailText;
+      this.locationLayout = locationLayout;
+      this.locationText = locationText;
+      this.displayNameLayout = displayNameLayout;
+      this.displayNameText = displayNameText;
+      this.phoneLayout = phoneLayout;
+      this.phoneText = phoneText;
+      this.locationLabel = locationLabel;
+      this.layoutToolbarSettings = layoutToolbarSettings;
+      this.profileImage = profileImage;
+      this.usernameText = usernameText;
+      this.websiteLayout = websiteLayout;
+      this.websiteText = websiteText;
+   }
+
+   /**
+    * Despite its name, this takes a UserAccount; the email and phone rows come from it.
+    */
+   public abstract void setStationInfo(UserAccount stationInfo);
+
+   public abstract void setUserDetails(UserDetails userDetails);
+}

@@ -1,0 +1,444 @@
+package app.di
+
+import android.content.ComponentName
+import android.content.ContentResolver
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.room.Room
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.gardenor.app.BajaApplication
+import com.gardenor.app.data.db.AppDatabase
+import com.gardenor.app.di.cache.JoinedStationsStoreProvider
+import com.gardenor.app.di.cache.NotificationsStoreProvider
+import com.gardenor.app.di.cache.PostAuthorsStoreProvider
+import com.gardenor.app.di.cache.PostCommentsStoreProvider
+import com.gardenor.app.di.cache.PostDetailsStoreProvider
+import com.gardenor.app.di.cache.PostDraftsStoreProvider
+import com.gardenor.app.di.cache.PostHistoryStoreProvider
+import com.gardenor.app.di.cache.PostLikesStoreProvider
+import com.gardenor.app.di.cache.PostMediaStoreProvider
+import com.gardenor.app.di.cache.PostReactionsStoreProvider
+import com.gardenor.app.di.cache.PostRepliesStoreProvider
+import com.gardenor.app.di.cache.PostSharesStoreProvider
+import com.gardenor.app.di.cache.PostViewsStoreProvider
+import com.gardenor.app.di.cache.PostsStoreProvider
+import com.gardenor.app.di.cache.ProfilesStoreProvider
+import com.gardenor.app.di.cache.StationDetailsStoreProvider
+import com.gardenor.app.di.cache.StationListenersStoreProvider
+import com.gardenor.app.di.cache.StationsStoreProvider
+import com.gardenor.app.di.cache.TagsStoreProvider
+import com.gardenor.app.di.cache.UserConnectionsStoreProvider
+import com.gardenor.app.di.cache.UserTopicsStoreProvider
+import com.gardenor.app.domain.core.Request
+import com.gardenor.app.domain.sources.AddPostSource
+import com.gardenor.app.domain.sources.GeneralSource
+import com.gardenor.app.domain.sources.InvitationSource
+import com.gardenor.app.domain.sources.LiveSource
+import com.gardenor.app.domain.sources.NotificationSource
+import com.gardenor.app.domain.sources.PaymentsSource
+import com.gardenor.app.domain.sources.PostStatsSource
+import com.gardenor.app.domain.works.AddPostWork
+import com.gardenor.app.domain.works.DisconnectLiveWork
+import com.gardenor.app.domain.works.PendingPaymentsWork
+import com.gardenor.app.domain.works.SyncDataWork
+import com.gardenor.app.domain.works.UpdateUserTokenWork
+import com.gardenor.app.ui.home.player.media.MediaService
+import com.gardenor.app.ui.home.player.media.MediaSessionConnection
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import dagger.internal.SingleCheck
+import api.CarouselApi
+import api.CommentApi
+import api.InvitationApi
+import api.LiveApi
+import api.NotificationApi
+import api.OrderApi
+import api.PlaybackApi
+import api.PlaylistApi
+import api.PostApi
+import api.PostApi2
+import api.StationApi
+import api.UserApi
+import app.carousel.socket.LiveWebSocketClient
+import app.data.DeviceRepository
+import app.data.StationHistoryRepository
+import app.data.StationRepository
+import app.data.UserAccountRepository
+import app.data.UserTokenRepository
+import app.factories.ApiServiceFactory
+import app.module.AppModule
+import app.preferences.PreferenceStorage
+import app.util2.NetworkChecker
+
+class AppComponent2(
+    val owner: AppModule,
+    val module: ApplicationContextModule
+) : ActivityComponent() {
+
+    val component: AppComponent2 = this
+
+    /**
+     * DoubleCheck keeps one instance per component with thread-safe lazy creation; the ids passed
+     * here select branches in ComponentProvider.get.
+     */
+    val connectivityProvider: Provider<NetworkChecker> =
+        DoubleCheck.provider(ComponentProvider<NetworkChecker>(component, 1))
+    val requestProvider: Provider<Request> = DoubleCheck.provider(ComponentProvider<Request>(component, 0))
+
+    val databaseProvider: Provider<AppDatabase> =
+        DoubleCheck.provider(ComponentProvider<AppDatabase>(component, 2))
+
+    /**
+     * SingleCheck caches the factory object itself; each create call on it still builds a new
+     * worker with fresh dependencies.
+     */
+    val addPostWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 3))
+    val disconnectLiveWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 4))
+    val pendingPaymentsWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 5))
+    val syncDataWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 6))
+    val updateUserTokenWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 7))
+    val invitationSourceProvider: Provider<InvitationSource> =
+        DoubleCheck.provider(ComponentProvider<InvitationSource>(component, 8))
+    val mediaSessionConnectionProvider: Provider<MediaSessionConnection> =
+        DoubleCheck.provider(ComponentProvider<MediaSessionConnection>(component, 9))
+    val preferencesProvider: Provider<LiveWebSocketClient> =
+        DoubleCheck.provider(ComponentProvider<LiveWebSocketClient>(component, 10))
+
+    /**
+     * Always empty: no Boolean set entries are bound in this component.
+     */
+    override fun getEmptybooleanSet(): Set<Boolean> = ImmutableSet.of()
+
+    override fun inject(application: BajaApplication) {
+        // The notification source is built here, but the instance is not kept.
+        createNotificationSource()
+        application.generalSource = createGeneralSource()
+        // Keys are fully qualified worker class names; a worker class missing from this map cannot
+        // be built by this factory.
+        application.workerFactory = HiltWorkerFactory(
+            ImmutableMap.of(
+                AddPostWork::class.java.name, addPostWorkFactory,
+                DisconnectLiveWork::class.java.name, disconnectLiveWorkFactory,
+                PendingPaymentsWork::class.java.name, pendingPaymentsWorkFactory,
+                SyncDataWork::class.java.name, syncDataWorkFactory,
+                UpdateUserTokenWork::class.java.name, updateUserTokenWorkFactory
+            )
+        )
+    }
+
+    override fun createQuerySubcomponent(): QuerySubcomponent = QuerySubcomponent(component)
+
+    override fun createSyncSubcomponent(): CarouselEntry = CarouselEntry(component)
+
+    /**
+     * Not cached: every call builds a new factory and new PreferenceStorage, so services from
+     * different calls do not share a factory instance.
+     */
+    fun createCacheFactory(): ApiServiceFactory = ApiServiceFactory(module.provideContext(), createPreferences())
+
+    /**
+     * Two separate PostApi services are created, one for the source and one for the tag store,
+     * since createCacheFactory builds a new factory per call.
+     */
+    fun createAddPostSource(): AddPostSource = AddPostSource(
+        requestProvider.get(),
+        createCacheFactory().createService(PostApi::class.java, true),
+        databaseProvider.get(),
+        TagsStoreProvider.createStore(
+            createCacheFactory().createService(PostApi::class.java, true),
+            databaseProvider.get()
+        )
+    )
+
+    fun createNotificationRepository(): CarouselApi = createCacheFactory().createService(
+        CarouselApi::class.java,
+        true
+    )
+
+    fun createInvitationWork(): DeviceRepository {
+        return DeviceRepository(
+            requestProvider.get(),
+            createCacheFactory().createService(CommentApi::class.java, true)
+        )
+    }
+
+    fun createInvitationRepository(): ContentResolver {
+        return module.provideContext().contentResolver
+    }
+
+    fun createGeneralSource(): GeneralSource = GeneralSource(
+        databaseProvider.get(),
+        createPreferences(),
+        requestProvider.get(),
+        createUserRepository()
+    )
+
+    fun createAccountSource(): LiveSource {
+        return LiveSource(
+            requestProvider.get(), createCacheFactory().createService(LiveApi::class.java, true), databaseProvider.get()
+        )
+    }
+
+    fun createNotificationSource(): NotificationSource {
+        return NotificationSource(
+            requestProvider.get(),
+            createCacheFactory().createService(NotificationApi::class.java, true),
+            databaseProvider.get(),
+            NotificationsStoreProvider.createStore(
+                createCacheFactory().createService(NotificationApi::class.java, true),
+                databaseProvider.get()
+            )
+        )
+    }
+
+    fun createPaymentsSource(): PaymentsSource {
+        return PaymentsSource(
+            databaseProvider.get(),
+            requestProvider.get(),
+            createCacheFactory().createService(OrderApi::class.java, true)
+        )
+    }
+
+    fun createPaymentsRepository(): PlaybackApi = createCacheFactory().createService(
+        PlaybackApi::class.java,
+        true
+    )
+
+    fun createStatsRepository(): PlaylistApi {
+        return createCacheFactory().createService(
+            PlaylistApi::class.java,
+            true
+        )
+    }
+
+    fun createPostRepository(): PostApi2 {
+        return createCacheFactory().createService(PostApi2::class.java, true)
+    }
+
+    /**
+     * Every store receives its own PostApi2 instance, while all share the single database from
+     * databaseProvider.
+     */
+    fun createWorkerRepository(): StationHistoryRepository {
+        return StationHistoryRepository(
+            requestProvider.get(),
+            createPostRepository(),
+            PostsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostDetailsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostCommentsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostLikesStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostRepliesStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostSharesStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostViewsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostAuthorsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            UserTopicsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostMediaStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostReactionsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostHistoryStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            PostDraftsStoreProvider.createStore(createPostRepository(), databaseProvider.get())
+        )
+    }
+
+    /**
+     * Two preference files are opened in private mode; changing either name makes stored values
+     * unreachable under the old name.
+     */
+    fun createPreferences(): PreferenceStorage {
+        return PreferenceStorage(
+            module.provideContext().getSharedPreferences(
+                "saras_preferences",
+                Context.MODE_PRIVATE
+            ),
+            module.provideContext().getSharedPreferences(
+                "saras_app_preferences",
+                Context.MODE_PRIVATE
+            )
+        )
+    }
+
+    fun createUserRepository(): UserApi = createCacheFactory().createService(
+        UserApi::class.java,
+        true
+    )
+
+    fun createSessionRepository(): StationApi {
+        return createCacheFactory().createService(
+            StationApi::class.java,
+            true
+        )
+    }
+
+    /**
+     * Each station store gets a new StationApi, while all share the single database.
+     */
+    fun createSyncDataSources(): StationRepository {
+        return StationRepository(
+            requestProvider.get(),
+            createSessionRepository(),
+            StationDetailsStoreProvider.createStore(createSessionRepository(), databaseProvider.get()),
+            JoinedStationsStoreProvider.createStore(createSessionRepository(), databaseProvider.get()),
+            StationListenersStoreProvider.createStore(createSessionRepository(), databaseProvider.get()),
+            StationsStoreProvider.createStore(createSessionRepository(), databaseProvider.get())
+        )
+    }
+
+    /**
+     * Profile and connection stores get separate UserApi instances but share preferences-free
+     * access to the same database.
+     */
+    fun createUpdateTokenSources(): UserAccountRepository {
+        return UserAccountRepository(
+            createPreferences(),
+            requestProvider.get(),
+            createUserRepository(),
+            ProfilesStoreProvider.createStore(createUserRepository(), databaseProvider.get()),
+            UserConnectionsStoreProvider.createStore(createUserRepository(), databaseProvider.get())
+        )
+    }
+
+    class ComponentProvider<T : Any>(
+        val component: AppComponent2,
+        val factoryId: Int
+    ) : Provider<T> {
+
+        /**
+         * Each id selects one binding; the ids used by the fields above must match these branches,
+         * and any other id throws AssertionError.
+         */
+        override fun get(): T = when (factoryId) {
+            // Request depends on the NetworkChecker singleton, so id 1 must stay resolvable from
+            // id 0.
+            0 -> {
+                val networkChecker = component.connectivityProvider.get()
+                Request(networkChecker) as T
+            }
+
+            1 -> NetworkChecker(
+                component.module.provideContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            ) as T
+
+            // Wrapped in DoubleCheck, so the old file is deleted and Room is built once per
+            // component, not on every database request.
+            2 -> {
+                val context = component.module.provideContext()
+                // The file under the old database name is deleted before the current database is opened.
+                context.deleteDatabase("saras-db")
+                // With destructive fallback, a schema version with no migration path drops and
+                // recreates all tables instead of failing to open.
+                Room.databaseBuilder(context, AppDatabase::class.java, "baja-db")
+                    .fallbackToDestructiveMigration(true)
+                    .build() as T
+            }
+
+            // Dependencies are resolved inside create, so each worker run gets new sources and
+            // repositories rather than ones captured when the factory was built.
+            3 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = AddPostWork(
+                    context,
+                    params,
+                    component.databaseProvider.get(),
+                    component.createAddPostSource(),
+                    component.createWorkerRepository()
+                )
+            } as T
+
+            4 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = DisconnectLiveWork(
+                    context,
+                    params,
+                    component.createAccountSource(),
+                    component.createPreferences()
+                )
+            } as T
+
+            5 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = PendingPaymentsWork(
+                    context,
+                    params,
+                    component.createPaymentsSource()
+                )
+            } as T
+
+            // This worker pulls from most sources in the component, so changing any of those
+            // constructors affects sync.
+            6 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = SyncDataWork(
+                    context,
+                    params,
+                    component.databaseProvider.get(),
+                    component.createWorkerRepository(),
+                    component.createAddPostSource(),
+                    component.createSyncDataSources(),
+                    component.createInvitationWork(),
+                    component.createUpdateTokenSources(),
+                    PostStatsSource(
+                        component.databaseProvider.get(),
+                        component.createPaymentsRepository(),
+                        component.requestProvider.get()
+                    ),
+                    component.createNotificationSource()
+                )
+            } as T
+
+            7 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = UpdateUserTokenWork(
+                    context,
+                    params,
+                    component.createPreferences(),
+                    UserTokenRepository(
+                        component.requestProvider.get(),
+                        component.createUserRepository()
+                    )
+                )
+            } as T
+
+            // The content resolver comes from the application context supplied by the module.
+            8 -> InvitationSource(
+                component.requestProvider.get(),
+                component.createCacheFactory().createService(InvitationApi::class.java, true),
+                component.createInvitationRepository()
+            ) as T
+
+            // The application context is used so the connection does not hold an activity;
+            // ComponentName targets MediaService in this package.
+            9 -> MediaSessionConnection(
+                component.module.provideContext().getApplicationContext(),
+                ComponentName(component.module.provideContext().getApplicationContext(), MediaService::class.java)
+            ) as T
+
+            // Singleton through DoubleCheck, so one client and its preferences are shared for the
+            // component's lifetime.
+            10 -> LiveWebSocketClient(
+                component.createCacheFactory(),
+                component.createPreferences()
+            ) as T
+            else -> throw AssertionError(factoryId)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import com.gardenor.app.domain.sources.AudioFilesSource;
+import com.gardenor.app.ui.home.post.actions.RecordingNameEdit;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
+import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
+
+import viewmodels.HiltViewModelFactory;
+
+public final class MembersInjectorImpl extends SingletonComponent {
+    public final AppComponent2 singletons;
+    public final AppComponentImpl activityComponent;
+
+    public MembersInjectorImpl(AppComponent2 appComponent2, AppComponentImpl appComponentImpl) {
+        this.singletons = appComponent2;
+        this.activityComponent = appComponentImpl;
+    }
+
+    @Override
+    public HiltViewModelFactory.InternalFactory viewModelFactories() {
+        // Delegates so fragments share the activity-level view model key map.
+        return this.activityComponent.viewModelFactories();
+    }
+
+    @Override
+    public void injectRecordedFileActions(RecordedFileActions recordedFileActions) {
+        // Each injection fetches the resolver from singletons at call time.
+        recordedFileActions.contentResolver = this.singletons.contentResolver();
+    }
+
+    @Override
+    public void injectRecordingNameEdit(RecordingNameEdit recordingNameEdit) {
+        // A new source per injection, wrapping the shared database instance.
+        recordingNameEdit.audioFilesSource = new AudioFilesSource(this.singletons.databaseProvider.get());
+    }
+
+    @Override
+    public void injectAudioFiles(AudioFiles audioFiles) {
+        audioFiles.contentResolver = this.singletons.contentResolver();
+    }
+}

@@ -1,0 +1,63 @@
+package app.di;
+
+import api.PlaybackApi;
+import api.UrlApi;
+
+import app.data.ChannelRepository;
+import app.media.MediaServiceInjector;
+import app.services.LiveServiceInjector;
+import app.services.PaymentServiceInjector;
+import app.waveform.WaveformCache;
+
+import com.gardenor.app.domain.core.Request;
+import com.gardenor.app.domain.services.LiveService;
+import com.gardenor.app.domain.services.PaymentService;
+import com.gardenor.app.domain.sources.PostStatsSource;
+import com.gardenor.app.ui.home.player.media.MediaService;
+
+import components.ComponentMarker;
+
+import providers.Checks;
+
+public final class ServiceInjector implements LiveServiceInjector, PaymentServiceInjector, MediaServiceInjector, ComponentMarker {
+    public final AppComponent2 singletons;
+
+    public ServiceInjector(AppComponent2 singletons) {
+        this.singletons = singletons;
+    }
+
+    @Override
+    public void injectLiveService(LiveService instance) {
+        AppComponent2 singletons = this.singletons;
+        // Field names and factory names differ; each field gets a new source object from
+        // singletons.
+        instance.liveSource = singletons.createAccountSource();
+        instance.generalSource = singletons.createGeneralSource();
+        instance.connectionHelper = singletons.createUpdateTokenSources();
+        instance.roomHelper = singletons.createSyncDataSources();
+    }
+
+    @Override
+    public void injectMediaService(MediaService instance) {
+        AppComponent2 singletons = this.singletons;
+        Request request = singletons.requestProvider.get();
+        PlaybackApi playbackApi = singletons.createPaymentsRepository();
+        // The second argument false is passed through to the cache factory's create call.
+        UrlApi urlApi = singletons.createCacheFactory().create(UrlApi.class, false);
+        // Fails fast if the factory produced no UrlApi.
+        Checks.checkNotNull(urlApi);
+        ContextHolder contextHolder = singletons.module.contextHolder;
+        instance.channelRepository = new ChannelRepository(request, playbackApi, urlApi, new WaveformCache(contextHolder));
+        // A second payments repository is created here rather than reusing playbackApi.
+        instance.postStatsSource = new PostStatsSource(singletons.databaseProvider.get(), singletons.createPaymentsRepository(), singletons.requestProvider.get());
+        instance.database = singletons.databaseProvider.get();
+        // Result discarded; called only for any side effects of creation.
+        singletons.createGeneralSource();
+    }
+
+    @Override
+    public void injectPaymentService(PaymentService instance) {
+        // Each injection receives a newly created payments source.
+        instance.paymentsSource = this.singletons.createPaymentsSource();
+    }
+}

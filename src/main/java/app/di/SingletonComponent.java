@@ -1,0 +1,45 @@
+package app.di;
+
+/**
+ * Each implemented interface adds one fragment injection or entry point method; removing one
+ * breaks any fragment that looks up that injector through this component.
+ */
+public abstract class SingletonComponent implements app.ui.comments.HiltFragmentComponent,
+    app.ui.comments2.CommentsFragmentInjector, app.ui.chat.ChatFragmentInjector,
+    app.ui.chat.ChatInfoFragmentInjector, app.ui.chat.ChatListFragmentInjector, app.feed.nav.FeedHiltEntryPoint,
+    app.ui.drawer.DrawerFragmentInjector, app.ui.drawer.DrawerMenuFragmentInjector,
+    app.ui.edit.EditPostFragmentInjector, app.ui.library.LibraryFragmentInjector,
+    app.ui.library.LibraryItemsFragmentInjector, app.ui.live.LiveFragmentInjector,
+    app.ui.media.MediaFragmentInjector, app.ui.messages.MessagesFragmentInjector,
+    notifications.NotificationsFragmentInjector, app.ui.payments.PaymentsFragmentInjector,
+    app.ui.playlist.PlaylistFragmentInjector, app.ui.profile.ProfileFragmentInjector,
+    app.ui.queue.QueueFragmentInjector, app.navigation.actions3.PostActionsFragmentInjector,
+    app.ui.record.RecordFragmentInjector, app.ui.record.RecordedFileFragmentInjector,
+    app.ui.search.SearchFragmentInjector, app.audio.support.AudioFilesCallback,
+    app.audio.support.AudioFilesFragmentInjector, app.ui.settings.SettingsFragmentInjector,
+    app.ui.injection.RecordingFragmentInjector, app.ui.hilt.RecordedFileCallback,
+    app.ui.users.UsersFragmentInjector, app.ui.audiopost.AudioPostActionsInjector,
+    app.ui.charge.ChargeFragmentInjector, app.ui.clipboard.ClipboardFragmentInjector,
+    app.ui.eye.EyeFragmentInjector, app.ui.feedback.FeedbackFragmentInjector,
+    app.ui.files.FilesFragmentInjector, app.ui.groups.GroupChatFragmentInjector,
+    app.ui.groups.GroupChatInfoFragmentInjector, app.ui.listeners.ListenersFragmentInjector,
+    app.ui.listeners.ListeningFragmentInjector, app.ui.listeners.ListenerDetailsFragmentInjector,
+    app.hilt.fragments.HomeFragmentInjector, app.hilt.fragments.PostFragmentInjector,
+    app.hilt.fragments.EmptyCallback, app.hilt.fragments.ActionMarker,
+    app.hilt.fragments.HomeFeedFragmentInjector, app.ui.labels.LabelFragmentInjector,
+    app.ui.sections.SectionsFragmentInjector, app.navigation2.CarouselFragmentInjector,
+    app.navigation2.SearchResultsFragmentInjector, app.navigation2.StoreFragmentInjector,
+    app.navigation2.CategoriesFragmentInjector, app.ui.quickping.QuickPingFragmentInjector,
+    app.ui.account.AccountDeletionFragmentInjector, app.ui.email.EmailFragmentInjector,
+    app.ui.onboarding.UsernameFragmentInjector, app.ui.onboarding.PasswordFragmentInjector,
+    app.ui.auth.LoginFragmentInjector, app.ui.auth.SignupFragmentInjector,
+    app.ui.splash.SplashFragmentInjector, app.ui.singlepost.SinglePostFragmentInjector,
+    app.ui.singlepost.SinglePostQueueFragmentInjector, app.ui.userprofile.UserProfileFragmentInjector,
+    app.ui.player.PlayerFragmentInjector, app.ui.queueplayer.QueuePlayerFragmentInjector,
+    app.ui.queueplayer.QueuePlayerActionsInjector, app.ui.paymentinfo.PaymentInfoFragmentInjector,
+    app.ui.addpost.AddPostFragmentInjector, app.ui.addpayment.AddPaymentFragmentInjector,
+    app.ui.editprofile.EditProfileFragmentInjector, app.ui.addlistening.AddListeningFragmentInjector,
+    app.ui.recorded.RecordedFileActionsInjector, app.ui.recorded.RecordingNameEditInjector,
+    app.ui.recorded.AudioFilesInjector, app.ui.recorded.RecordedFilesFragmentInjector,
+    viewmodels.HiltViewModelFactory.FragmentEntryPoint, components.ComponentMarker {
+}

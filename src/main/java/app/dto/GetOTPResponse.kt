@@ -1,0 +1,13 @@
+package app.dto
+
+import app.annotations.Alias
+import com.gardenor.app.domain.model.ResponseError
+
+data class GetOTPResponse(
+    @Alias("errors") val error: List<ResponseError>? = null
+) {
+    /**
+     * Returns only the first error's detail; null when errors is null, but an empty list throws.
+     */
+    fun getErrorMessage(): String? = this.error?.get(0)?.detail
+}

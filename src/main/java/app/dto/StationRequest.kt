@@ -1,0 +1,6 @@
+package app.dto
+
+/**
+ * A holder without key annotations; username and page have no defaults.
+ */
+data class StationRequest(val username: String, val page: Int)

@@ -1,0 +1,48 @@
+package app.dto
+
+import app.annotations.Alias
+import com.gardenor.app.domain.model.ResponseError
+
+/**
+ * Field names differ from aliases, such as mobile for phoneNumber and processing_appeal for
+ * hasAppealed.
+ */
+data class UserAccount(
+    @Alias("errors") val errors: List<ResponseError>?,
+    @Alias("email") val email: String?,
+    @Alias("mobile") val phoneNumber: String?,
+    @Alias("read_agreement") val readAgreement: Boolean,
+    @Alias("unread_chats") val unreadChats: Boolean,
+    @Alias("unread_notifications") val unreadNotifications: Boolean,
+    @Alias("creator_status") val creatorStatus: Int,
+    @Alias("processing_appeal") val hasAppealed: Boolean
+) {
+    /**
+     * Null when errors is null or empty; only the first error's detail is returned.
+     */
+    fun getFirstErrorMessage() = errors?.firstOrNull()?.detail
+
+    /**
+     * Copies every other field unchanged, so errors, email and readAgreement always come from the
+     * given account.
+     */
+    companion object {
+        // Omitted values keep the ones of the given account
+        fun withDefaults(
+            account: UserAccount,
+            creatorStatus: Int = account.creatorStatus,
+            unreadNotifications: Boolean = account.unreadNotifications,
+            hasAppealed: Boolean = account.hasAppealed
+        ) =
+            UserAccount(
+                account.errors,
+                account.email,
+                account.phoneNumber,
+                account.readAgreement,
+                account.unreadChats,
+                unreadNotifications,
+                creatorStatus,
+                hasAppealed
+            )
+    }
+}

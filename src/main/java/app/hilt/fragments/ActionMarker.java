@@ -1,0 +1,7 @@
+package app.hilt.fragments;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,6 @@
+package app.hilt.fragments;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyCallback {}

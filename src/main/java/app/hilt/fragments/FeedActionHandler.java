@@ -1,0 +1,158 @@
+package app.hilt.fragments;
+
+import android.os.Bundle;
+
+import app.db.util.StationActionFactory;
+import app.feed.adapter.PostFeedAdapter;
+import app.feed.nav.ActionFeedToPlaylist;
+import app.navigation2.UserFollowCallback;
+import app.ui.heading.HeadingBottomSheet;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.LiveType;
+import com.gardenor.app.domain.model.PostAction;
+import com.gardenor.app.domain.model.PostContentResponse;
+import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.domain.model.StationType;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.ui.home.profile.posts.Liked;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.util.UUID;
+
+import kotlin.Pair;
+
+import functions.Function1;
+
+import core.Unit;
+
+import runtime.Intrinsics;
+
+import host.FragmentHost;
+
+/**
+ * Feed-related callbacks; the variant decides which concrete fragment type this.fragment is cast
+ * to.
+ */
+public final class FeedActionHandler implements Function1 {
+    // Selects which callback body invoke() runs
+    public final int variant;
+    public final BaseHomeFragment fragment;
+
+    public FeedActionHandler(BaseHomeFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseHomeFragment baseHomeFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                // A null flag leaves the footer as it was.
+                if (bool != null) {
+                    ((PostFeedAdapter) ((Liked) baseHomeFragment).adapter.getValue()).setFooterVisible(bool.booleanValue());
+                }
+                return Unit.INSTANCE;
+            case 1:
+                User user = (User) obj;
+                Intrinsics.checkNotNullParameter(user, "user");
+                // Nothing happens for the user's own entry.
+                if (!user.isMe()) {
+                    // Users with no follow relation, or who only follow back, are followed at
+                    // once; a followed user gets a confirmation sheet first.
+                    if (user.isFollowing() || user.isFollower()) {
+                        if (user.isFollowing() || !user.isFollower()) {
+                            SearchResult searchResult = (SearchResult) baseHomeFragment;
+                            UserFollowCallback callback = new UserFollowCallback(searchResult, user);
+                            HeadingBottomSheet dialog = new HeadingBottomSheet();
+                            Bundle bundle = new Bundle();
+                            // The sheet reads its heading text resource id from the "heading_one"
+                            // argument.
+                            bundle.putInt("heading_one", 2132018126);
+                            dialog.j0(bundle);
+                            dialog.callback = callback;
+                            dialog.s0(searchResult.t(), null);
+                        } else {
+                            ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
+                            ((SearchResult) baseHomeFragment).getSearchViewModel().updateFollowState(user.getUsername(), true);
+                        }
+                    } else {
+                        ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
+                        ((SearchResult) baseHomeFragment).getSearchViewModel().updateFollowState(user.getUsername(), true);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 2:
+                DisplayPost post = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post, "post");
+                FragmentHost host = ((Station) baseHomeFragment).s();
+                if (host != null) {
+                    AppUtils.shareContent(host, post.shareUrl);
+                }
+                return Unit.INSTANCE;
+            default:
+                DisplayPost feedPost = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(feedPost, "post");
+                PostContentResponse postContent = feedPost.content;
+                PostAction action = postContent.getAction();
+                int ordinal = action.ordinal();
+                Feed feed = (Feed) baseHomeFragment;
+                // Ordinals follow PostAction's declaration order: 4 opens content, 1 plays, 3
+                // joins a live room; others are ignored without throwing.
+                if (ordinal == 4) {
+                    PostContentType contentType = postContent.getContentType();
+                    switch (contentType) {
+                        case CHANNEL:
+                        case ARTIST:
+                        case GENRE:
+                        case STATION:
+                        case PLAYLIST: {
+                            StationType category = feedPost.getStationType();
+                            // 24 is passed to the factory unchanged alongside the slug and
+                            // category.
+                            AppUtils.navigateFromFragment(feed, StationActionFactory.create(postContent.getSlug(), category, 24));
+                            break;
+                        }
+                        case STORE_PLAYLIST: {
+                            String slug = postContent.getSlug();
+                            Intrinsics.checkNotNullParameter(slug, "playlistSlug");
+                            AppUtils.navigateFromFragment(feed, new ActionFeedToPlaylist(slug));
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                } else if (ordinal == 1) {
+                    Pair currentPlaying = feed.getHomeViewModel().getCurrentPlaying();
+                    UUID postId = feedPost.postId;
+                    // The post that is already current toggles playback instead of restarting.
+                    if (currentPlaying != null && Intrinsics.areEqual(currentPlaying.b, postId.toString())) {
+                        if (Intrinsics.areEqual(feed.getMediaViewModel().isLive.d(), Boolean.TRUE)) {
+                            feed.getMediaViewModel().stopPlayback();
+                        } else {
+                            feed.getMediaViewModel().resumePlayback();
+                        }
+                    } else {
+                        String postIdStr = postId.toString();
+                        // Related mode plays from "/related"; otherwise from the feed path.
+                        String basePath = feed.getHomeViewModel().isRelatedMode() ? "/related" : "/feed/";
+                        MediaId mediaId = new MediaId(4, basePath, postIdStr, null);
+                        feed.getMediaViewModel().play(mediaId.buildPath(), null);
+                    }
+                } else if (ordinal == 3) {
+                    // A live user wins over a playlist, and anything else joins as a general
+                    // station.
+                    LiveType liveType = postContent.isLiveUser() ? LiveType.USER : postContent.isPlaylistType() ? LiveType.USER_STATION : LiveType.GENERAL_STATION;
+                    feed.joinLiveRoom(postContent.getSlug(), liveType, null);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

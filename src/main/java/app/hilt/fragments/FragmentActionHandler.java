@@ -1,0 +1,127 @@
+package app.hilt.fragments;
+
+import app.databinding.SettingsFormBinding;
+import app.databinding.SettingsFormBindingBase;
+import app.dto.CreatorApplyResponse;
+import app.dto.ScheduledLivePostResponse;
+import app.navigation.fragment.FragmentHelper;
+import state.ListState;
+import stations.JoinedStationAction;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.StationType;
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
+import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
+import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.ui.home.profile.posts.History;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.ui.home.station.joined.JoinedStations;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Shared callback; kind picks the fragment subtype and payload type, and any mismatch throws
+ * ClassCastException.
+ */
+public final class FragmentActionHandler implements Ba.l_2 {
+  public final int kind;
+  public final BaseHomeFragment fragment;
+
+  public FragmentActionHandler(BaseHomeFragment baseHomeFragment, int i) {
+    this.kind = i;
+    this.fragment = baseHomeFragment;
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    switch (kind) {
+      case 0:
+        ListState listState = (ListState) p0;
+        History history = (History) fragment;
+        // State is stored before loading so loadPosts reads the new list state.
+        history.getHomeViewModel5().listState = listState;
+        history.getHomeViewModel5().loadPosts("history");
+        return ma.l_2.a;
+      case 1:
+        StationData stationData = (StationData) p0;
+        Ca.i_2.f(stationData, "it");
+        PostToSmallStationAction postToSmallStationAction = new PostToSmallStationAction(stationData);
+        AppUtils.navigateWithAction(FragmentHelper.findNavController((TagPosts) fragment), postToSmallStationAction);
+        return ma.l_2.a;
+      case 2:
+        CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;
+        // A null response is ignored; a null binding after that throws.
+        if (creatorApplyResponse != null) {
+          SettingsFormBinding settingsFormBinding = ((SuspensionAppeal) fragment).binding;
+          if (settingsFormBinding != null) {
+            settingsFormBinding.errorText.setText(creatorApplyResponse.getInactiveReason());
+          } else {
+            Ca.i_2.m("binding");
+            throw null;
+          }
+        }
+        return ma.l_2.a;
+      case 3:
+        StationData stationData2 = (StationData) p0;
+        Ca.i_2.f(stationData2, "it");
+        // Only id, category and joined flag are passed on, not the whole station.
+        String stationId = stationData2.getStationId();
+        StationType stationType = stationData2.getCategory();
+        boolean isJoined = stationData2.isJoined();
+        Ca.i_2.f(stationId, "stationId");
+        Ca.i_2.f(stationType, "category");
+        JoinedStationAction joinedStationAction = new JoinedStationAction(stationId, stationType, isJoined);
+        AppUtils.navigateWithAction(FragmentHelper.findNavController((JoinedStations) fragment), joinedStationAction);
+        return ma.l_2.a;
+      case 4:
+        ScheduledLivePostResponse scheduledLivePostResponse = (ScheduledLivePostResponse) p0;
+        if (scheduledLivePostResponse != null) {
+          // Stored on the fragment first so the time label reads it back below.
+          long time = scheduledLivePostResponse.getScheduledAt().getTime();
+          LiveSchedule liveSchedule = (LiveSchedule) fragment;
+          liveSchedule.scheduledTime = time;
+          SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
+          if (settingsFormBindingBase == null) {
+            Ca.i_2.m("binding");
+            throw null;
+          }
+          String date = AppUtils.formatDate(time);
+          settingsFormBindingBase.titleView.setText(date);
+          SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
+          if (settingsFormBindingBase2 == null) {
+            Ca.i_2.m("binding");
+            throw null;
+          }
+          long scheduledTime = liveSchedule.scheduledTime;
+          // Fixed US locale keeps digits and the 24-hour format independent of device settings.
+          SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
+          String timeStr = simpleDateFormat.format(Long.valueOf(scheduledTime));
+          Ca.i_2.e(timeStr, "format(...)");
+          settingsFormBindingBase2.labelView.setText(timeStr);
+        }
+        return ma.l_2.a;
+    }
+    // Kinds 5 and above all fall through to the like toggle for SinglePost.
+    DisplayPost displayPost = (DisplayPost) p0;
+    Ca.i_2.f(displayPost, "post");
+    SinglePost singlePost = (SinglePost) fragment;
+    HomeViewModel homeViewModel = singlePost.getHomeViewModel();
+    UUID id = displayPost.id;
+    boolean isLiked = displayPost.isLiked;
+    // isLiked is the state before the tap; the media model gets the negated value, e.g. a liked
+    // post becomes unliked there.
+    homeViewModel.likePost(id, isLiked, true);
+    MediaViewModel mediaViewModel = singlePost.getMediaViewModel();
+    String idString = id.toString();
+    Ca.i_2.e(idString, "toString(...)");
+    mediaViewModel.updateLike(idString, !isLiked, false);
+    return ma.l_2.a;
+  }
+}

@@ -1,0 +1,106 @@
+package app.hilt.fragments;
+
+import app.databinding.ListScreenBindingBase;
+import app.databinding.RecyclerBinding;
+import app.databinding.EditorBaseBinding;
+import app.dto.CreatorApplyResponse;
+import app.feed.adapter.PostFeedAdapter;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
+import com.gardenor.app.ui.home.profile.posts.Saved;
+import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
+import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
+import app.ui.notifications.NotificationListAdapter;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import callbacks.ListCommitCallback;
+import app.ui.listeners.FollowersAdapter;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment callback selected by kind; each branch casts the fragment to its own screen type.
+ */
+public final class FragmentCallbackDispatcher implements Function1 {
+    public final BaseHomeFragment fragment;
+    public final int kind;
+
+    public FragmentCallbackDispatcher(BaseHomeFragment baseHomeFragment, int i) {
+        this.kind = i;
+        this.fragment = baseHomeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                // A null flag leaves the footer as it is.
+                if (bool != null) {
+                    ((PostFeedAdapter) ((Saved) this.fragment).postAdapter.getValue()).setFooterVisible(bool);
+                }
+                break;
+            case 1:
+                List list = (List) obj;
+                NotificationSettings notificationSettings = (NotificationSettings) this.fragment;
+                ((NotificationListAdapter) notificationSettings.adapter.getValue()).submitList(list);
+                RecyclerBinding recyclerBinding = notificationSettings.binding;
+                if (recyclerBinding != null) {
+                    // The title shows (0) when the list is null or empty and is gone (8)
+                    // otherwise; submitList still receives a null list.
+                    recyclerBinding.titleText.setVisibility(list == null || list.isEmpty() ? 0 : 8);
+                    break;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 2:
+                CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) obj;
+                // A null response leaves the address text unchanged.
+                if (creatorApplyResponse != null) {
+                    EditorBaseBinding editorBaseBinding = ((BecomeCreatorForm) this.fragment).binding;
+                    if (editorBaseBinding != null) {
+                        editorBaseBinding.addressText.setText(creatorApplyResponse.getAddress());
+                        break;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                List list2 = (List) obj;
+                // A null list is ignored entirely, so neither the adapter nor the message changes.
+                if (list2 != null) {
+                    StationSubscribers stationSubscribers = (StationSubscribers) this.fragment;
+                    ((FollowersAdapter) stationSubscribers.adapter.getValue()).submitList(list2, new ListCommitCallback(1, stationSubscribers));
+                    // The empty message is toggled straight after submitList and does not wait for
+                    // the commit callback.
+                    if (list2.isEmpty()) {
+                        ListScreenBindingBase listScreenBindingBase = stationSubscribers.binding;
+                        if (listScreenBindingBase != null) {
+                            listScreenBindingBase.messageText.setVisibility(0);
+                            break;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        ListScreenBindingBase listScreenBindingBase2 = stationSubscribers.binding;
+                        if (listScreenBindingBase2 != null) {
+                            listScreenBindingBase2.messageText.setVisibility(8);
+                            break;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

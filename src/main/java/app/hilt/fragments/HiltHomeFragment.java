@@ -1,0 +1,111 @@
+package app.hilt.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gardenor.app.ui.home.profile.posts.History;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
+import hiltcomponents.GeneratedComponentManager;
+import hiltcontext.ContextCheck;
+import hiltviewmodels.HiltViewModelFactory;
+
+/**
+ * Fragment base that wraps its context and inflater so Hilt can inject into it and build view
+ * models.
+ */
+public abstract class HiltHomeFragment extends BaseHomeFragment implements GeneratedComponentManager {
+    public HiltContextWrapper componentContext;
+    public boolean contextInitialized;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltHomeFragment() {}
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            // Created only once; later calls keep the first wrapper so every caller sees the same
+            // context.
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextInitialized = ContextCheck.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.U = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Throws when attached a second time to a different activity, since the component is tied
+        // to the first one.
+        io.sentry.config.b_2.c(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // The injected flag stops injection from running again on later attaches.
+        if (!this.injected) {
+            this.injected = true;
+            // Injection has no members; only the component and fragment casts remain.
+            HistoryInjector injector = (HistoryInjector) generatedComponent();
+            History history = (History) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            HistoryInjector injector = (HistoryInjector) generatedComponent();
+            History history = (History) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking with the volatile field makes sure only one ComponentManager is
+        // ever created, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attachment and before any context is set, this returns null rather than creating
+        // a wrapper around a null context.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment receive the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public HiltHomeFragment(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,37 @@
+package app.hilt.fragments;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.feed.adapter.PostImagesPagerAdapter;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.posts.Liked;
+import Ca.Intrinsics;
+import functions.Function3;
+import ma.Unit;
+import me.relex.circleindicator.CircleIndicator3;
+
+/**
+ * Binds a post's images to a pager and links the indicator; the indicator must be set after the
+ * adapter so it sees the page count.
+ */
+public final class LikedImagesBinder implements Function3 {
+    public final Liked liked;
+
+    public LikedImagesBinder(Liked liked) {
+        this.liked = liked;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        DisplayPost displayPost = (DisplayPost) obj;
+        ViewPager2 viewPager2 = (ViewPager2) obj2;
+        CircleIndicator3 circleIndicator3 = (CircleIndicator3) obj3;
+        // Null checks on all three arguments, made before any view is touched.
+        Intrinsics.f(displayPost, "images");
+        Intrinsics.f(viewPager2, "imagesPager");
+        Intrinsics.f(circleIndicator3, "indicator");
+        viewPager2.setAdapter(new PostImagesPagerAdapter(this.liked, displayPost));
+        circleIndicator3.setViewPager(viewPager2);
+        return Unit.INSTANCE;
+    }
+}

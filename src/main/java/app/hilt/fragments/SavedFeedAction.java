@@ -1,0 +1,37 @@
+package app.hilt.fragments;
+
+import com.gardenor.app.ui.home.profile.posts.Saved;
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 loads saved posts on paging; any other kind toggles Station pull to refresh.
+ */
+public final class SavedFeedAction implements Function1 {
+   public final int kind;
+   public final BaseHomeFragment fragment;
+
+   public SavedFeedAction(BaseHomeFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      switch (this.kind) {
+         case 0: {
+            ((Integer) p).getClass();
+            ((Saved) this.fragment).getViewModel().loadSavedPosts(false, false);
+            return Unit.INSTANCE;
+         }
+         default: {
+            boolean booleanValue = (Boolean) p;
+            ((Station) this.fragment).getViewModel().setPullToRefreshEnabled(!booleanValue);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package app.hilt.fragments;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import app.navigation.fragment.FragmentHelper;
+
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigates to a tag screen with the tag text and id; kind 0 from UserPosts, any other kind from
+ * RelatedPosts.
+ */
+public final class TagSelectionHandler implements Function2 {
+   public final int kind;
+   public final Fragment fragment;
+
+   public TagSelectionHandler(int kind, Fragment fragment) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p0, Object p1) {
+      int kind = this.kind;
+      String tag = (String) p0;
+      int tagId = (Integer) p1;
+      switch (kind) {
+         case 0: {
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            NavController controller = FragmentHelper.requireNavController((UserPosts) this.fragment);
+            // Navigating with an action the current destination lacks throws, so the check skips
+            // the call instead, as after a repeated tap once already navigated.
+            Intrinsics.checkNotNullParameter(controller, "<this>");
+            NavDestination destination = controller.getCurrentDestination();
+            // navigate only when the current destination offers this action
+            if (destination != null && destination.getAction(2131362088) != null) {
+               Bundle args = new Bundle();
+               args.putString("tag", tag);
+               args.putInt("tagId", tagId);
+               controller.navigate(2131362088, args, null);
+            }
+            return Unit.INSTANCE;
+         }
+         default: {
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            NavController controller = FragmentHelper.requireNavController((RelatedPosts) this.fragment);
+            Intrinsics.checkNotNullParameter(controller, "<this>");
+            NavDestination destination = controller.getCurrentDestination();
+            // Same guard as above for this fragment's tag action.
+            if (destination != null && destination.getAction(2131362095) != null) {
+               Bundle args = new Bundle();
+               args.putString("tag", tag);
+               args.putInt("tagId", tagId);
+               controller.navigate(2131362095, args, null);
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

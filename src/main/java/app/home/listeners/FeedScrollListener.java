@@ -1,0 +1,46 @@
+package app.home.listeners;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
+import com.google.android.gms.tasks.Task;
+
+import app.dto.ProfileDetails;
+
+import requests.TaskRegistry;
+
+import tasks.TaskContinuation;
+
+/**
+ * Serves two roles from one pair of fields; owner and value are cast per callback, so each
+ * instance suits only one role.
+ */
+public final class FeedScrollListener implements NestedScrollView.OnScrollChangeListener, TaskContinuation {
+    public final Object owner;
+    public final Object value;
+
+    public FeedScrollListener(Object owner, Object value) {
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public void a(NestedScrollView view, int scrollY, int oldScrollY) {
+        // Loads more once the view is scrolled down to its end
+        if (scrollY >= view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight() && scrollY > oldScrollY) {
+            ((FeedActionLive) owner).getHomeViewModel().loadPosts(((ProfileDetails) value).getUser().getId(), false, true);
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        TaskRegistry registry = (TaskRegistry) owner;
+        String key = (String) value;
+        // Removal holds the registry monitor so it matches other access locked on the same object;
+        // the task passes through unchanged.
+        synchronized (registry) {
+            registry.pending.remove(key);
+            return task;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.edit.EditProfile;
+import com.gardenor.app.ui.home.settings.Settings;
+
+import java.util.UUID;
+
+import app.feed.adapter.PostViewHolder;
+
+/**
+ * kind 0 and 1 navigate back from their screens; other kinds open the likes of the post bound to a
+ * view holder.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                K0.c_2.b((EditProfile) target).e();
+                return;
+            case 1:
+                K0.c_2.b((Settings) target).e();
+                return;
+            default:
+                PostViewHolder holder = (PostViewHolder) target;
+                DisplayPost displayPost = holder.post;
+                // Likes open only when the post has at least one like; a post with zero likes
+                // ignores the click.
+                if (displayPost != null && displayPost.likeCount > 0L) {
+                    UUID id = displayPost.id;
+                    if (id != null) {
+                        String postId = id.toString();
+                        if (postId != null) {
+                            holder.likesClickListener.invoke(postId);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

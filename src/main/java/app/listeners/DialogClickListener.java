@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.gardenor.app.ui.home.profile.edit.EditProfile;
+import com.gardenor.app.ui.home.settings.Settings;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import app.home.hilt.HomeFragmentActions;
+
+/**
+ * kind 0 opens the image picker for the profile; any other kind forwards the click to the settings
+ * screen.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseHomeFragment fragment;
+
+    public DialogClickListener(BaseHomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                EditProfile editProfile = (EditProfile) fragment;
+                X3.a_2 picker = new X3.a_2(editProfile);
+                // The picker is configured before b() starts it with the profile's result handler.
+                picker.f = true;
+                picker.b(new HomeFragmentActions(editProfile, 1));
+                return;
+            default:
+                Ca.i_2.c(view);
+                ((Settings) fragment).onSettingClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import app.databinding.EditFieldBinding;
+
+import com.gardenor.app.ui.home.profile.edit.Edit;
+import com.gardenor.app.ui.home.profile.edit.EditType;
+import com.gardenor.app.utils.AppUtils;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Pair;
+
+/**
+ * Runs after a save attempt: hides the progress spinner, restores the save button, then shows
+ * either the returned message or the generic invalid-input error.
+ */
+public final class EditFieldUpdater implements Ba.a_2 {
+    public final Edit editor;
+    public final Pair pair;
+    public final EditType type;
+
+    public EditFieldUpdater(Edit editor, Pair pair, EditType type) {
+        this.editor = editor;
+        this.pair = pair;
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke() {
+        Edit edit = editor;
+        EditFieldBinding editFieldBinding = edit.binding;
+        // binding is only set while the view exists; calling this after the view is destroyed
+        // throws.
+        if (editFieldBinding == null) {
+            Ca.i_2.m("binding");
+            throw null;
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        editFieldBinding.header.progressBar.setVisibility(8);
+        EditFieldBinding editFieldBinding2 = edit.binding;
+        if (editFieldBinding2 == null) {
+            Ca.i_2.m("binding");
+            throw null;
+        }
+        editFieldBinding2.header.saveButton.setVisibility(0);
+        String str = (String) pair.b;
+        // A non-null second value of the pair is an error message shown on the field; null falls
+        // back to the type's default error.
+        if (str != null) {
+            EditFieldBinding editFieldBinding3 = edit.binding;
+            if (editFieldBinding3 == null) {
+                Ca.i_2.m("binding");
+                throw null;
+            }
+            TextInputLayout editField = editFieldBinding3.editField;
+            Ca.i_2.e(editField, "editField");
+            AppUtils.showError(editField, str);
+        } else {
+            edit.showInvalidInput(type);
+        }
+        return ma.l_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import app.navigation2.SearchItemCallback;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.gardenor.app.ui.home.profile.edit.EditProfile;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import search.SearchResultAdapter;
+
+/**
+ * kind 0 uploads the picked profile image; any other kind builds the search results adapter.
+ */
+public final class LayoutInflaterFactory implements Ba.a_2 {
+    public final int kind;
+    public final BaseHomeFragment fragment;
+
+    public LayoutInflaterFactory(BaseHomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                EditProfile editProfile = (EditProfile) fragment;
+                Uri selectedImageUri = editProfile.selectedImageUri;
+                // Nothing is uploaded until an image has been picked.
+                if (selectedImageUri != null) {
+                    editProfile.getHomeViewModel().uploadProfileImage(selectedImageUri);
+                }
+                return ma.l_2.a;
+            default:
+                Fragment searchResult = (SearchResult) fragment;
+                LayoutInflater inflater = searchResult.getLayoutInflater();
+                Ca.i_2.e(inflater, "getLayoutInflater(...)");
+                // The adapter inflates rows with the fragment's inflater, so this must run after
+                // the fragment is attached.
+                return new SearchResultAdapter(inflater, new SearchItemCallback(0, searchResult));
+        }
+    }
+}

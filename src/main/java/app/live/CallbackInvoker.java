@@ -1,0 +1,27 @@
+package app.live;
+
+import base.Unit;
+
+import app.dto.MyDetailsInLive;
+
+import functions.Function0;
+
+public final class CallbackInvoker implements Function0 {
+    public final LiveRoomController owner;
+    public final String name;
+    public final MyDetailsInLive callback;
+
+    public CallbackInvoker(LiveRoomController owner, String name, MyDetailsInLive callback) {
+        this.owner = owner;
+        this.name = name;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Forwards the stored name and callback to the owner's signaling; nothing happens until
+        // invoke runs.
+        owner.signaling.update(name, callback);
+        return Unit.INSTANCE;
+    }
+}

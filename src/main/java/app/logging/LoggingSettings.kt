@@ -1,0 +1,25 @@
+package app.logging
+
+import app.debug.LogLevelSettings
+import com.onesignal.debug.LogLevel
+import com.onesignal.debug.internal.logging.Logging
+
+/**
+ * Settings for the log level and the alert level of the logging.
+ */
+class LoggingSettings : LogLevelSettings {
+
+    override var logLevel: LogLevel
+        get() = Logging.getLogLevel()
+        set(value) { Logging.setLogLevel(value) }
+
+    override var alertLevel: LogLevel
+        get() = Logging.getVisualLogLevel()
+        set(value) { Logging.setVisualLogLevel(value) }
+
+    init {
+        //updating log levels
+        logLevel = LogLevel.WARN
+        alertLevel = LogLevel.NONE
+    }
+}

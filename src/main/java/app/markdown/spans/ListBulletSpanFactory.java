@@ -1,0 +1,18 @@
+package app.markdown.spans;
+
+import app.markdown.nodes.StrongNode;
+import app.markdown.render.RenderProps;
+import app.markdown.render.SpanConfig;
+import app.markdown.render.SpanFactory;
+
+/**
+ * Despite the class name, each call returns a new StrongNode on the props builder; config is
+ * ignored.
+ */
+public final class ListBulletSpanFactory implements SpanFactory {
+
+    @Override
+    public final Object create(RenderProps props, SpanConfig config) {
+        return new StrongNode(props.builder);
+    }
+}

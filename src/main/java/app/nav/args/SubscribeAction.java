@@ -1,0 +1,29 @@
+package app.nav.args;
+
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.station.small.SmallStation;
+
+import ma.l_2;
+
+/**
+ * Close callback of the subscribe sheet; sends the change using the station data captured when the
+ * sheet was opened.
+ */
+public final class SubscribeAction implements Ba.a_2 {
+
+    public final SmallStation station;
+    public final StationData data;
+    public final boolean notify;
+
+    public SubscribeAction(SmallStation smallStation, StationData stationData, boolean notify) {
+        this.station = smallStation;
+        this.data = stationData;
+        this.notify = notify;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.station.getViewModel().confirmSubscriptionChange(this.data.getSlug(), this.notify);
+        return l_2.a;
+    }
+}

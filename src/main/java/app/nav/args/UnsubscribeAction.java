@@ -1,0 +1,36 @@
+package app.nav.args;
+
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.station.small.SmallStation;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+
+import ma.l_2;
+
+/**
+ * Close callback of the unsubscribe sheet.
+ */
+public final class UnsubscribeAction implements Ba.a_2 {
+    public final SmallStation station;
+    public final StationData data;
+    public final boolean notify;
+
+    public UnsubscribeAction(SmallStation smallStation, StationData stationData, boolean notify) {
+        this.station = smallStation;
+        this.data = stationData;
+        this.notify = notify;
+    }
+
+    @Override
+    public final Object invoke() {
+        SmallStation smallStation = this.station;
+        HomeViewModel viewModel = smallStation.getViewModel();
+        StationData stationData = this.data;
+        viewModel.confirmSubscriptionChange(stationData.getSlug(), this.notify);
+        // The call through K0.c_2.b runs only after the change is sent, and only when the station
+        // is not fully accessible.
+        if (!stationData.isFullyAccessible()) {
+            K0.c_2.b(smallStation).e();
+        }
+        return l_2.a;
+    }
+}

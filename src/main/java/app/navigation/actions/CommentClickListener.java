@@ -1,0 +1,65 @@
+package app.navigation.actions;
+
+import android.view.View;
+
+import app.callbacks2.NavActionDirections;
+import app.carousel.ui.CarouselAdapter;
+import app.comments.CommentsAdapter;
+import app.dto.CarouselPost;
+import app.navigation.fragment.FragmentHelper;
+
+import com.gardenor.app.domain.model.ActionType;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.CommentType;
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.profile.Profile;
+import com.gardenor.app.utils.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener for several screens; kind sets the target type and the action.
+ */
+public final class CommentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public CommentClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                // Navigates with a fixed action id through the profile's nav controller.
+                NavActionDirections directions = new NavActionDirections(2131362084);
+                AppUtils.navigateWithAction(FragmentHelper.findNavController((Profile) obj), directions);
+                return;
+            case 1:
+                CarouselAdapter.StoreViewHolder storeViewHolder = (CarouselAdapter.StoreViewHolder) obj;
+                CarouselPost carouselPost = storeViewHolder.binding.carouselPost;
+                if (carouselPost != null) {
+                    // TRUE marks this click apart from ProfileClickListener kind 1 on the same
+                    // holder.
+                    storeViewHolder.onPostItemClicked.invoke(carouselPost, Boolean.TRUE);
+                    return;
+                }
+                return;
+            case 2:
+                int i = HomeActivity.ZERO_INDEX;
+                ((HomeActivity) obj).getMediaViewModel().togglePlayback();
+                return;
+            default:
+                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) obj;
+                Comment comment = replyViewHolder.binding.comment;
+                // The reply comment must be bound, or the click throws.
+                Intrinsics.checkNotNull(comment);
+                // The position may be null when the holder is not attached to a position.
+                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.LIKE);
+                return;
+        }
+    }
+}

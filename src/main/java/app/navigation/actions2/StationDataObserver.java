@@ -1,0 +1,147 @@
+package app.navigation.actions2;
+
+import android.view.View;
+
+import app.databinding.StationBinding;
+import app.util2.ContentSelectLogger;
+
+import com.gardenor.app.R;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.utils.views.NonScrollTextView;
+
+import java.util.Locale;
+
+/**
+ * Binds loaded station data to the header, details and access state.
+ */
+public final class StationDataObserver implements Ba.l_2 {
+    public final Station station;
+    public final String slug;
+    public final boolean force;
+
+    public StationDataObserver(Station instance, String str, boolean z) {
+        this.station = instance;
+        this.slug = str;
+        this.force = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StationData stationData = (StationData) obj;
+        Station station = this.station;
+        // Null data only disables swipe refresh; all other views keep their old state.
+        if (stationData != null) {
+            StationBinding f2 = station.binding;
+            if (f2 == null) {
+                Ca.i_2.m("binding");
+                throw null;
+            }
+            f2.setStation(stationData);
+            StationBinding f22 = station.binding;
+            if (f22 == null) {
+                Ca.i_2.m("binding");
+                throw null;
+            }
+            f22.stationDetails.setStation(stationData);
+            // Copies the data into the station view model for other parts of the screen.
+            station.getStationViewModel().stationData.k(stationData);
+            // Subscription status 2 keeps access even when the station is not fully accessible;
+            // otherwise refresh and favorite are locked and the status text shown.
+            if (!stationData.isFullyAccessible() && stationData.getSubscriptionStatus() != 2) {
+                StationBinding f23 = station.binding;
+                if (f23 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                f23.swipeRefresh.setEnabled(false);
+                StationBinding f24 = station.binding;
+                if (f24 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                // Favorite is not re-enabled in the else branch, so an earlier disable remains.
+                f24.favoriteButton.setEnabled(false);
+                StationBinding f25 = station.binding;
+                if (f25 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                f25.statusText.setVisibility(View.VISIBLE);
+            } else {
+                StationBinding f26 = station.binding;
+                if (f26 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                f26.statusText.setVisibility(View.GONE);
+                StationBinding f27 = station.binding;
+                if (f27 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                f27.swipeRefresh.setEnabled(true);
+            }
+            StationBinding f28 = station.binding;
+            if (f28 == null) {
+                Ca.i_2.m("binding");
+                throw null;
+            }
+            // Description collapses to 6 lines; tapping opens the full description.
+            NonScrollTextView.setCollapsibleText(f28.stationDetails.descriptionText, stationData.getDescription(), new StationDescriptionAction(station, stationData), 6);
+            station.bindHeader(this.slug, this.force, stationData.isOwner(), stationData.isPublic(), stationData.getStartedAt());
+            StationBinding f29 = station.binding;
+            if (f29 == null) {
+                Ca.i_2.m("binding");
+                throw null;
+            }
+            // Value 8 is View.GONE.
+            f29.stationDetails.progressBar.setVisibility(8);
+            // Owners get the owner and live flags, and the bottom navigation behavior is switched
+            // off.
+            if (stationData.isOwner()) {
+                androidx.lifecycle.n_2 ownerFlag = station.getStationViewModel().ownerFlag;
+                Boolean TRUE = Boolean.TRUE;
+                ownerFlag.k(TRUE);
+                station.wasPaused = true;
+                station.getStationViewModel().liveFlag.k(TRUE);
+                // The activity can be null once detached, so the update is skipped then.
+                HomeActivity homeActivity = station.getHomeActivity();
+                if (homeActivity != null) {
+                    homeActivity.updateBottomNavBehavior(false);
+                }
+                StationBinding f210 = station.binding;
+                if (f210 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                String title = station.getString(R.string.title_my_station);
+                f210.nameText.setText(title);
+            } else {
+                StationBinding f211 = station.binding;
+                if (f211 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                String title2 = station.getString(R.string.title_station);
+                f211.nameText.setText(title2);
+            }
+            String slug = stationData.getSlug();
+            String name = stationData.getName();
+            // Category logged in lowercase with Locale.ROOT so the value does not depend on the
+            // device locale.
+            String lowerCase = stationData.getCategory().name().toLowerCase(Locale.ROOT);
+            Ca.i_2.e(lowerCase, "toLowerCase(...)");
+            ContentSelectLogger.logSelectContent(slug, name, lowerCase);
+        } else {
+            StationBinding f212 = station.binding;
+            if (f212 == null) {
+                Ca.i_2.m("binding");
+                throw null;
+            }
+            f212.swipeRefresh.setEnabled(false);
+        }
+        return ma.l_2.a;
+    }
+}

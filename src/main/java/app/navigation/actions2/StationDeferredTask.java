@@ -1,0 +1,43 @@
+package app.navigation.actions2;
+
+import app.databinding.StationBinding;
+
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.utils.AppUtils;
+
+/**
+ * Runnable switched on id: 0 treats target as a Station, any other id as the other target type.
+ */
+public final class StationDeferredTask implements Runnable {
+    public final int id;
+    public final Object target;
+
+    public StationDeferredTask(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                Station station = (Station) this.target;
+                // Scrolls to the top only when the data was updated recently; otherwise does
+                // nothing.
+                if (AppUtils.isRecentlyUpdated(station.getHomeViewModel10().lastUpdate)) {
+                    StationBinding f2 = station.binding;
+                    if (f2 == null) {
+                        Ca.i_2.m("binding");
+                        throw null;
+                    }
+                    // Posting to the list defers the scroll until after the pending layout pass.
+                    f2.arrivalList.post(new StationScrollToTopTask(station));
+                    return;
+                }
+                return;
+            default:
+                ((t7.d_2) this.target).b();
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.navigation.actions2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+/**
+ * Base for the station fragment that builds its component lazily and wraps the context and layout
+ * inflater with this fragment before handing them out.
+ */
+public abstract class StationHiltFragment extends BaseHomeFragment implements S9.b_2 {
+    public P9.h_2 contextWrapper;
+    public volatile P9.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean hasContext;
+
+    public StationHiltFragment() {}
+
+    public StationHiltFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects a second attach to a different activity, since the cached context wrapper would
+        // then point at the old one.
+        io.sentry.config.b_2.c((contextWrapper == null) || (P9.e_2.b(this.contextWrapper) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectOnce();
+        // The injected flag keeps the component lookup to the first attach, even though both
+        // onAttach overloads can run.
+        if (!injected) {
+            injected = true;
+            // Station has no injected members; only the component type is checked
+            FragmentComponent component = (FragmentComponent) d();
+            Station station = (Station) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectOnce();
+        if (!injected) {
+            injected = true;
+            FragmentComponent component = (FragmentComponent) d();
+            Station station = (Station) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater with the wrapper makes views inflated here see the wrapped context
+        // rather than the raw activity.
+        return inflater.cloneInContext(new P9.h_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new P9.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    public final void injectOnce() {
+        // The wrapper and hasContext flag are set once, on the first call with a null wrapper;
+        // later calls reuse them.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new P9.h_2(super.getContext(), this);
+            this.hasContext = M9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before any context was seen; once hasContext is set, the cached
+        // wrapper is returned even after the base context is gone.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        } else {
+            injectOnce();
+            return this.contextWrapper;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.navigation.actions2;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.feed.adapter.PostImagesPagerAdapter;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.station.Station;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+/**
+ * Binds a post's images to a pager and links the page indicator.
+ */
+public final class StationImagePagerBinder implements Ba.p_2 {
+    public final Station station;
+
+    public StationImagePagerBinder(Station instance) {
+        this.station = instance;
+    }
+
+    @Override
+    public final Object b(Object obj, Object obj2, Object obj3) {
+        DisplayPost images = (DisplayPost) obj;
+        ViewPager2 imagesPager = (ViewPager2) obj2;
+        CircleIndicator3 indicator = (CircleIndicator3) obj3;
+        Ca.i_2.f(images, "images");
+        Ca.i_2.f(imagesPager, "imagesPager");
+        Ca.i_2.f(indicator, "indicator");
+        imagesPager.setAdapter(new PostImagesPagerAdapter(this.station, images));
+        // The adapter is set first, so the indicator reads a page count from a filled pager.
+        indicator.setViewPager(imagesPager);
+        return ma.l_2.a;
+    }
+}

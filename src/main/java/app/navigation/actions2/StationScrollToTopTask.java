@@ -1,0 +1,28 @@
+package app.navigation.actions2;
+
+import app.databinding.StationBinding;
+
+import com.gardenor.app.ui.home.station.Station;
+
+/**
+ * Scrolls the arrival list back to position 0.
+ */
+public final class StationScrollToTopTask implements Runnable {
+    public final Station station;
+
+    public StationScrollToTopTask(Station instance) {
+        this.station = instance;
+    }
+
+    @Override
+    public final void run() {
+        // Throws if run after the binding was cleared.
+        StationBinding f2 = this.station.binding;
+        if (f2 != null) {
+            f2.arrivalList.f0(0);
+        } else {
+            Ca.i_2.m("binding");
+            throw null;
+        }
+    }
+}

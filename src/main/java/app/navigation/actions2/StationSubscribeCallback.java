@@ -1,0 +1,33 @@
+package app.navigation.actions2;
+
+import com.gardenor.app.ui.home.station.Station;
+
+/**
+ * Runs a pending subscribe once the incoming flag is exactly true.
+ */
+public final class StationSubscribeCallback implements Ba.l_2 {
+    public final Station station;
+    public final String slug;
+    public final boolean subscribeOngoingShow;
+
+    public StationSubscribeCallback(Station instance, String str, boolean z) {
+        this.station = instance;
+        this.slug = str;
+        this.subscribeOngoingShow = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean wasSubscribed = (Boolean) obj;
+        Boolean TRUE = Boolean.TRUE;
+        Station station = this.station;
+        // A null or false value does nothing, and the pending request stays set.
+        if (Ca.i_2.a(wasSubscribed, TRUE)) {
+            station.getHomeViewModel10().subscribe(this.slug, this.subscribeOngoingShow);
+            // Clearing the pending value after subscribing keeps a later emission from subscribing
+            // again.
+            station.getStationViewModel().pendingSubscribe.k(null);
+        }
+        return ma.l_2.a;
+    }
+}

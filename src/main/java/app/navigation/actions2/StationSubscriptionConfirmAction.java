@@ -1,0 +1,35 @@
+package app.navigation.actions2;
+
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+
+/**
+ * Unsubscribe for the paid status; if the station is not fully accessible, it also leaves the
+ * screen.
+ */
+public final class StationSubscriptionConfirmAction implements Ba.a_2 {
+    public final Station station;
+    public final StationData stationData;
+    public final boolean subscribeOngoingShow;
+
+    public StationSubscriptionConfirmAction(Station instance, StationData stationData2, boolean z) {
+        this.station = instance;
+        this.stationData = stationData2;
+        this.subscribeOngoingShow = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        Station station = this.station;
+        HomeViewModel model = station.getHomeViewModel10();
+        StationData stationData = this.stationData;
+        model.completeUnsubscribe(stationData.getSlug(), this.subscribeOngoingShow);
+        // Without the subscription the user would lose access, so it pops back instead of showing
+        // locked content.
+        if (!stationData.isFullyAccessible()) {
+            K0.c_2.b(station).e();
+        }
+        return ma.l_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.navigation.actions3;
+
+import app.collections2.Intrinsics;
+import app.lang.Unit;
+import app.navigation.fragment.FragmentHelper;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.utils.Extensions;
+
+import functions.Function1;
+
+/**
+ * Opens the comments screen for a post that was tapped.
+ */
+public final class OpenPostAction implements Function1 {
+    public final SinglePost fragment;
+
+    public OpenPostAction(SinglePost fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisplayPost post = (DisplayPost) obj;
+        Intrinsics.checkNotNullParameter(post, "post");
+        String messageId = post.postId.toString();
+        Intrinsics.checkNotNullExpressionValue(messageId, "toString(...)");
+        // The post id is passed as a string, with no commentId and openReplies false, unlike the
+        // comment deep link in PostLoadedHandler.
+        CommentsNavigationAction action = new CommentsNavigationAction(messageId, null, false);
+        Extensions.navigateWithAction(FragmentHelper.getNavController(this.fragment), action);
+        return Unit.INSTANCE;
+    }
+}

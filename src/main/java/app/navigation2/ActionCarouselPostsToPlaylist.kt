@@ -1,0 +1,44 @@
+package app.navigation2
+
+import android.os.Bundle
+import app.R
+import app.callbacks2.NavDirections
+
+class ActionCarouselPostsToPlaylist(
+  public val playlistSlug: String,
+  public val automaticBuy: Boolean
+) : NavDirections {
+  public override fun getActionId(): Int = R.id.action_carouselPosts_to_playlist
+
+  public override fun getArguments(): Bundle {
+    val result = Bundle()
+    // paymentSuccessful is always false on this route.
+    result.putBoolean("automaticBuy", this.automaticBuy)
+    result.putString("playlistSlug", this.playlistSlug)
+    result.putBoolean("paymentSuccessful", false)
+    return result
+  }
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other == null || other !is ActionCarouselPostsToPlaylist) return false
+    if (this.playlistSlug != other.playlistSlug) return false
+    if (this.automaticBuy != other.automaticBuy) return false
+    return true
+  }
+
+  /**
+   * Example: the constant false term just adds 31 * h + 1237 after the other fields.
+   */
+  public override fun hashCode(): Int {
+    var result = playlistSlug.hashCode()
+    result = 31 * result + (automaticBuy.hashCode())
+    result = 31 * result + (false.hashCode())
+    return result
+  }
+
+  public override fun toString(): String = "ActionCarouselPostsToPlaylist(" +
+      "playlistSlug=${playlistSlug}, " +
+      "automaticBuy=${automaticBuy}, " +
+      "paymentSuccessful=false)"
+}

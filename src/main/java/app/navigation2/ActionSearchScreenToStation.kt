@@ -1,0 +1,58 @@
+package app.navigation2
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.R
+import app.callbacks2.NavDirections
+import com.gardenor.app.domain.model.StationType
+import java.io.Serializable
+
+class ActionSearchScreenToStation(
+  public val stationId: String,
+  public val category: StationType
+) : NavDirections {
+  public override fun getActionId(): Int = R.id.action_searchScreen_to_station
+
+  public override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putString("stationId", this.stationId)
+    // If StationType is neither Parcelable nor Serializable, "category" is silently left out.
+    if (Parcelable::class.java.isAssignableFrom(StationType::class.java)) {
+      result.putParcelable("category", this.category as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(StationType::class.java)) {
+      result.putSerializable("category", this.category as Serializable)
+    }
+    // These flags are fixed to false on this route and are not constructor parameters.
+    result.putBoolean("isOwner", false)
+    result.putBoolean("openListenersScreen", false)
+    result.putBoolean("openRequestsScreen", false)
+    return result
+  }
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other == null || other !is ActionSearchScreenToStation) return false
+    if (this.stationId != other.stationId) return false
+    if (this.category != other.category) return false
+    return true
+  }
+
+  /**
+   * The constant flags change every hash equally, so equal objects still hash alike.
+   */
+  public override fun hashCode(): Int {
+    var result = stationId.hashCode()
+    result = 31 * result + (category.hashCode())
+    result = 31 * result + (false.hashCode())
+    result = 31 * result + (false.hashCode())
+    result = 31 * result + (false.hashCode())
+    return result
+  }
+
+  public override fun toString(): String = "ActionSearchScreenToStation(" +
+      "stationId=${stationId}, " +
+      "category=${category}, " +
+      "isOwner=false, " +
+      "openListenersScreen=false, " +
+      "openRequestsScreen=false)"
+}

@@ -1,0 +1,29 @@
+package app.playlist.actions;
+
+import com.gardenor.app.ui.home.player.description.DescriptionType;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.utils.AppUtils;
+
+/**
+ * Opens the description screen with the playlist's text as a normal description.
+ */
+public final class ShowDescriptionAction implements Ba.a_2 {
+
+    public final Playlist playlist;
+
+    /**
+     * A domain model, separate from the Playlist fragment type above.
+     */
+    public final com.gardenor.app.domain.model.Playlist playlistResource;
+
+    public ShowDescriptionAction(Playlist playlist, com.gardenor.app.domain.model.Playlist playlistResource) {
+        this.playlist = playlist;
+        this.playlistResource = playlistResource;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppUtils.navigateFromFragment(this.playlist, new CarouselEntry(this.playlistResource.getDescription(), DescriptionType.NORMAL_DESCRIPTION));
+        return ma.l_2.a;
+    }
+}

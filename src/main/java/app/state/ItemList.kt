@@ -1,0 +1,6 @@
+package app.state
+
+class ItemList {
+    @JvmField
+    val items: ArrayList<ActionDao> = ArrayList<ActionDao>()
+}

@@ -1,0 +1,9 @@
+package app.store
+
+/**
+ * Closing a database also ends its use; prepared cursors come from prepare.
+ */
+interface Database : AutoCloseable {
+
+    fun prepare(sql: String): Cursor2
+}

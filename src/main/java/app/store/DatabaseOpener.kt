@@ -1,0 +1,9 @@
+package app.store
+
+interface DatabaseOpener {
+
+    /**
+     * Returns a database for the given name, which callers must close.
+     */
+    fun open(name: String): Database
+}

@@ -1,0 +1,12 @@
+package app.ui.base
+
+import fragments.MenuItemProvider
+
+public interface MenuProviderHost {
+    /**
+     * The same provider object must be passed to remove as was added.
+     */
+    public fun addMenuProvider(provider: MenuItemProvider)
+
+    public fun removeMenuProvider(provider: MenuItemProvider)
+}

@@ -1,0 +1,17 @@
+package app.ui.base2;
+
+import com.gardenor.app.ui.home.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dialog callback that does nothing, for buttons that should only close the dialog.
+ */
+public final class NoOpAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        int zeroIndex = HomeActivity.ZERO_INDEX;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.comments2;
+
+import intrinsics.Intrinsics;
+
+import app.dto.ProfileDetails;
+
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.CommentTextBoxMode;
+import com.gardenor.app.ui.home.comments.CommentsViewModel;
+import com.gardenor.app.ui.home.comments.replies.Replies;
+import com.gardenor.app.ui.splash.SplashActivity;
+
+import functions.Function0;
+
+import core.Unit;
+
+/**
+ * Kind 0 starts editing a comment in replies; any other kind continues from the splash screen with
+ * the given profile.
+ */
+public final class ReplyCommentAction implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ReplyCommentAction(final Object target, final int kind, final Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override public Object invoke() {
+        final Object argument = this.argument;
+        final Object target = this.target;
+        switch (kind) {
+            case 0: {
+                final CommentsViewModel model = ((Replies) target).getViewModel();
+                final Comment comment = (Comment) argument;
+                // Throws if the comment is null, before any view-model state changes.
+                Intrinsics.f(comment, "comment");
+                model.editingComment.k(comment);
+                // The edited comment is set before the mode switches to editing, so observers of
+                // the mode see the comment already in place.
+                model.textBoxMode.k(CommentTextBoxMode.EDITING);
+                return Unit.a;
+            }
+            default: {
+                // reading the static field makes sure SplashActivity is initialized
+                final int i = SplashActivity.INIT_TRIGGER;
+                final SplashActivity activity = (SplashActivity) target;
+                final ProfileDetails currentProfile = (ProfileDetails) argument;
+                activity.navigateAfterSplash(currentProfile);
+                return Unit.a;
+            }
+        }
+    }
+}

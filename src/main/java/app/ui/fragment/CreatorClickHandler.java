@@ -1,0 +1,47 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import navigation.ActionDirection;
+import app.callbacks2.NavController;
+import app.navigation.fragment.FragmentHelper;
+
+import internal.Intrinsics;
+
+import com.gardenor.app.R;
+import com.gardenor.app.ui.home.creator.BecomeCreatorInfo;
+import com.gardenor.app.ui.home.settings.library.Library;
+import com.gardenor.app.utils.AppUtils;
+
+/**
+ * Mode 0 goes from Library to upgrade. Any other mode expects a BecomeCreatorInfo fragment and
+ * uses its nav controller.
+ */
+public final class CreatorClickHandler implements View.OnClickListener {
+    public final Fragment target;
+    public final int mode;
+
+    public CreatorClickHandler(int mode, Fragment fragment) {
+        this.mode = mode;
+        this.target = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                ActionDirection direction = new ActionDirection(R.id.action_library_to_library_upgrade);
+                AppUtils.navigateFromFragment((Library) this.target, direction);
+                return;
+            default:
+                ActionDirection actionDirection = new ActionDirection(R.id.action_becomeCreator_to_becomeCreatorInfo);
+                BecomeCreatorInfo fragment = (BecomeCreatorInfo) this.target;
+                // Fails on a null fragment before looking up navigation.
+                Intrinsics.f(fragment, "fragment");
+                NavController controller = FragmentHelper.findNavController(fragment);
+                AppUtils.navigateWithAction(controller, actionDirection);
+        }
+    }
+}

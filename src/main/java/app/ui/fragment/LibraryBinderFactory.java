@@ -1,0 +1,29 @@
+package app.ui.fragment;
+
+import android.view.LayoutInflater;
+
+import com.gardenor.app.ui.home.settings.library.Library;
+
+import adapters.LibraryAdapter;
+import internal.Intrinsics;
+import functions.Function0;
+
+/**
+ * Builds the Library adapter. Item clicks route through ActionInvoker mode 0, which plays the post
+ * from history.
+ */
+public final class LibraryBinderFactory implements Function0 {
+    public final Library library;
+    public LibraryBinderFactory(Library library) {
+        this.library = library;
+    }
+
+    @Override
+    public final Object invoke() {
+        Library capturedLibrary = this.library;
+        LayoutInflater inflater = capturedLibrary.v();
+        Intrinsics.e(inflater, "getLayoutInflater(...)");
+        ActionInvoker callback = new ActionInvoker(capturedLibrary, 0);
+        return new LibraryAdapter(inflater, callback);
+    }
+}

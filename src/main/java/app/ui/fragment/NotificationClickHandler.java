@@ -1,0 +1,46 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import navigation.ActionDirection;
+import app.callbacks2.NavController;
+import app.navigation.fragment.FragmentHelper;
+
+import com.gardenor.app.R;
+import com.gardenor.app.ui.home.notifications.Notifications;
+import com.gardenor.app.ui.home.post.actions.AddToQueueDialog;
+import com.gardenor.app.ui.home.settings.library.Library;
+import com.gardenor.app.utils.AppUtils;
+
+/**
+ * Mode 0 needs a Library, mode 1 a Notifications fragment, and any other mode an AddToQueueDialog.
+ */
+public final class NotificationClickHandler implements View.OnClickListener {
+    public final Fragment target;
+    public final int mode;
+
+    public NotificationClickHandler(int mode, Fragment fragment) {
+        this.mode = mode;
+        this.target = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+            ActionDirection direction = new ActionDirection(R.id.action_library_to_library_preferences);
+            AppUtils.navigateFromFragment((Library) this.target, direction);
+            return;
+            case 1:
+                Notifications fragment = (Notifications) this.target;
+                NavController controller = FragmentHelper.findNavController(fragment);
+                // Pops one screen off the Notifications nav stack.
+                controller.e();
+                break;
+            default:
+                ((AddToQueueDialog) this.target).onActionClicked(true);
+        }
+    }
+}

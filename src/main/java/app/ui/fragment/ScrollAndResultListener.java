@@ -1,0 +1,155 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.widget.NestedScrollView;
+
+import app.databinding.AbstractLoginBinding;
+import app.databinding.StationDataBinding;
+
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.creator.LinkPhoneNumber;
+import com.gardenor.app.ui.home.settings.library.Library;
+import com.gardenor.app.ui.home.station.edit.EditStation;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import internal.Intrinsics;
+import result.ResultCallback;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Mode 0 is meant for Library scroll paging. Mode 1 reads an SMS code for LinkPhoneNumber, and any
+ * other mode handles an EditStation image pick.
+ */
+public final class ScrollAndResultListener implements NestedScrollView.d_2, ResultCallback {
+    public final BaseHomeFragment fragment;
+    public final int mode;
+
+    public ScrollAndResultListener(BaseHomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+        Library library = (Library) this.fragment;
+        // The last child is taken as the scrolling content whose height sets the bottom.
+        View viewChild = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
+        int heightViewgroup = nestedScrollView.getMeasuredHeight();
+
+        // Reached the bottom while scrolling down
+        if (scrollY >= viewChild.getMeasuredHeight() - heightViewgroup && scrollY > oldScrollY) {
+            PlaylistViewmodel viewmodel = (PlaylistViewmodel) library.playlistViewModel.getValue();
+            viewmodel.loadMore(false);
+        }
+    }
+
+    @Override
+    public void onResult(Object arg) {
+        int resultCode = this.mode;
+
+        ActivityResult result = (ActivityResult) arg;
+        switch (resultCode) {
+            case 1:
+                Intent data = result.b;
+                int resultAuth = result.a;
+
+                // -1 is RESULT_OK. Cancelled or empty results are ignored.
+                if (data != null && resultAuth == -1) {
+                    String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                    Matcher matcher;
+
+                    // Takes the first six-digit run in the SMS. A message with no such run does
+                    // nothing.
+                    if (message != null && (matcher = Pattern.compile("(\\d{6})").matcher(message.subSequence(0, message.length()))).find()) {
+                        arg = matcher.group(0);
+                    } else {
+                        arg = null;
+                    }
+
+                    if (arg != null) {
+                        AbstractLoginBinding abstractLoginBinding;
+                        LinkPhoneNumber linkPhoneNumber = (LinkPhoneNumber) this.fragment;
+
+                        if ((abstractLoginBinding = linkPhoneNumber.binding) != null) {
+                            abstractLoginBinding.inputField.setText((CharSequence) arg);
+
+                            if ((abstractLoginBinding = linkPhoneNumber.binding) != null) {
+                                // Once the code is filled in, this clicks cancelButton.
+                                abstractLoginBinding.cancelButton.performClick();
+                            } else {
+                                Intrinsics.m("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.m("binding");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+            default:
+                int resultImage = result.a;
+                EditStation fragment = (EditStation) this.fragment;
+
+                // On success, the picked image is kept and pushed to the station. Otherwise the
+                // earlier imageUri, if any, is shown again.
+                if (resultImage == -1) {
+                    Intent intent = result.b;
+                    if (intent != null) {
+                        arg = intent.getData();
+                    } else {
+                        arg = null;
+                    }
+                    // A successful result with no data URI fails here.
+                    Intrinsics.c(arg);
+                    fragment.imageUri = (Uri) arg;
+                    StationDataBinding stationDataBinding = fragment.binding;
+
+                    if (stationDataBinding != null) {
+                        Uri uri = fragment.imageUri;
+
+                        stationDataBinding.logo.setImageURI((Uri) uri);
+                        StationDataBinding stationDataBinding1 = fragment.binding;
+
+                        if (stationDataBinding1 != null) {
+                            StationData station = stationDataBinding1.station;
+                            if (station != null && uri != null) {
+                                HomeViewModel homeViewModel = (HomeViewModel) fragment.viewModel.getValue();
+                                String slug = station.getSlug();
+
+                                // The station is updated only when both a station and an image URI
+                                // exist.
+                                HomeViewModel.updateStation(homeViewModel, slug, station.isChannelOrPlaylist(), null, null, (Uri) uri, 108);
+                            }
+                        } else {
+                            Intrinsics.m("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.m("binding");
+                        throw null;
+                    }
+                } else {
+                    Uri uri = fragment.imageUri;
+                    StationDataBinding stationDataBinding = fragment.binding;
+
+                    if (uri != null) {
+                        if (stationDataBinding != null) {
+                            stationDataBinding.logo.setImageURI(uri);
+                        } else {
+                            Intrinsics.m("binding");
+                            throw null;
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.settings;
+
+import android.content.SharedPreferences;
+
+import com.gardenor.app.R;
+import com.gardenor.app.ui.home.post.add.settings.RecorderSettings;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+import app.util2.AudioFormats;
+import com.gardenor.app.utils.AppUtils;
+
+/**
+ * Saves the chosen recording format. When 3GP is chosen, it also forces the related audio
+ * settings.
+ */
+public final class RecordingFormatListener implements ChipGroup.d_2 {
+    public final RecorderSettings settings;
+    public final boolean showErrorOnly;
+
+    public RecordingFormatListener(RecorderSettings recorderSettings, boolean z) {
+        this.settings = recorderSettings;
+        this.showErrorOnly = z;
+    }
+
+    @Override
+    public final void a(ChipGroup chipGroup, ArrayList arrayList) {
+        // Only reacts when the group's flag is set; otherwise the change is ignored.
+        if (chipGroup.h.d) {
+            int checkedChipId = chipGroup.getCheckedChipId();
+            RecorderSettings recorderSettings = this.settings;
+            if (checkedChipId != -1) {
+                boolean showError = this.showErrorOnly;
+                Integer checkedId = Integer.valueOf(checkedChipId);
+                if (showError) {
+                    // While recording, the change is refused and the chips are set back from the
+                    // stored settings.
+                    String message = recorderSettings.A(R.string.cannot_change_while_recording);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtils.showShortFragmentToast(recorderSettings, message);
+                    recorderSettings.applyStoredSettings();
+                    return;
+                }
+                // The chip index must line up with AudioFormats.audioExtensions, or the wrong
+                // format is saved.
+                int checkedIndex = RecorderSettings.getCheckedIndex(chipGroup);
+                SharedPreferences.Editor editor = recorderSettings.getViewModel().settingsStore.preferences.edit();
+                editor.putString("recording_format", AudioFormats.audioExtensions.get(checkedIndex));
+                editor.apply();
+                if (!checkedId.equals(Integer.valueOf(R.id.recording_format_3gp))) {
+                    recorderSettings.updateFormatRestrictions(false);
+                } else {
+                    // 3GP forces fixed bit rate, sample rate and mono
+                    recorderSettings.updateFormatRestrictions(true);
+                    SharedPreferences.Editor editor2 = recorderSettings.getViewModel().settingsStore.preferences.edit();
+                    editor2.putInt("bit_rate", 128000);
+                    editor2.apply();
+                    SharedPreferences.Editor editor3 = recorderSettings.getViewModel().settingsStore.preferences.edit();
+                    editor3.putInt("sample_rate", 16000);
+                    editor3.apply();
+                    SharedPreferences.Editor editor4 = recorderSettings.getViewModel().settingsStore.preferences.edit();
+                    editor4.putInt("channel_count", 1);
+                    editor4.apply();
+                }
+                // Refreshes the chips so that the forced values show.
+                recorderSettings.applyStoredSettings();
+                return;
+            }
+            // With no chip checked, the stored selection is shown again.
+            recorderSettings.applyStoredSettings();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.util2
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.res.Resources
+import android.os.Build
+
+import androidx.annotation.CheckResult
+
+import com.gardenor.app.domain.core.ResponseStatus
+
+import java.util.regex.Pattern
+
+object AppUtils {
+    /**
+     * Android 13+ needs READ_MEDIA_AUDIO, 10 to 12 read external storage, and 9 or lower the write
+     * permission.
+     */
+    val readMediaPermission = when {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_AUDIO
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> Manifest.permission.READ_EXTERNAL_STORAGE
+        else -> Manifest.permission.WRITE_EXTERNAL_STORAGE
+    }
+
+    val colorPalette: List<String> = listOf(
+        "#d32f2f", "#C2185B", "#7B1FA2",
+        "#512DA8", "#303F9F", "#1976D2",
+        "#0288D1", "#0097A7", "#00796B",
+        "#388E3C", "#689F38", "#AFB42B",
+        "#FBC02D", "#FFA000", "#F57C00",
+        "#E64A19"
+    )
+
+    @CheckResult
+    fun isValidTitle(title: String?): Boolean {
+        // Blank titles fail; length is counted after trimming, so surrounding spaces do not count
+        // against the limit of 80.
+        return title != null && !title.isBlank() && title.trim().length <= 80
+    }
+
+    @CheckResult
+    fun isValidUsername(username: String?): Boolean {
+        // Accepts 6 to 150 characters drawn only from letters, digits and @ . _ + -.
+        return username != null && !username.isBlank() && username.length in 6 until 151 && Pattern.matches(
+            "[a-z0-9A-Z@._+-]+", username
+        )
+    }
+
+    fun dpToPx(dp: Int): Float {
+        val displayMetrics = Resources.getSystem().displayMetrics
+        // Uses the system display density, e.g. 8 dp at density 2.0 gives 16.0 px.
+        return dp * displayMetrics.density
+    }
+
+    @CheckResult
+    fun formatCount(count: Long): String {
+        // 1500 gives "1.5K" and 12000000 gives "12.0M"; negative values fall through to the plain
+        // number, formatted with the default locale.
+        return when (count) {
+            in 0..999 -> count.toString()
+            in 1000 until 999999 -> String.format("%.1f", count / 1000.0) + "K"
+            in 10000000..Long.MAX_VALUE -> String.format("%.1f", count / 1000000.0) + "M"
+
+            else -> count.toString()
+        }
+    }
+
+    @CheckResult
+    fun formatContentRange(contentSize: Long, startPos: Int, endPos: Int): String? {
+        // For an HTTP Content-Range header, e.g. "bytes 0-99/1000".
+        return "bytes $startPos-$endPos/$contentSize"
+    }
+
+    val defaults: AppDefaults = AppDefaults()
+
+    /**
+     * 408 counts as a timeout; any other unlisted code is a generic server error.
+     */
+    fun toResponseStatus(errorCode: Int): ResponseStatus {
+        when (errorCode) {
+            400 -> return ResponseStatus.SERVER_400_ERROR
+            401 -> return ResponseStatus.SERVER_401_ERROR
+            403 -> return ResponseStatus.SERVER_403_ERROR
+            404 -> return ResponseStatus.SERVER_404_ERROR
+            408 -> return ResponseStatus.TIMEOUT_EXCEPTION
+            else -> return ResponseStatus.SERVER_ERROR
+        }
+    }
+
+    @CheckResult
+    fun getPendingIntentFlags(): Int {
+        // Immutable pending intents are requested from API 23, where the flag exists.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+    }
+}

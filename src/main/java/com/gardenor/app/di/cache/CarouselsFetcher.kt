@@ -1,0 +1,11 @@
+package com.gardenor.app.di.cache
+
+import api.CarouselApi
+import app.dto.CarouselsRequest
+import app.dto.CarouselsResponse
+
+/**
+ * Lists carousels for the given page, topics and language.
+ */
+internal suspend fun carouselsFetcher(api: CarouselApi, request: CarouselsRequest): CarouselsResponse =
+    api.getCarousels(request.page, request.topics, request.lang)

@@ -1,0 +1,28 @@
+package com.gardenor.app.di.cache
+
+import com.gardenor.app.data.db.AppDatabase
+import app.dto.CarouselsRequest
+import app.dto.CarouselsResponse
+import com.google.gson.Gson
+import java.util.Locale
+
+/**
+ * The key format must match writeCarousels. Returns the stored time and response, or null when
+ * nothing is stored.
+ */
+internal suspend fun readCarousels(database: AppDatabase, request: CarouselsRequest): Pair<Long, CarouselsResponse>? {
+    val cache = database.getActionsDataDao().getByRequest(
+        String.format(
+            Locale.US,
+            "/api/v2/carousels/?page=%d&topics=%s&lang=%s",
+            request.page,
+            request.topics,
+            request.lang
+        )
+    )
+    return if (cache != null) {
+        val time = cache.time
+        val response = Gson().d(CarouselsResponse::class.java, cache.data)
+        time to response
+    } else null
+}

@@ -1,0 +1,17 @@
+package com.gardenor.app.di.cache
+
+import com.gardenor.app.data.db.AppDatabase
+import app.dto.TagsResponse
+import app.model.NetworkCache
+import com.gardenor.app.utils.AppUtils
+import com.google.gson.Gson
+import java.util.Locale
+
+suspend fun tagsWrite(key: String, value: TagsResponse, db: AppDatabase) {
+    // Same request key as tagsRead.
+    val request = String.format(Locale.US, "/api/v2/tags/?name=%s", key)
+    val feedItems = value
+    val json = Gson().toJson(feedItems)
+    val toCache = NetworkCache(System.currentTimeMillis(), request, json)
+    AppUtils.removeFromDatabase(toCache, db)
+}

@@ -1,0 +1,27 @@
+package com.gardenor.app.di.cache
+
+import com.gardenor.app.data.db.AppDatabase
+import app.dto.PostsResponse
+import app.dto.UserAudioPostsRequest
+import app.model.NetworkCache
+import com.gardenor.app.utils.AppUtils
+import com.google.gson.Gson
+import java.util.Locale
+
+suspend fun writeUserLibraryPostsCache(database: AppDatabase, request: UserAudioPostsRequest, response: PostsResponse)
+{
+    // This key must match readUserLibraryPostsCache exactly, or reads will miss. Page 1 gives
+    // "/api/v2/library/?page=1".
+    val refactoredUrl = String.format(
+        Locale.US, "/api/v2/library/?page=%d", request.page)
+
+    val dataBody = Gson().toJson(response)
+
+    // The time is stamped in epoch milliseconds at the moment of writing.
+    val networkCache = NetworkCache(
+        time = System.currentTimeMillis(),
+        request = refactoredUrl,
+        data = dataBody
+    )
+    AppUtils.removeFromDatabase(networkCache, database)
+}

@@ -1,0 +1,75 @@
+package com.gardenor.app.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.annotations.Alias
+
+/**
+ * Parcelable channel; the parcel order is name, slug, thumbnail, model name, and reading must
+ * match writing.
+ */
+data class Channel(
+    @Alias("name") val name: String,
+    @Alias("slug") val slug: String?,
+    @Alias("thumbnail") val thumbnail : String?,
+    @Alias("model") val model : ChannelModelType
+) : Parcelable {
+    /**
+     * Name and model name must be non-null in the parcel; valueOf throws if the model name matches
+     * no constant.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        ChannelModelType.valueOf(name = parcel.readString()!!)
+    )
+
+    /**
+     * Maps to StationData: user stations become channels, playlists stay playlists, every other
+     * model becomes a station.
+     */
+    fun toStationData(user : User?): StationData
+    {
+        return StationData().copy(
+            name = this@Channel.name,
+            slug = this@Channel.slug?:"",
+            category = when(this@Channel.model){
+                ChannelModelType.USER_STATION -> StationType.CHANNEL
+                ChannelModelType.PLAYLIST -> StationType.PLAYLIST
+                else -> StationType.STATION
+            },
+            thumbnail = this@Channel.thumbnail,
+            isOwner = user?.isMe == true,
+            startedAt = 0
+        )
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(slug)
+        dest.writeString(thumbnail)
+        // The enum constant name is written, not its model string, so the reader can use valueOf.
+        dest.writeString(model.name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = ChannelCreator()
+    }
+
+    class ChannelCreator : Parcelable.Creator<Channel> {
+        override fun createFromParcel(parcel: Parcel): Channel {
+            return Channel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Channel?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+}

@@ -1,0 +1,200 @@
+package com.gardenor.app.domain.model
+
+import D7.b_2
+import android.content.Context
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import com.gardenor.app.R
+import com.gardenor.app.domain.services.LiveService
+import java.util.Date
+import kotlin.math.max
+
+/**
+ * Default isFollowing is true, so a response without that field is treated as followed.
+ */
+data class LiveResponse(
+    @b_2("errors")
+    val errors: List<ResponseError>? = null,
+    @b_2("name")
+    val title: String = "",
+    @b_2("slug")
+    val channelSlug: String = "",
+    @b_2("room")
+    val channelUniqueId: String = "",
+    @b_2("topic")
+    val topic: String = "",
+    @b_2("recording")
+    val isRecording: Boolean = false,
+    @b_2("thumbnail")
+    val thumbnail: String? = null,
+    @b_2("started_at")
+    val startedTime: Date = Date(),
+    @b_2("speakers")
+    val speakersCount: Int = 0,
+    @b_2("attendees")
+    val attendeesCount: Int = 0,
+    @b_2("share_link")
+    val shareLink: String = "",
+    @b_2("is_following")
+    val isFollowing: Boolean = true,
+    @b_2("category")
+    val playlistType: StationType = StationType.NOTHING,
+    @b_2("requester")
+    var requester: LiveRequester = LiveRequester(),
+) : Parcelable {
+
+    /**
+     * Folds the four known playlist types into three live types; any other category, including
+     * NOTHING, counts as a general station.
+     */
+    val liveType: LiveType
+        get() = when (playlistType) {
+            StationType.PUBLIC, StationType.PRIVATE -> LiveType.USER
+            StationType.CHANNEL, StationType.PLAYLIST -> LiveType.USER_STATION
+            else -> LiveType.GENERAL_STATION
+        }
+
+    val playlistLabel: String
+        get() = when (playlistType) {
+            StationType.PUBLIC -> "Public"
+            StationType.PRIVATE -> "Private"
+            else -> "Station"
+        }
+
+    val isModerator: Boolean
+        get() = requester.role == LiveRole.MODERATOR.role
+
+    /**
+     * Indexes the roles_labels array by the numeric role, so that array must list labels in
+     * LiveRole order (moderator 0, speaker 1, listener 2).
+     */
+    fun requesterRoleLabel(service: LiveService): String =
+        with(service.resources.getStringArray(R.array.roles_labels)) {
+            service.getString(R.string.can, this[requester.role])
+        }
+
+    /**
+     * Clamped at zero so a start time in the future, as from a skewed clock, never yields a
+     * negative duration.
+     */
+    val elapsedMillis: Long
+        get() = max(System.currentTimeMillis() - startedTime.time, 0L)
+
+    /**
+     * Reads the "k" query parameter of the share link, for example "k=abc" gives "abc"; null when
+     * the link has none.
+     */
+    val roomKey: String?
+        get() = Uri.parse(shareLink).getQueryParameter("k")
+
+    /**
+     * Formats as "topic (title)", substituting the not_set string for a blank topic.
+     */
+    fun displayTopic(service: LiveService): String = buildString {
+        append(
+            topic.let {
+                if (it.isBlank()) {
+                    service.getString(R.string.not_set)
+                } else {
+                    it
+                }
+            },
+        )
+            .append(" (")
+            .append(title)
+            .append(')')
+    }
+
+    fun getTopicOrDefault(context: Context) = topic.let {
+        if (it.isBlank()) {
+            context.getString(R.string.not_set)
+        } else {
+            it
+        }
+    }
+
+    val stationData: StationData
+        get() = StationData(
+            slug = channelSlug,
+            title = title,
+            type = playlistType,
+            imagePath = thumbnail,
+        )
+
+    val userData: UserDetails
+        get() = UserDetails(slug = channelSlug, name = title, picture = thumbnail)
+
+    /**
+     * Fields are read in exactly the order writeToParcel writes them; reordering either side
+     * corrupts every later field. A null errors list is written as a single 0 flag, otherwise 1
+     * then the count.
+     */
+    constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else (0..<parcel.readInt()).map { ResponseError.CREATOR.createFromParcel(parcel) },
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readSerializable() as Date,
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        StationType.valueOf(parcel.readString()!!),
+        LiveRequester.CREATOR.createFromParcel(parcel),
+    )
+
+    /**
+     * A null title, slug or other non-null string written here would make the matching
+     * readString()!! throw on restore.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            errors?.let {
+                writeInt(1)
+                writeInt(it.size)
+                it.forEach { error ->
+                    error.writeToParcel(parcel, flags)
+                }
+            } ?: writeInt(0)
+            writeString(title)
+            writeString(channelSlug)
+            writeString(channelUniqueId)
+            writeString(topic)
+            writeInt(if (isRecording) 1 else 0)
+            writeString(thumbnail)
+            writeSerializable(startedTime)
+            writeInt(speakersCount)
+            writeInt(attendeesCount)
+            writeString(shareLink)
+            writeInt(if (isFollowing) 1 else 0)
+            // Stored by enum name, so renaming a StationType constant breaks restoring parcels
+            // written before the rename.
+            writeString(playlistType.name)
+            requester.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The room counts as public when there is no key or the key is blank.
+     */
+    fun toRoomSetup() = LiveRoomSetup(
+        roomId = channelSlug,
+        liveType = liveType,
+        isRecording = isRecording,
+        isPublic = roomKey?.isBlank() ?: true,
+        joiningKey = roomKey,
+        joiningAsModerator = requester.role == LiveRole.MODERATOR.role,
+    )
+
+    companion object CREATOR : Parcelable.Creator<LiveResponse> {
+        override fun createFromParcel(parcel: Parcel) = LiveResponse(parcel)
+
+        override fun newArray(size: Int): Array<LiveResponse?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,78 @@
+package com.gardenor.app.domain.model
+
+import D7.b_2
+import android.os.Parcel
+import android.os.Parcelable
+import app.model.LiveConnected
+
+data class LiveRoomSetup(
+    @b_2("roomId") val roomId: String,
+    @b_2("liveType") val liveType: LiveType,
+    @b_2("recording") val isRecording: Boolean,
+    @b_2("isPublic") val isPublic: Boolean = true,
+    @b_2("joiningKey") val joiningKey: String? = null,
+    @b_2("postContentSlug") val postContentSlug: String = "",
+    @b_2("joiningAsModerator") val joiningAsModerator: Boolean = false,
+    @b_2("joiningPreviousLive") val joiningPreviousLive: Boolean = false
+) : Parcelable {
+
+    /**
+     * Only moderator or listener is chosen here; a speaker role is never requested on connect. A
+     * missing joining key becomes an empty string.
+     */
+    val roomConfig: LiveConnected
+        get() = LiveConnected(
+            roomId = roomId,
+            role = if (joiningAsModerator) LiveRole.MODERATOR.role else LiveRole.LISTENER.role,
+            topic = roomId,
+            liveType = liveType,
+            joiningKey = joiningKey ?: "",
+            recording = isRecording,
+        )
+
+    /**
+     * Field order must match writeToParcel exactly; joiningKey is the only field that may come
+     * back null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        LiveType.valueOf(parcel.readString()!!),
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        parcel.readInt() != 0
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The liveType is stored by name, so renaming a LiveType constant breaks previously written
+     * parcels.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeString(roomId)
+            writeString(liveType.name)
+            writeInt(if (isRecording) 1 else 0)
+            writeInt(if (isPublic) 1 else 0)
+            writeString(joiningKey)
+            writeString(postContentSlug)
+            writeInt(if (joiningAsModerator) 1 else 0)
+            writeInt(if (joiningPreviousLive) 1 else 0)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<LiveRoomSetup> {
+        override fun createFromParcel(parcel: Parcel): LiveRoomSetup {
+            return LiveRoomSetup(parcel)
+        }
+
+        override fun newArray(size: Int): Array<LiveRoomSetup?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.gardenor.app.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.annotations.Alias
+import java.util.Date
+
+data class UserDetails(
+    @Alias("errors")
+    private val errors: List<ResponseError>?,
+    @Alias("username")
+    val username: String?,
+    @Alias("name")
+    val name: String,
+    @Alias("about")
+    val about: String,
+    @Alias("profile_photo")
+    val thumbnail: String?,
+    @Alias("followers")
+    private val followers: List<User>?,
+    @Alias("following")
+    private val following: List<User>?,
+    @Alias("is_following")
+    val isFollowing: Boolean,
+    @Alias("followers_count")
+    val followersCount: Long,
+    @Alias("following_count")
+    val followingCount: Long,
+    @Alias("website")
+    val website: String,
+    @Alias("location")
+    val location: String,
+    @Alias("streak_count")
+    val streakCount: Long,
+    @Alias("listen_count")
+    val listenCount: Long,
+    @Alias("is_me")
+    val isMe: Boolean,
+    @Alias("is_follower")
+    val isFollower: Boolean,
+    @Alias("started_at")
+    val startedAt: String?,
+    @Alias("share_url")
+    val shareUrl: String,
+    @Alias("online")
+    val isOnline: Boolean,
+    @Alias("last_online")
+    private val lastOnlineDate: Date?
+) : Parcelable {
+
+    /**
+     * This throws if username is null. Both follow flags are always false here, whatever
+     * isFollowing and isFollower hold.
+     */
+    fun toUser(): User {
+        return User(
+            username = username!!,
+            name = name,
+            profilePhoto = thumbnail,
+            isFollowedByMe = false,
+            isFollowingMe = false,
+            isMe = isMe)
+    }
+
+    val displayName: String
+        get() = if (name == "@$username") "" else name
+
+    /**
+     * This is null when errors is null or the first error has no detail.
+     */
+    fun getFirstErrorMessage(): String? {
+        return errors?.get(0)?.detail
+    }
+
+    companion object CREATOR : Parcelable.Creator<UserDetails> {
+        override fun createFromParcel(parcel: Parcel): UserDetails {
+            // Reads must mirror writeToParcel field for field. The `!!` reads throw if the parcel
+            // holds null for a non-null property.
+            return UserDetails(
+                errors = if (parcel.readInt() == 0) null else {
+                    val arraySize = parcel.readInt()
+                    ArrayList<ResponseError>(arraySize).apply {
+                        repeat(arraySize) {
+                            add(ResponseError.createFromParcel(parcel))
+                        }
+                    }
+                }
+                , username = parcel.readString(),
+                name = parcel.readString()!!,
+                about = parcel.readString()!!,
+                thumbnail = parcel.readString(),
+                followers = if (parcel.readInt() == 0) null else {
+                    val arraySize = parcel.readInt()
+                    ArrayList<User>(arraySize).apply {
+                        repeat(arraySize) {
+                            add(User.createFromParcel(parcel))
+                        }
+                    }
+                },
+                following = if (parcel.readInt() == 0) null else {
+                    val arraySize = parcel.readInt()
+                    ArrayList<User>(arraySize).apply {
+                        repeat(arraySize) {
+                            add(User.createFromParcel(parcel))
+                        }
+                    }
+                },
+                isFollowing = parcel.readInt() != 0,
+                followersCount = parcel.readLong(),
+                followingCount = parcel.readLong(),
+                website = parcel.readString()!!,
+                location = parcel.readString()!!,
+                streakCount = parcel.readLong(),
+                listenCount = parcel.readLong(),
+                isMe = parcel.readInt() != 0,
+                isFollower = parcel.readInt() != 0,
+                startedAt = parcel.readString(),
+                shareUrl = parcel.readString()!!,
+                isOnline = parcel.readInt() != 0,
+                lastOnlineDate = parcel.readSerializable() as Date?
+            )
+        }
+
+        override fun newArray(size: Int): Array<UserDetails?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The write order below is the parcel layout. createFromParcel reads fields back in exactly
+     * this sequence, so any added, removed or reordered field must change both methods together.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Nullable lists are written as a 0/1 presence flag, then the size, then each element. A
+        // null list writes only the 0.
+        if (errors == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(errors.size)
+            errors.forEach {
+                it.writeToParcel(dest, flags)
+            }
+        }
+        dest.writeString(username)
+        dest.writeString(name)
+        dest.writeString(about)
+        dest.writeString(thumbnail)
+        if (followers == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(followers.size)
+            followers.forEach {
+                it.writeToParcel(dest, flags)
+            }
+        }
+        if (following == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(following.size)
+            following.forEach {
+                it.writeToParcel(dest, flags)
+            }
+        }
+        // Booleans are stored as ints, 1 for true and 0 for false. The reader treats any non-zero
+        // value as true.
+        dest.writeInt(if (isFollowing) 1 else 0)
+        dest.writeLong(followersCount)
+        dest.writeLong(followingCount)
+        dest.writeString(website)
+        dest.writeString(location)
+        dest.writeLong(streakCount)
+        dest.writeLong(listenCount)
+        dest.writeInt(if (isMe) 1 else 0)
+        dest.writeInt(if (isFollower) 1 else 0)
+        dest.writeString(startedAt)
+        dest.writeString(shareUrl)
+        dest.writeInt(if (isOnline) 1 else 0)
+        // The Date goes through Java serialization, and a null value is read back as null.
+        dest.writeSerializable(lastOnlineDate)
+    }
+}

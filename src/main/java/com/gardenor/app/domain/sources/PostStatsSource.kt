@@ -1,0 +1,20 @@
+package com.gardenor.app.domain.sources
+
+import api.PlaybackApi
+import com.gardenor.app.data.db.AppDatabase
+import com.gardenor.app.domain.core.Request
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PostStatsSource(private val database:AppDatabase,
+                      private val statsAPI: PlaybackApi,
+                      private val request: Request){
+    /**
+     * The Room work runs on Dispatchers.IO and the call suspends until the delete returns.
+     */
+    suspend fun deletePostStatsFromDb(postId: Long) {
+        withContext(Dispatchers.IO) {
+            database.getPostsAddedDao().delete(postId)
+        }
+    }
+}

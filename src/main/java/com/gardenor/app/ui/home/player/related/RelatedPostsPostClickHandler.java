@@ -1,0 +1,49 @@
+package com.gardenor.app.ui.home.player.related;
+
+import Ba.l_2;
+
+import Ca.i_2;
+
+import app.hilt.fragments.HomeFragmentAction;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.post.actions.AddToQueueDialog;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+
+/**
+ * Tap handler for related posts, with the same queue-or-play rule as the feed.
+ */
+public final class RelatedPostsPostClickHandler implements l_2 {
+    public final RelatedPosts relatedPosts;
+
+    public RelatedPostsPostClickHandler(RelatedPosts relatedPosts) {
+        this.relatedPosts = relatedPosts;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisplayPost post = (DisplayPost) obj;
+        // A null post fails here, before any view model is touched.
+        i_2.f(post, "post");
+        RelatedPosts relatedPosts = this.relatedPosts;
+        // Offer the queue dialog while playback is active, otherwise play the post right away.
+        if (relatedPosts.getHomeViewModel().isPlaying()) {
+            // Captures the tapped post, so queueing adds exactly the item that was clicked.
+            RelatedPosts$postAdapter$2$14$dialog$1 queueAction = new RelatedPosts$postAdapter$2$14$dialog$1(relatedPosts, post, null);
+            HomeFragmentAction dismissHandler = new HomeFragmentAction(3, relatedPosts);
+            AddToQueueDialog addToQueueDialog = new AddToQueueDialog();
+            addToQueueDialog.queueAction = queueAction;
+            // The handlers are set before s0 shows the dialog, so none of its callbacks run unset.
+            addToQueueDialog.dismissHandler = dismissHandler;
+            addToQueueDialog.s0(relatedPosts.t(), null);
+        } else {
+            // The media view model comes from a lazy delegate and is created on first tap if still
+            // unset.
+            MediaViewModel mediaViewModel = (MediaViewModel) relatedPosts.mediaViewModel$delegate.getValue();
+            String postIdText = post.id.toString();
+            i_2.e(postIdText, "toString(...)");
+            mediaViewModel.playPost(postIdText);
+        }
+        return ma.l_2.a;
+    }
+}

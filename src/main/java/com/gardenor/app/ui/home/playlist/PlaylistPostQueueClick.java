@@ -1,0 +1,48 @@
+package com.gardenor.app.ui.home.playlist;
+
+import Ba.Function1;
+
+import Ca.Intrinsics;
+
+import app.ui.listeners.ClickHandler;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.post.actions.AddToQueueDialog;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+
+import ma.Unit;
+
+/**
+ * Handles the add-to-queue action for a post shown in a playlist.
+ */
+public final class PlaylistPostQueueClick implements Function1 {
+    public final Playlist playlist;
+
+    public PlaylistPostQueueClick(Playlist playlist) {
+        this.playlist = playlist;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisplayPost displayPost = (DisplayPost) obj;
+        Intrinsics.f(displayPost, "post");
+        Playlist playlist = this.playlist;
+        // With a queue already present, adding goes through a confirmation dialog. Otherwise the
+        // post is added straight away.
+        if (playlist.getHomeViewModel().hasQueue()) {
+            Playlist$postAdapter$2$14$dialog$1 confirmAction = new Playlist$postAdapter$2$14$dialog$1(playlist, displayPost, null);
+            ClickHandler clickHandler = new ClickHandler(4, playlist);
+            AddToQueueDialog dialog = new AddToQueueDialog();
+            dialog.confirmAction = confirmAction;
+            dialog.negativeCallback = clickHandler;
+            dialog.s0(playlist.t(), null);
+        } else {
+            MediaViewModel mediaViewModel = playlist.getMediaViewModel();
+            // The queue is keyed by the post id in its string form.
+            String postId = displayPost.postId.toString();
+            Intrinsics.e(postId, "toString(...)");
+            mediaViewModel.addToQueue(postId);
+        }
+        return Unit.INSTANCE;
+    }
+}

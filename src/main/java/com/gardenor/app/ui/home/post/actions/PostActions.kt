@@ -1,0 +1,118 @@
+package com.gardenor.app.ui.home.post.actions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.snackbar.PostClickListener
+import collectors.PostActionsViewModel
+import com.gardenor.app.R
+import com.gardenor.app.data.db.entities.PostUploadSource
+import com.gardenor.app.domain.model.PostContentType
+import com.gardenor.app.ui.home.HomeActivity
+import postactions.DeletePostClickListener
+import postactions.PostActionsBase
+import postactions.PostDetailClickListener
+import postactions.PostMenuClickListener
+import app.databinding.InfoRowBinding
+
+/**
+ * modal with list of actions for post
+ */
+class PostActions : PostActionsBase() {
+
+    private lateinit var binding: InfoRowBinding
+    private val viewModel: PostActionsViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = InfoRowBinding.inflate(inflater, null, false).also {
+            it.lifecycleOwner = this
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        val isOwner = PostActionsArgs.fromBundle(requireArguments()).isOwner
+        val actionType = PostActionsArgs.fromBundle(requireArguments()).actionType
+        val post = PostActionsArgs.fromBundle(requireArguments()).displayPost
+        binding.secondRow.visibility = if (isOwner) View.VISIBLE else View.GONE
+        binding.firstRow.visibility = if (isOwner) View.GONE else View.VISIBLE
+        when (actionType) {
+            PostMenuActionType.EDIT_SCHEDULE -> {
+                when (post.content.contentType()) {
+                    PostContentType.SCHEDULE -> {
+                        binding.firstText.visibility = View.VISIBLE
+                        binding.secondText.visibility = View.GONE
+                    }
+                    else -> {
+                        binding.firstText.visibility = View.GONE
+                        binding.thirdText.visibility = View.GONE
+                        binding.secondText.visibility = View.GONE
+                    }
+                }
+            }
+            else -> {}
+        }
+        binding.thirdText.setOnClickListener {
+            PostMenuClickListener(requireContext(), this).onClick(actionType = actionType, post = post)
+        }
+        binding.secondText.setOnClickListener {
+            PostClickListener(
+                fragment = this
+            ).onClick(post = post)
+        }
+        binding.firstText.setOnClickListener {
+            PostClickListener(
+                fragment = this,
+                confirm = true
+            ).onClick(post = post)
+        }
+        val flagRemoval = PostActionsArgs.fromBundle(requireArguments()).removePostOnAction
+        binding.detailText.apply {
+            text = if (post.saved) getString(R.string.remove_post) else getString(R.string.save_post)
+            setOnClickListener {
+                DeletePostClickListener(
+                    fragment = this@PostActions,
+                    removePostOnAction = flagRemoval
+                ).onClick()
+            }
+        }
+        binding.valueText.setOnClickListener {
+            PostDetailClickListener(requireContext(), this).onClick(post = post)
+        }
+    }
+
+    fun refreshUploadStatus() {
+        val source = PostActionsArgs.fromBundle(requireArguments()).source
+        when (source) {
+            // refresh post details in HomeActivity
+            PostUploadSource.USER, PostUploadSource.USER_STATION, PostUploadSource.GENERAL_STATION -> {
+                val activity = activity as? HomeActivity
+                val post = PostActionsArgs.fromBundle(requireArguments()).displayPost
+                val postId = post.postId
+                if (activity != null) {
+                    if (source != PostUploadSource.USER) {
+                        activity.homeViewModel.refreshStationPost(postId)
+                    } else {
+                        activity.homeViewModel.refreshUserPost(postId)
+                    }
+                }
+                val removeOnFalseAction = PostActionsArgs.fromBundle(requireArguments()).removePostOnAction
+                if (removeOnFalseAction) {
+                    viewModel.setQuery(postId.toString())
+                }else {
+                    viewModel.selectPost(post.copy(saved = !post.saved))
+                }
+                refreshPostData()
+            }
+        }
+    }
+}

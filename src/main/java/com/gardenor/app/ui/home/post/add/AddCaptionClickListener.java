@@ -1,0 +1,113 @@
+package com.gardenor.app.ui.home.post.add;
+
+import Ca.Intrinsics;
+
+import Ka.StringsKt;
+
+import Na.BuildersKt;
+
+import app.databinding.AudioPlayerBinding;
+import util.AppUtils;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.UserDetails;
+
+import v0.d_2;
+import v0.j;
+
+/**
+ * Validates the title and caption, ensures media read permission, then saves the post.
+ */
+public final class AddCaptionClickListener implements View.OnClickListener {
+    public final AddCaption addCaption;
+    public final StationData stationData;
+    public final DisplayPost displayPost;
+    public final UserDetails userDetails;
+
+    public AddCaptionClickListener(AddCaption addCaption, UserDetails userDetails, StationData stationData, DisplayPost displayPost) {
+        this.addCaption = addCaption;
+        this.stationData = stationData;
+        this.displayPost = displayPost;
+        this.userDetails = userDetails;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddCaption addCaption = this.addCaption;
+        AudioPlayerBinding binding = addCaption.binding;
+        if (binding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        // String.valueOf turns a null text into "null", so the caption check never sees null. The
+        // title is trimmed but the caption is not.
+        String captionString = String.valueOf(binding.captionEdit.getText());
+        AudioPlayerBinding binding2 = addCaption.binding;
+        if (binding2 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        Editable text = binding2.titleEdit.getText();
+        Intrinsics.e(text, "getText(...)");
+        String titleString = StringsKt.H(text).toString();
+        // Checks run in this order: blank caption, caption over 5000 characters, blank title. Each
+        // failure shows its own toast and stops the save.
+        if (StringsKt.w(captionString)) {
+            String string = addCaption.A(2132017275);
+            Intrinsics.e(string, "getString(...)");
+            com.gardenor.app.utils.AppUtils.showShortFragmentToast(addCaption, string);
+            return;
+        }
+        if (captionString.length() > 5000) {
+            String string2 = addCaption.A(2132017276);
+            Intrinsics.e(string2, "getString(...)");
+            com.gardenor.app.utils.AppUtils.showShortFragmentToast(addCaption, string2);
+            return;
+        }
+        if (StringsKt.w(titleString)) {
+            String string3 = addCaption.A(2132018109);
+            Intrinsics.e(string3, "getString(...)");
+            com.gardenor.app.utils.AppUtils.showShortFragmentToast(addCaption, string3);
+            return;
+        }
+        String str = AppUtils.readMediaPermission;
+        // Without the permission, the save never starts in this click. The user has to click again
+        // after granting it.
+        if (!com.gardenor.app.utils.AppUtils.hasPermission(addCaption, str)) {
+            // If the permission check here reports it granted, the action button is clicked
+            // instead of saving directly.
+            if (I.b_2.a(addCaption.f0(), str) == 0) {
+                AudioPlayerBinding binding3 = addCaption.binding;
+                if (binding3 == null) {
+                    Intrinsics.m("binding");
+                    throw null;
+                }
+                binding3.actionButton.performClick();
+                return;
+            }
+            // Explain the permission first when the system asks for a rationale
+            j.a_2 headlessLifecycleActivity = addCaption.K_3;
+            // With no host activity, no rationale is shown and the launcher asks directly.
+            boolean showRationale = headlessLifecycleActivity != null ? H.b_2.h(headlessLifecycleActivity.this$0, str) : false;
+            d_2 cropLauncher = addCaption.permissionLauncher;
+            if (showRationale) {
+                String string4 = addCaption.A(2132017772);
+                Intrinsics.e(string4, "getString(...)");
+                com.gardenor.app.utils.AppUtils.requestPermission(addCaption, string4, AppUtils.readMediaPermission, (f.b_2) cropLauncher);
+                return;
+            } else {
+                cropLauncher.a(AppUtils.readMediaPermission);
+                return;
+            }
+        }
+        // Runs the insert and work start in the fragment's lifecycle scope, so it is tied to that
+        // lifecycle.
+        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(addCaption), null, null, new AddCaption$insertPostInDBAndStartWork$1(this.displayPost, this.stationData, this.userDetails, addCaption, titleString, null), 3);
+    }
+}

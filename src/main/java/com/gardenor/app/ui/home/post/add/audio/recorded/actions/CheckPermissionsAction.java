@@ -1,0 +1,28 @@
+package com.gardenor.app.ui.home.post.add.audio.recorded.actions;
+
+import Ba.Function0;
+
+import Na.BuildersKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import ma.Unit;
+
+/**
+ * Callback that continues exporting after the permission check. The coroutine is launched in the
+ * RecordedFileActions lifecycle scope.
+ */
+public final class CheckPermissionsAction implements Function0 {
+    public final RecordedFileActions recordedFileActions;
+
+    public CheckPermissionsAction(RecordedFileActions recordedFileActions) {
+        this.recordedFileActions = recordedFileActions;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecordedFileActions recordedFileActions = this.recordedFileActions;
+        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(recordedFileActions), null, null, new RecordedFileActions$checkPermissionsAndStartExporting$2$1(recordedFileActions, null), 3);
+        return Unit.INSTANCE;
+    }
+}

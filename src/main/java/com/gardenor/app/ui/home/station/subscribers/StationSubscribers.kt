@@ -1,0 +1,96 @@
+package com.gardenor.app.ui.home.station.subscribers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.listeners.FollowersAdapter
+import com.gardenor.app.R
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ListScreenBindingBase
+import scrolling.EndlessScrollListener
+import subscribers.HiltBaseFragment
+
+@AndroidEntryPoint
+class StationSubscribers : HiltBaseFragment() {
+
+    private val viewModel: HomeViewModel by viewModels()
+    private val adapter by lazy {
+        // The adapter is created lazily with an empty click handler, so tapping a subscriber has
+        // no effect.
+        FollowersAdapter {  }
+    }
+
+    private lateinit var binding: ListScreenBindingBase
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ListScreenBindingBase.inflate(inflater)
+
+        binding.lifecycleOwner = this
+
+        val args = StationSubscribersArgs.fromBundle(requireArguments())
+
+        // The first page is requested here with true, while the scroll listener below passes false
+        // for each later page.
+        viewModel.fetchSubscribers(
+            args.stationSlug,
+            args.isUserStation,true
+        )
+
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Stopping the scroll on pause keeps a fling from reaching the list end in the background
+        // and triggering another page load.
+        binding.recyclerView.stopScroll()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.toolbar.thumbnail.setOnClickListener {
+            goBack()
+        }
+
+        binding.toolbar.subtitleText.let { textView ->
+            textView.visibility = View.VISIBLE
+            textView.text = getString(R.string.title_subscribers)
+        }
+
+        val args = StationSubscribersArgs.fromBundle(requireArguments())
+        val stationSlug = args.stationSlug
+        val isUserPlaylist = args.isUserStation
+
+        val layoutManager = LinearLayoutManager(requireContext())
+        // The listener captures stationSlug and isUserPlaylist from the arguments, so each later
+        // page uses the same station as the first.
+        val scrollListener = EndlessScrollListener(layoutManager) {
+            viewModel.fetchSubscribers(stationSlug, isUserPlaylist, false)
+        }
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = adapter
+        recyclerView.addOnScrollListener(scrollListener)
+
+        // Each observer is bound to viewLifecycleOwner, so none outlives the view or stacks up
+        // duplicates when the view is recreated.
+        viewModel.subscribersLiveData.observe(viewLifecycleOwner) { subscribers ->
+            handleSubscriberChanges(subscribers, stationSlug, isUserPlaylist)
+        }
+
+        viewModel.queryLiveData.observe(
+            viewLifecycleOwner, ::filterUsers
+        )
+        viewModel.refreshLiveData.observe(
+            viewLifecycleOwner, ::refreshUI
+        )
+    }
+
+}

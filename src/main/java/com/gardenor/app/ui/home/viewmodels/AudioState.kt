@@ -1,0 +1,10 @@
+package com.gardenor.app.ui.home.viewmodels
+
+/**
+ * Three playback states; nothing here orders or restricts transitions between them.
+ */
+enum class AudioState {
+    PLAYING,
+    STOPPED,
+    PAUSED
+}

@@ -1,0 +1,8 @@
+package counters
+
+object FirstCounter {
+    /**
+     * Returns whatever ActionDao.count() gives back.
+     */
+    fun count(): Int = ActionDao.count()
+}

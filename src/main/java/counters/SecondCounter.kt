@@ -1,0 +1,8 @@
+package counters
+
+object SecondCounter {
+    /**
+     * Returns whatever ActionDaoTwo.count() gives back.
+     */
+    fun count(): Int = ActionDaoTwo.count()
+}

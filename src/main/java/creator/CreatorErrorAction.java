@@ -1,0 +1,49 @@
+package creator;
+
+import app.databinding.EditorBaseBinding;
+import app.db.migrations.MediaServiceLambda;
+import app.util2.SnackbarAction;
+import app.util2.UiHelpers;
+
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
+
+import kotlin.Pair;
+
+import ma.l_2;
+
+/**
+ * Deferred action that shows an error snackbar for the form, with a retry-style action bound to
+ * the same form.
+ */
+public final class CreatorErrorAction implements Ba.a_2 {
+    public final BecomeCreatorForm form;
+    public final Pair messageResult;
+
+    public CreatorErrorAction(BecomeCreatorForm form, Pair messageResult) {
+        this.form = form;
+        this.messageResult = messageResult;
+    }
+
+    @Override
+    public final Object invoke() {
+        BecomeCreatorForm form = this.form;
+        EditorBaseBinding editorBaseBinding = form.binding;
+        if (editorBaseBinding == null) {
+            Ca.i_2.m("binding");
+            throw null;
+        }
+        Pair pair = this.messageResult;
+        // A server-supplied message wins; only when it is null does the status's own string
+        // resource fill in.
+        String str = (String) pair.b;
+        if (str == null) {
+            str = form.A(((ResponseStatus) pair.a).getStringId());
+            Ca.i_2.e(str, "getString(...)");
+        }
+        // The binding must still exist when this runs, or it throws rather than showing the
+        // snackbar.
+        UiHelpers.showSnackbar(editorBaseBinding.d, str, new SnackbarAction(2132018116, new MediaServiceLambda(2, form)), 8);
+        return l_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package home
+
+import android.os.Bundle
+import app.callbacks2.NavDirections
+
+data class ActionLiveToLiveTopic(
+    val currentTopic: String?,
+    val canEdit: Boolean
+) : NavDirections {
+    override val actionId: Int = R.id.action_live_to_live_topic
+
+    override fun toBundle(): Bundle {
+        val result = Bundle()
+        // A null topic is stored as null under "currentTopic".
+        result.putString("currentTopic", this.currentTopic)
+        result.putBoolean("canEdit", this.canEdit)
+        return result
+    }
+}

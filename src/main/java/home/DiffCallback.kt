@@ -1,0 +1,12 @@
+package home
+
+import app.util.ComparisonHelper
+import com.gardenor.app.domain.model.LiveAttendee
+import java.util.Comparator
+
+class DiffCallback<T> : Comparator<LiveAttendee> {
+    override fun compare(oldTopic: LiveAttendee, newTopics: LiveAttendee): Int {
+        // Orders attendees by privilege, using ComparisonHelper.
+        return ComparisonHelper.compareValues(oldTopic.privilege, newTopics.privilege)
+    }
+}

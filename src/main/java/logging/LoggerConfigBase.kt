@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * Base holder for a [LoggerConfig].
+ */
+open class LoggerConfigBase(val config: LoggerConfig)

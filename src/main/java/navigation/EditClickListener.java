@@ -1,0 +1,53 @@
+package navigation;
+
+import android.view.View;
+
+import com.gardenor.app.ui.home.post.actions.RecordingNameEdit;
+import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
+import com.gardenor.app.ui.home.settings.library.Library;
+import com.gardenor.app.ui.home.station.edit.EditStation;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import app.navigation.fragment.FragmentHelper;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Click handler picked by kind; the fragment must match the type that kind casts to.
+ */
+public final class EditClickListener implements View.OnClickListener {
+
+    public final BaseHomeFragment fragment;
+
+    public final int kind;
+
+    public EditClickListener(BaseHomeFragment baseHomeFragment, int i) {
+        this.kind = i;
+        this.fragment = baseHomeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AudioRecorder audioRecorder = (AudioRecorder) this.fragment;
+                // Renames the current recording; the result comes back through RecordingCallback
+                // kind 0, which updates the path and the title label.
+                String str = audioRecorder.recordedFileInfo.getFirst();
+                RecordingNameEdit.OnRenameListener listener = new RecordingNameEdit.OnRenameListener(new RecordingCallback(0, audioRecorder));
+                Intrinsics.checkNotNullParameter(str, "currentFilePath");
+                RecordingNameEdit edit = new RecordingNameEdit();
+                edit.renameListener = listener;
+                edit.currentFilePath = str;
+                // Shown with the recorder's own fragment manager and no tag.
+                edit.s0(audioRecorder.t(), null);
+                return;
+            case 1:
+                FragmentHelper.findNavController((Library) this.fragment).navigateBack();
+                return;
+            default:
+                FragmentHelper.findNavController((EditStation) this.fragment).navigateBack();
+                return;
+        }
+    }
+}

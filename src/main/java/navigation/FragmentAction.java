@@ -1,0 +1,54 @@
+package navigation;
+
+import intrinsics.Intrinsics;
+
+import com.gardenor.app.R;
+import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
+import com.gardenor.app.ui.home.profile.posts.Saved;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.util.Collection;
+
+import functions.Function0;
+
+import units.Unit;
+
+/**
+ * Deferred action on a home fragment, picked by kind; the fragment must be the type the branch
+ * casts to.
+ */
+public final class FragmentAction implements Function0 {
+    public final BaseHomeFragment fragment;
+
+    public final int kind;
+
+    public FragmentAction(BaseHomeFragment baseHomeFragment, int i) {
+        this.kind = i;
+        this.fragment = baseHomeFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 only tells the user the permission was denied; it does not ask again.
+                AudioRecorder audioRecorder = (AudioRecorder) this.fragment;
+                String message = audioRecorder.getString(R.string.permission_denied);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                AppUtils.showShortFragmentToast(audioRecorder, message);
+                return Unit.INSTANCE;
+            default:
+                Saved saved = (Saved) this.fragment;
+                // An empty or not yet loaded list asks for a load with the first flag set, while a
+                // list that already holds posts passes false.
+                Collection collection = saved.getHomeViewModel().savedPosts.d();
+                if (collection != null && !collection.isEmpty()) {
+                    saved.getHomeViewModel().loadSavedPosts(false, false);
+                } else {
+                    saved.getHomeViewModel().loadSavedPosts(true, false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

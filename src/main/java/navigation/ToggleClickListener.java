@@ -1,0 +1,71 @@
+package navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import nav.NavigationController;
+import nav.NavigationDestination;
+
+import app.navigation.fragment.FragmentHelper;
+
+import intrinsics.Intrinsics;
+
+import com.gardenor.app.R;
+import com.gardenor.app.domain.model.LiveAttendee;
+import com.gardenor.app.domain.model.LiveRole;
+import com.gardenor.app.ui.home.live.screen.Live;
+import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import livenav.LiveInfoDirections;
+
+/**
+ * Click handler picked by kind; the fragment must match the type that kind casts to.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+
+    public final BaseHomeFragment fragment;
+
+    public final int kind;
+
+    public ToggleClickListener(BaseHomeFragment baseHomeFragment, int i) {
+        this.kind = i;
+        this.fragment = baseHomeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AudioRecorder audioRecorder = (AudioRecorder) this.fragment;
+                boolean z = audioRecorder.isRecording;
+                NavigationController navController = FragmentHelper.findNavController(audioRecorder);
+                NavigationDestination destination = navController.state.getCurrentDestination();
+                // Navigates only if the current destination defines the recordFiles action, so
+                // repeated or late taps do nothing rather than throw.
+                if (destination != null && destination.findAction(R.id.recordFiles) != null) {
+                    Bundle bundle = new Bundle();
+                    // Passes the live recording state so the next screen knows a recording is in
+                    // progress.
+                    bundle.putBoolean("isRecording", z);
+                    navController.navigate(R.id.recordFiles, bundle, null);
+                    return;
+                }
+                return;
+            default:
+                Live live = (Live) this.fragment;
+                String title = live.getTitle();
+                LiveAttendee liveAttendee = live.myDetails;
+                // myDetails must be loaded before this tap; the moderator flag comes from
+                // comparing the privilege with the moderator role value.
+                if (liveAttendee != null) {
+                    AppUtils.navigateFromFragment(live, new LiveInfoDirections(title, liveAttendee.getPrivilege() == LiveRole.MODERATOR.getRole()));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("myDetails");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package onboarding;
+
+import app.databinding.InputBindingBase;
+
+import com.gardenor.app.ui.onboarding.auth.Username;
+
+import core.Unit;
+import functions.Function0;
+import internal.Intrinsics;
+
+public final class UsernameNextAction implements Function0 {
+    public final Username username;
+
+    public UsernameNextAction(final Username username) {
+        this.username = username;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A null binding throws an uninitialized-property error instead of doing nothing.
+        final InputBindingBase binding = this.username.binding;
+        if (binding != null) {
+            // Goes through the button's own click handler, so this action matches a tap on the
+            // button.
+            binding.nextLayout.nextButton.performClick();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

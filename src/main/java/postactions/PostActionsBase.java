@@ -1,0 +1,102 @@
+package postactions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gardenor.app.ui.home.post.actions.PostActions;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Bottom sheet base that wraps its context and inflater and supplies the view-model factory.
+ * Subclasses must be PostActions, since the attach step casts this.
+ */
+public abstract class PostActionsBase extends BottomSheetDialogFragment implements S9.b_2 {
+    public P9.h_2 componentContext;
+    public boolean hasHostContext;
+    public volatile P9.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public PostActionsBase() {
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        P9.h_2 contextWrapper = this.componentContext;
+        // The condition holds only on a first attach or on a reattach to the same activity. A
+        // retained fragment that is moved to a new activity fails it.
+        io.sentry.config.b_2.c(contextWrapper == null || P9.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // The framework's onAttach(Context) also calls onAttach(Activity) when an activity hosts
+        // the fragment, so this flag keeps the injection step to one run.
+        if (!this.injected) {
+            this.injected = true;
+            PostActionsGeneratedInjector injector = (PostActionsGeneratedInjector) d();
+            PostActions postActions = (PostActions) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            PostActionsGeneratedInjector injector = (PostActionsGeneratedInjector) d();
+            PostActions postActions = (PostActions) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new P9.h_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new P9.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    public final void inject() {
+        // Built once. Later calls keep the first wrapper and host flag.
+        if (this.componentContext == null) {
+            this.componentContext = new P9.h_2(super.getContext(), this);
+            this.hasHostContext = M9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no host recorded, this returns null like the base fragment.
+        // Otherwise it always returns the wrapper.
+        if (super.getContext() == null && !this.hasHostContext) {
+            return null;
+        }
+        inject();
+        return this.componentContext;
+    }
+
+    public PostActionsBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

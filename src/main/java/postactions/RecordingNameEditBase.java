@@ -1,0 +1,88 @@
+package postactions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gardenor.app.ui.home.post.actions.RecordingNameEdit;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Same attach and context handling as PostActionsBase. Injection passes this fragment, cast to
+ * RecordingNameEdit, to the callback.
+ */
+public abstract class RecordingNameEditBase extends BottomSheetDialogFragment implements S9.b_2 {
+    public P9.h_2 componentContext;
+    public boolean hasHostContext;
+    public volatile P9.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        P9.h_2 contextWrapper = this.componentContext;
+        // Holds only on a first attach or on a reattach to the same activity.
+        io.sentry.config.b_2.c(contextWrapper == null || P9.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // onAttach(Context) also reaches onAttach(Activity) when an activity hosts the fragment.
+        // The flag makes applyRecordingName run once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((RecordingNameCallback) d()).applyRecordingName((RecordingNameEdit) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((RecordingNameCallback) d()).applyRecordingName((RecordingNameEdit) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new P9.h_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new P9.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    public final void inject() {
+        if (this.componentContext == null) {
+            this.componentContext = new P9.h_2(super.getContext(), this);
+            this.hasHostContext = M9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless a host context was recorded.
+        if (super.getContext() == null && !this.hasHostContext) {
+            return null;
+        }
+        inject();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,35 @@
+package settings;
+
+import android.view.View;
+
+import com.gardenor.app.domain.model.CreatorStatus;
+import com.gardenor.app.ui.home.settings.app.AppSettings;
+import com.gardenor.app.utils.AppUtils;
+import com.google.android.material.button.MaterialButton;
+
+public final class CreatorStatusClickListener implements View.OnClickListener {
+
+    public final CreatorStatus status;
+    public final AppSettings settings;
+    public final MaterialButton button;
+
+    public CreatorStatusClickListener(CreatorStatus status, AppSettings settings, MaterialButton button) {
+        this.status = status;
+        this.settings = settings;
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only approved creators can navigate; any other status shows a short toast instead.
+        if (status == CreatorStatus.APPROVED) {
+            Ca.i_2.c(view);
+            settings.onNavigationClick(view);
+        }else{
+            Ca.i_2.c(button);
+            // The message string is looked up through the button, so the button must still be
+            // attached.
+            AppUtils.showShortFragmentToast(settings, AppUtils.getStringFromView(button, 2132017632));
+        }
+    }
+}

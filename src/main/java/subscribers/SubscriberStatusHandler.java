@@ -1,0 +1,103 @@
+package subscribers;
+
+import base.Unit;
+
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import java.util.Collection;
+
+import kotlin.Pair;
+
+import app.util2.SnackbarAction;
+
+public final class SubscriberStatusHandler implements Function1 {
+    public final StationSubscribers subscribers;
+    public final String query;
+    public final boolean isRefresh;
+
+    public SubscriberStatusHandler(StationSubscribers subscribers, String query, boolean isRefresh) {
+        this.subscribers = subscribers;
+        this.query = query;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Pair pair = (Pair) p1;
+        // A null pair means there is no status yet, so the UI is left unchanged.
+        if (pair == null) {
+            return Unit.INSTANCE;
+        }
+        var status = (ResponseStatus) pair.a;
+        // The status ordinal picks the branch: 0 and 1 get their own handling, and any other
+        // ordinal is treated as an error.
+        switch (status.ordinal()) {
+            case 0 -> {
+                Collection collection = subscribers.getViewModel().subscriberList.d();
+                // The spinner is shown only when the list is empty, so rows that are already
+                // displayed stay visible while loading.
+                if (collection == null || collection.isEmpty()) {
+                    var binding = subscribers.binding;
+                    if (binding == null) {
+                        // binding is a lateinit value; reading it before it is set throws rather
+                        // than dereferencing null.
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding.progressBar.setVisibility(0);
+                }
+                var binding = subscribers.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // In visibility values 0 means VISIBLE and 8 means GONE.
+                binding.messageText.setVisibility(8);
+            }
+            case 1 -> {
+                var binding = subscribers.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.progressBar.setVisibility(8);
+                binding = subscribers.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.messageText.setVisibility(8);
+            }
+            default -> {
+                var binding = subscribers.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.progressBar.setVisibility(8);
+                Collection collection = subscribers.getViewModel().subscriberList.d();
+                // The empty-list message is shown only when nothing is listed after a failure.
+                if (collection == null || collection.isEmpty()) {
+                    binding = subscribers.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding.messageText.setVisibility(0);
+                }
+                // The snackbar action retries through SubscriberRefreshAction with the same query
+                // and refresh flag.
+                BaseHomeFragment.handleResponseStatus(subscribers, status,
+                        new SnackbarAction(2132018116, new SubscriberRefreshAction(subscribers, query, isRefresh)),
+                        null, 12);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package ui.fragment.home;
+
+import android.app.Dialog;
+
+import app.callbacks2.StationDirections;
+import app.db.migrations.NotificationsLambda;
+import app.navigation.actions.ProfileToStationAction;
+import app.util2.SnackbarAction;
+
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.domain.model.LiveAttendee;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
+import com.gardenor.app.ui.home.live.screen.Live;
+import com.gardenor.app.ui.home.profile.stations.UserStations;
+import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import kotlin.Pair;
+
+/**
+ * One callback class serving several screens; kind selects both the screen the fragment is cast to
+ * and the handling.
+ */
+public final class FragmentCallback implements Ba.l_2 {
+    public final int kind;
+    public final BaseHomeFragment fragment;
+
+    public FragmentCallback(BaseHomeFragment baseHomeFragment, int kind) {
+        this.kind = kind;
+        this.fragment = baseHomeFragment;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            // Kind 0 expects a UserStations fragment and a non-null station, and navigates to that
+            // station.
+            case 0: {
+                StationData stationData = (StationData) obj;
+                Ca.i_2.f(stationData, "it");
+                ProfileToStationAction action = StationDirections.toStation(stationData.getSlug(), stationData.getCategory(), stationData.isOwner());
+                AppUtils.navigateWithAction(K0.c_2.b((UserStations) this.fragment), action);
+                return ma.l_2.a;
+            }
+            case 1: {
+                // A null status is ignored; only the listed error statuses show a snackbar with a
+                // retry action, others do nothing.
+                ResponseStatus responseStatus = (ResponseStatus) obj;
+                if (responseStatus != null) {
+                    switch (responseStatus) {
+                        case SERVER_401_ERROR:
+                        case SERVER_ERROR:
+                        case SERVER_403_ERROR:
+                        case SERVER_400_ERROR:
+                        case NETWORK_CONNECTION_ERROR:
+                            // The fragment must be a NotificationSettings for this kind, or the
+                            // cast fails.
+                            NotificationSettings notificationSettings = (NotificationSettings) this.fragment;
+                            BaseHomeFragment.handleResponseStatus(notificationSettings, responseStatus, new SnackbarAction(2132018116, new NotificationsLambda(1, notificationSettings)), null, 12);
+                        default:
+                            break;
+                    }
+                }
+                return ma.l_2.a;
+            }
+            case 2: {
+                // Ordinal 0 shows the loader, ordinal 1 closes it, toasts and navigates back, any
+                // other closes it and shows the error.
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    // The status inside a non-null pair is not null-checked before ordinal is
+                    // read.
+                    ResponseStatus responseStatus2 = (ResponseStatus) pair.a;
+                    int ordinal = responseStatus2.ordinal();
+                    BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.fragment;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            i.B_2 loader = becomeCreatorForm.loaderDialog;
+                            if (loader != null) {
+                                loader.dismiss();
+                            }
+                            becomeCreatorForm.showStatusError(pair);
+                        } else {
+                            i.B_2 loader = becomeCreatorForm.loaderDialog;
+                            if (loader != null) {
+                                loader.dismiss();
+                            }
+                            String string = becomeCreatorForm.A(2132017365);
+                            Ca.i_2.e(string, "getString(...)");
+                            AppUtils.showShortFragmentToast(becomeCreatorForm, string);
+                            K0.c_2.b(becomeCreatorForm).e();
+                        }
+                    } else {
+                        Dialog dialog = becomeCreatorForm.loaderDialog;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                    }
+                }
+                return ma.l_2.a;
+            }
+            default: {
+                // Default kind expects a Live fragment and a non-null attendee.
+                LiveAttendee liveAttendee = (LiveAttendee) obj;
+                Ca.i_2.f(liveAttendee, "it");
+                ((Live) this.fragment).onAttendeeClick(liveAttendee);
+                return ma.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package ui.fragment.home;
+
+import app.databinding.PlaylistsBindingBase;
+
+import navigation.StationsListCallback;
+
+import com.gardenor.app.ui.home.profile.stations.UserStations;
+
+import java.util.List;
+
+/**
+ * Pushes the list to the adapter, then toggles header and empty views.
+ */
+public final class StationListObserver implements Ba.l_2 {
+    public final UserStations fragment;
+    public final boolean showEmpty;
+
+    public StationListObserver(UserStations userStations, boolean showEmpty) {
+        this.fragment = userStations;
+        this.showEmpty = showEmpty;
+    }
+
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        UserStations userStations = this.fragment;
+        ((StationsAdapter) userStations.adapter.getValue()).s(list, new StationsListCallback(1, userStations));
+        if (list != null) {
+            boolean isEmpty = list.isEmpty();
+            boolean show = this.showEmpty;
+            // Non-empty lists hide the empty views and show the header action only when showEmpty
+            // is set.
+            if (!isEmpty) {
+                PlaylistsBindingBase playlistsBindingBase = userStations.binding;
+                if (playlistsBindingBase == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                playlistsBindingBase.headerAction.setVisibility(!show ? 8 : 0);
+                PlaylistsBindingBase playlistsBindingBase2 = userStations.binding;
+                if (playlistsBindingBase2 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                playlistsBindingBase2.emptyView.setVisibility(8);
+                PlaylistsBindingBase playlistsBindingBase3 = userStations.binding;
+                if (playlistsBindingBase3 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                playlistsBindingBase3.emptyAction.setVisibility(8);
+            } else {
+                // Empty lists hide the header action; the empty action depends on showEmpty.
+                PlaylistsBindingBase playlistsBindingBase4 = userStations.binding;
+                if (playlistsBindingBase4 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                playlistsBindingBase4.headerAction.setVisibility(8);
+                PlaylistsBindingBase playlistsBindingBase5 = userStations.binding;
+                if (playlistsBindingBase5 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                playlistsBindingBase5.emptyView.setVisibility(0);
+                PlaylistsBindingBase playlistsBindingBase6 = userStations.binding;
+                if (playlistsBindingBase6 == null) {
+                    Ca.i_2.m("binding");
+                    throw null;
+                }
+                playlistsBindingBase6.emptyAction.setVisibility(!show ? 8 : 0);
+            }
+        }
+        return ma.l_2.a;
+    }
+}

@@ -1,0 +1,166 @@
+package ui.fragment.home;
+
+import app.databinding.ListRefreshBinding;
+import app.databinding.PlaylistsBindingBase;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.profile.stations.UserStations;
+import com.gardenor.app.ui.home.station.requests.StationRequests;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import app.util2.SnackbarAction;
+
+import java.util.Collection;
+
+import kotlin.Pair;
+
+/**
+ * Reacts to loading state; kind 0 drives the stations screen, any other drives the requests
+ * screen.
+ */
+public final class StationStateObserver implements Ba.l_2 {
+    public final int kind;
+    public final BaseHomeFragment fragment;
+    public final String stationId;
+    public final boolean flag;
+
+    public StationStateObserver(BaseHomeFragment baseHomeFragment, String stationId, boolean flag, int kind) {
+        this.kind = kind;
+        this.fragment = baseHomeFragment;
+        this.stationId = stationId;
+        this.flag = flag;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    // The stations branch reads the status without a null check, unlike the
+                    // requests branch.
+                    ResponseStatus responseStatus = (ResponseStatus) pair.a;
+                    int ordinal = responseStatus.ordinal();
+                    UserStations userStations = (UserStations) this.fragment;
+                    // Ordinal 0 is loading, 1 success, anything else an error; each branch ends by
+                    // hiding or showing the refresh indicators.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            PlaylistsBindingBase playlistsBindingBase = userStations.binding;
+                            if (playlistsBindingBase == null) {
+                                Ca.i_2.m("binding");
+                                throw null;
+                            }
+                            // On error both indicators are hidden before the snackbar, whose retry
+                            // reloads using the same station and flag.
+                            playlistsBindingBase.loadingLayout.progressBar.setVisibility(8);
+                            PlaylistsBindingBase playlistsBindingBase2 = userStations.binding;
+                            if (playlistsBindingBase2 != null) {
+                                playlistsBindingBase2.swipeRefresh.setRefreshing(false);
+                                BaseHomeFragment.handleResponseStatus(userStations, responseStatus, new SnackbarAction(2132018116, new DeferredRefresh(userStations, this.stationId, this.flag, 0)), null, 12);
+                            } else {
+                                Ca.i_2.m("binding");
+                                throw null;
+                            }
+                        } else {
+                            PlaylistsBindingBase playlistsBindingBase3 = userStations.binding;
+                            if (playlistsBindingBase3 == null) {
+                                Ca.i_2.m("binding");
+                                throw null;
+                            }
+                            playlistsBindingBase3.swipeRefresh.setRefreshing(false);
+                            PlaylistsBindingBase playlistsBindingBase4 = userStations.binding;
+                            if (playlistsBindingBase4 == null) {
+                                Ca.i_2.m("binding");
+                                throw null;
+                            }
+                            playlistsBindingBase4.loadingLayout.progressBar.setVisibility(8);
+                        }
+                    } else {
+                        // The spinner is shown only while no stations are loaded, so reloading
+                        // over existing data stays quiet.
+                        Collection collection = userStations.getViewModel().stations.d();
+                        if (collection == null || collection.isEmpty()) {
+                            PlaylistsBindingBase playlistsBindingBase5 = userStations.binding;
+                            if (playlistsBindingBase5 == null) {
+                                Ca.i_2.m("binding");
+                                throw null;
+                            }
+                            SwipeRefreshLayout swipeRefreshLayout = playlistsBindingBase5.swipeRefresh;
+                            // Refreshing is set only when not already refreshing, so a running
+                            // animation is not restarted.
+                            if (!swipeRefreshLayout.c) {
+                                swipeRefreshLayout.setRefreshing(true);
+                            }
+                        }
+                    }
+                    // The state is cleared after handling so the same status is not handled again.
+                    userStations.getViewModel().stationsState.k(null);
+                }
+                return ma.l_2.a;
+            default:
+                // Unlike the stations branch, the requests branch leaves its state untouched after
+                // handling.
+                Pair pair2 = (Pair) obj;
+                if (pair2 != null) {
+                    ResponseStatus responseStatus2 = (ResponseStatus) pair2.a;
+                    if (responseStatus2 != null) {
+                        int ordinal2 = responseStatus2.ordinal();
+                        StationRequests stationRequests = (StationRequests) this.fragment;
+                        if (ordinal2 != 0) {
+                            if (ordinal2 != 1) {
+                                ListRefreshBinding listRefreshBinding = stationRequests.binding;
+                                if (listRefreshBinding == null) {
+                                    Ca.i_2.m("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding.refreshLayout.setRefreshing(false);
+                                ListRefreshBinding listRefreshBinding2 = stationRequests.binding;
+                                if (listRefreshBinding2 == null) {
+                                    Ca.i_2.m("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding2.progressBar.setVisibility(8);
+                                // Retry reloads requests with the same station and flag through
+                                // the deferred refresh.
+                                BaseHomeFragment.handleResponseStatus(stationRequests, responseStatus2, new SnackbarAction(2132018116, new DeferredRefresh(stationRequests, this.stationId, this.flag, 1)), null, 12);
+                            } else {
+                                ListRefreshBinding listRefreshBinding3 = stationRequests.binding;
+                                if (listRefreshBinding3 == null) {
+                                    Ca.i_2.m("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding3.refreshLayout.setRefreshing(false);
+                                ListRefreshBinding listRefreshBinding4 = stationRequests.binding;
+                                if (listRefreshBinding4 == null) {
+                                    Ca.i_2.m("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding4.progressBar.setVisibility(8);
+                            }
+                        } else {
+                            // With no requests yet, the full progress bar is shown instead of the
+                            // swipe indicator.
+                            Collection collection2 = stationRequests.getHomeViewModel().requests.d();
+                            if (collection2 == null || collection2.isEmpty()) {
+                                ListRefreshBinding listRefreshBinding5 = stationRequests.binding;
+                                if (listRefreshBinding5 == null) {
+                                    Ca.i_2.m("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding5.progressBar.setVisibility(0);
+                                ListRefreshBinding listRefreshBinding6 = stationRequests.binding;
+                                if (listRefreshBinding6 == null) {
+                                    Ca.i_2.m("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding6.refreshLayout.setRefreshing(false);
+                            }
+                        }
+                    }
+                }
+                return ma.l_2.a;
+        }
+    }
+}
