@@ -1,5 +1,8 @@
 package collectors;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.dto.LiveRecordSetting;
 import app.dto.ProfileDetails;
 
@@ -14,7 +17,7 @@ import java.util.Map;
  * Adds or replaces the selection entry for one profile's user, keyed by username, and publishes a
  * new map.
  */
-public final class LiveUserSelectionUpdater implements Ba.l_2 {
+public final class LiveUserSelectionUpdater implements Function1 {
 
         public final z0.m_2 selections;
         public final HomeViewModel viewModel;
@@ -40,13 +43,13 @@ public final class LiveUserSelectionUpdater implements Ba.l_2 {
             }
 
             String username = profile.getUser().getUsername();
-            Ca.i_2.c(username);
+            Intrinsics.checkNotNull(username);
             LiveRecordOption option = this.viewModel.getRecordOption(username);
 
             UserDetails userDetails = profile.getUser();
-            Ca.i_2.f(userDetails, "user");
+            Intrinsics.checkNotNullParameter(userDetails, "user");
             String username2 = userDetails.getUsername();
-            Ca.i_2.c(username2);
+            Intrinsics.checkNotNull(username2);
             // Profile entries are built with the flag true, station entries with false.
             LiveRecordSetting setting = new LiveRecordSetting(username2, userDetails.getName(), userDetails.getProfilePhoto(), true, option);
 
@@ -54,6 +57,6 @@ public final class LiveUserSelectionUpdater implements Ba.l_2 {
             toUpdate.put(profile.getUser().getUsername(), setting);
 
             changeEvent.k(kotlin.collections.a_2.k(toUpdate));
-            return ma.l_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package collectors;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -23,7 +24,7 @@ public final class MediaMetadataObserver implements z0.o_2 {
         @Override
         public final void d(Object obj) {
             MediaMetadataCompat metadata = (MediaMetadataCompat) obj;
-            Ca.i_2.f(metadata, "it");
+            Intrinsics.checkNotNullParameter(metadata, "it");
             MediaViewModel mediaViewModel = this.viewModel;
             String pendingId = mediaViewModel.pendingMediaId;
             androidx.lifecycle.n_2 mediaIdData = mediaViewModel.currentMediaId;

@@ -1,5 +1,6 @@
 package collectors;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -23,7 +24,7 @@ public final class PlaybackStateObserver implements z0.o_2 {
         @Override
         public final void d(Object obj) {
             PlaybackStateCompat playbackState = (PlaybackStateCompat) obj;
-            Ca.i_2.f(playbackState, "it");
+            Intrinsics.checkNotNullParameter(playbackState, "it");
             MediaViewModel mediaViewModel = this.viewModel;
             boolean isStopped = (playbackState.a == 1);
             mediaViewModel.stopped.k(isStopped);

@@ -1,5 +1,7 @@
 package collectors;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.dto.LiveRecordSetting;
 
 import com.gardenor.app.domain.model.LiveRecordOption;
@@ -14,7 +16,7 @@ import java.util.Map;
  * Merges every station into the selection map keyed by slug; an empty list just republishes the
  * existing map.
  */
-public final class StationSelectionUpdater implements Ba.l_2 {
+public final class StationSelectionUpdater implements Function1 {
 
         public final z0.m_2 selections;
         public final HomeViewModel viewModel;
@@ -46,6 +48,6 @@ public final class StationSelectionUpdater implements Ba.l_2 {
                 selections.put(station.getSlug(), value);
             }
             selectionsObserver.k(kotlin.collections.a_2.k(selections));
-            return ma.l_2.a;
+            return Unit.INSTANCE;
         }
     }

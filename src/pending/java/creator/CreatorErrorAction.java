@@ -1,5 +1,7 @@
 package creator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.EditorBaseBinding;
 import app.db.migrations.MediaServiceLambda;
 import app.util2.SnackbarAction;
@@ -10,13 +12,13 @@ import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 
 import kotlin.Pair;
 
-import ma.l_2;
+import kotlin.Unit;
 
 /**
  * Deferred action that shows an error snackbar for the form, with a retry-style action bound to
  * the same form.
  */
-public final class CreatorErrorAction implements Ba.a_2 {
+public final class CreatorErrorAction implements Function0 {
     public final BecomeCreatorForm form;
     public final Pair messageResult;
 
@@ -30,7 +32,7 @@ public final class CreatorErrorAction implements Ba.a_2 {
         BecomeCreatorForm form = this.form;
         EditorBaseBinding editorBaseBinding = form.binding;
         if (editorBaseBinding == null) {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Pair pair = this.messageResult;
@@ -39,11 +41,11 @@ public final class CreatorErrorAction implements Ba.a_2 {
         String str = (String) pair.b;
         if (str == null) {
             str = form.A(((ResponseStatus) pair.a).getStringId());
-            Ca.i_2.e(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         // The binding must still exist when this runs, or it throws rather than showing the
         // snackbar.
         UiHelpers.showSnackbar(editorBaseBinding.d, str, new SnackbarAction(2132018116, new MediaServiceLambda(2, form)), 8);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package creator;
 
+import kotlin.jvm.internal.Intrinsics;
 import I0.X_2;
 
 import Ka.s_2;
@@ -45,7 +46,7 @@ public final class CreatorLiveClickListener implements View.OnClickListener {
                 EditorBaseBinding editorBaseBinding = module.binding;
                 String str = null;
                 if (editorBaseBinding == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = editorBaseBinding.inputOne.getText();
@@ -55,7 +56,7 @@ public final class CreatorLiveClickListener implements View.OnClickListener {
                 String obj = (text == null || (raw = text.toString()) == null) ? null : s_2.H(raw).toString();
                 EditorBaseBinding editorBaseBinding2 = module.binding;
                 if (editorBaseBinding2 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text2 = editorBaseBinding2.inputTwo.getText();
@@ -76,7 +77,7 @@ public final class CreatorLiveClickListener implements View.OnClickListener {
                 }
                 if (missingField != null) {
                     String string = module.B(2132017429, missingField);
-                    Ca.i_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showShortFragmentToast(module, string);
                     return;
                 }

@@ -1,5 +1,7 @@
 package creator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import Ka.s_2;
 
 import app.databinding.SettingsFormBinding;
@@ -38,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SuspensionAppeal module = (SuspensionAppeal) this.target;
                 SettingsFormBinding settingsForm = module.binding;
                 if (settingsForm == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = settingsForm.inputField.getText();
@@ -52,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     MaterialButton button = (MaterialButton) this.payload;
                     // The payload button supplies the context for the toast string, so it must not
                     // be null here.
-                    Ca.i_2.c(button);
+                    Intrinsics.checkNotNull(button);
                     AppUtils.showShortFragmentToast(module, AppUtils.getStringFromView(button, 2132017428));
                     return;
                 }
@@ -69,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DisplayPost post = ((PostViewHolder) this.target).post;
                 // A holder not yet bound to a post ignores the click; any kind above 1 lands here.
                 if (post != null) {
-                    ((Ba.l_2) this.payload).invoke(post);
+                    ((Function1) this.payload).invoke(post);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package creator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AbstractLoginBinding;
 import app.databinding.SettingsFormBindingBase;
 
@@ -7,13 +9,13 @@ import com.gardenor.app.ui.home.creator.LinkPhoneNumber;
 import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import ma.l_2;
+import kotlin.Unit;
 
 /**
  * Deferred action that presses a button on the given fragment; kind decides which fragment type
  * the fragment is cast to.
  */
-public final class PerformClickAction implements Ba.a_2 {
+public final class PerformClickAction implements Function0 {
     public final BaseHomeFragment fragment;
     public final int kind;
 
@@ -31,9 +33,9 @@ public final class PerformClickAction implements Ba.a_2 {
                 AbstractLoginBinding abstractLoginBinding = ((LinkPhoneNumber) this.fragment).binding;
                 if (abstractLoginBinding != null) {
                     abstractLoginBinding.cancelButton.performClick();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // Any other kind treats the fragment as the live schedule and clicks its save
@@ -41,9 +43,9 @@ public final class PerformClickAction implements Ba.a_2 {
                 SettingsFormBindingBase liveSchedule = ((LiveSchedule) this.fragment).binding;
                 if (liveSchedule != null) {
                     liveSchedule.saveButton.performClick();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.gardenor.app.data.db.entities.PostAddType
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.UserDetails
 import java.io.Serializable
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the edit-actions to audio-files transition; each property becomes a

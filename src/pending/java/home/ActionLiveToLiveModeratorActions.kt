@@ -2,7 +2,7 @@ package home
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 import com.gardenor.app.domain.model.LiveAttendee
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package home
 
 import android.os.Bundle
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionLiveToLiveTopic(
     val currentTopic: String?,

@@ -10,8 +10,8 @@ import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.utils.AppUtils;
 
 import app.feed.adapter.PostViewHolder;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a Live owner with a LiveResponse payload; any other kind expects a PostViewHolder

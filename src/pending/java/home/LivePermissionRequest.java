@@ -6,8 +6,8 @@ import java.util.Collection;
 import java.util.Map;
 
 import collections.CollectionUtils;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches the permission request for every key of the map; the values are ignored.

@@ -9,9 +9,9 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import notifications.NotificationsAdapter;
 import notifications.NotificationsClickHandler;
 

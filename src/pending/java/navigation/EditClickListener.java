@@ -10,7 +10,7 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import app.navigation.fragment.FragmentHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler picked by kind; the fragment must match the type that kind casts to.

@@ -1,6 +1,6 @@
 package navigation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
@@ -10,9 +10,9 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import java.util.Collection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred action on a home fragment, picked by kind; the fragment must be the type the branch

@@ -2,15 +2,15 @@ package navigation;
 
 import android.view.LayoutInflater;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.ui.home.invitation.Invitation;
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import units.Unit;
+import kotlin.Unit;
 
 import callbacks.FragmentWebViewFallback;
 

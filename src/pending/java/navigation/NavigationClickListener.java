@@ -18,7 +18,7 @@ import app.navigation.fragment.FragmentHelper;
 
 import nav.ActionDirections;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for navigation, picked by kind; the fragment must match the type that kind casts

@@ -13,7 +13,7 @@ import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
 import com.gardenor.app.ui.home.post.all.AllYourPosts;
 import com.gardenor.app.utils.AppUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contextcompat.PermissionCompat;
 import app.navigation.fragment.FragmentHelper;
@@ -25,7 +25,7 @@ import result.ActivityLauncher;
 
 import app.beldetra.RecordOptionDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by four screens, chosen by kind; the fragment must be the type that kind

@@ -11,7 +11,7 @@ import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
 import com.gardenor.app.ui.home.station.actions.StationActions;
 import com.gardenor.app.utils.AppUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 

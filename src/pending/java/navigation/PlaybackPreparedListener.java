@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback is ready, draws the waveform, fills in duration and file details, and starts the

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
 import com.gardenor.app.utils.AppUtils;

@@ -16,9 +16,9 @@ import storenav.StorePlaylistDirections;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback picked by kind: kind 0 takes a path and title, any other kind takes a post

@@ -8,7 +8,7 @@ import nav.NavigationDestination;
 
 import app.navigation.fragment.FragmentHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
 import com.gardenor.app.domain.model.LiveAttendee;

@@ -1,6 +1,6 @@
 package notifications
 
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardenor.app.domain.model.StationType

@@ -8,7 +8,7 @@ import com.gardenor.app.ui.onboarding.auth.Interests;
 import com.gardenor.app.utils.AppUtils;
 import com.google.android.material.chip.Chip;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipSelectionListener implements View.OnClickListener {
     public final Interests interests;

@@ -4,9 +4,9 @@ import app.databinding.InputBindingBase;
 
 import com.gardenor.app.ui.onboarding.auth.Username;
 
-import core.Unit;
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsernameNextAction implements Function0 {
     public final Username username;

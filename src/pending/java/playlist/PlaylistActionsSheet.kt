@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.PlaylistItemBindingBase
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.Playlist
-import sheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Sheet for a playlist's actions; playlist must be assigned before onViewCreated, which binds it

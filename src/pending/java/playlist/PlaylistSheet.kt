@@ -7,7 +7,7 @@ import app.databinding.PlaylistItemBinding2
 import app.ui.base2.PlaylistNavigator
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.Playlist
-import sheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet showing one playlist; the caller must set playlist before the view is created,

@@ -1,5 +1,6 @@
 package settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.domain.model.CreatorStatus;
@@ -23,10 +24,10 @@ public final class CreatorStatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only approved creators can navigate; any other status shows a short toast instead.
         if (status == CreatorStatus.APPROVED) {
-            Ca.i_2.c(view);
+            Intrinsics.checkNotNull(view);
             settings.onNavigationClick(view);
         }else{
-            Ca.i_2.c(button);
+            Intrinsics.checkNotNull(button);
             // The message string is looked up through the button, so the button must still be
             // attached.
             AppUtils.showShortFragmentToast(settings, AppUtils.getStringFromView(button, 2132017632));

@@ -1,5 +1,7 @@
 package settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -49,11 +51,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // branch throws instead of dismissing.
                 if (repliesRefresher != null) {
                     repliesRefresher.invoke();
-                    ma.l_2 unit = ma.l_2.a;
+                    Unit unit = Unit.INSTANCE;
                     // Dismisses only after the callback has run.
                     alreadyJoinedDialog.m0(false, false);
                 } else {
-                    Ca.i_2.m("onPositiveButtonClicked");
+                    Intrinsics.throwUninitializedPropertyAccessException("onPositiveButtonClicked");
                     throw null;
                 }
 
@@ -68,7 +70,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     playlistNavigator.invoke(playlistSheet);
                     playlistSheet.m0(false, false);
                 } else {
-                    Ca.i_2.m("onPositiveButtonClicked");
+                    Intrinsics.throwUninitializedPropertyAccessException("onPositiveButtonClicked");
                     throw null;
                 }
                 break;

@@ -1,5 +1,6 @@
 package settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.ui.home.settings.app.AppSettings;
@@ -14,7 +15,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is passed on to navigation, so it is checked first.
-        Ca.i_2.c(view);
+        Intrinsics.checkNotNull(view);
         settings.onNavigationClick(view);
     }
 }

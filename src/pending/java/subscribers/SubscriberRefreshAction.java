@@ -1,13 +1,13 @@
 package subscribers;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
 import java.util.Collection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SubscriberRefreshAction implements Function0 {
     public final StationSubscribers subscribers;

@@ -1,11 +1,11 @@
 package subscribers;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SubscriberRemoveAction implements Function0 {
     public final StationSubscribers subscribers;

@@ -1,14 +1,14 @@
 package subscribers;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 

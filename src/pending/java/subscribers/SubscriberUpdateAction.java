@@ -1,11 +1,11 @@
 package subscribers;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SubscriberUpdateAction implements Function1 {
     public final StationSubscribers subscribers;

@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.collections2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import ranges.IntRange;
 
 public final class DelimitersRangeFinder implements Function2 {

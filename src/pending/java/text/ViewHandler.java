@@ -2,7 +2,7 @@ package text;
 
 import strings.TextJoiner;
 
-import app.collections2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.hilt.fragments.PostToPlaylistAction;
 import app.hilt.fragments.TagPostsToStationAction;
 import directions.PlaylistDestination;
@@ -26,14 +26,14 @@ import com.gardenor.app.ui.home.station.requests.StationRequestsArgs;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on kind, and target is cast to a different type in each branch, so every kind

@@ -7,7 +7,7 @@ import app.databinding.ThreeTextBindingBase
 import app.ui.base2.RepliesRefresher
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.AlreadyJoinedErrorType
-import app.fragment.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class AlreadyJoinedDialog : BottomSheetDialog(R.layout.three_text_binding_base) {
     /**

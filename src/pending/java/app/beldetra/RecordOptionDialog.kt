@@ -7,7 +7,7 @@ import androidx.core.text.HtmlCompat
 import app.databinding.RadioFormBinding
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.LiveRecordOption
-import app.fragment.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.DialogInterface
 
 class RecordOptionDialog : BottomSheetDialog(R.layout.radio_form) {

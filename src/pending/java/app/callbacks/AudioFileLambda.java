@@ -9,11 +9,11 @@ import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

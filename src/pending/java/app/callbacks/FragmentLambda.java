@@ -11,9 +11,9 @@ import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

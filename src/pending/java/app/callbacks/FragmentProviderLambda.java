@@ -13,9 +13,9 @@ import com.gardenor.app.R;
 import com.gardenor.app.ui.home.comments.CommentsContainer;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentProviderLambda implements Function0 {
     public final int mode;

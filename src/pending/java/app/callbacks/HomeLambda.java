@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import app.callbacks2.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.databinding.ListScreenBinding2;
 import app.databinding.NowPlayingBindingBase;
 import app.feed.BaseFeedViewModel;
@@ -24,11 +24,11 @@ import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

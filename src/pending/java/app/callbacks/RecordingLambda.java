@@ -19,13 +19,13 @@ import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.utils.AppUtils;
 import com.google.android.gms.internal.measurement.I2_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imagerequest.ImageRequestOptions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -7,13 +7,13 @@ import app.store.Database;
 import billing.ChannelRepository;
 import components.DefaultComponent;
 import registry.RegistryBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one entity per statement run using the SQL from getSql() and the column binding from

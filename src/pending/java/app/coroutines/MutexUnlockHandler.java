@@ -1,11 +1,12 @@
 package app.coroutines;
 
-import Ba.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.sync.a_2;
 
 // Clears the mutex owner and releases the lock.
-public final class MutexUnlockHandler implements p_2 {
+public final class MutexUnlockHandler implements Function3 {
     public final a_2 mutex;
     public final a_2.a_3 waiter;
 
@@ -22,6 +23,6 @@ public final class MutexUnlockHandler implements p_2 {
         a_2 mutex = this.mutex;
         // Passes null as the owner, so the unlock does not check who held the lock.
         mutex.a(null);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.utils.AppUtils;
 
-public final class CommentOrStationData implements l_2 {
+public final class CommentOrStationData implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -24,12 +24,12 @@ public final class CommentOrStationData implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (Comment) AppUtils.fromJson(Comment.class, str);
             default:
                 StationData stationData = (StationData) obj;
                 // Fails on null even though this branch does no other work.
-                i_2.f(stationData, "it");
+                Intrinsics.checkNotNullParameter(stationData, "it");
                 return stationData;
         }
     }

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.LiveResponse;
 
 import com.gardenor.app.utils.AppUtils;
@@ -7,11 +9,11 @@ import com.gardenor.app.utils.AppUtils;
 /**
  * Parses a JSON string into a LiveResponse; the input must be a String.
  */
-public final class LiveResponseDecoder implements Ba.l_2 {
+public final class LiveResponseDecoder implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Ca.i_2.f(p0, "it");
+        Intrinsics.checkNotNullParameter(p0, "it");
         return (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
     }
 }

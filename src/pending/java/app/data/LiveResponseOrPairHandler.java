@@ -1,14 +1,15 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.utils.AppUtils;
 
 import kotlin.Pair;
 
-public final class LiveResponseOrPairHandler implements l_2 {
+public final class LiveResponseOrPairHandler implements Function1 {
     // Selects which of the three bodies invoke runs.
     public final int kind;
 
@@ -26,19 +27,19 @@ public final class LiveResponseOrPairHandler implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 obj2 = (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
                 break;
             case 1:
                 // The string is only checked for null; its content is ignored.
-                i_2.f((String) obj, "it");
-                obj2 = ma.l_2.a;
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                obj2 = Unit.INSTANCE;
                 break;
             default:
                 Pair pair = (Pair) obj;
                 // This branch uses a different null check from the other branches, though a null
                 // pair still fails.
-                i_2.c(pair);
+                Intrinsics.checkNotNull(pair);
                 obj2 = pair;
                 break;
         }

@@ -1,7 +1,8 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.live.LiveRoomController;
 
@@ -11,7 +12,7 @@ import com.gardenor.app.utils.AppUtils;
 import io.agora.RtcChannelPublishHelper;
 import io.agora.mediaplayer.AgoraMediaPlayerKit;
 
-public final class LiveResponseOrPlayerAttach implements l_2 {
+public final class LiveResponseOrPlayerAttach implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -25,25 +26,25 @@ public final class LiveResponseOrPlayerAttach implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ma.l_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
             default:
                 RtcChannelPublishHelper rtcChannelPublishHelper = (RtcChannelPublishHelper) obj;
-                i_2.f(rtcChannelPublishHelper, "it");
+                Intrinsics.checkNotNullParameter(rtcChannelPublishHelper, "it");
                 // Requires LiveRoomController.instance to be set; the check fails if it is null.
                 LiveRoomController liveRoomController = LiveRoomController.instance;
-                i_2.c(liveRoomController);
+                Intrinsics.checkNotNull(liveRoomController);
                 AgoraMediaPlayerKit mediaPlayer = liveRoomController.player.mediaPlayerKit;
                 LiveRoomController liveRoomController2 = LiveRoomController.instance;
-                i_2.c(liveRoomController2);
+                Intrinsics.checkNotNull(liveRoomController2);
                 // Reads the instance again and checks it again, so both the player and the engine
                 // come from a non-null controller.
                 rtcChannelPublishHelper.attachPlayerToRtc(mediaPlayer, liveRoomController2.signaling.engine);
-                unit = ma.l_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

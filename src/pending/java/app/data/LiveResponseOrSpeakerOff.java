@@ -1,14 +1,15 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.utils.AppUtils;
 
 import io.agora.rtc.RtcEngine;
 
-public final class LiveResponseOrSpeakerOff implements l_2 {
+public final class LiveResponseOrSpeakerOff implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -25,14 +26,14 @@ public final class LiveResponseOrSpeakerOff implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
             default:
                 RtcEngine rtcEngine = (RtcEngine) obj;
-                i_2.f(rtcEngine, "it");
+                Intrinsics.checkNotNullParameter(rtcEngine, "it");
                 // Returns Unit, so callers get no result from this branch.
                 rtcEngine.setDefaultAudioRoutetoSpeakerphone(false);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.utils.AppUtils;
 
-public final class LiveResponseOrUserDetails implements l_2 {
+public final class LiveResponseOrUserDetails implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -24,11 +24,11 @@ public final class LiveResponseOrUserDetails implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
             default:
                 UserDetails userDetails = (UserDetails) obj;
-                i_2.f(userDetails, "it");
+                Intrinsics.checkNotNullParameter(userDetails, "it");
                 return userDetails;
         }
     }

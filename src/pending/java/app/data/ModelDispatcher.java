@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.LiveResponse;
 
 import app.dto.GetOTPResponse;
@@ -9,7 +11,7 @@ import com.gardenor.app.utils.AppUtils;
 /**
  * Kind 0 parses LiveResponse from JSON; every other kind parses GetOTPResponse.
  */
-public final class ModelDispatcher implements Ba.l_2 {
+public final class ModelDispatcher implements Function1 {
 
     public final int kind;
 
@@ -21,12 +23,12 @@ public final class ModelDispatcher implements Ba.l_2 {
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0: {
-                Ca.i_2.f(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 return (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
             }
             default: {
                 GetOTPResponse b0;
-                Ca.i_2.f(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 // A non-String input fails at the cast.
                 b0 = (GetOTPResponse) AppUtils.fromJson(GetOTPResponse.class, (String) p0);
                 return b0;

@@ -1,11 +1,11 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.Carousel;
 
-public final class ModelOrPassStringD implements l_2 {
+public final class ModelOrPassStringD implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -22,11 +22,11 @@ public final class ModelOrPassStringD implements l_2 {
         switch (this.kind) {
             case 0:
                 Carousel carousel = (Carousel) obj;
-                i_2.f(carousel, "it");
+                Intrinsics.checkNotNullParameter(carousel, "it");
                 return carousel;
             default:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str;
         }
     }

@@ -1,7 +1,7 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.AudioUploadCompletedResponse;
 
@@ -9,7 +9,7 @@ import com.gardenor.app.utils.AppUtils;
 
 import kotlin.Pair;
 
-public final class PairOrPassString implements l_2 {
+public final class PairOrPassString implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -26,12 +26,12 @@ public final class PairOrPassString implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (AudioUploadCompletedResponse) AppUtils.fromJson(AudioUploadCompletedResponse.class, str);
             default:
                 Pair pair = (Pair) obj;
                 // Fails on a null pair before returning it.
-                i_2.f(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 return pair;
         }
     }

@@ -1,14 +1,14 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.PostArtist;
 import app.dto.PostPlayResponse;
 
 import com.gardenor.app.utils.AppUtils;
 
-public final class ParseStringOrCallModel implements l_2 {
+public final class ParseStringOrCallModel implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -25,11 +25,11 @@ public final class ParseStringOrCallModel implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
             default:
                 PostArtist postArtist = (PostArtist) obj;
-                i_2.f(postArtist, "it");
+                Intrinsics.checkNotNullParameter(postArtist, "it");
                 // The name is returned as the artist gives it; no null check is made on it.
                 return postArtist.getName();
         }

@@ -1,14 +1,15 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.PostPlay;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.utils.AppUtils;
 
-public final class ParseStringOrCheckPostX implements l_2 {
+public final class ParseStringOrCheckPostX implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -21,17 +22,17 @@ public final class ParseStringOrCheckPostX implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ma.l_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (PostPlay) AppUtils.fromJson(PostPlay.class, str);
             default:
                 // Only the non-null check runs here; the post is not read or changed.
-                i_2.f((DisplayPost) obj, "it");
+                Intrinsics.checkNotNullParameter((DisplayPost) obj, "it");
                 // Returns Unit, so callers get no value back.
-                unit = ma.l_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

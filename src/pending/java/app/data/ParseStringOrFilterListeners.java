@@ -1,7 +1,7 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.PostPlayResponse;
 
@@ -12,7 +12,7 @@ import com.gardenor.app.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ParseStringOrFilterListeners implements l_2 {
+public final class ParseStringOrFilterListeners implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class ParseStringOrFilterListeners implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
             default:
                 List<LiveAttendee> list = (List) obj;

@@ -1,18 +1,18 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.PostPlay;
 
 import com.gardenor.app.utils.AppUtils;
 
-public final class ParseStringToModelQ implements l_2 {
+public final class ParseStringToModelQ implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // Fails on a null string before parsing.
-        i_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Parses the string into a PostPlay.
         return (PostPlay) AppUtils.fromJson(PostPlay.class, str);
     }

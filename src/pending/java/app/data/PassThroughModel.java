@@ -1,15 +1,15 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.PlaylistsResponse;
 
-public final class PassThroughModel implements l_2 {
+public final class PassThroughModel implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlaylistsResponse playlistsResponse = (PlaylistsResponse) obj;
-        i_2.f(playlistsResponse, "it");
+        Intrinsics.checkNotNullParameter(playlistsResponse, "it");
         return playlistsResponse;
     }
 }

@@ -1,5 +1,8 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.domain.model.PostContentAction;
@@ -11,7 +14,7 @@ import com.gardenor.app.utils.AppUtils;
  * Kind 0 parses LiveResponse, kind 1 parses UserDetails, and any other kind resets a post's
  * content action state.
  */
-public final class ResponseDispatcher implements Ba.l_2 {
+public final class ResponseDispatcher implements Function1 {
 
     public final int kind;
 
@@ -24,22 +27,22 @@ public final class ResponseDispatcher implements Ba.l_2 {
         switch (kind) {
             case 0: {
                 LiveResponse liveResponse;
-                Ca.i_2.f(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 liveResponse = (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
                 return liveResponse;
             }
             case 1: {
-                Ca.i_2.f(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 return (UserDetails) AppUtils.fromJson(UserDetails.class, (String) p0);
             }
             default: {
                 // Callers using the default kind must pass a DisplayPost, not a string.
                 DisplayPost post = (DisplayPost) p0;
-                Ca.i_2.f(post, "post");
+                Intrinsics.checkNotNullParameter(post, "post");
                 // Mutates the post in place; the returned value carries no data.
                 post.contentActionState.reset();
                 PostContentAction action = PostContentAction.NOTHING;
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

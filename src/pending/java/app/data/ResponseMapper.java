@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.LiveResponse;
 
 import kotlin.Pair;
@@ -10,7 +12,7 @@ import com.gardenor.app.utils.AppUtils;
  * Function object whose behavior is picked by kind: 0 parses a JSON string into LiveResponse, any
  * other value returns the pair unchanged.
  */
-public final class ResponseMapper implements Ba.l_2 {
+public final class ResponseMapper implements Function1 {
 
     public final int kind;
 
@@ -23,14 +25,14 @@ public final class ResponseMapper implements Ba.l_2 {
         switch (kind) {
             case 0: {
                 LiveResponse liveResponse;
-                Ca.i_2.f(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 // p0 must be a String here; any other type throws ClassCastException.
                 liveResponse = (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
                 return liveResponse;
             }
             default: {
                 Pair pair = (Pair) p0;
-                Ca.i_2.f(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 return pair;
             }
         }

@@ -1,12 +1,12 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.utils.AppUtils;
 
-public final class StringOrStationDataParser implements l_2 {
+public final class StringOrStationDataParser implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -23,11 +23,11 @@ public final class StringOrStationDataParser implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str;
             default:
                 String str2 = (String) obj;
-                i_2.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return (StationData) AppUtils.fromJson(StationData.class, str2);
         }
     }

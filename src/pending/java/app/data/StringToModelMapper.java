@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.domain.model.UserDetails;
 
@@ -8,7 +10,7 @@ import com.gardenor.app.utils.AppUtils;
 /**
  * Kind 0 parses the input string as LiveResponse; every other kind parses it as UserDetails.
  */
-public final class StringToModelMapper implements Ba.l_2 {
+public final class StringToModelMapper implements Function1 {
 
     public final int kind;
 
@@ -21,13 +23,13 @@ public final class StringToModelMapper implements Ba.l_2 {
         switch (kind) {
             case 0: {
                 LiveResponse verify;
-                Ca.i_2.f(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 // The input must be a String or the cast fails before parsing.
                 verify = (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
                 return verify;
             }
             default: {
-                Ca.i_2.f(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 return (UserDetails) AppUtils.fromJson(UserDetails.class, (String) p0);
             }
         }

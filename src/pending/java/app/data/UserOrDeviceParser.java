@@ -1,14 +1,14 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.CommentsResponse;
 import app.dto.UserTokenRefreshResponse;
 
 import com.gardenor.app.utils.AppUtils;
 
-public final class UserOrDeviceParser implements l_2 {
+public final class UserOrDeviceParser implements Function1 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 
@@ -25,11 +25,11 @@ public final class UserOrDeviceParser implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return (CommentsResponse) AppUtils.fromJson(CommentsResponse.class, str);
             default:
                 String str2 = (String) obj;
-                i_2.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return (UserTokenRefreshResponse) AppUtils.fromJson(UserTokenRefreshResponse.class, str2);
         }
     }

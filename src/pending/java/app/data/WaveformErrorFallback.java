@@ -1,7 +1,7 @@
 package app.data;
 
-import Ba.l_2;
-import Ca.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.Waveform;
 
@@ -9,11 +9,11 @@ import kotlin.collections.EmptyList;
 
 import timber.log.Timber;
 
-public final class WaveformErrorFallback implements l_2 {
+public final class WaveformErrorFallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        i_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         Timber.a_2 tree = Timber.a;
         tree.g("Waveform error");
         tree.d(str);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public abstract class AbstractDialogBinding extends n0.g_2 {
 
     public AbstractDialogBinding(
 
-            @Nullable final n0.d_2 root,
+            @Nullable final DataBindingComponent root,
 
             @NonNull final View view, final TextView titleView, final TextView messageView,
             final MaterialButton confirmButton, final RecyclerView listView, final SwipeRefreshLayout refreshLayout) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public abstract class AbstractItemBinding extends n0.g_2 {
     public AbstractItemBinding(
 
             @NonNull final View view, final TextView titleView,
-            final TextView subtitleView, final ShapeableImageView iconView, @Nullable final n0.d_2 root) {
+            final TextView subtitleView, final ShapeableImageView iconView, @Nullable final DataBindingComponent root) {
 
         // Zero observed fields; the row changes only through setItem.
         super(root, view, 0);

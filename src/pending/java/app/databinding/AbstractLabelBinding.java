@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public abstract class AbstractLabelBinding extends n0.g_2 {
 	public AbstractLabelBinding(
 
 			@Nullable
-			final n0.d_2 root,
+			final DataBindingComponent root,
 
 			@NonNull
 			final View view,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public abstract class AbstractListFragmentBinding extends n0.g_2 {
     public static final int includedIndex = 0;
 
     public AbstractListFragmentBinding(
-            @Nullable final n0.d_2 root, @NonNull final View view, final LinearLayoutCompat listContainer,
+            @Nullable final DataBindingComponent root, @NonNull final View view, final LinearLayoutCompat listContainer,
             final MaterialButton retryButton, final MaterialButton cancelButton, final RecyclerView recyclerView, final LoadingBinding emptyState,
             final SwipeRefreshLayout refreshLayout, final SettingsToolbarBinding toolbarBinding) {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public abstract class AbstractLoginBinding extends n0.g_2 {
 
     public AbstractLoginBinding(
 
-            @Nullable final n0.d_2 root,
+            @Nullable final DataBindingComponent root,
 
             @NonNull final View view, final TextInputEditText button,
             final TextInputLayout button2, final ConstraintLayout button3, final PhoneInputBinding button4,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public abstract class AbstractSearchBinding extends n0.g_2 {
 
     public AbstractSearchBinding(
 
-            @Nullable final n0.d_2 root,
+            @Nullable final DataBindingComponent root,
 
             @NonNull final View view, final RecyclerView listView,
             final TextView hintView, final TextView countView, final SwipeRefreshLayout refreshLayout,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class ActionButtonsBinding extends ButtonTextsBinding {
       viewsWithIds.put(2131362225, 3);
    }
 
-   public ActionButtonsBinding(n0.d_2 bindingComponent, View root, MaterialButton actionButton, TextView primaryText, TextView secondaryText) {
+   public ActionButtonsBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView primaryText, TextView secondaryText) {
       super(bindingComponent, root, actionButton, primaryText, secondaryText);
    }
 

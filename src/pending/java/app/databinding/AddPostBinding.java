@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public abstract class AddPostBinding extends n0.g_2
     public final TextView titleText;
     public final View view;
 
-    public AddPostBinding(final n0.d_2 bindingComponent, final View view,
+    public AddPostBinding(final DataBindingComponent bindingComponent, final View view,
                           final View view2, final LayoutAddPostAuthorBinding authorLayout,
                           final ImageView avatarImage, final TextView titleText, final LinearLayout contentLayout,
                           final MaterialButton actionButton, final ImageView iconImage, final TextView subtitleText,

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Comment-entry layout with no bound variables, so binding only clears the flags.

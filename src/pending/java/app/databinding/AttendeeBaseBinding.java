@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.gardenor.app.domain.model.LiveAttendee;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n0.DataBindingComponent;
-import n0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for attendee rows with role and network icons, a name and an avatar.

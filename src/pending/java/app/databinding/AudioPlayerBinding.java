@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
     public abstract void setAudioFile(AudioFile audioFile);
 
     public AudioPlayerBinding(
-            n0.d_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view, 
             ProgressBar progressBar,
             AppCompatSeekBar seekBar,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public abstract class AvatarBinding extends n0.g_2 {
    /**
     * Unlike most bindings here, the binding component is passed last.
     */
-   public AvatarBinding(View root, TextView nameView, ShapeableImageView avatarView, n0.d_2 bindingComponent) {
+   public AvatarBinding(View root, TextView nameView, ShapeableImageView avatarView, DataBindingComponent bindingComponent) {
       super(bindingComponent, root, 0);
       this.avatarView = avatarView;
       this.nameView = nameView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public abstract class AvatarCardBinding extends n0.g_2 {
         NONE = 0;
     }
 
-    public AvatarCardBinding(n0.d_2 component, View view, ShapeableImageView avatarImage,
+    public AvatarCardBinding(DataBindingComponent component, View view, ShapeableImageView avatarImage,
             ShapeableImageView coverImage, TextView titleText) {
         // Passes 0, and no subclass here observes any field.
         super(component, view, 0);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
-import core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardenor.app.R;
 import com.gardenor.app.utils.BindingAdaptersKt;

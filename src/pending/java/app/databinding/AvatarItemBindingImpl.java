@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.text.TextViewBindingAdapter;
 
 /**

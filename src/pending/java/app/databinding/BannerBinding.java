@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public final class BannerBinding extends HeaderBindingBase {
 
     public long mDirtyFlags;
 
-public BannerBinding(n0.d_2 bindingComponent, View root, TextView container) {
+public BannerBinding(DataBindingComponent bindingComponent, View root, TextView container) {
         super(bindingComponent, root, container);
     }
 

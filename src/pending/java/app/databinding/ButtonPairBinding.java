@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +27,12 @@ public final class ButtonPairBinding extends DualButtonBinding {
         sViewsWithIds.put(2131362903, 3);
     }
 
-    public ButtonPairBinding(n0.d_2 component, View view) {
+    public ButtonPairBinding(DataBindingComponent component, View view) {
         // Four slots: the root plus the three id-mapped views.
         this(component, view, n0.g_2.k(component, view, 4, null, sViewsWithIds));
     }
 
-    private ButtonPairBinding(n0.d_2 component, View view, Object[] bindings) {
+    private ButtonPairBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         // The title view is looked up but not kept as a field.
         TextView titleView = (TextView) bindings[1];

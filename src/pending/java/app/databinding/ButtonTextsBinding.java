@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public abstract class ButtonTextsBinding extends n0.g_2 {
    public final TextView primaryText;
    public final TextView secondaryText;
 
-   public ButtonTextsBinding(n0.d_2 bindingComponent, View root, MaterialButton actionButton, TextView primaryText, TextView secondaryText) {
+   public ButtonTextsBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView primaryText, TextView secondaryText) {
       super(bindingComponent, root, 0);
       this.actionButton = actionButton;
       this.primaryText = primaryText;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public abstract class CardListItemBinding extends n0.g_2 {
       dirtyFlagsCount = 0;
    }
 
-   public CardListItemBinding(n0.d_2 bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, View dividerTop, View dividerBottom, CardView firstCard, CardView secondCard, CardView thirdCard, View footerView) {
+   public CardListItemBinding(DataBindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, View dividerTop, View dividerBottom, CardView firstCard, CardView secondCard, CardView thirdCard, View footerView) {
       // The 0 passed up means this binding observes no child fields.
       super(bindingComponent, view, 0);
       this.titleView = titleView;

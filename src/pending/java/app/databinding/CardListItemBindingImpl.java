@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,11 +20,11 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
     */
    public long dirtyFlags = -1L;
 
-   public CardListItemBindingImpl(n0.d_2 bindingComponent, View view) {
+   public CardListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
       this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 10, null, null));
    }
 
-   private CardListItemBindingImpl(n0.d_2 bindingComponent, View view, Object[] bindings) {
+   private CardListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Watch the mapping: the secondary item drives subtitleView and thirdCard, and the tertiary
       // item drives valueView and secondCard.
       super(bindingComponent, view, (TextView)bindings[3], (TextView)bindings[6], (TextView)bindings[9], (View)bindings[5], (View)bindings[8], (CardView)bindings[1], (CardView)bindings[7], (CardView)bindings[4], (View)bindings[2]);

@@ -13,8 +13,8 @@ import app.dto.Carousel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n0.DataBindingComponent;
-import n0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for carousel layouts. It holds the bound Carousel and the seven views passed in by the

@@ -11,9 +11,9 @@ import com.gardenor.app.domain.model.CarouselType;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.dto.Carousel;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds only the carousel title. The subtitle and list are left to other code.

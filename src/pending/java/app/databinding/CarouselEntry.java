@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.databinding.BaseBinding;
-import core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -44,13 +45,13 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
         ChannelItemBinding.viewIdMap.put(2131362846, 13);
     }
 
-    public ChannelItemBinding(final n0.d_2 view, final View root) {
+    public ChannelItemBinding(final DataBindingComponent view, final View root) {
         // The array size 14 must cover the highest slot used here (13); a smaller size would leave
         // later views out of the array.
         this(view, root, n0.g_2.k(view, root, 14, null, ChannelItemBinding.viewIdMap));
     }
 
-    private ChannelItemBinding(final n0.d_2 view, final View root, final Object[] bindings) {
+    private ChannelItemBinding(final DataBindingComponent view, final View root, final Object[] bindings) {
         super(view, root, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[13], (ImageView) bindings[8], (TextView) bindings[4], (LinearLayout) bindings[12], (ImageView) bindings[6], (ImageView) bindings[5], (TextView) bindings[3], (WaveformProgressView) bindings[7]);
         // Starts with every bit set so the first pass of d() redraws everything.
         this.dirtyFlags = -1L;

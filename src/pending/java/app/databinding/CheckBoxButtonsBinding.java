@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -13,7 +14,7 @@ public abstract class CheckBoxButtonsBinding extends n0.g_2 {
    public final MaterialButton leftButton;
    public final MaterialButton rightButton;
 
-   public CheckBoxButtonsBinding(n0.d_2 bindingComponent, View root, CheckBox checkBox, MaterialButton leftButton, MaterialButton rightButton) {
+   public CheckBoxButtonsBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox, MaterialButton leftButton, MaterialButton rightButton) {
       super(bindingComponent, root, 0);
       this.checkBox = checkBox;
       this.leftButton = leftButton;

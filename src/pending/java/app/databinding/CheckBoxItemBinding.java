@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,7 +26,7 @@ public final class CheckBoxItemBinding extends CheckableItemBinding {
         sViewsWithIds.put(2131362903, 5);
     }
 
-    public CheckBoxItemBinding(n0.d_2 component, View view, CheckBox checkBox, TextView textView, TextView textView2) {
+    public CheckBoxItemBinding(DataBindingComponent component, View view, CheckBox checkBox, TextView textView, TextView textView2) {
         super(component, view, checkBox, textView, textView2);
     }
 

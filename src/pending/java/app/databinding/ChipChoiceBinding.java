@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public abstract class ChipChoiceBinding extends n0.g_2 {
      * Chip is stored as radioFirst and Chip2 as radioSecond; RadioChipBinding passes its second
      * chip first, so keep that order in mind.
      */
-    public ChipChoiceBinding(final n0.d_2 bindingComponent, final View root, final RadioButton Chip, final TextView Label, final LayoutToolbarGeneralBinding Model, final ChipGroup ChipGroup, final RadioButton Chip2) {
+    public ChipChoiceBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton Chip, final TextView Label, final LayoutToolbarGeneralBinding Model, final ChipGroup ChipGroup, final RadioButton Chip2) {
         super(bindingComponent, root, 1);
         this.radioFirst = Chip;
         this.label = Label;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,7 @@ public abstract class ChipGroupsBinding extends n0.g_2 {
    public final ChipGroup tagsGroup;
    public final ChipGroup typeGroup;
 
-   public ChipGroupsBinding(n0.d_2 bindingComponent, View root, ChipGroup tagsGroup, ConstraintLayout container, ChipGroup categoryGroup, ChipGroup statusGroup, ChipGroup typeGroup, ProfileRowBindingBase header) {
+   public ChipGroupsBinding(DataBindingComponent bindingComponent, View root, ChipGroup tagsGroup, ConstraintLayout container, ChipGroup categoryGroup, ChipGroup statusGroup, ChipGroup typeGroup, ProfileRowBindingBase header) {
       // Reserves one local field slot for observable changes.
       super(bindingComponent, root, 1);
       this.tagsGroup = tagsGroup;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import n0.DataBindingComponent;
-import z0.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Chip section binding that forwards its calls to the single included child.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.gardenor.app.domain.model.Comment;
 
 import binding.BindingInflater;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract base holding the comment views; subclasses supply the binding logic and the setter.

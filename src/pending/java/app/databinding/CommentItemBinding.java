@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,11 +24,11 @@ public final class CommentItemBinding extends CommentItemBindingBase {
       viewIdsMap.put(2131362642, 11);
    }
 
-   public CommentItemBinding(n0.d_2 component, View view) {
+   public CommentItemBinding(DataBindingComponent component, View view) {
       this(component, view, n0.g_2.k(component, view, 12, null, viewIdsMap));
    }
 
-   private CommentItemBinding(n0.d_2 component, View view, Object[] bindings) {
+   private CommentItemBinding(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (TextView)bindings[4], (ImageView)bindings[7], (TextView)bindings[8], (TextView)bindings[3], (ImageView)bindings[5], (TextView)bindings[6], (ImageView)bindings[9], (ImageView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       this.commentText.setTag((Object)null);

@@ -12,7 +12,7 @@ import com.gardenor.app.domain.model.User;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
 import app.ui.text.TextViewHelper;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Comment row binding. Flag bits: 1 comment set, 2 never set here, 4 full invalidation.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ public abstract class ConstraintBaseBinding extends n0.g_2 {
 
     public final ConstraintLayout productContainer;
 
-    public ConstraintBaseBinding(n0.d_2 component, View view, ConstraintLayout constraintLayout) {
+    public ConstraintBaseBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout) {
         // 0 means no observed local fields.
         super(component, view, 0);
         this.productContainer = constraintLayout;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,12 +15,12 @@ public final class ContainerBinding extends SimpleBinding2 {
     */
    public long dirtyFlags = -1L;
 
-   public ContainerBinding(n0.d_2 bindingComponent, View root) {
+   public ContainerBinding(DataBindingComponent bindingComponent, View root) {
       // One bound view, the root at index 0. There are no includes or extra ids.
       this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 1, null, null));
    }
 
-   private ContainerBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+   private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.p(root);

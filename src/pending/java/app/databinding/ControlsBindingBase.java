@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public abstract class ControlsBindingBase extends n0.g_2 {
 
     public final AbstractUserRowBinding userRowBinding;
 
-    public ControlsBindingBase(n0.d_2 _bindingComponent, View _root,
+    public ControlsBindingBase(DataBindingComponent _bindingComponent, View _root,
             AbstractEmptyBinding emptyBinding, TextView titleText, FrameLayout container,
             AbstractUserRowBinding userRowBinding) {
         // Two local observable fields, one for each child binding.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -49,12 +50,12 @@ public final class CountryPhoneInputBinding extends PhoneInputBinding {
         return false;
     }
 
-    public CountryPhoneInputBinding(final n0.d_2 bindingComponent, final View root) {
+    public CountryPhoneInputBinding(final DataBindingComponent bindingComponent, final View root) {
         // Collects 6 binding slots from the view tree, matching the slots 1 to 5 mapped below plus
         // the root at slot 0.
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private CountryPhoneInputBinding(final n0.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private CountryPhoneInputBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 2 to 5 are the picker, the text label, the edit text and the input layout, in the
         // order the superclass expects.
         super(bindingComponent, root, (CountryCodePicker) bindings[2], (TextView) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3]);

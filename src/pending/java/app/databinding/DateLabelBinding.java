@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,10 +101,10 @@ public final class DateLabelBinding extends ItemDataBinding {
         n();
     }
 
-    public DateLabelBinding(final n0.d_2 bindingComponent, final View root) {
+    public DateLabelBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 1, null, null));
     }
-    private DateLabelBinding(final n0.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private DateLabelBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Passes 0: this binding observes no fields.
         super(bindingComponent, root, 0);
         this.Mobile = (TextView) bindings[0];

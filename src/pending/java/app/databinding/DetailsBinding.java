@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.gardenor.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Details screen binding; bindings are delegated entirely to the included toolbar.

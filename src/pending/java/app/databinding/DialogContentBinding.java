@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +27,12 @@ public final class DialogContentBinding extends AbstractDialogBinding {
         DialogContentBinding.viewIdMap.put(2131362491, 5);
     }
 
-    public DialogContentBinding(final n0.d_2 view, final View root) {
+    public DialogContentBinding(final DataBindingComponent view, final View root) {
         // The array size 6 covers the root at slot 0 plus the five mapped views.
         this(view, root, n0.g_2.k(view, root, 6, null, DialogContentBinding.viewIdMap));
     }
 
-    private DialogContentBinding(final n0.d_2 view, final View root, final Object[] bindings) {
+    private DialogContentBinding(final DataBindingComponent view, final View root, final Object[] bindings) {
         super(view, root, (TextView) bindings[5], (TextView) bindings[4], (MaterialButton) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         // Starts with every bit set; i() then narrows this to bit 0.
         this.dirtyFlags = -1L;

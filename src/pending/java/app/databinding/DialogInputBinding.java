@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public abstract class DialogInputBinding extends n0.g_2 {
     public final EditText editText;
     public final MaterialButton confirmButton;
 
-    public DialogInputBinding(n0.d_2 component,
+    public DialogInputBinding(DataBindingComponent component,
                                 View root,
                                 TextView title,
                                 EditText editText,

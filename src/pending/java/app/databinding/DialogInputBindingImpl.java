@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public final class DialogInputBindingImpl extends DialogInputBinding {
         return false;
     }
 
-    public DialogInputBindingImpl(n0.d_2 component,
+    public DialogInputBindingImpl(DataBindingComponent component,
                                 View root,
                                 TextView title,
                                 EditText editText,

@@ -14,7 +14,7 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 
 import app.ui.text.TextViewHelper;
 import databinding.BindingInflater;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a DisplayPost's content title, description and thumbnail into a post item layout.

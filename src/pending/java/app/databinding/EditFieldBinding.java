@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public abstract class EditFieldBinding extends n0.g_2 {
     public EditType editType;
     public String editValue;
 
-    public EditFieldBinding(n0.d_2 component,
+    public EditFieldBinding(DataBindingComponent component,
                                 View root,
                                 TextInputLayout inputLayout,
                                 TextView label,

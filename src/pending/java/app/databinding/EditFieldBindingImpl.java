@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.TextView;
@@ -82,7 +84,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
     }
 
     @Override
-    public final void o(z0.h_2 lifecycleOwner) {
+    public final void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
         handler.o(lifecycleOwner);
@@ -245,7 +247,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
         this.handler.e();
     }
 
-    public EditFieldBindingImpl(n0.d_2 component,
+    public EditFieldBindingImpl(DataBindingComponent component,
                                 View root,
                                 TextInputLayout inputLayout,
                                 TextView label,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +28,7 @@ static {
     }
 
 public EditorBaseBinding(
-            n0.d_2 bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, SettingsToolbarBinding toolbar) {
+            DataBindingComponent bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, SettingsToolbarBinding toolbar) {
         // Only the toolbar include is observed, so the count is 1.
         super(bindingComponent, root, 1);
             this.descriptionInput = descriptionInput;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public final class EditorBinding extends EditorBaseBinding {
      */
     public long mDirtyFlags = 0;
 
-public EditorBinding(n0.d_2 bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, SettingsToolbarBinding toolbar) {
+public EditorBinding(DataBindingComponent bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, SettingsToolbarBinding toolbar) {
         super(bindingComponent, root, descriptionInput, submitButton, usernameInput, toolbar);
     }
 
@@ -94,7 +96,7 @@ public EditorBinding(n0.d_2 bindingComponent, View root, TextInputEditText descr
     }
 
 @Override
-    public final void o(final z0.h_2 owner) {
+    public final void o(final LifecycleOwner owner) {
         super.o(owner);
         // The owner is passed to the toolbar so its lifecycle-aware bindings follow the same
         // lifecycle.

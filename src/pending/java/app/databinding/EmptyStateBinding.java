@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +19,12 @@ public final class EmptyStateBinding extends AbstractEmptyBinding2 {
         viewIdMap.put(2131362336, 2);
     }
 
-    public EmptyStateBinding(final n0.d_2 view, final View root) {
+    public EmptyStateBinding(final DataBindingComponent view, final View root) {
         // The array size 3 covers the root plus the two mapped slots.
         this(view, root, n0.g_2.k(view, root, 3, null, EmptyStateBinding.viewIdMap));
     }
 
-    private EmptyStateBinding(final n0.d_2 view, final View root, final Object[] bindings) {
+    private EmptyStateBinding(final DataBindingComponent view, final View root, final Object[] bindings) {
         // Zero observed fields are passed, so l() never receives a change.
         super(view, root, 0);
         this.dirtyFlags = -1L;

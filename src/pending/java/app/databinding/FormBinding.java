@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,14 +28,14 @@ public final class FormBinding extends AbstractLoginBinding {
      */
     public long dirtyFlags = -1;
 
-    public FormBinding(n0.d_2 _bindingComponent, View _root) {
+    public FormBinding(DataBindingComponent _bindingComponent, View _root) {
         // The bindings array has 10 slots: index 0 is the root, indices 1 and 2 are the includes,
         // and indices 3 to 9 are the views in VIEW_IDS.
         this(_bindingComponent, _root,
                 n0.g_2.k(_bindingComponent, _root, 10, INCLUDES, VIEW_IDS));
     }
 
-    private FormBinding(n0.d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private FormBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (TextInputEditText) _bindings[5],
                 (TextInputLayout) _bindings[4], (ConstraintLayout) _bindings[6],
                 (PhoneInputBinding) _bindings[2], (MaterialButton) _bindings[8],
@@ -117,7 +119,7 @@ public final class FormBinding extends AbstractLoginBinding {
     }
 
     @Override
-    public void o(z0.h_2 lifecycleOwner) {
+    public void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         toolbarBinding.o(lifecycleOwner);
         headerBinding.o(lifecycleOwner);

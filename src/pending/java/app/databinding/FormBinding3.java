@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardenor.app.R;
 import com.google.android.material.button.MaterialButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +37,7 @@ public final class FragmentAddPostBinding extends AddPostBinding
         FragmentAddPostBinding.VIEWS_WITH_IDS.put(2131362240, 10);
     }
     
-    public FragmentAddPostBinding(final n0.d_2 bindingComponent, final View view) {
+    public FragmentAddPostBinding(final DataBindingComponent bindingComponent, final View view) {
         // The view tree is scanned into 11 slots: slots 0 to 3 come from the include table, slots
         // 4 to 10 from the id table.
         final Object[] bindings = n0.g_2.k(bindingComponent, view, 11, FragmentAddPostBinding.INCLUDES, FragmentAddPostBinding.VIEWS_WITH_IDS);
@@ -109,7 +111,7 @@ public final class FragmentAddPostBinding extends AddPostBinding
     }
     
     @Override
-    public final void o(final z0.h_2 lifecycleOwner) {
+    public final void o(final LifecycleOwner lifecycleOwner) {
         // Includes need the same lifecycle owner to observe live data.
         super.o(lifecycleOwner);
         this.toolbarLayout.o(lifecycleOwner);

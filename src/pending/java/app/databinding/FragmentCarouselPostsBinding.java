@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.text.TextViewBindingAdapter;
 
 /**

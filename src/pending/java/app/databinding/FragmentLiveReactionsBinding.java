@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no bound variables. executeBindings has nothing to write and only clears the flag.

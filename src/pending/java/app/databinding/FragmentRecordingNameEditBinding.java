@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.text.TextViewBindingAdapter;
 
 /**

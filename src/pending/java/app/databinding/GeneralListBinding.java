@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardenor.app.R;
 
 import binding.BindingInflater;
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * List screen binding; it has no model of its own, only the included general toolbar.

@@ -15,7 +15,7 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.text.TextViewBindingAdapter;
 
 /**

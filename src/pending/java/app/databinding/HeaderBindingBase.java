@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ public abstract class HeaderBindingBase extends n0.g_2 {
 
     public final TextView titleText;
 
-    public HeaderBindingBase(n0.d_2 _bindingComponent, View _root, TextView titleText) {
+    public HeaderBindingBase(DataBindingComponent _bindingComponent, View _root, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }

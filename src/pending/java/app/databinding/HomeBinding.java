@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +30,7 @@ public final class HomeBinding extends ListFragmentBinding {
     * This binding never sets its own tags or dirty bits; its base class receives views that are
     * already inflated.
     */
-   public HomeBinding(n0.d_2 component, View view, TextView textView, RecyclerView recyclerView, LoadingBinding loadingBinding, SwipeRefreshLayout refreshLayout, MediaControlsBinding controlsBinding) {
+   public HomeBinding(DataBindingComponent component, View view, TextView textView, RecyclerView recyclerView, LoadingBinding loadingBinding, SwipeRefreshLayout refreshLayout, MediaControlsBinding controlsBinding) {
       super(component, view, textView, recyclerView, loadingBinding, refreshLayout, controlsBinding);
    }
 
@@ -98,7 +100,7 @@ public final class HomeBinding extends ListFragmentBinding {
     * The included layouts need the lifecycle owner too, so live data keeps updating inside them.
     */
    @Override
-   public final void o(z0.h_2 lifecycleOwner) {
+   public final void o(LifecycleOwner lifecycleOwner) {
       super.o(lifecycleOwner);
       this.footer.o(lifecycleOwner);
       this.header.o(lifecycleOwner);

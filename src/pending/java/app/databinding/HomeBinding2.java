@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,12 +41,12 @@ public final class HomeBinding2 extends PostScreenBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-public HomeBinding2(n0.d_2 bindingComponent, View root) {
+public HomeBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings mapped from the layout
-private HomeBinding2(n0.d_2 bindingComponent, View root, Object[] bindings) {
+private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on slot order: 6 is the creator banner, 5 post added, 2 live small, 3
         // player small, 4 bottom nav.
         super(bindingComponent, root, (DualButtonBinding)bindings[6], (MainNavBinding)bindings[4], (MediaThumbnailBinding)bindings[2], (NowPlayingBindingBase)bindings[3], (CheckBoxButtonsBinding)bindings[5], (ShapeableImageView)bindings[7]);

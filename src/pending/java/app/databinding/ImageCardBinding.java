@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,11 +27,11 @@ public final class ImageCardBinding extends ProfileBaseBinding {
       viewsWithIds.put(2131362359, 5);
    }
 
-   public ImageCardBinding(n0.d_2 bindingComponent, View root) {
+   public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, null, viewsWithIds));
    }
 
-   private ImageCardBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+   private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, (View)bindings[1], (TextView)bindings[3], (ImageFilterView)bindings[4], (ConstraintLayout)bindings[5], (ShapeableImageView)bindings[2], bindingComponent);
       this.pulseView.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);

@@ -10,7 +10,7 @@ import com.gardenor.app.R;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
 import binding.BindingInflater;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the overlay layout; its only bound behaviour is starting the icon rotation once per

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class ImageRatioBinding extends ValueInputBinding {
         n();
     }
 
-    public ImageRatioBinding(final n0.d_2 bindingComponent, final View root, final ImageView imageView, final TextView textView) {
+    public ImageRatioBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView, final TextView textView) {
         super(bindingComponent, root, imageView, textView);
     }
     static {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public abstract class ImageRowBinding2 extends n0.g_2 {
     public final TextView subtitleText;
     public final ImageView toolbarAction;
 
-    public ImageRowBinding2(n0.d_2 component, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3) {
+    public ImageRowBinding2(DataBindingComponent component, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3) {
         // Passes 0 because the row observes no fields itself; parents observe it as their local
         // field 0.
         super(component, view, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +19,7 @@ public abstract class InputBindingBase extends n0.g_2 {
 
     public final TextInputLayout inputLayout;
 
-    public InputBindingBase(n0.d_2 _bindingComponent, View _root, TextInputEditText inputField,
+    public InputBindingBase(DataBindingComponent _bindingComponent, View _root, TextInputEditText inputField,
             ButtonProgressBindingBase actionButton, TextInputLayout inputLayout) {
         // One local observable field, for the actionButton child binding.
         super(_bindingComponent, _root, 1);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
-import core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.dto.UserContact;
 
 import com.gardenor.app.R;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.dto.TimestampHolder;
-import n0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for item rows bound to a TimestampHolder.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public final class ItemTitleBinding extends AbstractItemBinding {
 
     public long dirtyFlags;
 
-    public ItemTitleBinding(final View root, final TextView textview, final TextView textview2, final ShapeableImageView imageView, final n0.d_2 view) {
+    public ItemTitleBinding(final View root, final TextView textview, final TextView textview2, final ShapeableImageView imageView, final DataBindingComponent view) {
         super(root, textview, textview2, imageView, view);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public final class LabelItemBinding extends AbstractLabelBinding {
 
 	public long dirtyFlags;
 
-	public LabelItemBinding(final n0.d_2 view, final View root, final TextView labelView) {
+	public LabelItemBinding(final DataBindingComponent view, final View root, final TextView labelView) {
 
 		super(view, root, labelView);
 	}

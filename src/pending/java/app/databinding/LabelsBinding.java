@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +23,12 @@ public final class LabelsBinding extends TripleTextBinding {
       viewsWithIds.put(2131362319, 3);
    }
 
-   public LabelsBinding(n0.d_2 bindingComponent, View root) {
+   public LabelsBinding(DataBindingComponent bindingComponent, View root) {
       // Four bound views: the root LinearLayout at 0 and three texts at 1 to 3.
       this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 4, null, viewsWithIds));
    }
 
-   private LabelsBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+   private LabelsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The indices are passed in reverse, so bindings[3] becomes firstText and bindings[1]
       // becomes thirdText.
       super(bindingComponent, root, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);

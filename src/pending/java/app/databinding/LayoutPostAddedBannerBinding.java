@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static banner with no bound variables, so binding only clears the dirty flags.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public abstract class ListBindingBase extends n0.g_2 {
 
     public final RecyclerView recyclerView;
 
-    public ListBindingBase(n0.d_2 _bindingComponent, View _root, RecyclerView recyclerView,
+    public ListBindingBase(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView,
             View emptyView, TextView titleText) {
         // No local observable fields, so the subclass binds only through explicit calls.
         super(_bindingComponent, _root, 0);

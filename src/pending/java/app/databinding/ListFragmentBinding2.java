@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
     // Bit 0: empty state changed, bit 1: toolbar changed, bit 2: full rebind requested.
     public long dirtyFlags;
 
-    public ListFragmentBinding2(final n0.d_2 view, final View root, final LinearLayoutCompat listContainer,
+    public ListFragmentBinding2(final DataBindingComponent view, final View root, final LinearLayoutCompat listContainer,
                                 final MaterialButton retryButton, final MaterialButton cancelButton, final RecyclerView listNotifications, final LoadingBinding loading,
                                 final SwipeRefreshLayout recycler, final SettingsToolbarBinding bind) {
 
@@ -121,7 +123,7 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
     }
 
     @Override
-    public final void o(final z0.h_2 lifecycleOwner) {
+    public final void o(final LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         this.toolbarBinding.o(lifecycleOwner);
         this.emptyState.o(lifecycleOwner);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -25,7 +26,7 @@ public final class ListLoadingBinding extends LoadingListBinding
      * This constructor takes already-found views and neither tags the root nor starts a first
      * bind.
      */
-    public ListLoadingBinding(final n0.d_2 bindingComponent, final View view, final TextView textView, final RecyclerView recyclerView, final ProgressBar progressBar) {
+    public ListLoadingBinding(final DataBindingComponent bindingComponent, final View view, final TextView textView, final RecyclerView recyclerView, final ProgressBar progressBar) {
         super(bindingComponent, view, textView, recyclerView, progressBar);
     }
 

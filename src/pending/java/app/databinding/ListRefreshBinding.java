@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public abstract class ListRefreshBinding extends n0.g_2 {
     public final RecyclerView recyclerList;
     public final SwipeRefreshLayout refreshLayout;
 
-    public ListRefreshBinding(n0.d_2 bindingComponent, View view, TextView emptyText, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, RecyclerView recyclerList, ImageRowBinding2 contentLayout) {
+    public ListRefreshBinding(DataBindingComponent bindingComponent, View view, TextView emptyText, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, RecyclerView recyclerList, ImageRowBinding2 contentLayout) {
         // One observed local field, the included content layout binding.
         super(bindingComponent, view, 1);
         this.emptyText = emptyText;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public abstract class ListRefreshBinding2 extends n0.g_2 {
       dirtyFlagsCount = 0;
    }
 
-   public ListRefreshBinding2(n0.d_2 bindingComponent, View view, TextView titleView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
+   public ListRefreshBinding2(DataBindingComponent bindingComponent, View view, TextView titleView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
       // 0 means no observed child fields.
       super(bindingComponent, view, 0);
       this.titleView = titleView;

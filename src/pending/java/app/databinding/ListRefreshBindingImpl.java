@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding2 {
    /**
     * The views are passed in as given, and no tags are cleared here.
     */
-   public ListRefreshBindingImpl(n0.d_2 bindingComponent, View view, TextView textView, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
+   public ListRefreshBindingImpl(DataBindingComponent bindingComponent, View view, TextView textView, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
       super(bindingComponent, view, textView, swipeRefreshLayout, recyclerView);
    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,14 +80,14 @@ public final class ListScreenBinding3 extends ProfileScreenBinding {
     }
 
     @Override
-    public final void o(z0.h_2 lifecycleOwner) {
+    public final void o(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included binding as well, so that it can observe
         // too.
         super.o(lifecycleOwner);
         toolbarBinding.o(lifecycleOwner);
     }
 
-    public ListScreenBinding3(final n0.d_2 bindingComponent, final View root, final MaterialButton backBtn, final LinearLayoutCompat errorLayout, final MaterialButton refreshBtn, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh, final LayoutToolbarGeneralBinding ToolbarBinding) {
+    public ListScreenBinding3(final DataBindingComponent bindingComponent, final View root, final MaterialButton backBtn, final LinearLayoutCompat errorLayout, final MaterialButton refreshBtn, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh, final LayoutToolbarGeneralBinding ToolbarBinding) {
         super(bindingComponent, root, backBtn, errorLayout, refreshBtn, recyclerView, swipeRefresh, ToolbarBinding);
     }
     static {

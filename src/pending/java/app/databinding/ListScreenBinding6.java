@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public abstract class ListScreenBinding6 extends n0.g_2 {
     public final ThumbnailBinding homeToolbar;
     public final MediaControlsBinding searchToolbar;
 
-    public ListScreenBinding6(n0.d_2 component,
+    public ListScreenBinding6(DataBindingComponent component,
                             View root,
                             RecyclerView recyclerView,
                             SwipeRefreshLayout refreshLayout,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -97,7 +99,7 @@ public final class ListScreenBindingImpl3 extends ListScreenBinding6 {
     }
 
     @Override
-    public final void o(z0.h_2 lifecycleOwner) {
+    public final void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         searchToolbar.o(lifecycleOwner);
         homeToolbar.o(lifecycleOwner);
@@ -126,7 +128,7 @@ public final class ListScreenBindingImpl3 extends ListScreenBinding6 {
         return false;
     }
 
-    public ListScreenBindingImpl3(n0.d_2 component,
+    public ListScreenBindingImpl3(DataBindingComponent component,
                                 View root,
                                 RecyclerView recyclerView,
                                 SwipeRefreshLayout refreshLayout,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -75,12 +77,12 @@ public final class ListToolbarBinding extends SwipeListBinding {
     }
 
     @Override
-    public final void o(z0.h_2 lifecycleOwner) {
+    public final void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         itemModel.o(lifecycleOwner);
     }
 
-    public ListToolbarBinding(final n0.d_2 bindingComponent, final View root, final TextView title, final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView, final LayoutToolbarGeneralBinding ItemModel) {
+    public ListToolbarBinding(final DataBindingComponent bindingComponent, final View root, final TextView title, final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView, final LayoutToolbarGeneralBinding ItemModel) {
         super(bindingComponent, root, title, refreshLayout, recyclerView, ItemModel);
     }
     static {

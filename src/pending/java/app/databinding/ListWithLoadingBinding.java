@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -95,7 +97,7 @@ public final class ListWithLoadingBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final void o(z0.h_2 lifecycleOwner) {
+    public final void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         toolbarBinding.o(lifecycleOwner);
         footerBinding.o(lifecycleOwner);
@@ -116,7 +118,7 @@ public final class ListWithLoadingBinding extends HomeScreenBinding {
         return false;
     }
 
-    public ListWithLoadingBinding(final n0.d_2 bindingComponent, final View root, final TextView emptyText, final MaterialButton btnLoadMore, final RecyclerView recyclerView, final LoadingBinding footer, final SwipeRefreshLayout swipeRefresh, final LayoutToolbarGeneralBinding ToolbarBinding) {
+    public ListWithLoadingBinding(final DataBindingComponent bindingComponent, final View root, final TextView emptyText, final MaterialButton btnLoadMore, final RecyclerView recyclerView, final LoadingBinding footer, final SwipeRefreshLayout swipeRefresh, final LayoutToolbarGeneralBinding ToolbarBinding) {
         super(bindingComponent, root, emptyText, btnLoadMore, recyclerView, footer, swipeRefresh, ToolbarBinding);
     }
     static {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public abstract class LiveAttendeeBinding extends n0.g_2 {
    public final View indicatorView;
    public final ShapeableImageView photoView;
 
-   public LiveAttendeeBinding(n0.d_2 bindingComponent, View root, ImageView iconView, TextView nameText, ImageView badgeImage, ImageView micImage, TextView statusText, View indicatorView, ShapeableImageView photoView) {
+   public LiveAttendeeBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView nameText, ImageView badgeImage, ImageView micImage, TextView statusText, View indicatorView, ShapeableImageView photoView) {
       // Has no observable fields, so the local field count is 0.
       super(bindingComponent, root, 0);
       this.iconView = iconView;

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.text.TextViewBindingAdapter;
 import reactions.ReactionIcons;
 

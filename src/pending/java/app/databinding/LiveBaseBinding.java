@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ static {
     }
 
 public LiveBaseBinding(
-            n0.d_2 bindingComponent, View root, TextView titleText, RecyclerView commentsList, BottomAppBar bottomAppBar, TextView viewerCountText, LinearLayout actionsLayout, ImageView closeButton, FloatingActionButton actionButton, GeneratedBindingBase layoutConnecting, TextView statusText, FrameLayout videoContainer, TextView hostNameText, RecyclerView guestsList, LiveItemBinding liveItem, MaterialCardView hostCard) {
+            DataBindingComponent bindingComponent, View root, TextView titleText, RecyclerView commentsList, BottomAppBar bottomAppBar, TextView viewerCountText, LinearLayout actionsLayout, ImageView closeButton, FloatingActionButton actionButton, GeneratedBindingBase layoutConnecting, TextView statusText, FrameLayout videoContainer, TextView hostNameText, RecyclerView guestsList, LiveItemBinding liveItem, MaterialCardView hostCard) {
         // Two observables are reserved; subclasses handle ids 0 and 1.
         super(bindingComponent, root, 2);
             this.titleText = titleText;

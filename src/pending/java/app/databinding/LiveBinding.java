@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.os.SystemClock;
@@ -60,11 +62,11 @@ public final class LiveBinding extends LiveBaseBinding {
       viewsWithIds.put(2131362776, 18);
    }
 
-   public LiveBinding(n0.d_2 bindingComponent, View root) {
+   public LiveBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 19, includedLayouts, viewsWithIds));
    }
 
-   private LiveBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+   private LiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[13], (RecyclerView)bindings[14], (BottomAppBar)bindings[15], (TextView)bindings[2], (LinearLayout)bindings[7], (ImageView)bindings[8], (FloatingActionButton)bindings[16], (GeneratedBindingBase)bindings[5], (TextView)bindings[12], (FrameLayout)bindings[17], (TextView)bindings[10], (RecyclerView)bindings[11], (LiveItemBinding)bindings[4], (MaterialCardView)bindings[1]);
       this.topicText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
@@ -182,7 +184,7 @@ public final class LiveBinding extends LiveBaseBinding {
    }
 
    @Override
-   public final void o(z0.h_2 lifecycleOwner) {
+   public final void o(LifecycleOwner lifecycleOwner) {
       // Passes the lifecycle owner to both included bindings as well.
       super.o(lifecycleOwner);
       this.connecting.o(lifecycleOwner);

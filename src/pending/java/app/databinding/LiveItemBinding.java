@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public abstract class LiveItemBinding extends n0.g_2 {
    * Passes 0 tracked local fields; the only variable, mLive, is a plain field whose changes are
    * signalled by setLive.
    */
-  public LiveItemBinding(n0.d_2 _bindingComponent, View _root,
+  public LiveItemBinding(DataBindingComponent _bindingComponent, View _root,
       TextView channelText, View liveDot,
       TextView liveLabel,
       Chronometer elapsedTimer, ImageView statusIcon,

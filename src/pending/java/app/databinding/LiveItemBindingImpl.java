@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,13 +29,13 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
     sViewsWithIds.put(2131362778, 7);
   }
 
-  public LiveItemBindingImpl(n0.d_2 bindingComponent, View root) {
+  public LiveItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, null, sViewsWithIds));
   }
   /**
    * Slots 1 to 3 are tagged views in the layout; slots 4 to 7 come from sViewsWithIds.
    */
-  private LiveItemBindingImpl(n0.d_2 bindingComponent, View root, Object[] bindings) {
+  private LiveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
         (TextView) bindings[6]
         , (View) bindings[5]

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,12 +51,12 @@ public final class LiveScreenBinding extends ControlsBindingBase {
 
 public final GeneratedBindingBase mLayoutConnecting;
 
-public LiveScreenBinding(n0.d_2 bindingComponent, View root) {
+public LiveScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings mapped from the layout
-private LiveScreenBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the super constructor: 4 is the bottom bar, 1 the title, 2 the
         // connecting container, 3 the toolbar.
         super(bindingComponent, root, (AbstractEmptyBinding) bindings[4], (TextView) bindings[1], (FrameLayout) bindings[2], (AbstractUserRowBinding) bindings[3]);

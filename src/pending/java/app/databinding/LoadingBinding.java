@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ public abstract class LoadingBinding extends n0.g_2 {
 
     public final ProgressBar progressBar;
 
-    public LoadingBinding(n0.d_2 component,
+    public LoadingBinding(DataBindingComponent component,
                           View root,
                           ProgressBar progressBar) {
         super(component, root, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,12 +25,12 @@ public final class LoadingBindingImpl extends LoadingBinding {
      */
     public long mDirtyFlags = -1;
 
-    public LoadingBindingImpl(n0.d_2 component, View root) {
+    public LoadingBindingImpl(DataBindingComponent component, View root) {
         // Two slots, 0 for the root LinearLayout and 1 for the progress bar.
         this(component, root, n0.g_2.k(component, root, 2, null, sViewsWithIds));
     }
 
-    private LoadingBindingImpl(n0.d_2 component,
+    private LoadingBindingImpl(DataBindingComponent component,
                            View root, Object[] bindings) {
         super(component, root,
                 (ProgressBar) bindings[1]);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public abstract class LoadingListBinding extends n0.g_2
     public final ProgressBar loadingBar;
     public final TextView titleText;
 
-    public LoadingListBinding(final n0.d_2 bindingComponent, final View view, final TextView titleText,
+    public LoadingListBinding(final DataBindingComponent bindingComponent, final View view, final TextView titleText,
                               final RecyclerView itemList, final ProgressBar loadingBar)
     {
         // Zero observed local fields, so change callbacks never arrive here.

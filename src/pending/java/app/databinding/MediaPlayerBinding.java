@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public abstract class MediaPlayerBinding extends n0.g_2 {
      * The parameter names differ from the field names; the mapping below is the contract that
      * subclasses rely on when passing views positionally.
      */
-    public MediaPlayerBinding(final n0.d_2 bindingComponent, final View root, final ShapeableImageView CoverView, final TextView TrackTitle, final TextView ArtistName, final MaterialButton BtnPlayPause, final MaterialButton BtnShuffle, final TextView TotalTime, final NonScrollTextView Description, final TextView Elapsed, final View Divider, final MaterialButton BtnPrevious, final MaterialButton BtnNext, final TextView CurrentTime, final TextView Total, final MaterialButton BtnRepeat, final MaterialButton FavoritesButton, final TextView ErrorText, final LinearProgressIndicator LoadingBar, final MaterialButton MoreButton, final ImageView ArtImage, final Slider Slider, final TextView Left, final TextView Right, final ShapeableImageView CircleImageView) {
+    public MediaPlayerBinding(final DataBindingComponent bindingComponent, final View root, final ShapeableImageView CoverView, final TextView TrackTitle, final TextView ArtistName, final MaterialButton BtnPlayPause, final MaterialButton BtnShuffle, final TextView TotalTime, final NonScrollTextView Description, final TextView Elapsed, final View Divider, final MaterialButton BtnPrevious, final MaterialButton BtnNext, final TextView CurrentTime, final TextView Total, final MaterialButton BtnRepeat, final MaterialButton FavoritesButton, final TextView ErrorText, final LinearProgressIndicator LoadingBar, final MaterialButton MoreButton, final ImageView ArtImage, final Slider Slider, final TextView Left, final TextView Right, final ShapeableImageView CircleImageView) {
         super(bindingComponent, root, 1);
         this.cover = CoverView;
         this.title = TrackTitle;

@@ -26,7 +26,7 @@ import java.util.List;
 import app.ui.text.TextViewHelper;
 import content.ContextCompat;
 import databinding.BindingInflater;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lifecycle.ObservableValue;
 import models.MediaAsset;
 import playback.ListState;

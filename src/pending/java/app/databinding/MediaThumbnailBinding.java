@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public abstract class MediaThumbnailBinding extends n0.g_2 {
   /**
    * Passes 0 tracked local fields; this layout has no includes and no observable fields.
    */
-  public MediaThumbnailBinding(n0.d_2 _bindingComponent, View _root,
+  public MediaThumbnailBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView coverImage,
       ImageView playIcon, TextView titleText,
       TextView subtitleText,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +21,13 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
     sViewsWithIds.put(2131363170, 6);
   }
 
-  public MediaThumbnailBindingImpl(n0.d_2 bindingComponent, View root) {
+  public MediaThumbnailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 7, null, sViewsWithIds));
   }
   /**
    * Slot 1 is the play icon, tagged in the layout; slots 2 to 6 come from sViewsWithIds.
    */
-  private MediaThumbnailBindingImpl(n0.d_2 bindingComponent, View root, Object[] bindings) {
+  private MediaThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
         (ImageView) bindings[4]
         , (ImageView) bindings[1]

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,14 +25,14 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
 
     public long dirtyFlags = -1;
 
-    public NowPlayingBinding(n0.d_2 _bindingComponent, View _root) {
+    public NowPlayingBinding(DataBindingComponent _bindingComponent, View _root) {
         // No includes, so null is passed; slots 1 to 4 are tagged views, and 5 and 6 come from
         // VIEW_IDS.
         this(_bindingComponent, _root,
                 n0.g_2.k(_bindingComponent, _root, 7, null, VIEW_IDS));
     }
 
-    private NowPlayingBinding(n0.d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private NowPlayingBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (ImageView) _bindings[6], (MaterialButton) _bindings[4],
                 (LinearProgressIndicator) _bindings[5], (ShapeableImageView) _bindings[1],
                 (TextView) _bindings[3], (TextView) _bindings[2]);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public abstract class NowPlayingBindingBase extends n0.g_2 {
 
     public String artist;
 
-    public NowPlayingBindingBase(n0.d_2 _bindingComponent, View _root, ImageView coverImage,
+    public NowPlayingBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView coverImage,
             MaterialButton playButton, LinearProgressIndicator progressIndicator,
             ShapeableImageView artistImage, TextView artistText, TextView titleText) {
         // Zero local observable fields, so changes arrive only through bindTrack and bindArtist.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +68,7 @@ public final class OnboardingBinding extends OnboardingInputBinding
     }
     
     @Override
-    public final void o(final z0.h_2 lifecycleOwner) {
+    public final void o(final LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         // Passes the owner on so the include observes with the same lifecycle.
         this.inputLayout.o(lifecycleOwner);
@@ -81,7 +83,7 @@ public final class OnboardingBinding extends OnboardingInputBinding
         this.inputLayout.e();
     }
 
-    public OnboardingBinding(final n0.d_2 bindingComponent, final View view, final ButtonProgressBindingBase inputLayout, final TextInputEditText inputField) {
+    public OnboardingBinding(final DataBindingComponent bindingComponent, final View view, final ButtonProgressBindingBase inputLayout, final TextInputEditText inputField) {
         super(bindingComponent, view, inputLayout, inputField);
     }
 }

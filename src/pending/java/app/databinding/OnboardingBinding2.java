@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,12 +39,12 @@ public final class OnboardingBinding2 extends InputBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-public OnboardingBinding2(n0.d_2 bindingComponent, View root) {
+public OnboardingBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings mapped from the layout
-private OnboardingBinding2(n0.d_2 bindingComponent, View root, Object[] bindings) {
+private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextInputEditText) bindings[3], (ButtonProgressBindingBase) bindings[1], (TextInputLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (bottomLayout != null) {
@@ -105,7 +107,7 @@ private OnboardingBinding2(n0.d_2 bindingComponent, View root, Object[] bindings
     }
 
 @Override
-    public final void o(final z0.h_2 owner) {
+    public final void o(final LifecycleOwner owner) {
         super.o(owner);
         // The lifecycle owner must also reach the include, or its lifecycle-aware bindings would
         // not update.

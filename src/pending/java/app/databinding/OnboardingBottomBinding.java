@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -22,7 +24,7 @@ public final class OnboardingBottomBinding extends RadioOptionBinding {
       viewIdsMap.put(2131363092, 5);
    }
 
-   public OnboardingBottomBinding(n0.d_2 component, View view, RadioButton button, ButtonProgressBindingBase optionBinding) {
+   public OnboardingBottomBinding(DataBindingComponent component, View view, RadioButton button, ButtonProgressBindingBase optionBinding) {
       super(component, view, button, optionBinding);
    }
 
@@ -78,7 +80,7 @@ public final class OnboardingBottomBinding extends RadioOptionBinding {
    }
 
    @Override
-   public final void o(z0.h_2 lifecycleOwner) {
+   public final void o(LifecycleOwner lifecycleOwner) {
       super.o(lifecycleOwner);
       this.optionContent.o(lifecycleOwner);
    }

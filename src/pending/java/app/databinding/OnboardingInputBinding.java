@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -12,7 +13,7 @@ public abstract class OnboardingInputBinding extends n0.g_2
     public final TextInputEditText inputField;
     public final ButtonProgressBindingBase inputLayout;
 
-    public OnboardingInputBinding(final n0.d_2 bindingComponent, final View view,
+    public OnboardingInputBinding(final DataBindingComponent bindingComponent, final View view,
                                   final ButtonProgressBindingBase inputLayout, final TextInputEditText inputField)
     {
         // One observed local field, the included input layout binding.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,12 +34,12 @@ public final class OrderItemBinding2 extends CardBinding {
         sViewsWithIds.put(2131363023, 7);
     }
 
-    public OrderItemBinding2(n0.d_2 component, View view) {
+    public OrderItemBinding2(DataBindingComponent component, View view) {
         this(component, view, n0.g_2.k(component, view, 8, null, sViewsWithIds));
     }
 
     // The mapped views are looked up once and handed to the superclass.
-    private OrderItemBinding2(n0.d_2 component, View view, Object[] bindings) {
+    private OrderItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[5], (MaterialButton) bindings[6], (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[2], (ShapeableImageView) bindings[1]);
         MaterialCardView cardView = (MaterialCardView) bindings[7];

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,7 +25,7 @@ public abstract class PagerTabsBinding extends n0.g_2 {
    * Passes 0 tracked local fields, since this layout includes no child binding and has no
    * observable variables.
    */
-  public PagerTabsBinding(n0.d_2 _bindingComponent, View _root,
+  public PagerTabsBinding(DataBindingComponent _bindingComponent, View _root,
       ViewPager2 viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, 0);

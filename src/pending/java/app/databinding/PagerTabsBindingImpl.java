@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class PagerTabsBindingImpl extends PagerTabsBinding {
     return false;
   }
 
-  public PagerTabsBindingImpl(n0.d_2 bindingComponent, View root, ViewPager2 viewPager, TabLayout tabLayout) {
+  public PagerTabsBindingImpl(DataBindingComponent bindingComponent, View root, ViewPager2 viewPager, TabLayout tabLayout) {
     super(bindingComponent, root, viewPager, tabLayout);
   }
 

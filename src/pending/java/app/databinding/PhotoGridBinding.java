@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ public final class PhotoGridBinding extends PhotoGridItemBinding
         PhotoGridBinding.VIEWS_WITH_IDS.put(2131363105, 7);
     }
     
-    public PhotoGridBinding(final n0.d_2 bindingComponent, final View view) {
+    public PhotoGridBinding(final DataBindingComponent bindingComponent, final View view) {
         // Eight slots: the root, then seven id-table views.
         final Object[] bindings = n0.g_2.k(bindingComponent, view, 8, null, PhotoGridBinding.VIEWS_WITH_IDS);
         final TextView textView3 = (TextView) bindings[3];

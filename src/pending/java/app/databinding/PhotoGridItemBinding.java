@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +17,7 @@ public abstract class PhotoGridItemBinding extends n0.g_2
     public final ImageView imageTwo;
     public final ConstraintLayout rootLayout;
 
-    public PhotoGridItemBinding(final n0.d_2 bindingComponent, final View view, final ConstraintLayout rootLayout,
+    public PhotoGridItemBinding(final DataBindingComponent bindingComponent, final View view, final ConstraintLayout rootLayout,
                                 final ImageView imageOne, final ImageView imageTwo, final ImageView imageThree,
                                 final ImageView imageFour)
     {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,11 +20,11 @@ public final class PlayerBinding extends TabsBinding {
       INCLUDES.a(1, new String[]{"layout_player_controls"}, new int[]{4}, new int[]{2131558590});
    }
 
-   public PlayerBinding(n0.d_2 component, View view) {
+   public PlayerBinding(DataBindingComponent component, View view) {
       this(component, view, n0.g_2.k(component, view, 5, INCLUDES, null));
    }
 
-   private PlayerBinding(n0.d_2 component, View view, Object[] bindings) {
+   private PlayerBinding(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (TrackItemBinding)bindings[3], (WaveformPlayerBinding)bindings[2], (MediaPlayerBinding)bindings[4]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -121,7 +123,7 @@ public final class PlayerBinding extends TabsBinding {
    }
 
    @Override
-   public final void o(z0.h_2 lifecycleOwner) {
+   public final void o(LifecycleOwner lifecycleOwner) {
       super.o(lifecycleOwner);
       this.secondItem.o(lifecycleOwner);
       this.firstItem.o(lifecycleOwner);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public abstract class PlaylistItemBinding2 extends n0.g_2 {
     public final ShapeableImageView coverImage;
 
     public PlaylistItemBinding2(
-            n0.d_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view, 
             MaterialButton coverButton,
             TextView textView,

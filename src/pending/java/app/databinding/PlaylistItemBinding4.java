@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,13 +28,13 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
 
     public final TextView premiumBadge;
 
-    public PlaylistItemBinding4(n0.d_2 _bindingComponent, View _root) {
+    public PlaylistItemBinding4(DataBindingComponent _bindingComponent, View _root) {
         // Seven slots; only slot 6 is matched by id, and the others are tagged views.
         this(_bindingComponent, _root,
                 n0.g_2.k(_bindingComponent, _root, 7, null, VIEW_IDS));
     }
 
-    private PlaylistItemBinding4(n0.d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private PlaylistItemBinding4(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (TextView) _bindings[4], (TextView) _bindings[3]);
         // The layout in slot 6 is looked up and then not used.
         final ConstraintLayout textView3 = (ConstraintLayout) _bindings[6];

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -32,12 +33,12 @@ public final class PlaylistItemBinding5 extends PlaylistTitleBindingBase {
 
     public final TextView mTitleView;
 
-public PlaylistItemBinding5(n0.d_2 bindingComponent, View root) {
+public PlaylistItemBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout
-private PlaylistItemBinding5(n0.d_2 bindingComponent, View root, Object[] bindings) {
+private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (NonScrollTextView) bindings[4], (TextView) bindings[3], (ShapeableImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mTitleView = (TextView) bindings[2];

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.gardenor.app.domain.model.Playlist;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a playlist row. It has no observable local fields, and subclasses bind through

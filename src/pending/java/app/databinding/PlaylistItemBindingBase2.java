@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public abstract class PlaylistItemBindingBase2 extends n0.g_2 {
 
     public Playlist playlist;
 
-    public PlaylistItemBindingBase2(n0.d_2 _bindingComponent, View _root, TextView countLabel,
+    public PlaylistItemBindingBase2(DataBindingComponent _bindingComponent, View _root, TextView countLabel,
             TextView nameText) {
         // No observable fields; rebinding happens only when bindPlaylist is called.
         super(_bindingComponent, _root, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -21,7 +22,7 @@ public abstract class PlaylistListBinding extends n0.g_2 {
     public final SwipeRefreshLayout refreshLayout;
 
     public PlaylistListBinding(
-            n0.d_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view, 
             LinearLayoutCompat listLayout,
             MaterialButton actionButton,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public abstract class PlaylistScreenBinding extends n0.g_2 {
    * Passes 2 tracked local fields: local field 0 is the toolbar profile include and local field 1
    * is the playlist details include, matching the implementation's change dispatch.
    */
-  public PlaylistScreenBinding(n0.d_2 _bindingComponent, View _root,
+  public PlaylistScreenBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText,
       MaterialButton actionButton,
       MaterialButton statusButton,

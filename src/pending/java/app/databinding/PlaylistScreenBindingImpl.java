@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -36,14 +38,14 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
     sViewsWithIds.put(2131363020, 11);
   }
 
-  public PlaylistScreenBindingImpl(n0.d_2 bindingComponent, View root) {
+  public PlaylistScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   /**
    * Slots 4 and 5 are the toolbar profile and playlist details includes under the element in slot
    * 1; slots 6 to 11 come from sViewsWithIds.
    */
-  private PlaylistScreenBindingImpl(n0.d_2 bindingComponent, View root, Object[] bindings) {
+  private PlaylistScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
         (TextView) bindings[10]
         , (MaterialButton) bindings[3]
@@ -110,7 +112,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
   }
 
   @Override
-  public final void o(z0.h_2 lifecycleOwner) {
+  public final void o(LifecycleOwner lifecycleOwner) {
     super.o(lifecycleOwner);
     toolbarProfile.o(lifecycleOwner);
     playlistDetails.o(lifecycleOwner);

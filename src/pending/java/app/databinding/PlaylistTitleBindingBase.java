@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public abstract class PlaylistTitleBindingBase extends n0.g_2 {
 
     public Playlist playlist;
 
-    public PlaylistTitleBindingBase(n0.d_2 _bindingComponent, View _root,
+    public PlaylistTitleBindingBase(DataBindingComponent _bindingComponent, View _root,
             NonScrollTextView titleText, TextView countText, ShapeableImageView thumbnail) {
         // No observable fields; rebinding happens only through bindPlaylist.
         super(_bindingComponent, _root, 0);

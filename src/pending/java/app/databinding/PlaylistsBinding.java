@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,13 +23,13 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
 
     public long dirtyFlags = -1;
 
-    public PlaylistsBinding(n0.d_2 _bindingComponent, View _root) {
+    public PlaylistsBinding(DataBindingComponent _bindingComponent, View _root) {
         // Seven slots: the root at 0, the loading include at 1, and the views at 2 to 6.
         this(_bindingComponent, _root,
                 n0.g_2.k(_bindingComponent, _root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private PlaylistsBinding(n0.d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private PlaylistsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (MaterialButton) _bindings[5], (TextView) _bindings[4],
                 (TextView) _bindings[6], (LoadingBinding) _bindings[1],
                 (SwipeRefreshLayout) _bindings[2], (RecyclerView) _bindings[3]);
@@ -82,7 +84,7 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
     }
 
     @Override
-    public void o(z0.h_2 lifecycleOwner) {
+    public void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         loading.o(lifecycleOwner);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public abstract class PlaylistsBindingBase extends n0.g_2 {
 
     public final RecyclerView recyclerView;
 
-    public PlaylistsBindingBase(n0.d_2 _bindingComponent, View _root, MaterialButton retryButton,
+    public PlaylistsBindingBase(DataBindingComponent _bindingComponent, View _root, MaterialButton retryButton,
             TextView titleText, TextView emptyText, LoadingBinding loading,
             SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
         // One local observable field, matching the single loading child binding.

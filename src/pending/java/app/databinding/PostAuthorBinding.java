@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class PostAuthorBinding extends PostAuthorItemBinding
         PostAuthorBinding.VIEWS_WITH_IDS.put(2131362291, 7);
     }
     
-    public PostAuthorBinding(final n0.d_2 bindingComponent, final View view) {
+    public PostAuthorBinding(final DataBindingComponent bindingComponent, final View view) {
         // Eight view slots with no includes; slots 4 to 7 come from the id table.
         final Object[] bindings = n0.g_2.k(bindingComponent, view, 8, null, PostAuthorBinding.VIEWS_WITH_IDS);
         final TextView titleView = (TextView) bindings[3];

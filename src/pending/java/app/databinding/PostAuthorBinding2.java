@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n0.DataBindingComponent;
-import n0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an author row: container, name and image, bound to a DisplayPost.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public abstract class PostAuthorItemBinding extends n0.g_2
     public final TextView titleText;
 
     public PostAuthorItemBinding(final View view, final TextView titleText, final TextView subtitleText,
-                                 final ShapeableImageView avatarImage, final n0.d_2 bindingComponent)
+                                 final ShapeableImageView avatarImage, final DataBindingComponent bindingComponent)
     {
         // Zero observed local fields; values are pushed only when bindings execute.
         super(bindingComponent, view, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ static {
     }
 
 public PostBaseBinding(
-            n0.d_2 bindingComponent, View root, MaterialButton actionButton, TextView authorNameText, ShapeableImageView avatar, TextView captionText) {
+            DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView authorNameText, ShapeableImageView avatar, TextView captionText) {
         // Zero observables; the post is bound only through its setter.
         super(bindingComponent, root, 0);
             this.actionButton = actionButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public final class PostBinding extends PostItemBinding9 {
         sViewsWithIds.put(2131362442, 19);
     }
 
-    public PostBinding(n0.d_2 component, View view, ConstraintLayout layout, ImageView imageView, View view2,
+    public PostBinding(DataBindingComponent component, View view, ConstraintLayout layout, ImageView imageView, View view2,
             TextView textView, View view3, ConstraintLayout layout2, PostAuthorBinding2 postAuthorBinding2,
             TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3,
             MaterialButton button, TextView textView4, ConstraintLayout layout3, ImageView imageView4,

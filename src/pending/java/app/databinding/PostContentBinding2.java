@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,12 +30,12 @@ public final class PostContentBinding2 extends AvatarCardBinding {
         sViewsWithIds.put(2131363047, 4);
     }
 
-    public PostContentBinding2(n0.d_2 component, View view) {
+    public PostContentBinding2(DataBindingComponent component, View view) {
         // Five slots: the root, three tagged views and the card.
         this(component, view, n0.g_2.k(component, view, 5, null, sViewsWithIds));
     }
 
-    private PostContentBinding2(n0.d_2 component, View view, Object[] bindings) {
+    private PostContentBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // The avatar comes from index 3, the cover from 1 and the title from 2.
         super(component, view, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         CardView cardView = (CardView) bindings[4];

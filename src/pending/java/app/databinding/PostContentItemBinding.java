@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.text.TextViewHelper;
 import binding.BindingInflater;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ static {
     }
 
 public PostItemBaseBinding(
-            n0.d_2 bindingComponent, View root, ConstraintLayout postLayout, ImageView likeIcon, View divider, TextView likeCountText, ImageView commentIcon, TextView commentCountText, MaterialButton followButton, FrameLayout mediaContainer, TextView captionText, CardView mediaCard, ImageView mediaImage, TextView authorNameText, ShapeableImageView avatar, TextView dateText) {
+            DataBindingComponent bindingComponent, View root, ConstraintLayout postLayout, ImageView likeIcon, View divider, TextView likeCountText, ImageView commentIcon, TextView commentCountText, MaterialButton followButton, FrameLayout mediaContainer, TextView captionText, CardView mediaCard, ImageView mediaImage, TextView authorNameText, ShapeableImageView avatar, TextView dateText) {
         // Zero observables, because the item only changes through setDisplayPost.
         super(bindingComponent, root, 0);
             this.postLayout = postLayout;

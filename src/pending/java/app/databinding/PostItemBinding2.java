@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -63,11 +64,11 @@ public final class PostItemBinding2 extends PostItemBinding {
       viewIdsMap.put(2131362442, 35);
    }
 
-   public PostItemBinding2(n0.d_2 component, View view) {
+   public PostItemBinding2(DataBindingComponent component, View view) {
       this(component, view, n0.g_2.k(component, view, 36, INCLUDES, viewIdsMap));
    }
 
-   private PostItemBinding2(n0.d_2 component, View view, Object[] bindings) {
+   private PostItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (ConstraintLayout)bindings[18], (View)bindings[35], (TextView)bindings[34], (CircleIndicator3)bindings[6], (View)bindings[26], (TextView)bindings[15], (ImageFilterView)bindings[9], (ImageFilterView)bindings[8], (PostAuthorBinding2)bindings[25], (ShapeableImageView)bindings[23], (LinearLayoutCompat)bindings[22], (TextView)bindings[20], (TextView)bindings[24], (ImageView)bindings[32], (TextView)bindings[13], (MaterialButton)bindings[11], (ShapeableImageView)bindings[7], (TextView)bindings[12], (FrameLayout)bindings[14], (ExpandableTextView)bindings[16], (ConstraintLayout)bindings[1], (ImageView)bindings[19], (NestedScrollableHost)bindings[5], (ViewPager2)bindings[27], (ImageView)bindings[4], (View)bindings[17], (View)bindings[21], (ImageView)bindings[31], (TextView)bindings[2], (TextView)bindings[3], (LinearLayoutCompat)bindings[33]);
       // All bits set, so the first executeBindings pass treats every input as changed.
       this.dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public abstract class PostItemBinding4 extends n0.g_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PostItemBinding4(final n0.d_2 bindingComponent, final View root, final TextView Title, final TextView Subtitle) {
+    public PostItemBinding4(final DataBindingComponent bindingComponent, final View root, final TextView Title, final TextView Subtitle) {
         super(bindingComponent, root, 0);
         this.title = Title;
         this.subtitle = Subtitle;

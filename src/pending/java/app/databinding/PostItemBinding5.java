@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,11 +36,11 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
       viewsWithIds.put(2131363122, 15);
    }
 
-   public PostItemBinding5(n0.d_2 bindingComponent, View root) {
+   public PostItemBinding5(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 16, null, viewsWithIds));
    }
 
-   private PostItemBinding5(n0.d_2 bindingComponent, View root, Object[] bindings) {
+   private PostItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout)bindings[5], (ImageView)bindings[7], (View)bindings[10], (TextView)bindings[9], (ImageView)bindings[8], (TextView)bindings[12], (MaterialButton)bindings[1], (FrameLayout)bindings[13], (TextView)bindings[11], (CardView)bindings[14], (ImageView)bindings[6], (TextView)bindings[4], (ShapeableImageView)bindings[2], (TextView)bindings[3]);
       this.titleRow.setTag(null);
       this.playIcon.setTag(null);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
-import core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
 
 import com.gardenor.app.R;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public abstract class PostItemBinding9 extends n0.g_2 {
         NONE = 0;
     }
 
-    public PostItemBinding9(n0.d_2 component, View view, ConstraintLayout layoutRoot, ImageView actionIcon,
+    public PostItemBinding9(DataBindingComponent component, View view, ConstraintLayout layoutRoot, ImageView actionIcon,
             View topDivider, TextView captionText, View middleDivider, ConstraintLayout contentLayout,
             PostAuthorBinding2 postAuthorBinding, TextView likesText, ImageView optionsIcon, TextView descriptionText,
             ImageView previewImage, MaterialButton actionButton, TextView titleText, ConstraintLayout footerLayout,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -34,7 +35,7 @@ static {
     }
 
 public PostScreenBaseBinding(
-            n0.d_2 bindingComponent, View root, DualButtonBinding mLayoutBanner, MainNavBinding mLayoutLiveSmall, MediaThumbnailBinding mLayoutPlayerSmall, NowPlayingBindingBase mLayoutBottomNav, CheckBoxButtonsBinding mLayoutPostAdded, ShapeableImageView mAvatar) {
+            DataBindingComponent bindingComponent, View root, DualButtonBinding mLayoutBanner, MainNavBinding mLayoutLiveSmall, MediaThumbnailBinding mLayoutPlayerSmall, NowPlayingBindingBase mLayoutBottomNav, CheckBoxButtonsBinding mLayoutPostAdded, ShapeableImageView mAvatar) {
         // The count of 5 must match the observable ids 0–4 that the subclass handles in l().
         super(bindingComponent, root, 5);
             this.mLayoutBanner = mLayoutBanner;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class PostSummaryBinding extends PostBaseBinding {
       viewsWithIds.put(2131363047, 5);
    }
 
-   public PostSummaryBinding(n0.d_2 bindingComponent, View root, MaterialButton button, TextView bodyView, ShapeableImageView imageView, TextView titleView) {
+   public PostSummaryBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, TextView bodyView, ShapeableImageView imageView, TextView titleView) {
       super(bindingComponent, root, button, bodyView, imageView, titleView);
    }
 

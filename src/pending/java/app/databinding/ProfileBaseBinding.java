@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ static {
     }
 
 public ProfileBaseBinding(View root, View overlay,
-            TextView nameText, ImageFilterView backgroundImage, ConstraintLayout container, ShapeableImageView avatar, n0.d_2 bindingComponent) {
+            TextView nameText, ImageFilterView backgroundImage, ConstraintLayout container, ShapeableImageView avatar, DataBindingComponent bindingComponent) {
         // Nothing is observed; the card is bound only through setProfile.
         super(bindingComponent, root, 0);
             this.container = container;

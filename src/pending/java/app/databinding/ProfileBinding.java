@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ public final class ProfileBinding extends ProfileBindingBase {
      */
     public long dirtyFlags = 0;
 
-    public ProfileBinding(n0.d_2 _bindingComponent, View _root, MaterialButton shareButton,
+    public ProfileBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton shareButton,
             TextView followersText, TextView followingText, ViewPager2 pager, TabLayout tabs,
             UserDetailsBinding userDetailsBinding, MaterialButton followButton,
             PhotoGridItemBinding photoGridBinding) {
@@ -91,7 +93,7 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public void o(z0.h_2 lifecycleOwner) {
+    public void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         photoGridBinding.o(lifecycleOwner);
         userDetailsBinding.o(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -47,7 +49,7 @@ public final class ProfileBinding2 extends ScrollContentBinding2 {
         sViewsWithIds.put(2131363342, 18);
     }
 
-    public ProfileBinding2(n0.d_2 component, View view, View view1, View view2, View view3,
+    public ProfileBinding2(DataBindingComponent component, View view, View view1, View view2, View view3,
             NestedScrollView nestedScrollView, ConstraintLayout constraintLayout, ProgressBar progressBar,
             ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, RecyclerView recyclerView,
             ImageRowBinding2 toolbar) {
@@ -95,7 +97,7 @@ public final class ProfileBinding2 extends ScrollContentBinding2 {
     }
 
     @Override
-    public final void o(z0.h_2 owner) {
+    public final void o(LifecycleOwner owner) {
         super.o(owner);
         // The toolbar receives the same owner as this binding.
         this.toolbarLayout.o(owner);

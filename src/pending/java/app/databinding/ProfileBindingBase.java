@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public abstract class ProfileBindingBase extends n0.g_2 {
 
     public UserDetails user;
 
-    public ProfileBindingBase(n0.d_2 _bindingComponent, View _root, MaterialButton shareButton,
+    public ProfileBindingBase(DataBindingComponent _bindingComponent, View _root, MaterialButton shareButton,
             TextView followersText, TextView followingText, ViewPager2 pager, TabLayout tabs,
             UserDetailsBinding userDetailsBinding, MaterialButton followButton,
             PhotoGridItemBinding photoGridBinding) {

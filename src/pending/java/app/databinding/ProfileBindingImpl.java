@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
     n();
   }
 
-  public ProfileBindingImpl(n0.d_2 bindingComponent, View root, MaterialButton backButton,
+  public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,
       MaterialButton followButton, TextView nameText, ShapeableImageView avatarImage, TextView usernameText) {
     super(bindingComponent, root, backButton, followButton, nameText, avatarImage, usernameText);
   }

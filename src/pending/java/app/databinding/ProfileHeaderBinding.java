@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
-import core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.dto.LiveRecordSetting;
 
 import com.gardenor.app.R;

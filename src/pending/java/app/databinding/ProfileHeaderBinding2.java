@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public abstract class ProfileHeaderBinding2 extends n0.g_2 {
                                 ImageFilterView imageFilter,
                                 ConstraintLayout layout,
                                 ShapeableImageView avatar,
-                                n0.d_2 component
+                                DataBindingComponent component
     ) {
         // Zero local observed fields.
         super(component, root, 0);

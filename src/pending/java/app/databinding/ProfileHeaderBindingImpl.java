@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,12 +28,12 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public ProfileHeaderBindingImpl(n0.d_2 component, View root) {
+    public ProfileHeaderBindingImpl(DataBindingComponent component, View root) {
         // Slots 1 to 4 are tagged views and slot 5 comes from sViewsWithIds.
         this(component, root, n0.g_2.k(component, root, 6, null, sViewsWithIds));
     }
 
-    private ProfileHeaderBindingImpl(n0.d_2 component,
+    private ProfileHeaderBindingImpl(DataBindingComponent component,
                                     View root, Object[] bindings) {
         super(root,
                 (View) bindings[1],

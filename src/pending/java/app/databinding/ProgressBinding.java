@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -23,7 +24,7 @@ public final class ProgressBinding extends ProgressHeaderBinding
         ProgressBinding.VIEWS_WITH_IDS.put(2131362421, 2);
     }
     
-    public ProgressBinding(final n0.d_2 bindingComponent, final View view) {
+    public ProgressBinding(final DataBindingComponent bindingComponent, final View view) {
         // Three slots: the root at 0, then id-table views at 1 and 2.
         final Object[] bindings = n0.g_2.k(bindingComponent, view, 3, null, ProgressBinding.VIEWS_WITH_IDS);
         final TextView titleView = (TextView) bindings[2];

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ public abstract class ProgressHeaderBinding extends n0.g_2
 {
     public final TextView titleText;
 
-    public ProgressHeaderBinding(final n0.d_2 bindingComponent, final View view, final TextView titleText)
+    public ProgressHeaderBinding(final DataBindingComponent bindingComponent, final View view, final TextView titleText)
     {
         super(bindingComponent, view, 0);
         this.titleText = titleText;

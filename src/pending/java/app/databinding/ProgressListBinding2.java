@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -31,7 +33,7 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
     }
 
     public ProgressListBinding2(ImageRowBinding2 toolbar, View view, ProgressBar progressBar, TextView textView,
-            RecyclerView recyclerView, n0.d_2 component) {
+            RecyclerView recyclerView, DataBindingComponent component) {
         super(toolbar, view, progressBar, textView, recyclerView, component);
     }
 
@@ -75,7 +77,7 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
     }
 
     @Override
-    public final void o(z0.h_2 owner) {
+    public final void o(LifecycleOwner owner) {
         super.o(owner);
         // The owner is passed on to the include as well.
         this.toolbarBinding.o(owner);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardenor.app.R;
 
 import databinding.BindingInflater;
-import databinding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards rebinds, pending checks and the lifecycle owner to the included toolbar binding.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -68,7 +70,7 @@ public final class RadioChipBinding extends ChipChoiceBinding {
     }
 
     @Override
-    public final void o(z0.h_2 lifecycleOwner) {
+    public final void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         itemModel.o(lifecycleOwner);
     }
@@ -76,7 +78,7 @@ public final class RadioChipBinding extends ChipChoiceBinding {
     /**
      * The second chip goes in the first position, so the superclass stores it as radioFirst.
      */
-    public RadioChipBinding(final n0.d_2 bindingComponent, final View root, final RadioButton SecondChip, final TextView Label, final LayoutToolbarGeneralBinding ItemModel, final ChipGroup ChipGroup, final RadioButton FirstChip) {
+    public RadioChipBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton SecondChip, final TextView Label, final LayoutToolbarGeneralBinding ItemModel, final ChipGroup ChipGroup, final RadioButton FirstChip) {
         super(bindingComponent, root, SecondChip, Label, ItemModel, ChipGroup, FirstChip);
     }
     static {

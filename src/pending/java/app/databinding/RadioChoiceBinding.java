@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -21,7 +22,7 @@ public abstract class RadioChoiceBinding extends n0.g_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public RadioChoiceBinding(final n0.d_2 bindingComponent, final View root, final RadioButton RadioOn, final RadioButton RadioOff, final RadioGroup RadioGroup) {
+    public RadioChoiceBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton RadioOn, final RadioButton RadioOff, final RadioGroup RadioGroup) {
         super(bindingComponent, root, 0);
         this.radioOn = RadioOn;
         this.radioOff = RadioOff;

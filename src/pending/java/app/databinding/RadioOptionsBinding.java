@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import com.gardenor.app.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables; executeBindings only clears the flags. The radio views are reached

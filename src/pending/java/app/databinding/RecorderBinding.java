@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Chronometer;
@@ -24,7 +26,7 @@ public final class RecorderBinding extends RecorderBindingBase {
      */
     public long dirtyFlags = 0;
 
-    public RecorderBinding(n0.d_2 _bindingComponent, View _root, ImageView stopButton,
+    public RecorderBinding(DataBindingComponent _bindingComponent, View _root, ImageView stopButton,
             ImageView pauseButton, ImageView resumeButton, TextView statusText, ImageView micIcon,
             ImageView cancelButton, WaveformViewNew waveform, TextView titleText,
             ImageView closeButton, TextView hintText, ImageView sendButton, TextView saveLabel,
@@ -77,7 +79,7 @@ public final class RecorderBinding extends RecorderBindingBase {
     }
 
     @Override
-    public void o(z0.h_2 lifecycleOwner) {
+    public void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         // The controls child gets the same lifecycle owner as this binding.
         controls.o(lifecycleOwner);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public abstract class RecorderBindingBase extends n0.g_2 {
 
     public final ImageView resumeButton;
 
-    public RecorderBindingBase(n0.d_2 _bindingComponent, View _root, ImageView stopButton,
+    public RecorderBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView stopButton,
             ImageView pauseButton, ImageView resumeButton, TextView statusText, ImageView micIcon,
             ImageView cancelButton, WaveformViewNew waveform, TextView titleText,
             ImageView closeButton, TextView hintText, ImageView sendButton, TextView saveLabel,

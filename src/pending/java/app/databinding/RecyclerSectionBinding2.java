@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public abstract class RecyclerSectionBinding2 extends n0.g_2 {
         NONE = 0;
     }
 
-    public RecyclerSectionBinding2(n0.d_2 component, View view, TextView textView, RecyclerView recyclerView, ProfileRowBindingBase profileRowBindingBase) {
+    public RecyclerSectionBinding2(DataBindingComponent component, View view, TextView textView, RecyclerView recyclerView, ProfileRowBindingBase profileRowBindingBase) {
         // Passes 1, the count of observed local fields.
         super(component, view, 1);
         this.subtitleText = textView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -34,7 +35,7 @@ public abstract class ScrollContentBinding2 extends n0.g_2 {
 		NONE = 0;
 	}
 
-	public ScrollContentBinding2(n0.d_2 bindings, View root, View findContentView2, View icImageDelete2, View ivDivider2, NestedScrollView layoutContent2, ConstraintLayout layoutEmpty2, ProgressBar layoutLoading2, ConstraintLayout layoutTextField2, ConstraintLayout lytBuyPanel2, RecyclerView recyclerView2, ImageRowBinding2 toolbarLayout2) {
+	public ScrollContentBinding2(DataBindingComponent bindings, View root, View findContentView2, View icImageDelete2, View ivDivider2, NestedScrollView layoutContent2, ConstraintLayout layoutEmpty2, ProgressBar layoutLoading2, ConstraintLayout layoutTextField2, ConstraintLayout lytBuyPanel2, RecyclerView recyclerView2, ImageRowBinding2 toolbarLayout2) {
 		// The 1 matches the single local field, id 0 (the toolbar), handled in ProfileBinding2.l.
 		super(bindings, root, 1);
 		this.findContentView = findContentView2;

@@ -12,8 +12,8 @@ import com.gardenor.app.R;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.BindingInflater;
-import databinding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Has no variables of its own; its only binding work is driving the included toolbar binding.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,12 +25,12 @@ public final class SearchBarBinding2 extends SearchBarBinding {
         sViewsWithIds.put(2131362842, 3);
     }
 
-    public SearchBarBinding2(n0.d_2 component, View view) {
+    public SearchBarBinding2(DataBindingComponent component, View view) {
         // Four slots: the root plus three id-mapped views.
         this(component, view, n0.g_2.k(component, view, 4, null, sViewsWithIds));
     }
 
-    private SearchBarBinding2(n0.d_2 component, View view, Object[] bindings) {
+    private SearchBarBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // The superclass receives the views in index order 3, 2, 1, not 1, 2, 3.
         super(component, view, (ImageView) bindings[3], (SearchView) bindings[2], (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ static {
     }
 
 public SearchBaseBinding(
-            n0.d_2 bindingComponent, View root, RecyclerView resultsList, TextView emptyText, EditText searchInput, SettingsToolbarBinding toolbar) {
+            DataBindingComponent bindingComponent, View root, RecyclerView resultsList, TextView emptyText, EditText searchInput, SettingsToolbarBinding toolbar) {
         // The one observable is the included toolbar.
         super(bindingComponent, root, 1);
             this.resultsList = resultsList;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +19,7 @@ public abstract class SearchFieldBinding extends n0.g_2 {
       dirtyFlagsCount = 0;
    }
 
-   public SearchFieldBinding(n0.d_2 bindingComponent, View view, TextInputEditText searchInput, ButtonProgressBindingBase layoutOnboardingBottom, TextInputLayout searchLayout) {
+   public SearchFieldBinding(DataBindingComponent bindingComponent, View view, TextInputEditText searchInput, ButtonProgressBindingBase layoutOnboardingBottom, TextInputLayout searchLayout) {
       // One observed field, slot 0, the included layout binding.
       super(bindingComponent, view, 1);
       this.searchInput = searchInput;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,11 +26,11 @@ public final class SearchFieldBindingImpl extends SearchFieldBinding {
       sparseIds.put(2131362885, 3);
    }
 
-   public SearchFieldBindingImpl(n0.d_2 bindingComponent, View view) {
+   public SearchFieldBindingImpl(DataBindingComponent bindingComponent, View view) {
       this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 4, includes, sparseIds));
    }
 
-   private SearchFieldBindingImpl(n0.d_2 bindingComponent, View view, Object[] bindings) {
+   private SearchFieldBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (TextInputEditText)bindings[3], (ButtonProgressBindingBase)bindings[1], (TextInputLayout)bindings[2]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       // link the included bottom binding back to this one
@@ -96,7 +98,7 @@ public final class SearchFieldBindingImpl extends SearchFieldBinding {
    }
 
    @Override
-   public final void o(z0.h_2 lifecycleOwner) {
+   public final void o(LifecycleOwner lifecycleOwner) {
       super.o(lifecycleOwner);
       // Passes the lifecycle owner on to the included binding.
       this.layoutOnboardingBottom.o(lifecycleOwner);

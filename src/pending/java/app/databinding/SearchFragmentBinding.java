@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +29,7 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 				= new n0.g_2.d_2(7)).a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{com.gardenor.app.R.layout.layout_toolbar_general});
 	}
 
-	public SearchFragmentBinding(final n0.d_2 view, final View root, final RecyclerView listNotifications, final TextView textSearch, final TextView count, final SwipeRefreshLayout swipeLayout,
+	public SearchFragmentBinding(final DataBindingComponent view, final View root, final RecyclerView listNotifications, final TextView textSearch, final TextView count, final SwipeRefreshLayout swipeLayout,
 	                             final EditText fieldSearch, final SettingsToolbarBinding bind) {
 		super(view, root, listNotifications, textSearch, count, swipeLayout, fieldSearch, bind);
 	}
@@ -88,7 +90,7 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 	}
 
 	@Override
-	public final void o(final z0.h_2 lifecycleOwner) {
+	public final void o(final LifecycleOwner lifecycleOwner) {
 		super.o(lifecycleOwner);
 		this.toolbarBinding.o(lifecycleOwner);
 	}

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.BaseBinding;
-import core.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.gardenor.app.R;
 import com.google.android.material.button.MaterialButton;

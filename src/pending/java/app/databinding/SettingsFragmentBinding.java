@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +61,7 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
 
     public long dirtyFlags;
 
-    public SettingsFragmentBinding(final n0.d_2 view, final View root, final SwitchMaterial settingSwitchMaterial,
+    public SettingsFragmentBinding(final DataBindingComponent view, final View root, final SwitchMaterial settingSwitchMaterial,
                                    final TextView describeChapter, final ConstraintLayout constraintLayoutBottom,
                                    final SwitchMaterial switchMaterial2, final ConstraintLayout constraintLayoutMiddle,
                                    final TextView describeTranscript, final SwitchMaterial switchMaterial3,
@@ -132,7 +134,7 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
     }
 
     @Override
-    public final void o(final z0.h_2 lifecycleOwner) {
+    public final void o(final LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         // The toolbar shares the host's lifecycle owner so that its observers follow the same
         // lifecycle.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,12 +30,12 @@ public final class SettingsItemBindingImpl extends ThreeTextBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public SettingsItemBindingImpl(n0.d_2 bindingComponent, View root) {
+    public SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots are allocated with 5, 0 being the root and 1 to 4 from sViewsWithIds.
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SettingsItemBindingImpl(n0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is bindings[2], [4], [3], not id order.
         super(bindingComponent, root
                 , (TextView) bindings[2]

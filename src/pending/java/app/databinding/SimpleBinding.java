@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class SimpleBinding extends RootLayoutBinding {
       viewIdsMap.put(2131362506, 1);
    }
 
-   public SimpleBinding(n0.d_2 component, View view, ConstraintLayout layout) {
+   public SimpleBinding(DataBindingComponent component, View view, ConstraintLayout layout) {
       super(component, view, layout);
    }
 

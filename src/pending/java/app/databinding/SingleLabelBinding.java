@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class SingleLabelBinding extends TitleBinding2 {
       return false;
    }
 
-   public SingleLabelBinding(n0.d_2 bindingComponent, View view, TextView titleText) {
+   public SingleLabelBinding(DataBindingComponent bindingComponent, View view, TextView titleText) {
       super(bindingComponent, view, titleText);
    }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.button.MaterialButton;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * It has one observable local field, the included detailsBinding, which is why 1 is passed to the

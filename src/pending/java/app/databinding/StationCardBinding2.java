@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.gardenor.app.domain.model.StationData;
@@ -21,7 +22,7 @@ public abstract class StationCardBinding2 extends n0.g_2 {
       dirtyFlagsCount = 0;
    }
 
-   public StationCardBinding2(n0.d_2 bindingComponent, View view, MaterialCardView stationCard, MaterialButton subscribeButton, ShapeableImageView thumbnailImage) {
+   public StationCardBinding2(DataBindingComponent bindingComponent, View view, MaterialCardView stationCard, MaterialButton subscribeButton, ShapeableImageView thumbnailImage) {
       // No observed child fields.
       super(bindingComponent, view, 0);
       this.stationCard = stationCard;

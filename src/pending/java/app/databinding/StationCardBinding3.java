@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.TextViewBindingAdapter;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a station's name and thumbnail into a card. Slots are: 0 the root, 1 the image, 2 the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,12 +25,12 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
       sparseIds.put(2131362359, 4);
    }
 
-   public StationCardBindingImpl(n0.d_2 bindingComponent, View view) {
+   public StationCardBindingImpl(DataBindingComponent bindingComponent, View view) {
       // 5 slots; slot 4, the card, has no tag and is found by id.
       this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 5, null, sparseIds));
    }
 
-   private StationCardBindingImpl(n0.d_2 bindingComponent, View view, Object[] bindings) {
+   private StationCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (MaterialCardView)bindings[4], (MaterialButton)bindings[3], (ShapeableImageView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.titleView = (TextView)bindings[2];

@@ -10,7 +10,7 @@ import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import binding.BindingInflater;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the station settings screen; the included toolbar binding is held as a field.

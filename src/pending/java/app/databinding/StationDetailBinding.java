@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ public abstract class StationDetailBinding extends n0.g_2 {
 
     public StationData station;
 
-    public StationDetailBinding(n0.d_2 component,
+    public StationDetailBinding(DataBindingComponent component,
                           View root,
                           View root2,
                           ProgressBar progressBar,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,13 +39,13 @@ public final class StationDetailBinding2 extends StationDetailBinding {
       sparseIds.put(2131363108, 11);
    }
 
-   public StationDetailBinding2(n0.d_2 bindingComponent, View view) {
+   public StationDetailBinding2(DataBindingComponent bindingComponent, View view) {
       // The layout holds 12 views, indices 0 to 11; sparseIds maps the three untagged ids to slots
       // 9, 10 and 11.
       this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 12, null, sparseIds));
    }
 
-   private StationDetailBinding2(n0.d_2 bindingComponent, View view, Object[] bindings) {
+   private StationDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // The index order here must match the tag numbering in the layout, and a mismatch fails at
       // the cast at runtime.
       super(bindingComponent, view, (View)bindings[2], (ProgressBar)bindings[11], (NonScrollTextView)bindings[8], (TextView)bindings[4], (LinearLayout)bindings[9], (ShapeableImageView)bindings[1], (TextView)bindings[5], (ImageView)bindings[6], (TextView)bindings[7], (MaterialButton)bindings[10]);

@@ -6,8 +6,8 @@ import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a station card. It has no observable local fields, so 0 is passed to the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public abstract class StationScreenBinding extends n0.g_2 {
    * Passes 2 tracked local fields: local field 0 is the toolbar profile include and local field 1
    * is the station details include.
    */
-  public StationScreenBinding(n0.d_2 _bindingComponent, View _root,
+  public StationScreenBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton backButton,
       TextView nameText, TextView codeText,
       MaterialButton favoriteButton,

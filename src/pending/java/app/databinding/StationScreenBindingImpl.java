@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +36,7 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
    * Unlike the other implementations, this constructor takes views directly and never calls p or
    * i, so a caller must invalidate it before the first pass; mDirtyFlags starts at 0.
    */
-  public StationScreenBindingImpl(n0.d_2 bindingComponent, View root, MaterialButton backButton,
+  public StationScreenBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,
       TextView nameText, TextView codeText, MaterialButton favoriteButton,
       MaterialButton directionsButton, SwipeRefreshLayout swipeRefresh,
       LayoutStationDetailsBinding stationDetails, TextView countText, RecyclerView arrivalList,
@@ -80,7 +82,7 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
   }
 
   @Override
-  public final void o(z0.h_2 lifecycleOwner) {
+  public final void o(LifecycleOwner lifecycleOwner) {
     super.o(lifecycleOwner);
     toolbarProfile.o(lifecycleOwner);
     stationDetails.o(lifecycleOwner);

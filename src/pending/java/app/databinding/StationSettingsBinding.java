@@ -13,8 +13,8 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.text.TextViewHelper;
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Station settings binding with an included settings toolbar. Flag bits: 1 toolbar field changed,

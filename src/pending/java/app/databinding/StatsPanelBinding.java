@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class StatsPanelBinding extends InfoRowBinding {
         return false;
     }
 
-    public StatsPanelBinding(final n0.d_2 bindingComponent, final View root, final TextView followersLabel, final TextView followersValue, final TextView followingLabel, final LinearLayout followersContainer, final LinearLayout followingContainer, final TextView followingValue, final TextView trackCount) {
+    public StatsPanelBinding(final DataBindingComponent bindingComponent, final View root, final TextView followersLabel, final TextView followersValue, final TextView followingLabel, final LinearLayout followersContainer, final LinearLayout followingContainer, final TextView followingValue, final TextView trackCount) {
         super(bindingComponent, root, followersLabel, followersValue, followingLabel, followersContainer, followingContainer, followingValue, trackCount);
     }
     static {

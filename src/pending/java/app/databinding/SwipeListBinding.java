@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public abstract class SwipeListBinding extends n0.g_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public SwipeListBinding(final n0.d_2 bindingComponent, final View root, final TextView Title, final SwipeRefreshLayout RefreshLayout, final RecyclerView RecyclerView, final LayoutToolbarGeneralBinding ItemModel) {
+    public SwipeListBinding(final DataBindingComponent bindingComponent, final View root, final TextView Title, final SwipeRefreshLayout RefreshLayout, final RecyclerView RecyclerView, final LayoutToolbarGeneralBinding ItemModel) {
         super(bindingComponent, root, 1);
         this.title = Title;
         this.refreshLayout = RefreshLayout;

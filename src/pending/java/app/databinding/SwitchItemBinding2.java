@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +17,11 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
 
     public long dirtyFlags;
 
-    public SwitchItemBinding2(final n0.d_2 view, final View root) {
+    public SwitchItemBinding2(final DataBindingComponent view, final View root) {
         this(view, root, n0.g_2.k(view, root, 4, null, null));
     }
 
-    private SwitchItemBinding2(final n0.d_2 view, final View root, final Object[] bindings) {
+    private SwitchItemBinding2(final DataBindingComponent view, final View root, final Object[] bindings) {
         super(view, root, (TextView) bindings[2], (TextView) bindings[1], (SwitchMaterial) bindings[3]);
         this.dirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,7 +36,7 @@ public abstract class TabbedListBinding extends n0.g_2 {
    * The last super argument is the number of tracked local fields; here 1, for the included search
    * bar binding, which the implementation watches as local field 0.
    */
-  public TabbedListBinding(n0.d_2 _bindingComponent, View _root,
+  public TabbedListBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView,
       TabLayout tabLayout,
       ConstraintLayout rootLayout,

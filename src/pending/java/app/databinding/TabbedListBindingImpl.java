@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,14 +25,14 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
     sViewsWithIds.put(2131363233, 5);
   }
 
-  public TabbedListBindingImpl(n0.d_2 bindingComponent, View root) {
+  public TabbedListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   /**
    * Slot 1 holds the included search bar binding, registered in sIncludes; slots 2 to 5 come from
    * sViewsWithIds.
    */
-  private TabbedListBindingImpl(n0.d_2 bindingComponent, View root, Object[] bindings) {
+  private TabbedListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
         (RecyclerView) bindings[2]
         , (TabLayout) bindings[4]
@@ -78,7 +80,7 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
   }
 
   @Override
-  public final void o(z0.h_2 lifecycleOwner) {
+  public final void o(LifecycleOwner lifecycleOwner) {
     super.o(lifecycleOwner);
     toolbarSearch.o(lifecycleOwner);
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import databinding.BindingInflater;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holder for two text views; 0 observable fields are tracked.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +15,7 @@ public abstract class ThumbnailBinding extends n0.g_2 {
     public final ConstraintLayout rootLayout;
     public final ImageView badgeImage;
 
-    public ThumbnailBinding(n0.d_2 bindingComponent,
+    public ThumbnailBinding(DataBindingComponent bindingComponent,
             View view, 
             ImageView imageView,
             ConstraintLayout rootLayout,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +16,12 @@ public final class TitleBinding extends SubtitleBindingBase {
 
     public final TextView mLabel;
 
-public TitleBinding(n0.d_2 bindingComponent, View root) {
+public TitleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 2, null, null));
     }
 
     // bindings holds the views mapped from the layout
-private TitleBinding(n0.d_2 bindingComponent, View root, Object[] bindings) {
+private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observables are declared, so the observable count passed is 0.
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);

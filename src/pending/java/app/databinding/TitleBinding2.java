@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ public abstract class TitleBinding2 extends n0.g_2 {
 
     public final TextView label;
 
-    public TitleBinding2(n0.d_2 component,
+    public TitleBinding2(DataBindingComponent component,
                         View root,
                         TextView label) {
         super(component, root, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class ToolbarBinding extends ListBindingBase {
 
     public long mDirtyFlags;
 
-public ToolbarBinding(n0.d_2 bindingComponent, View root, RecyclerView list, View emptyContainer, TextView title) {
+public ToolbarBinding(DataBindingComponent bindingComponent, View root, RecyclerView list, View emptyContainer, TextView title) {
         super(bindingComponent, root, list, emptyContainer, title);
     }
 

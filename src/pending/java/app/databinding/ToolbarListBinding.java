@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +30,7 @@ public final class ToolbarListBinding extends SearchBaseBinding {
       viewsWithIds.put(2131362915, 4);
    }
 
-   public ToolbarListBinding(n0.d_2 bindingComponent, View root, RecyclerView recyclerView, TextView textView, EditText editText, ImageRowBinding2 toolbar) {
+   public ToolbarListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView textView, EditText editText, ImageRowBinding2 toolbar) {
       super(bindingComponent, root, recyclerView, textView, editText, toolbar);
    }
 
@@ -79,7 +81,7 @@ public final class ToolbarListBinding extends SearchBaseBinding {
    }
 
    @Override
-   public final void o(z0.h_2 lifecycleOwner) {
+   public final void o(LifecycleOwner lifecycleOwner) {
       super.o(lifecycleOwner);
       // Passes the lifecycle owner on to the included toolbar.
       this.toolbar.o(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,11 +31,11 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
         sViewsWithIds.put(2131362791, 3);
     }
 
-    public ToolbarListBinding2(n0.d_2 component, View view) {
+    public ToolbarListBinding2(DataBindingComponent component, View view) {
         this(component, view, n0.g_2.k(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarListBinding2(n0.d_2 component, View view, Object[] bindings) {
+    private ToolbarListBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (RecyclerView) bindings[2], (ImageRowBinding2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included toolbar reports its changes to this binding.
@@ -86,7 +88,7 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
     }
 
     @Override
-    public final void o(z0.h_2 owner) {
+    public final void o(LifecycleOwner owner) {
         super.o(owner);
         // The include receives the same owner so it is not left without one.
         this.toolbarBinding.o(owner);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public abstract class TrackItemBinding extends n0.g_2 {
     public abstract void setItem(ListState trackItem);
 
     public TrackItemBinding(
-            n0.d_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view, 
             View rowView,
             TextView titleText, 

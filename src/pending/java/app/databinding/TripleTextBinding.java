@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ public abstract class TripleTextBinding extends n0.g_2 {
    public final TextView secondText;
    public final TextView thirdText;
 
-   public TripleTextBinding(n0.d_2 bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
+   public TripleTextBinding(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
       super(bindingComponent, root, 0);
       this.firstText = firstText;
       this.secondText = secondText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardenor.app.R;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,7 +111,7 @@ public final class UserCardBinding extends UserItemBinding {
 
     }
 
-    public UserCardBinding(n0.d_2 bindingComponent, View root, MaterialButton actionButton, TextView nameText, ShapeableImageView avatarImage, TextView bioText) {
+    public UserCardBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView nameText, ShapeableImageView avatarImage, TextView bioText) {
         super(bindingComponent, root, actionButton, nameText, avatarImage, bioText);
     }
 }

@@ -10,8 +10,8 @@ import com.gardenor.app.utils.views.NonScrollTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n0.DataBindingComponent;
-import n0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the user details layout; its only input is the userDetails variable, which

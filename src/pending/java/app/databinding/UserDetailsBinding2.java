@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public abstract class UserDetailsBinding2 extends n0.g_2 {
 		NONE = 0;
 	}
 
-	public UserDetailsBinding2(n0.d_2 bindings, View root, TextView fullName2, TextView btnPost2, UserDetailsBinding containerUserStats2, MaterialButton btnEdit2) {
+	public UserDetailsBinding2(DataBindingComponent bindings, View root, TextView fullName2, TextView btnPost2, UserDetailsBinding containerUserStats2, MaterialButton btnEdit2) {
 		// Passes 1, which lines up with the one included stats binding.
 		super(bindings, root, 1);
 		this.fullName = fullName2;

@@ -14,9 +14,9 @@ import com.gardenor.app.utils.views.NonScrollTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import Ka.StringsKt;
-import n0.DataBindingComponent;
-import n0.ViewDataBinding;
+import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.text.TextViewBindingAdapter;
 import app.util2.AppUtils;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public abstract class UserItemBinding extends n0.g_2 {
 
     public abstract void setUser(User user);
 
-    public UserItemBinding(n0.d_2 bindingComponent, View view, MaterialButton materialButton, TextView textView, ShapeableImageView shapeableImageView, TextView textView2) {
+    public UserItemBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, TextView textView, ShapeableImageView shapeableImageView, TextView textView2) {
         // Zero observed fields; the user is a plain variable, not an observable.
         super(bindingComponent, view, 0);
         this.actionButton = materialButton;

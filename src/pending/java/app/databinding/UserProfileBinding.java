@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public abstract class UserProfileBinding extends n0.g_2 {
       dirtyFlagsCount = 0;
    }
 
-   public UserProfileBinding(n0.d_2 bindingComponent, View view, LinearLayout aboutLayout, TextView aboutText, LinearLayout emailLayout, TextView emailText, LinearLayout locationLayout, TextView locationText, LinearLayout displayNameLayout, TextView displayNameText, LinearLayout phoneLayout, TextView phoneText, TextView locationLabel, LoadingItemBinding layoutToolbarSettings, ShapeableImageView profileImage, TextView usernameText, LinearLayout websiteLayout, TextView websiteText) {
+   public UserProfileBinding(DataBindingComponent bindingComponent, View view, LinearLayout aboutLayout, TextView aboutText, LinearLayout emailLayout, TextView emailText, LinearLayout locationLayout, TextView locationText, LinearLayout displayNameLayout, TextView displayNameText, LinearLayout phoneLayout, TextView phoneText, TextView locationLabel, LoadingItemBinding layoutToolbarSettings, ShapeableImageView profileImage, TextView usernameText, LinearLayout websiteLayout, TextView websiteText) {
       // One observed local field, slot 0, which is the included toolbar binding.
       super(bindingComponent, view, 1);
       this.aboutLayout = aboutLayout;

@@ -8,8 +8,8 @@ import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fills the user profile binding from a UserDetails. It also holds an included stats layout in

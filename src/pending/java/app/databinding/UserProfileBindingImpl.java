@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,11 +37,11 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
       sparseIds.put(2131363517, 19);
    }
 
-   public UserProfileBindingImpl(n0.d_2 bindingComponent, View view) {
+   public UserProfileBindingImpl(DataBindingComponent bindingComponent, View view) {
       this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 20, includes, sparseIds));
    }
 
-   private UserProfileBindingImpl(n0.d_2 bindingComponent, View view, Object[] bindings) {
+   private UserProfileBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (LinearLayout)bindings[17], (TextView)bindings[10], (LinearLayout)bindings[7], (TextView)bindings[8], (LinearLayout)bindings[18], (TextView)bindings[11], (LinearLayout)bindings[15], (TextView)bindings[2], (LinearLayout)bindings[4], (TextView)bindings[5], (TextView)bindings[14], (LoadingItemBinding)bindings[13], (ShapeableImageView)bindings[1], (TextView)bindings[9], (LinearLayout)bindings[19], (TextView)bindings[12]);
       this.aboutText.setTag((Object)null);
       this.emailLayout.setTag((Object)null);
@@ -181,7 +183,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
    }
 
    @Override
-   public final void o(z0.h_2 lifecycleOwner) {
+   public final void o(LifecycleOwner lifecycleOwner) {
       super.o(lifecycleOwner);
       // Passes the owner on so the included binding observes the same lifecycle.
       this.layoutToolbarSettings.o(lifecycleOwner);

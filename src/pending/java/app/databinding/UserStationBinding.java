@@ -10,7 +10,7 @@ import com.gardenor.app.domain.model.UserDetails;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import binding.BindingInflater;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a row showing a user and a station side by side.

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.text.TextViewHelper;
 import binding.BindingInflater;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * User and station row binding. Flag bits: 1 user set, 2 station set, 4 full invalidation.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public abstract class ValueInputBinding extends n0.g_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ValueInputBinding(final n0.d_2 bindingComponent, final View root, final ImageView ImageView, final TextView TextView) {
+    public ValueInputBinding(final DataBindingComponent bindingComponent, final View root, final ImageView ImageView, final TextView TextView) {
         super(bindingComponent, root, 0);
         this.imageView = ImageView;
         this.textView = TextView;

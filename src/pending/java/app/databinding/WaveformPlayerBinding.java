@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.gardenor.app.utils.views.WaveformProgressView;
 
 import databinding.BindingInflater;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import playback.ListState;
 
 /**

@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.content.IntentSender;
 
 import com.gardenor.app.domain.services.LiveService;
@@ -11,7 +14,7 @@ import io.sentry.k1_2;
 /**
  * Callback for handling the result of an app update info request.
  */
-public final class AppUpdateCallback implements Ba.l_2 {
+public final class AppUpdateCallback implements Function1 {
   public final HomeActivityHolder handler;
 
   public final boolean isForced;
@@ -54,9 +57,9 @@ public final class AppUpdateCallback implements Ba.l_2 {
             if (activity.showUpdateDialog && !LiveService.serviceRunning) {
               HomeActivityHolder updateHandler = activity.appUpdateHandler;
               if (updateHandler == null) {
-                // Ca.i_2.m is expected to throw. The throw null that follows only satisfies the
+                // Intrinsics.throwUninitializedPropertyAccessException is expected to throw. The throw null that follows only satisfies the
                 // compiler's flow analysis.
-                Ca.i_2.m("appUpdateHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateHandler");
                 throw null;
               }
               try {
@@ -85,7 +88,7 @@ public final class AppUpdateCallback implements Ba.l_2 {
                   if (updateManager != null) {
                     R6.a_2 storedInfo = updateHandler.appUpdateInfo;
                     if (storedInfo == null) {
-                      Ca.i_2.m("appUpdateInfo");
+                      Intrinsics.throwUninitializedPropertyAccessException("appUpdateInfo");
                       throw null;
                     }
                     // Starts the flow with options built with true, while the earlier availability
@@ -111,6 +114,6 @@ public final class AppUpdateCallback implements Ba.l_2 {
         }
       }
     }
-    return ma.l_2.a;
+    return Unit.INSTANCE;
   }
 }

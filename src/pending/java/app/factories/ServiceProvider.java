@@ -1,10 +1,12 @@
 package app.factories;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.BaseApplication;
 
 import com.gardenor.app.domain.services.LiveService;
 
-public final class ServiceProvider implements Ba.a_2 {
+public final class ServiceProvider implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -27,7 +29,7 @@ public final class ServiceProvider implements Ba.a_2 {
                 ApiServiceFactory factory = (ApiServiceFactory) value;
                 T3.a_2 collector = (T3.a_2) factory.lazyHolder.getValue();
                 // Fails fast if the lazily created collector is null.
-                Ca.i_2.f(collector, "collector");
+                Intrinsics.checkNotNullParameter(collector, "collector");
                 return new T3.b_2();
             default:
                 LiveService service = (LiveService) value;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
@@ -32,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 picker.b(new HomeFragmentActions(editProfile, 1));
                 return;
             default:
-                Ca.i_2.c(view);
+                Intrinsics.checkNotNull(view);
                 ((Settings) fragment).onSettingClick(view);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import validation.InputValidator;
 
 import app.databinding.EditFieldBinding;
@@ -52,7 +53,7 @@ public final class EditClickListener implements View.OnClickListener {
                     case 1:
                         EditFieldBinding editFieldBinding = edit.binding;
                         if (editFieldBinding == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text = editFieldBinding.editInput.getText();
@@ -75,7 +76,7 @@ public final class EditClickListener implements View.OnClickListener {
                     case 2:
                         EditFieldBinding editFieldBinding2 = edit.binding;
                         if (editFieldBinding2 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text2 = editFieldBinding2.editInput.getText();
@@ -102,7 +103,7 @@ public final class EditClickListener implements View.OnClickListener {
                     case 3:
                         EditFieldBinding editFieldBinding3 = edit.binding;
                         if (editFieldBinding3 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text3 = editFieldBinding3.editInput.getText();
@@ -117,7 +118,7 @@ public final class EditClickListener implements View.OnClickListener {
                     case 4:
                         EditFieldBinding editFieldBinding4 = edit.binding;
                         if (editFieldBinding4 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text4 = editFieldBinding4.editInput.getText();
@@ -136,7 +137,7 @@ public final class EditClickListener implements View.OnClickListener {
                     case 5:
                         EditFieldBinding editFieldBinding5 = edit.binding;
                         if (editFieldBinding5 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text5 = editFieldBinding5.editInput.getText();
@@ -152,7 +153,7 @@ public final class EditClickListener implements View.OnClickListener {
                     case 6:
                         EditFieldBinding editFieldBinding6 = edit.binding;
                         if (editFieldBinding6 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text6 = editFieldBinding6.editInput.getText();
@@ -169,7 +170,7 @@ public final class EditClickListener implements View.OnClickListener {
                     case 7:
                         EditFieldBinding editFieldBinding7 = edit.binding;
                         if (editFieldBinding7 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text7 = editFieldBinding7.editInput.getText();
@@ -193,7 +194,7 @@ public final class EditClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Ca.i_2.c(v);
+                Intrinsics.checkNotNull(v);
                 ((Settings) obj).onSettingClick(v);
                 return;
             default:

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.EditFieldBinding;
 
 import com.gardenor.app.ui.home.profile.edit.Edit;
@@ -13,7 +16,7 @@ import kotlin.Pair;
  * Same behaviour as the save-result handler: spinner hidden, save button shown, then the server
  * message or the default error for the type.
  */
-public final class EditFieldInitializer implements Ba.a_2 {
+public final class EditFieldInitializer implements Function0 {
     public final Edit editor;
     public final Pair pair;
     public final EditType type;
@@ -29,13 +32,13 @@ public final class EditFieldInitializer implements Ba.a_2 {
         Edit edit = editor;
         EditFieldBinding editFieldBinding = edit.binding;
         if (editFieldBinding == null) {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editFieldBinding.header.progressBar.setVisibility(8);
         EditFieldBinding editFieldBinding2 = edit.binding;
         if (editFieldBinding2 == null) {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editFieldBinding2.header.saveButton.setVisibility(0);
@@ -44,15 +47,15 @@ public final class EditFieldInitializer implements Ba.a_2 {
         if (str != null) {
             EditFieldBinding editFieldBinding3 = edit.binding;
             if (editFieldBinding3 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout editField = editFieldBinding3.editField;
-            Ca.i_2.e(editField, "editField");
+            Intrinsics.checkNotNullExpressionValue(editField, "editField");
             AppUtils.showError(editField, str);
-            return ma.l_2.a;
+            return Unit.INSTANCE;
         }
         edit.showInvalidInput(type);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.EditFieldBinding;
 
 import com.gardenor.app.ui.home.profile.edit.Edit;
@@ -13,7 +16,7 @@ import kotlin.Pair;
  * Runs after a save attempt: hides the progress spinner, restores the save button, then shows
  * either the returned message or the generic invalid-input error.
  */
-public final class EditFieldUpdater implements Ba.a_2 {
+public final class EditFieldUpdater implements Function0 {
     public final Edit editor;
     public final Pair pair;
     public final EditType type;
@@ -31,14 +34,14 @@ public final class EditFieldUpdater implements Ba.a_2 {
         // binding is only set while the view exists; calling this after the view is destroyed
         // throws.
         if (editFieldBinding == null) {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
         editFieldBinding.header.progressBar.setVisibility(8);
         EditFieldBinding editFieldBinding2 = edit.binding;
         if (editFieldBinding2 == null) {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editFieldBinding2.header.saveButton.setVisibility(0);
@@ -48,15 +51,15 @@ public final class EditFieldUpdater implements Ba.a_2 {
         if (str != null) {
             EditFieldBinding editFieldBinding3 = edit.binding;
             if (editFieldBinding3 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout editField = editFieldBinding3.editField;
-            Ca.i_2.e(editField, "editField");
+            Intrinsics.checkNotNullExpressionValue(editField, "editField");
             AppUtils.showError(editField, str);
         } else {
             edit.showInvalidInput(type);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
@@ -16,7 +17,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ca.i_2.c(view);
+        Intrinsics.checkNotNull(view);
         profile.onProfileClick(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.ui.home.comments.all.All;
@@ -23,11 +24,11 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Ca.i_2.c(view);
+                Intrinsics.checkNotNull(view);
                 ((EditProfile) fragment).onProfileClick(view);
                 return;
             case 1:
-                Ca.i_2.c(view);
+                Intrinsics.checkNotNull(view);
                 ((Settings) fragment).onSettingClick(view);
                 return;
             default:

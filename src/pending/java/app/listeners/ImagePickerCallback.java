@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.UserProfileBinding;
 
 import android.content.Intent;
@@ -34,18 +36,18 @@ public final class ImagePickerCallback implements f.a_2, c6.e_2, c1_2.a_2 {
     @Override
     public void b(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        Ca.i_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         EditProfile editProfile = (EditProfile) target;
         // -1 is Activity.RESULT_OK; a picked image must carry a data URI or this fails.
         if (result.a == -1) {
             Intent intent = result.b;
             Uri data = intent != null ? intent.getData() : null;
-            Ca.i_2.c(data);
+            Intrinsics.checkNotNull(data);
             // The URI is stored before uploading so a later cancel can redisplay it.
             editProfile.selectedImageUri = data;
             UserProfileBinding userProfileBinding = editProfile.binding;
             if (userProfileBinding == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             userProfileBinding.profileImage.setImageURI(data);
@@ -64,7 +66,7 @@ public final class ImagePickerCallback implements f.a_2, c6.e_2, c1_2.a_2 {
                 userProfileBinding2.profileImage.setImageURI(uri2);
                 return;
             } else {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -72,6 +74,6 @@ public final class ImagePickerCallback implements f.a_2, c6.e_2, c1_2.a_2 {
 
     @Override
     public void onSuccess(Object t) {
-        ((Ba.l_2) target).invoke(t);
+        ((Function1) target).invoke(t);
     }
 }

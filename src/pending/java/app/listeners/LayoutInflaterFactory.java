@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.navigation2.SearchItemCallback;
 
 import android.net.Uri;
@@ -16,7 +19,7 @@ import search.SearchResultAdapter;
 /**
  * kind 0 uploads the picked profile image; any other kind builds the search results adapter.
  */
-public final class LayoutInflaterFactory implements Ba.a_2 {
+public final class LayoutInflaterFactory implements Function0 {
     public final int kind;
     public final BaseHomeFragment fragment;
 
@@ -35,11 +38,11 @@ public final class LayoutInflaterFactory implements Ba.a_2 {
                 if (selectedImageUri != null) {
                     editProfile.getHomeViewModel().uploadProfileImage(selectedImageUri);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             default:
                 Fragment searchResult = (SearchResult) fragment;
                 LayoutInflater inflater = searchResult.getLayoutInflater();
-                Ca.i_2.e(inflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                 // The adapter inflates rows with the fragment's inflater, so this must run after
                 // the fragment is attached.
                 return new SearchResultAdapter(inflater, new SearchItemCallback(0, searchResult));

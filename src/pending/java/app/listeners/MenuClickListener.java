@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 picker.b(new HomeFragmentActions(editProfile, 1));
                 return;
             case 1:
-                Ca.i_2.c(view);
+                Intrinsics.checkNotNull(view);
                 ((Settings) fragment).onSettingClick(view);
                 return;
             default:

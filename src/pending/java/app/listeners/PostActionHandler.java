@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.navigation.actions.ProfileToPostActionsDirections;
 
 import app.dto.ProfileDetails;
@@ -31,7 +34,7 @@ import com.gardenor.app.utils.AppUtils;
  * One handler shared by four screens; kind decides which fragment subclass the fragment is cast
  * to, and a mismatch throws ClassCastException.
  */
-public final class PostActionHandler implements Ba.l_2 {
+public final class PostActionHandler implements Function1 {
     public final int kind;
     public final BaseHomeFragment fragment;
 
@@ -55,14 +58,14 @@ public final class PostActionHandler implements Ba.l_2 {
                     // opening again on the next emission.
                     edit.getHomeViewModel().editStation.k(null);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 DisplayPost post = (DisplayPost) object;
-                Ca.i_2.f(post, "it");
+                Intrinsics.checkNotNullParameter(post, "it");
                 UserPosts userPosts = (UserPosts) fragment;
                 ProfileDetails profile = userPosts.getHomeViewModel().userRepository.localSource.getCurrentUser();
                 // Editing a post requires a signed-in user; a missing current profile fails here.
-                Ca.i_2.c(profile);
+                Intrinsics.checkNotNull(profile);
                 UserDetails details = profile.toUserDetails();
                 StationData postStation = post.toStationData();
                 PostContentResponse postContentResponse = post.content;
@@ -70,7 +73,7 @@ public final class PostActionHandler implements Ba.l_2 {
                 // editor.
                 ProfileToPostActionsDirections actionToPostActions2 = new ProfileToPostActionsDirections(post.origin, postContentResponse.getType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE, details, postStation, post, PostUploadSource.USER);
                 AppUtils.navigateWithAction(K0.c_2.b(userPosts), actionToPostActions2);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 DisplayPost post2 = (DisplayPost) object;
                 // A null update is ignored, which also skips clearing the update source.
@@ -87,7 +90,7 @@ public final class PostActionHandler implements Ba.l_2 {
                         arrayList = new ArrayList(na.k_2.m(list2, 10));
                         for (Object obj : list2) {
                             DisplayPost post3 = (DisplayPost) obj;
-                            if (Ca.i_2.a(post3.id, post2.id)) {
+                            if (Intrinsics.areEqual(post3.id, post2.id)) {
                                 // Only the like state, label and count are copied from the update;
                                 // the mask keeps every other field of the listed post.
                                 post3 = DisplayPost.copyWith(post3, post2.liked, 0, null, null, false, post2.likeLabel, post2.likeCount, false, false, 268238839);
@@ -100,10 +103,10 @@ public final class PostActionHandler implements Ba.l_2 {
                     // applied twice.
                     searchResult.getPostUpdates().j(null);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             default:
                 DisplayPost post4 = (DisplayPost) object;
-                Ca.i_2.f(post4, "post");
+                Intrinsics.checkNotNullParameter(post4, "post");
                 PostContentResponse postContentResponse2 = post4.content;
                 // Cases are ordinals of the post's content action
                 switch (postContentResponse2.getAction().ordinal()) {
@@ -164,7 +167,7 @@ public final class PostActionHandler implements Ba.l_2 {
                         ((Station) fragment).getHomeViewModel().toggleContent(postContentResponse2.getPostId(), postContentResponse2.isEnabled());
                         break;
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.live;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.dto.MyDetailsInLive;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackInvoker implements Function0 {
     public final LiveRoomController owner;

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.callbacks2.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /** Checks whether this destination or one of its parents has the given id. */
 internal fun NavBackStackEntry.hasDestinationId(destId: Int): Boolean {

@@ -1,8 +1,8 @@
 package app.navigation
 
 import android.os.Bundle
-import app.callbacks2.NavBackStackEntry
-import app.callbacks2.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.callbacks2.NavGraph
 import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference

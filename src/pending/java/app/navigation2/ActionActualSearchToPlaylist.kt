@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.os.Bundle
 import app.R
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 class ActionActualSearchToPlaylist(
   public val playlistSlug: String

@@ -1,7 +1,7 @@
 package app.setup;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Launches a ScopeAction on the owner's scope each time it is invoked. It returns Unit.

@@ -1,5 +1,9 @@
 package app.audio.support;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.ChipChoiceBinding;
 import app.databinding.TabsBinding;
 import app.databinding.UserDetailsBinding2;
@@ -38,7 +42,7 @@ import collectors.PostActionsViewModel;
  * One callback class whose behavior is picked by kind; target must be the fragment or function
  * type that branch casts to, or the cast throws.
  */
-public final class ActionHandler implements Ba.l_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -54,12 +58,12 @@ public final class ActionHandler implements Ba.l_2 {
             // has no activity.
             default: {
                 DisplayPost post = (DisplayPost) object;
-                Ca.i_2.f(post, "post");
+                Intrinsics.checkNotNullParameter(post, "post");
                 v0.j activity = ((Playlist) this.target).getActivity();
                 if (activity != null) {
                     AppUtils.share(activity, post.shareUrl);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             // Clamps the position into the slider's range, because setting a value outside
             // from..to makes the Slider throw.
@@ -68,7 +72,7 @@ public final class ActionHandler implements Ba.l_2 {
                 Player player = (Player) this.target;
                 TabsBinding binding = player.binding;
                 if (binding == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Slider slider = binding.thirdItem.slider;
@@ -76,12 +80,12 @@ public final class ActionHandler implements Ba.l_2 {
                         : position.longValue() < slider.getValueFrom() ? slider.getValueFrom() : position.longValue());
                 TabsBinding binding2 = player.binding;
                 if (binding2 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The progress bar takes the unclamped position, truncated to int.
                 binding2.secondItem.progressBar.setProgress((int) position.longValue());
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             // A null status maps to -1; mapped values 1 and 2 are skipped as well, and only other
             // outcomes show the error.
@@ -100,29 +104,29 @@ public final class ActionHandler implements Ba.l_2 {
                     // failed refresh keeps a filled list untouched.
                     if (collection == null || collection.isEmpty()) {
                         BaseHomeFragment.handleResponseStatus(topics, status, new SnackbarAction(2132018116, new app.audio.support.DispatchAction(3, topics)), null, 12);
-                        ma.l_2 unit = ma.l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         ChipChoiceBinding binding = topics.binding;
                         if (binding == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String text = topics.getString(2132017452);
                         binding.label.setText(text);
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             // Ignores the argument once it is checked non-null, and returns whatever the wrapped
             // function returns.
             case 3: {
-                Ca.i_2.f((c1.a_2) object, "it");
-                return ((Ba.a_2) this.target).invoke();
+                Intrinsics.checkNotNullParameter((c1.a_2) object, "it");
+                return ((Function0) this.target).invoke();
             }
             case 2: {
                 Pair pair = (Pair) object;
                 // A null pair is ignored, while a null status inside a pair throws when ordinal is
                 // read.
-                if (pair == null) return ma.l_2.a;
+                if (pair == null) return Unit.INSTANCE;
                 ResponseStatus status = (ResponseStatus) pair.a;
                 int ordinal = status.ordinal();
                 SmallProfile profile = (SmallProfile) this.target;
@@ -132,13 +136,13 @@ public final class ActionHandler implements Ba.l_2 {
                     case 0: {
                         UserDetailsBinding2 binding = profile.binding;
                         if (binding == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.statsBinding.content.setVisibility(8);
                         UserDetailsBinding2 binding2 = profile.binding;
                         if (binding2 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.statsBinding.progress.setVisibility(0);
@@ -153,23 +157,23 @@ public final class ActionHandler implements Ba.l_2 {
                     case 7: {
                         UserDetailsBinding2 binding = profile.binding;
                         if (binding == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.statsBinding.progress.setVisibility(8);
                         String message = profile.getString(status.getStringId());
-                        Ca.i_2.e(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         AppUtils.showMessage(profile, message);
                         break;
                     }
                     default:
                         break;
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DisplayPost post = (DisplayPost) object;
-                Ca.i_2.f(post, "post");
+                Intrinsics.checkNotNullParameter(post, "post");
                 Liked liked = (Liked) this.target;
                 HomeViewModel homeViewModel = liked.getHomeViewModel6();
                 UUID postId = post.postId;
@@ -179,15 +183,15 @@ public final class ActionHandler implements Ba.l_2 {
                 homeViewModel.toggleLike(postId, isLiked, false);
                 MediaViewModel mediaViewModel = liked.getMediaViewModel();
                 String id = postId.toString();
-                Ca.i_2.e(id, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
                 mediaViewModel.updateLike(id, !isLiked, false);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 0 falls out of the switch into the imported-file handling below.
             case 0:
         }
         ImportedAudioFile importedFile = (ImportedAudioFile) object;
-        Ca.i_2.f(importedFile, "file");
+        Intrinsics.checkNotNullParameter(importedFile, "file");
         AudioFiles files = (AudioFiles) this.target;
         AudioFilesArgs userArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
         AudioFilesArgs stationArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
@@ -207,7 +211,7 @@ public final class ActionHandler implements Ba.l_2 {
                 PostAddType type = PostAddType.NEW;
                 AudioFilesArgs libraryArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
                 UserDetails userDetails = userArgs.userDetails;
-                Ca.i_2.f(type, "postAddType");
+                Intrinsics.checkNotNullParameter(type, "postAddType");
                 ActionAudioFilesToAddCaption action = new ActionAudioFilesToAddCaption(userDetails, stationArgs.stationDetails, audioFile, type, libraryArgs.openedFromLibrary);
                 AppUtils.navigateSafely(K0.c_2.b(files), action);
                 break;
@@ -215,6 +219,6 @@ public final class ActionHandler implements Ba.l_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.audio.support;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.net.Uri;
 import android.os.Handler;
 
@@ -25,16 +27,16 @@ public final class AudioPlayToggle implements Function2 {
     public final Object invoke(Object indexArg, Object uriArg) {
         int index = (Integer) indexArg;
         Uri uri = (Uri) uriArg;
-        Ca.i_2.f(uri, "fileUri");
+        Intrinsics.checkNotNullParameter(uri, "fileUri");
         AudioFiles audioFiles = this.files;
         boolean liveRunning = LiveService.isRunning;
         // Local playback is refused while a live session is running, leaving the current state
         // unchanged.
         if (liveRunning) {
             String message = audioFiles.getString(2132017271);
-            Ca.i_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showMessage(audioFiles, message);
-            return ma.l_2.a;
+            return Unit.INSTANCE;
         }
         MediaViewModel mediaViewModel = (MediaViewModel) audioFiles.mediaViewModel.getValue();
         mediaViewModel.pausePlayback();
@@ -64,6 +66,6 @@ public final class AudioPlayToggle implements Function2 {
             audioFiles.playAudio(uri);
             audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PLAYING);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

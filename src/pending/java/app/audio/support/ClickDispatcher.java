@@ -1,5 +1,6 @@
 package app.audio.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.domain.model.ActionType;
@@ -53,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Comment comment = holder.binding.comment;
                 // The bound comment must be non-null when the menu button is tapped, or this check
                 // throws.
-                Ca.i_2.c(comment);
+                Intrinsics.checkNotNull(comment);
                 Integer position = holder.getItemPosition();
                 ActionType type = ActionType.MENU_BUTTON;
                 holder.listener.onAction(position, comment, type);

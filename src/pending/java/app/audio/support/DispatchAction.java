@@ -1,5 +1,7 @@
 package app.audio.support;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.utils.AppUtils;
@@ -7,7 +9,7 @@ import com.gardenor.app.utils.AppUtils;
 /**
  * Zero-argument callback picked by kind; target must match the type each branch casts to.
  */
-public final class DispatchAction implements Ba.a_2 {
+public final class DispatchAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -22,7 +24,7 @@ public final class DispatchAction implements Ba.a_2 {
         switch (this.kind) {
             default: {
                 ((Topics)this.target).loadTopics();
-                result = ma.l_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 2: {
@@ -37,6 +39,6 @@ public final class DispatchAction implements Ba.a_2 {
             case 0: 
         }
         AppUtils.openAppSettings((AudioFiles)this.target);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.audio.support;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 import com.gardenor.app.ui.home.HomeActivity;
@@ -11,7 +14,7 @@ import app.util2.UiHelpers;
 /**
  * Offers a snackbar action that opens the app settings through DispatchAction kind 0.
  */
-public final class ShowSnackbarAction implements Ba.a_2 {
+public final class ShowSnackbarAction implements Function0 {
     public final AudioFiles files;
 
     public ShowSnackbarAction(AudioFiles audioFiles) {
@@ -31,18 +34,18 @@ public final class ShowSnackbarAction implements Ba.a_2 {
             n0.g_2 binding = audioFiles.binding;
             if (binding != null) {
                 view = binding.d;
-                Ca.i_2.e(view, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             } else {
                 // A missing binding throws here, so this must run only while the fragment view
                 // exists.
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         SnackbarAction snackbarAction = new SnackbarAction(2132017561, new app.audio.support.DispatchAction(0, audioFiles));
         String string2 = audioFiles.getString(2132017772);
-        Ca.i_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         UiHelpers.showSnackbar(view, string2, snackbarAction, 8);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

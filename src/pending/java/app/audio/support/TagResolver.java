@@ -1,5 +1,8 @@
 package app.audio.support;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.dto.StationRequestsResponse;
 
 import android.view.View;
@@ -12,7 +15,7 @@ import java.util.List;
 /**
  * Single-argument callback picked by kind.
  */
-public final class TagResolver implements Ba.l_2 {
+public final class TagResolver implements Function1 {
     public final int kind;
 
     public TagResolver(int kind) {
@@ -25,17 +28,17 @@ public final class TagResolver implements Ba.l_2 {
             // Unlisted kinds parse the string as a StationRequestsResponse.
             default: {
                 String json = (String) object;
-                Ca.i_2.f(json, "it");
+                Intrinsics.checkNotNullParameter(json, "it");
                 return (StationRequestsResponse) AppUtils.fromJson(StationRequestsResponse.class, json);
             }
             case 2: {
                 String text = (String) object;
-                Ca.i_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text;
             }
             case 1: {
                 View view = (View) object;
-                Ca.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The controller is kept as a view tag, either directly or behind a weak reference
                 Object tag = view.getTag(2131362890);
                 if (tag instanceof WeakReference) {
@@ -48,6 +51,6 @@ public final class TagResolver implements Ba.l_2 {
         }
         // Kind 0 takes the list and returns unit without using it.
         List files = (List) object;
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.audio.support;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +16,7 @@ import recording.RecordSettingsAdapter;
 /**
  * Builds the list adapter for whichever fragment kind selects.
  */
-public final class ViewFactory implements Ba.a_2 {
+public final class ViewFactory implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
@@ -31,7 +33,7 @@ public final class ViewFactory implements Ba.a_2 {
             default: {
                 Fragment settingsFragment = (LiveRecordSettingsFragment)this.fragment;
                 layoutInflater = settingsFragment.getLayoutInflater();
-                Ca.i_2.e(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 ClickHandler clickHandler = new ClickHandler(2, settingsFragment);
                 return new RecordSettingsAdapter(layoutInflater, clickHandler);
             }
@@ -39,7 +41,7 @@ public final class ViewFactory implements Ba.a_2 {
         }
         AudioFiles audioFiles = (AudioFiles)this.fragment;
         layoutInflater = audioFiles.getLayoutInflater();
-        Ca.i_2.e(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // Rows route file picks to ActionHandler kind 0 and play taps to AudioPlayToggle.
         ActionHandler actionHandler = new app.audio.support.ActionHandler(0, audioFiles);
         AudioPlayToggle playToggle = new AudioPlayToggle(audioFiles);

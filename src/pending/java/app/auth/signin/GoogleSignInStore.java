@@ -1,5 +1,6 @@
 package app.auth.signin;
 
+import kotlin.jvm.internal.Intrinsics;
 import X.G_2;
 import Na.j;
 
@@ -54,7 +55,7 @@ public final class GoogleSignInStore implements X.k_2 {
 
     @Override
     public void a(Object e) {
-        Ca.i_2.f((GetCredentialException) e, "e");
+        Intrinsics.checkNotNullParameter((GetCredentialException) e, "e");
         j continuation = (j) this.storage;
         // Resumes only while the continuation is still active, so a late or second callback is
         // dropped.
@@ -65,7 +66,7 @@ public final class GoogleSignInStore implements X.k_2 {
 
     @Override
     public void onResult(Object result) {
-        Ca.i_2.f((G_2) result, "result");
+        Intrinsics.checkNotNullParameter((G_2) result, "result");
         j continuation = (j) this.storage;
         if (continuation.w()) {
             continuation.resumeWith(result);

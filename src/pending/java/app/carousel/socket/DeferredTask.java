@@ -4,7 +4,7 @@ import app.databinding.RecyclerSectionBinding;
 
 import com.gardenor.app.ui.home.notifications.Notifications;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose payload type depends on variant: a LiveWebSocketClient for 0, a Notifications

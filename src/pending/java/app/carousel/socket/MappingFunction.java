@@ -6,11 +6,11 @@ import app.dto.PostPlay;
 
 import com.gardenor.app.utils.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several small mappings share one class; the variant passed at construction picks the branch and

@@ -6,11 +6,11 @@ import app.dto.PostPlayResponse;
 import com.gardenor.app.domain.model.PaymentGateway;
 import com.gardenor.app.utils.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 covering three mappings, picked by variant; 0 and any value above 1 only

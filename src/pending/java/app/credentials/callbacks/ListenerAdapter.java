@@ -1,6 +1,6 @@
 package app.credentials.callbacks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.exoplayer2.v_2;
 

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.domain.model.Channel;
 import com.gardenor.app.domain.model.ChannelModelType;
 import com.gardenor.app.domain.model.DisplayPost;
@@ -20,7 +23,7 @@ import app.model.LiveConnected;
 /**
  * Mixes a DAO query with UI handlers; kind picks the branch and the type target must have.
  */
-public final class ActionDispatchLambda implements Ba.l_2 {
+public final class ActionDispatchLambda implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -33,12 +36,12 @@ public final class ActionDispatchLambda implements Ba.l_2 {
   public final Object invoke(Object obj) {
     // Any failure, checked or not, is rethrown unchanged instead of being wrapped.
     try {
-      ma.l_2 unit = ma.l_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
         case 0:
           LiveConnectionDaoImpl liveConnectionDaoImpl = (LiveConnectionDaoImpl) this.target;
           c1.a_2 _connection = (c1.a_2) obj;
-          Ca.i_2.f(_connection, "_connection");
+          Intrinsics.checkNotNullParameter(_connection, "_connection");
           // Returns at most one row, the first connection not yet left; which row is first is not
           // ordered.
           String sql = "SELECT * FROM live_connections WHERE leave_live=0 LIMIT 1";
@@ -59,7 +62,7 @@ public final class ActionDispatchLambda implements Ba.l_2 {
               String readText2 = prepare.s0(columnIndexOrThrow3);
               String readText3 = prepare.s0(columnIndexOrThrow4);
               I2_2 converter = liveConnectionDaoImpl.converter;
-              Ca.i_2.f(readText3, "liveName");
+              Intrinsics.checkNotNullParameter(readText3, "liveName");
               // Throws IllegalArgumentException if the stored live_type is not a LiveType constant
               // name; nonzero integers read as true for leave_live and recording.
               liveConnected = new LiveConnected(readText, i, readText2, LiveType.valueOf(readText3), prepare.s0(columnIndexOrThrow5), ((int) prepare.S(columnIndexOrThrow6)) != 0, ((int) prepare.S(columnIndexOrThrow7)) != 0);
@@ -71,7 +74,7 @@ public final class ActionDispatchLambda implements Ba.l_2 {
           return liveConnected;
         case 1:
           DisplayPost post = (DisplayPost) obj;
-          Ca.i_2.f(post, "post");
+          Intrinsics.checkNotNullParameter(post, "post");
           PostContentResponse content = post.content;
           PostContentAction action = content.getContentAction();
           SearchResult searchResult = (SearchResult) this.target;
@@ -122,9 +125,9 @@ public final class ActionDispatchLambda implements Ba.l_2 {
           return unit;
         default:
           DisplayPost post2 = (DisplayPost) obj;
-          Ca.i_2.f(post2, "post");
+          Intrinsics.checkNotNullParameter(post2, "post");
           String uuid = post2.postId.toString();
-          Ca.i_2.e(uuid, "toString(...)");
+          Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
           ActionFeedToCommentsContainer directions = new ActionFeedToCommentsContainer(uuid);
           // Opens the comments for the post, passing its id as a string.
           AppUtils.navigateWithAction(K0.c_2.b((Feed) this.target), directions);

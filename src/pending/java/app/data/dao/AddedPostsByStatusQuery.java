@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import com.gardenor.app.data.db.entities.AddPostStatus;
@@ -20,7 +22,7 @@ import app.model.AddedPost;
  * Lists added posts against a status; despite the name, rows with that status are left out because
  * the query uses !=.
  */
-public final class AddedPostsByStatusQuery implements Ba.l_2 {
+public final class AddedPostsByStatusQuery implements Function1 {
     public final PostDaoImpl repository;
     public final AddPostStatus status;
 
@@ -34,13 +36,13 @@ public final class AddedPostsByStatusQuery implements Ba.l_2 {
         PostDaoImpl postDaoImpl = this.repository;
         AddPostStatus addPostStatus = this.status;
         c1.a_2 _connection = (c1.a_2) p0;
-        Ca.i_2.f(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // Rows equal to the bound status are excluded; all others are returned.
         String _sql = "SELECT * FROM posts_added WHERE add_status!=?";
         c1.c_2 _stmt = _connection.e1(_sql);
         try {
             I2_2 converter = postDaoImpl.converter;
-            Ca.i_2.f(addPostStatus, "status");
+            Intrinsics.checkNotNullParameter(addPostStatus, "status");
             _stmt.l(1, addPostStatus.getValue());
             int _columnIndexOfId = I9.g_2.e(_stmt, "id");
             int _columnIndexOfPid = I9.g_2.e(_stmt, "pid");
@@ -79,16 +81,16 @@ public final class AddedPostsByStatusQuery implements Ba.l_2 {
                 String audioTitle = _stmt.s0(_columnIndexOfAudioTitle);
                 String senderSlug = _stmt.s0(_columnIndexOfSenderSlug);
                 String type = _stmt.s0(_columnIndexOfUploadType);
-                Ca.i_2.f(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 // Enum columns are stored as constant names; an unknown name throws and aborts the
                 // whole list.
                 PostUploadType uploadType = PostUploadType.valueOf(type);
                 String type2 = _stmt.s0(_columnIndexOfUploadSource);
-                Ca.i_2.f(type2, "type");
+                Intrinsics.checkNotNullParameter(type2, "type");
                 PostUploadSource uploadSource = PostUploadSource.valueOf(type2);
                 String imagesToRemove = _stmt.s0(_columnIndexOfImagesToRemove);
                 String addType = _stmt.s0(_columnIndexOfAddType);
-                Ca.i_2.f(addType, "addType");
+                Intrinsics.checkNotNullParameter(addType, "addType");
                 PostAddType addType2 = PostAddType.valueOf(addType);
                 String imagesMetaStr = _stmt.Z(_columnIndexOfImagesMeta) ? null : _stmt.s0(_columnIndexOfImagesMeta);
                 ImagesMeta imagesMeta = ImagesMetaConverter.toImagesMeta(imagesMetaStr);

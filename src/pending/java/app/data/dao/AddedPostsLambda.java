@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.EditFieldBinding;
 
 import android.net.Uri;
@@ -27,7 +30,7 @@ import app.model.AddedPost;
  * One callback class shared by two unrelated jobs, chosen by branch: 0 reads pending posts from
  * the database, any other value updates the edit screen for a status pair.
  */
-public final class AddedPostsLambda implements Ba.l_2 {
+public final class AddedPostsLambda implements Function1 {
     public final int branch;
     public final Object owner;
     public final Enum status;
@@ -50,14 +53,14 @@ public final class AddedPostsLambda implements Ba.l_2 {
                 PostDaoImpl postDaoImpl = (PostDaoImpl) this.owner;
                 AddPostStatus addPostStatus = (AddPostStatus) this.status;
                 c1.a_2 _connection = (c1.a_2) p0;
-                Ca.i_2.f(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Selects every row whose add_status differs from the bound status, so the status
                 // passed in is the one excluded, not the one wanted.
                 String _sql = "SELECT * FROM posts_added WHERE add_status!=?";
                 c1.c_2 _stmt = _connection.e1(_sql);
                 try {
                     I2_2 converter = postDaoImpl.converter;
-                    Ca.i_2.f(addPostStatus, "status");
+                    Intrinsics.checkNotNullParameter(addPostStatus, "status");
                     // Binds the status by its numeric value, matching how add_status is read back
                     // below as an integer.
                     _stmt.l(1, addPostStatus.getValue());
@@ -100,17 +103,17 @@ public final class AddedPostsLambda implements Ba.l_2 {
                         String audioTitle = _stmt.s0(_columnIndexOfAudioTitle);
                         String senderSlug = _stmt.s0(_columnIndexOfSenderSlug);
                         String type = _stmt.s0(_columnIndexOfUploadType);
-                        Ca.i_2.f(type, "type");
+                        Intrinsics.checkNotNullParameter(type, "type");
                         // valueOf throws IllegalArgumentException if the stored text does not
                         // match a constant exactly, so renaming an enum constant breaks reading
                         // older rows.
                         PostUploadType uploadType = PostUploadType.valueOf(type);
                         String type2 = _stmt.s0(_columnIndexOfUploadSource);
-                        Ca.i_2.f(type2, "type");
+                        Intrinsics.checkNotNullParameter(type2, "type");
                         PostUploadSource uploadSource = PostUploadSource.valueOf(type2);
                         String imagesToRemove = _stmt.s0(_columnIndexOfImagesToRemove);
                         String addType = _stmt.s0(_columnIndexOfAddType);
-                        Ca.i_2.f(addType, "addType");
+                        Intrinsics.checkNotNullParameter(addType, "addType");
                         PostAddType addType2 = PostAddType.valueOf(addType);
                         // Only images_meta and response_status are null-checked before reading;
                         // the other text columns are passed on as returned.
@@ -144,7 +147,7 @@ public final class AddedPostsLambda implements Ba.l_2 {
                             // The binding is null once the view is gone; this path throws instead
                             // of touching a dead view.
                             if (binding == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Visibility 0 is VISIBLE and 8 is GONE: loading shows the spinner and
@@ -152,7 +155,7 @@ public final class AddedPostsLambda implements Ba.l_2 {
                             binding.stateView.progressBar.setVisibility(0);
                             EditFieldBinding binding2 = edit.binding;
                             if (binding2 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding2.stateView.errorView.setVisibility(8);
@@ -161,14 +164,14 @@ public final class AddedPostsLambda implements Ba.l_2 {
                         case 1: {
                             EditFieldBinding binding = edit.binding;
                             if (binding == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Ordinal 1 hides both the spinner and the error view.
                             binding.stateView.progressBar.setVisibility(8);
                             EditFieldBinding binding2 = edit.binding;
                             if (binding2 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding2.stateView.errorView.setVisibility(8);
@@ -177,13 +180,13 @@ public final class AddedPostsLambda implements Ba.l_2 {
                         default: {
                             EditFieldBinding binding = edit.binding;
                             if (binding == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.stateView.progressBar.setVisibility(8);
                             EditFieldBinding binding2 = edit.binding;
                             if (binding2 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Every other status shows the error view and hands the status to the
@@ -195,7 +198,7 @@ public final class AddedPostsLambda implements Ba.l_2 {
                         }
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.AbstractListFragmentBinding;
 
 import android.net.Uri;
@@ -51,7 +54,7 @@ import playlist.PlaylistActionsSheet;
  * DAO read, 1 Liked status, 2 UserPosts visibility, 3 SearchResult click, 4 Station comment click,
  * otherwise Playlist click.
  */
-public final class AudioFilesAndUiLambda implements Ba.l_2 {
+public final class AudioFilesAndUiLambda implements Function1 {
     public final int branch;
     public final Object owner;
 
@@ -66,7 +69,7 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
             case 0:
                 AudioFileDaoImpl audioFileDaoImpl = (AudioFileDaoImpl) this.owner;
                 c1.a_2 _connection = (c1.a_2) p0;
-                Ca.i_2.f(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 String _sql = "SELECT * FROM audio_files";
                 c1.c_2 _stmt = _connection.e1(_sql);
                 try {
@@ -114,7 +117,7 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                             if (mandalist == null || mandalist.isEmpty()) {
                                 AbstractListFragmentBinding abstractListFragmentBinding = liked.binding;
                                 if (abstractListFragmentBinding == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 SwipeRefreshLayout refreshLayout = abstractListFragmentBinding.refreshLayout;
@@ -125,7 +128,7 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                                 }
                                 AbstractListFragmentBinding abstractListFragmentBinding2 = liked.binding;
                                 if (abstractListFragmentBinding2 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 abstractListFragmentBinding2.cancelButton.setEnabled(false);
@@ -134,13 +137,13 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                         case 1:
                             AbstractListFragmentBinding abstractListFragmentBinding3 = liked.binding;
                             if (abstractListFragmentBinding3 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             abstractListFragmentBinding3.refreshLayout.setRefreshing(false);
                             AbstractListFragmentBinding abstractListFragmentBinding4 = liked.binding;
                             if (abstractListFragmentBinding4 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Ordinal 1 stops the spinner and hides the empty state.
@@ -149,7 +152,7 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                         default:
                             AbstractListFragmentBinding abstractListFragmentBinding5 = liked.binding;
                             if (abstractListFragmentBinding5 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             abstractListFragmentBinding5.emptyState.container.setVisibility(8);
@@ -158,14 +161,14 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                             if (!liked.getHomeViewModel().hasMore()) {
                                 AbstractListFragmentBinding abstractListFragmentBinding6 = liked.binding;
                                 if (abstractListFragmentBinding6 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 abstractListFragmentBinding6.cancelButton.setEnabled(false);
                             }
                             AbstractListFragmentBinding abstractListFragmentBinding7 = liked.binding;
                             if (abstractListFragmentBinding7 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             abstractListFragmentBinding7.refreshLayout.setRefreshing(false);
@@ -175,7 +178,7 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                             if (mandalist2 == null || mandalist2.isEmpty()) {
                                 AbstractListFragmentBinding abstractListFragmentBinding8 = liked.binding;
                                 if (abstractListFragmentBinding8 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 abstractListFragmentBinding8.listContainer.setVisibility(0);
@@ -187,14 +190,14 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                     // twice.
                     liked.getHomeViewModel().resetStatus();
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 boolean visible = ((Boolean) p0).booleanValue();
                 ((UserPosts) this.owner).getHomeViewModel().setRefreshEnabled(!visible);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 DisplayPost post = (DisplayPost) p0;
-                Ca.i_2.f(post, "post");
+                Intrinsics.checkNotNullParameter(post, "post");
                 // Branches on the action ordinal: 0 and 2 do nothing, 1 plays, 3 opens live, 4
                 // navigates; any other value throws.
                 int componentCount = post.content.getAction().ordinal();
@@ -204,7 +207,7 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                         break;
                     case 1:
                         String postId = post.postId.toString();
-                        Ca.i_2.e(postId, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(postId, "toString(...)");
                         // Related searches use the "/related" path so playback is built for that
                         // context.
                         String extraPath = ((SearchResult) this.owner).getHomeViewModel().isRelatedSearch() ? "/related" : "/";
@@ -226,23 +229,23 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                             case PLAYLIST:
                                 StationType stationType = post.getStationType();
                                 AppUtils.navigateFromFragment((SearchResult) this.owner, UserMapper.createStationAction(post.content.getSlug(), stationType, false));
-                                return ma.l_2.a;
+                                return Unit.INSTANCE;
                             case STORE_PLAYLIST:
                                 String playlistSlug = post.content.getSlug();
-                                Ca.i_2.f(playlistSlug, "playlistSlug");
+                                Intrinsics.checkNotNullParameter(playlistSlug, "playlistSlug");
                                 AppUtils.navigateFromFragment((SearchResult) this.owner, new ActionActualSearchToPlaylist(playlistSlug));
-                                return ma.l_2.a;
+                                return Unit.INSTANCE;
                             // Other content types do nothing when opened.
                             default:
-                                return ma.l_2.a;
+                                return Unit.INSTANCE;
                         }
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 DisplayPost post2 = (DisplayPost) p0;
-                Ca.i_2.f(post2, "post");
+                Intrinsics.checkNotNullParameter(post2, "post");
                 Comment comment = post2.comment;
                 // Navigates only when the post has a comment with a user; otherwise the click is
                 // ignored.
@@ -251,13 +254,13 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                     if (user != null) {
                         UserDetails userDetails = user.toUserDetails();
                         AppUtils.navigateWithAction(FragmentHelper.findNavController((Station) this.owner), new ActionStationToSmallProfile(userDetails));
-                        return ma.l_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             default:
                 DisplayPost post3 = (DisplayPost) p0;
-                Ca.i_2.f(post3, "post");
+                Intrinsics.checkNotNullParameter(post3, "post");
                 Bundle mediaBundle = null;
                 // A disabled post is not played; the playlist's order state decides which sheet,
                 // if any, is shown.
@@ -295,14 +298,14 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                     // Clicking the post that is already current toggles pause and play instead of
                     // restarting it.
                     if (currentMediaId != null && currentMediaId.equals(playlistPostId.toString())) {
-                        if (Ca.i_2.a(((Playlist) this.owner).getMediaViewModel().isPlaying.d(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((Playlist) this.owner).getMediaViewModel().isPlaying.d(), Boolean.TRUE)) {
                             ((Playlist) this.owner).getMediaViewModel().pause();
                         } else {
                             ((Playlist) this.owner).getMediaViewModel().play();
                         }
                     } else {
                         String newMediaId = playlistPostId.toString();
-                        Ca.i_2.e(newMediaId, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(newMediaId, "toString(...)");
                         com.gardenor.app.domain.model.Playlist apiPlaylist2 = (com.gardenor.app.domain.model.Playlist) ((Playlist) this.owner).getPlaylistViewModel().playlistState.flow.getValue();
                         // The playlist is sent in the bundle only when it is not ordered;
                         // otherwise the bundle stays null.
@@ -318,7 +321,7 @@ public final class AudioFilesAndUiLambda implements Ba.l_2 {
                         ((Playlist) this.owner).getMediaViewModel().playFromMediaId(mediaPath, mediaBundle);
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

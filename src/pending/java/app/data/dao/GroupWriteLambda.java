@@ -1,11 +1,14 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.model.NotificationGroupInfo;
 
 /**
  * Inserts one NotificationGroupInfo through the dao's insert adapter on the given connection.
  */
-public final class GroupWriteLambda implements Ba.l_2 {
+public final class GroupWriteLambda implements Function1 {
   public final NotificationGroupDaoImpl dao;
   public final NotificationGroupInfo item;
 
@@ -17,8 +20,8 @@ public final class GroupWriteLambda implements Ba.l_2 {
   @Override
   public final Object invoke(Object obj) {
     c1.a_2 _connection = (c1.a_2) obj;
-    Ca.i_2.f(_connection, "_connection");
+    Intrinsics.checkNotNullParameter(_connection, "_connection");
     this.dao.insertAdapter.e(_connection, this.item);
-    return ma.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,14 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.data.db.entities.AudioFile;
 
 /**
  * Inserts a batch of audio files through the DAO's insert adapter on the supplied connection.
  */
-public final class InsertAudioFilesLambda implements Ba.l_2 {
+public final class InsertAudioFilesLambda implements Function1 {
     public final AudioFileDaoImpl repository;
     public final AudioFile[] files;
 
@@ -17,10 +20,10 @@ public final class InsertAudioFilesLambda implements Ba.l_2 {
     @Override
     public final Object invoke(Object p0) {
         c1.a_2 _connection = (c1.a_2) p0;
-        Ca.i_2.f(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // The whole array goes to the adapter in one call; how conflicts and empty arrays are
         // handled is up to that adapter.
         this.repository.insertAdapter.f(_connection, this.files);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

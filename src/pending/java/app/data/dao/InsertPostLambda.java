@@ -1,11 +1,14 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.model.AddedPost;
 
 /**
  * Writes one post through the DAO's adapter inside the connection the database layer supplies.
  */
-public final class InsertPostLambda implements Ba.l_2 {
+public final class InsertPostLambda implements Function1 {
     public final PostDaoImpl repository;
     public final AddedPost post;
 
@@ -17,10 +20,10 @@ public final class InsertPostLambda implements Ba.l_2 {
     @Override
     public final Object invoke(Object p0) {
         c1.a_2 _connection = (c1.a_2) p0;
-        Ca.i_2.f(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // The adapter is the one named updateAdapter, so this goes through that adapter's write
         // path on the given connection.
         this.repository.updateAdapter.d(_connection, this.post);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.model.LiveConnected;
 
 /**
  * Deletes one LiveConnected through the dao's delete adapter on the given connection.
  */
-public final class LiveConnectionWriteLambda implements Ba.l_2 {
+public final class LiveConnectionWriteLambda implements Function1 {
   public final LiveConnectionDaoImpl dao;
   public final LiveConnected item;
 
@@ -17,8 +20,8 @@ public final class LiveConnectionWriteLambda implements Ba.l_2 {
   @Override
   public final Object invoke(Object obj) {
     c1.a_2 _connection = (c1.a_2) obj;
-    Ca.i_2.f(_connection, "_connection");
+    Intrinsics.checkNotNullParameter(_connection, "_connection");
     this.dao.deleteAdapter.d(_connection, this.item);
-    return ma.l_2.a;
+    return Unit.INSTANCE;
   }
 }

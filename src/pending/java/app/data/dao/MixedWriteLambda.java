@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import collectors.PostActionsViewModel;
 
 import com.gardenor.app.domain.model.Comment;
@@ -13,7 +16,7 @@ import app.model.LiveConnected;
  * Two jobs chosen by kind: kind 0 inserts extra as a LiveConnected; any other kind posts extra as
  * a post-id string paired with the comment.
  */
-public final class MixedWriteLambda implements Ba.l_2 {
+public final class MixedWriteLambda implements Function1 {
   public final int kind;
   public final Object target;
   public final Object extra;
@@ -29,9 +32,9 @@ public final class MixedWriteLambda implements Ba.l_2 {
     switch (kind) {
       case 0:
         c1.a_2 _connection = (c1.a_2) obj;
-        Ca.i_2.f(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         ((LiveConnectionDaoImpl) this.target).insertAdapter.e(_connection, (LiveConnected) this.extra);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       default:
         Comment it = (Comment) obj;
         // A null comment sends no event.
@@ -40,7 +43,7 @@ public final class MixedWriteLambda implements Ba.l_2 {
           String postId = (String) this.extra;
           postActionsViewModel.commentEvent.k(new Pair(postId, it));
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

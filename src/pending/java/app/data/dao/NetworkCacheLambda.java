@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.profile.posts.Saved;
@@ -20,7 +23,7 @@ import app.navigation2.SearchToSmallProfileAction;
  * Kind 0 looks up a cached response by the request string in target; other kinds are screen
  * handlers.
  */
-public final class NetworkCacheLambda implements Ba.l_2 {
+public final class NetworkCacheLambda implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -32,12 +35,12 @@ public final class NetworkCacheLambda implements Ba.l_2 {
   @Override
   public final Object invoke(Object obj) {
     try {
-      ma.l_2 unit = ma.l_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
         case 0:
           String str = (String) this.target;
           c1.a_2 _connection = (c1.a_2) obj;
-          Ca.i_2.f(_connection, "_connection");
+          Intrinsics.checkNotNullParameter(_connection, "_connection");
           // The request is bound as a parameter; at most the first matching row is read, and no
           // match returns null.
           String sql = "SELECT * FROM network_cache WHERE request=?";
@@ -61,7 +64,7 @@ public final class NetworkCacheLambda implements Ba.l_2 {
           return networkCache;
         case 1:
           DisplayPost post = (DisplayPost) obj;
-          Ca.i_2.f(post, "post");
+          Intrinsics.checkNotNullParameter(post, "post");
           Saved saved = (Saved) this.target;
           HomeViewModel homeViewModel = saved.getHomeViewModel();
           UUID postId = post.postId;
@@ -71,12 +74,12 @@ public final class NetworkCacheLambda implements Ba.l_2 {
           homeViewModel.toggleSavedLike(postId, isLiked, false);
           MediaViewModel mediaViewModel = saved.getMediaViewModel();
           String uuid = postId.toString();
-          Ca.i_2.e(uuid, "toString(...)");
+          Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
           mediaViewModel.updateLikeState(uuid, !isLiked, false);
           return unit;
         default:
           UserDetails details = (UserDetails) obj;
-          Ca.i_2.f(details, "userDetails");
+          Intrinsics.checkNotNullParameter(details, "userDetails");
           SearchToSmallProfileAction profileAction = UserMapper.toProfileAction(details);
           AppUtils.navigateWithAction(K0.c_2.b((SearchResult) this.target), profileAction);
           return unit;

@@ -1,12 +1,15 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.domain.model.NotificationGroup;
 
 /**
  * Deletes the row whose group_id matches the group's stored form; if none matches, nothing
  * changes.
  */
-public final class NotificationGroupDeleteLambda implements Ba.l_2 {
+public final class NotificationGroupDeleteLambda implements Function1 {
   public final NotificationGroupDaoImpl dao;
   public final NotificationGroup group;
 
@@ -19,7 +22,7 @@ public final class NotificationGroupDeleteLambda implements Ba.l_2 {
   public final Object invoke(Object obj) {
     try {
       c1.a_2 _connection = (c1.a_2) obj;
-      Ca.i_2.f(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       String sql = "DELETE FROM notification_groups WHERE group_id=?";
       c1.c_2 prepare = _connection.e1(sql);
       try {
@@ -30,7 +33,7 @@ public final class NotificationGroupDeleteLambda implements Ba.l_2 {
         // The statement is closed even when binding or running fails.
         prepare.close();
       }
-      return ma.l_2.a;
+      return Unit.INSTANCE;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.PostContentType;
@@ -24,7 +27,7 @@ import app.navigation2.SearchToPostActionsAction;
 /**
  * Kind picks the branch: kind 0 reads every notification group, others handle screen events.
  */
-public final class NotificationQueryLambda implements Ba.l_2 {
+public final class NotificationQueryLambda implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -36,11 +39,11 @@ public final class NotificationQueryLambda implements Ba.l_2 {
   @Override
   public final Object invoke(Object obj) {
     try {
-      ma.l_2 unit = ma.l_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
         case 0:
           c1.a_2 _connection = (c1.a_2) obj;
-          Ca.i_2.f(_connection, "_connection");
+          Intrinsics.checkNotNullParameter(_connection, "_connection");
           // Ordered by group_id so callers get a stable order; an empty table gives an empty list,
           // not null.
           String sql = "SELECT * FROM notification_groups ORDER BY group_id ASC";
@@ -60,27 +63,27 @@ public final class NotificationQueryLambda implements Ba.l_2 {
           return arrayList;
         case 1:
           DisplayPost post = (DisplayPost) obj;
-          Ca.i_2.f(post, "post");
+          Intrinsics.checkNotNullParameter(post, "post");
           String uuid = post.postId.toString();
-          Ca.i_2.e(uuid, "toString(...)");
+          Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
           SavedToCommentsContainerAction directions = new SavedToCommentsContainerAction(uuid);
           AppUtils.navigateWithAction(K0.c_2.b((Saved) this.target), directions);
           return unit;
         case 2:
           DisplayPost post2 = (DisplayPost) obj;
-          Ca.i_2.f(post2, "it");
+          Intrinsics.checkNotNullParameter(post2, "it");
           SearchResult searchResult = (SearchResult) this.target;
           ProfileDetails profile = searchResult.getHomeViewModel().userRepository.session.getProfile();
           // Fails if no profile is signed in; editing a post requires one.
-          Ca.i_2.c(profile);
+          Intrinsics.checkNotNull(profile);
           UserDetails user = profile.getUser();
           StationData stationData = post2.getStationData();
           // Songs open the post editor; every other content type opens the schedule editor.
           PostMenuActionType actionType = post2.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST
               : PostMenuActionType.EDIT_SCHEDULE;
           PostUploadSource source = PostUploadSource.USER;
-          Ca.i_2.f(actionType, "actionType");
-          Ca.i_2.f(source, "source");
+          Intrinsics.checkNotNullParameter(actionType, "actionType");
+          Intrinsics.checkNotNullParameter(source, "source");
           SearchToPostActionsAction editDirections = new SearchToPostActionsAction(post2.postKey, actionType, user, stationData, post2, source);
           AppUtils.navigateWithAction(K0.c_2.b(searchResult), editDirections);
           return unit;

@@ -15,8 +15,8 @@ import com.gardenor.app.ui.onboarding.OnBoardingViewModel;
 import com.gardenor.app.ui.onboarding.OnboardingActivity;
 import com.gardenor.app.ui.onboarding.auth.Interests;
 import com.gardenor.app.utils.AppUtils;
-import Ca.Intrinsics;
-import ma.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.databinding.PlaylistListBinding;
 import com.gardenor.app.ui.home.profile.posts.History;
 import com.gardenor.app.utils.AppUtils;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 expects a History, 1 the c_2 target, and any other value a z7.H_2.

@@ -5,7 +5,7 @@ import app.databinding.HomeScreenBinding;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.utils.AppUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -27,11 +27,11 @@ import java.util.UUID;
 
 import kotlin.Pair;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import host.FragmentHost;
 

@@ -1,5 +1,8 @@
 package app.hilt.fragments;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.SettingsFormBinding;
 import app.databinding.SettingsFormBindingBase;
 import app.dto.CreatorApplyResponse;
@@ -30,7 +33,7 @@ import java.util.UUID;
  * Shared callback; kind picks the fragment subtype and payload type, and any mismatch throws
  * ClassCastException.
  */
-public final class FragmentActionHandler implements Ba.l_2 {
+public final class FragmentActionHandler implements Function1 {
   public final int kind;
   public final BaseHomeFragment fragment;
 
@@ -48,13 +51,13 @@ public final class FragmentActionHandler implements Ba.l_2 {
         // State is stored before loading so loadPosts reads the new list state.
         history.getHomeViewModel5().listState = listState;
         history.getHomeViewModel5().loadPosts("history");
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 1:
         StationData stationData = (StationData) p0;
-        Ca.i_2.f(stationData, "it");
+        Intrinsics.checkNotNullParameter(stationData, "it");
         PostToSmallStationAction postToSmallStationAction = new PostToSmallStationAction(stationData);
         AppUtils.navigateWithAction(FragmentHelper.findNavController((TagPosts) fragment), postToSmallStationAction);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 2:
         CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;
         // A null response is ignored; a null binding after that throws.
@@ -63,23 +66,23 @@ public final class FragmentActionHandler implements Ba.l_2 {
           if (settingsFormBinding != null) {
             settingsFormBinding.errorText.setText(creatorApplyResponse.getInactiveReason());
           } else {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 3:
         StationData stationData2 = (StationData) p0;
-        Ca.i_2.f(stationData2, "it");
+        Intrinsics.checkNotNullParameter(stationData2, "it");
         // Only id, category and joined flag are passed on, not the whole station.
         String stationId = stationData2.getStationId();
         StationType stationType = stationData2.getCategory();
         boolean isJoined = stationData2.isJoined();
-        Ca.i_2.f(stationId, "stationId");
-        Ca.i_2.f(stationType, "category");
+        Intrinsics.checkNotNullParameter(stationId, "stationId");
+        Intrinsics.checkNotNullParameter(stationType, "category");
         JoinedStationAction joinedStationAction = new JoinedStationAction(stationId, stationType, isJoined);
         AppUtils.navigateWithAction(FragmentHelper.findNavController((JoinedStations) fragment), joinedStationAction);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 4:
         ScheduledLivePostResponse scheduledLivePostResponse = (ScheduledLivePostResponse) p0;
         if (scheduledLivePostResponse != null) {
@@ -89,28 +92,28 @@ public final class FragmentActionHandler implements Ba.l_2 {
           liveSchedule.scheduledTime = time;
           SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
           if (settingsFormBindingBase == null) {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           String date = AppUtils.formatDate(time);
           settingsFormBindingBase.titleView.setText(date);
           SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
           if (settingsFormBindingBase2 == null) {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           long scheduledTime = liveSchedule.scheduledTime;
           // Fixed US locale keeps digits and the 24-hour format independent of device settings.
           SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
           String timeStr = simpleDateFormat.format(Long.valueOf(scheduledTime));
-          Ca.i_2.e(timeStr, "format(...)");
+          Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
           settingsFormBindingBase2.labelView.setText(timeStr);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
     // Kinds 5 and above all fall through to the like toggle for SinglePost.
     DisplayPost displayPost = (DisplayPost) p0;
-    Ca.i_2.f(displayPost, "post");
+    Intrinsics.checkNotNullParameter(displayPost, "post");
     SinglePost singlePost = (SinglePost) fragment;
     HomeViewModel homeViewModel = singlePost.getHomeViewModel();
     UUID id = displayPost.id;
@@ -120,8 +123,8 @@ public final class FragmentActionHandler implements Ba.l_2 {
     homeViewModel.likePost(id, isLiked, true);
     MediaViewModel mediaViewModel = singlePost.getMediaViewModel();
     String idString = id.toString();
-    Ca.i_2.e(idString, "toString(...)");
+    Intrinsics.checkNotNullExpressionValue(idString, "toString(...)");
     mediaViewModel.updateLike(idString, !isLiked, false);
-    return ma.l_2.a;
+    return Unit.INSTANCE;
   }
 }

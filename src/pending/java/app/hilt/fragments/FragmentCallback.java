@@ -18,11 +18,11 @@ import java.util.List;
 
 import app.navigation.actions2.ActionStationToPostLikedBy;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import host.FragmentHost;
 

@@ -1,5 +1,8 @@
 package app.hilt.fragments;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -43,7 +46,7 @@ import kotlin.Triple;
  * Shared callback; kind picks the fragment subtype and payload type, and any mismatch throws
  * ClassCastException.
  */
-public final class FragmentEventHandler implements Ba.l_2 {
+public final class FragmentEventHandler implements Function1 {
   public final int kind;
   public final Fragment fragment;
 
@@ -58,24 +61,24 @@ public final class FragmentEventHandler implements Ba.l_2 {
       case 0:
         ((Integer) p0).getClass();
         ((History) fragment).getHomeViewModel5().fetchUniquePosts(false, FetchUniquePostBy.DATE);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 1:
         DisplayPost displayPost = (DisplayPost) p0;
-        Ca.i_2.f(displayPost, "it");
+        Intrinsics.checkNotNullParameter(displayPost, "it");
         TagPosts tagPosts = (TagPosts) fragment;
         ProfileDetails profileDetails = tagPosts.homeViewModel().repository.profileCache.get();
         // Throws if the profile cache is empty, so this needs a loaded profile.
-        Ca.i_2.c(profileDetails);
+        Intrinsics.checkNotNull(profileDetails);
         UserDetails user = profileDetails.getUserDetails();
         StationData station = displayPost.toStationData();
         // Song posts open post editing; every other content type opens schedule editing.
         PostMenuActionType postMenuActionType = displayPost.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE;
         PostUploadSource source = PostUploadSource.USER;
-        Ca.i_2.f(postMenuActionType, "actionType");
-        Ca.i_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(postMenuActionType, "actionType");
+        Intrinsics.checkNotNullParameter(source, "source");
         PostToPostActionsAction postToPostActionsAction = new PostToPostActionsAction(displayPost.postKey, postMenuActionType, user, station, displayPost, source);
         AppUtils.navigateWithAction(FragmentHelper.findNavController(tagPosts), postToPostActionsAction);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 2:
         ResponseStatus responseStatus = (ResponseStatus) p0;
         if (responseStatus != null) {
@@ -86,7 +89,7 @@ public final class FragmentEventHandler implements Ba.l_2 {
             case 0:
               Dialog dialog = suspensionAppeal.fetchingLoader;
               if (dialog == null) {
-                Ca.i_2.m("fetchingLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
                 throw null;
               }
               dialog.show();
@@ -94,7 +97,7 @@ public final class FragmentEventHandler implements Ba.l_2 {
             case 1:
               LoadingDialog loadingDialog = suspensionAppeal.fetchingLoader;
               if (loadingDialog == null) {
-                Ca.i_2.m("fetchingLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
                 throw null;
               }
               loadingDialog.dismiss();
@@ -102,45 +105,45 @@ public final class FragmentEventHandler implements Ba.l_2 {
             default:
               LoadingDialog loadingDialog2 = suspensionAppeal.fetchingLoader;
               if (loadingDialog2 == null) {
-                Ca.i_2.m("fetchingLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
                 throw null;
               }
               loadingDialog2.dismiss();
               SettingsFormBinding settingsFormBinding = suspensionAppeal.binding;
               if (settingsFormBinding == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               String message = suspensionAppeal.A(responseStatus.getStringId());
               settingsFormBinding.labelText.setText(message);
               SettingsFormBinding settingsFormBinding2 = suspensionAppeal.binding;
               if (settingsFormBinding2 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               // Visibility values are View constants: 0 is VISIBLE, 8 is GONE.
               settingsFormBinding2.labelText.setVisibility(0);
               SettingsFormBinding settingsFormBinding3 = suspensionAppeal.binding;
               if (settingsFormBinding3 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               settingsFormBinding3.submitButton.setVisibility(8);
               SettingsFormBinding settingsFormBinding4 = suspensionAppeal.binding;
               if (settingsFormBinding4 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               settingsFormBinding4.inputLayout.setVisibility(8);
               SettingsFormBinding settingsFormBinding5 = suspensionAppeal.binding;
               if (settingsFormBinding5 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               settingsFormBinding5.errorText.setVisibility(8);
               SettingsFormBinding settingsFormBinding6 = suspensionAppeal.binding;
               if (settingsFormBinding6 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               settingsFormBinding6.helperText.setVisibility(8);
@@ -150,19 +153,19 @@ public final class FragmentEventHandler implements Ba.l_2 {
               break;
           }
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 3:
         StationData stationData = (StationData) p0;
-        Ca.i_2.f(stationData, "it");
+        Intrinsics.checkNotNullParameter(stationData, "it");
         FeedActionLive feedActionLive = (FeedActionLive) fragment;
         // Both fields are set before handleSelectedAction, which acts on them.
         feedActionLive.selectedAction = FeedBeldeTra.STATION;
         feedActionLive.selectedStation = stationData;
         feedActionLive.handleSelectedAction();
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 4:
         StationData stationData2 = (StationData) p0;
-        Ca.i_2.f(stationData2, "it");
+        Intrinsics.checkNotNullParameter(stationData2, "it");
         JoinedStations joinedStations = (JoinedStations) fragment;
         StationHeadingCallback stationHeadingCallback = new StationHeadingCallback(joinedStations, stationData2);
         HeadingBottomSheet headingBottomSheet = new HeadingBottomSheet();
@@ -172,7 +175,7 @@ public final class FragmentEventHandler implements Ba.l_2 {
         headingBottomSheet.j0(bundle);
         headingBottomSheet.onCloseCallback = stationHeadingCallback;
         headingBottomSheet.s0(joinedStations.t(), null);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
     // Second switch holds kind 5; kinds 6 and above fall through to the share action below.
     switch (kind) {
@@ -186,13 +189,13 @@ public final class FragmentEventHandler implements Ba.l_2 {
             case 0:
               SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
               if (settingsFormBindingBase == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               settingsFormBindingBase.hintView.setVisibility(8);
               Dialog dialog2 = liveSchedule.loader;
               if (dialog2 == null) {
-                Ca.i_2.m("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
               }
               dialog2.show();
@@ -200,7 +203,7 @@ public final class FragmentEventHandler implements Ba.l_2 {
             case 1:
               LoadingDialog loadingDialog3 = liveSchedule.loader;
               if (loadingDialog3 == null) {
-                Ca.i_2.m("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
               }
               loadingDialog3.dismiss();
@@ -210,16 +213,16 @@ public final class FragmentEventHandler implements Ba.l_2 {
             default:
               LoadingDialog loadingDialog4 = liveSchedule.loader;
               if (loadingDialog4 == null) {
-                Ca.i_2.m("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
               }
               loadingDialog4.dismiss();
               // An invalid_time code shows the first element inline in the hint; other failures go
               // to the generic status handler.
-              if (Ca.i_2.a(triple.b, "invalid_time")) {
+              if (Intrinsics.areEqual(triple.b, "invalid_time")) {
                 SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
                 if (settingsFormBindingBase2 == null) {
-                  Ca.i_2.m("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
                 CharSequence charSequence = (CharSequence) triple.a;
@@ -232,15 +235,15 @@ public final class FragmentEventHandler implements Ba.l_2 {
               break;
           }
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
     DisplayPost displayPost2 = (DisplayPost) p0;
-    Ca.i_2.f(displayPost2, "post");
+    Intrinsics.checkNotNullParameter(displayPost2, "post");
     FragmentHost fragmentHost = ((SinglePost) fragment).s();
     // Sharing is skipped when the fragment has no host.
     if (fragmentHost != null) {
       AppUtils.shareContent(fragmentHost, displayPost2.shareUrl);
     }
-    return ma.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,9 +4,9 @@ import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-import Ca.Intrinsics;
-import functions.Function1;
-import ma.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind: 0 expects a TagPosts and a non-null post id; any other value expects a Live

@@ -10,9 +10,9 @@ import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-import Ca.Intrinsics;
-import functions.Function1;
-import ma.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 

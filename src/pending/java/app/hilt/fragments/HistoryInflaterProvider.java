@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import app.feed.adapter.ViewBindingFactory;
@@ -10,7 +12,7 @@ import com.gardenor.app.ui.home.profile.posts.History;
 /**
  * Lazily supplies a binding factory tied to the History fragment's inflater.
  */
-public final class HistoryInflaterProvider implements Ba.a_2 {
+public final class HistoryInflaterProvider implements Function0 {
   public final History history;
 
   public HistoryInflaterProvider(History history) {
@@ -21,7 +23,7 @@ public final class HistoryInflaterProvider implements Ba.a_2 {
   public final Object invoke() {
     // Read on each invoke, so it needs the fragment's inflater to be available at that time.
     LayoutInflater layoutInflater = this.history.getLayoutInflater();
-    Ca.i_2.e(layoutInflater, "getLayoutInflater(...)");
+    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
     return new ViewBindingFactory(layoutInflater, new ResultHandler(1, this.history));
   }
 }

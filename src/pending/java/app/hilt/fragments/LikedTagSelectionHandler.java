@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import ma.Unit;
+import kotlin.Unit;
 
 /**
  * Navigates to the hashtag screen only when the current destination has an action to it, so taps

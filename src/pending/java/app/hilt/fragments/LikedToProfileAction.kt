@@ -1,7 +1,7 @@
 package app.hilt.fragments
 
 import android.os.Bundle
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Takes no arguments: userId is always null and openFollowersScreen always false.

@@ -21,9 +21,9 @@ import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.utils.AppUtils;
-import Ca.Intrinsics;
-import functions.Function1;
-import ma.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind: 0 TagPosts, 1 HomeActivity, 2 EditStation, and any other value Live; the

@@ -12,9 +12,9 @@ import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-import Ca.Intrinsics;
-import functions.Function1;
-import ma.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.UUID;
 

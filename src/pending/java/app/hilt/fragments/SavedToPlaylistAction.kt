@@ -1,7 +1,7 @@
 package app.hilt.fragments
 
 import android.os.Bundle
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for opening a playlist from the saved screen; identical to the liked-screen

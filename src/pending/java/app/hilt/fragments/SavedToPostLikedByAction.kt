@@ -1,7 +1,7 @@
 package app.hilt.fragments
 
 import android.os.Bundle
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the list of users who liked a post, opened from the saved screen;

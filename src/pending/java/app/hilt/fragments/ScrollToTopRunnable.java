@@ -2,7 +2,7 @@ package app.hilt.fragments;
 
 import app.databinding.PlaylistListBinding;
 import com.gardenor.app.ui.home.profile.posts.History;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted onto the list so the scroll runs after pending layout; throws if the binding has already

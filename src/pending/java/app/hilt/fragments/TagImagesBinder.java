@@ -5,9 +5,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.feed.adapter.PostImagesPagerAdapter;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
-import Ca.Intrinsics;
-import functions.Function3;
-import ma.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**

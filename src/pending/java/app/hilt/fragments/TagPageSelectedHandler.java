@@ -1,8 +1,8 @@
 package app.hilt.fragments;
 
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
-import functions.Function1;
-import ma.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reloads posts for a fixed tag id and ignores its argument.

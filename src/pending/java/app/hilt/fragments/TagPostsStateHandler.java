@@ -12,11 +12,11 @@ import java.util.Collection;
 
 import kotlin.Pair;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.SnackbarAction;
 

@@ -2,7 +2,7 @@ package app.home.listeners
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.UserDetails
 import java.io.Serializable

@@ -1,15 +1,16 @@
 package app.nav.args;
 
+import kotlin.jvm.functions.Function0;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.station.small.SmallStation;
 
-import ma.l_2;
+import kotlin.Unit;
 
 /**
  * Close callback of the subscribe sheet; sends the change using the station data captured when the
  * sheet was opened.
  */
-public final class SubscribeAction implements Ba.a_2 {
+public final class SubscribeAction implements Function0 {
 
     public final SmallStation station;
     public final StationData data;
@@ -24,6 +25,6 @@ public final class SubscribeAction implements Ba.a_2 {
     @Override
     public final Object invoke() {
         this.station.getViewModel().confirmSubscriptionChange(this.data.getSlug(), this.notify);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

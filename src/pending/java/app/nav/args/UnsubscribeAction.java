@@ -1,15 +1,16 @@
 package app.nav.args;
 
+import kotlin.jvm.functions.Function0;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.station.small.SmallStation;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
-import ma.l_2;
+import kotlin.Unit;
 
 /**
  * Close callback of the unsubscribe sheet.
  */
-public final class UnsubscribeAction implements Ba.a_2 {
+public final class UnsubscribeAction implements Function0 {
     public final SmallStation station;
     public final StationData data;
     public final boolean notify;
@@ -31,6 +32,6 @@ public final class UnsubscribeAction implements Ba.a_2 {
         if (!stationData.isFullyAccessible()) {
             K0.c_2.b(smallStation).e();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

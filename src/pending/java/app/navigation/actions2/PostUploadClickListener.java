@@ -1,5 +1,6 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.dto.ProfileDetails;
@@ -27,15 +28,15 @@ public final class PostUploadClickListener implements View.OnClickListener {
         Station station = this.station;
         ProfileDetails profileDetails = station.getHomeViewModel10().profileRepository.profileCache.getProfile();
         // Fails here if no profile is cached, so the click assumes a signed-in user.
-        Ca.i_2.c(profileDetails);
+        Intrinsics.checkNotNull(profileDetails);
         UserDetails userDetails = profileDetails.getUser();
         // The user station source is chosen when subscribeOngoingShow is set, otherwise the
         // general station source.
         PostUploadSource source = this.subscribeOngoingShow ? PostUploadSource.USER_STATION : PostUploadSource.GENERAL_STATION;
         // stationData may still be null if the station has not loaded yet; it is passed on as is.
         StationData stationData = (StationData) station.getHomeViewModel10().stationData.d();
-        Ca.i_2.f(source, "source");
-        Ca.i_2.f(userDetails, "userDetails");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(userDetails, "userDetails");
         ActionStationToPostUpload actionStationToPostUpload = new ActionStationToPostUpload(source, stationData, userDetails);
         AppUtils.navigateWithAction(K0.c_2.b(station), actionStationToPostUpload);
     }

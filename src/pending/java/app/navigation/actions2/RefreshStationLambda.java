@@ -1,11 +1,13 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.station.Station;
 
 /**
  * Reloads station data for the slug when invoked; the integer argument is read but not used.
  */
-public final class RefreshStationLambda implements Ba.l_2 {
+public final class RefreshStationLambda implements Function1 {
     public final Station station;
     public final String slug;
     public final boolean useCache;
@@ -22,6 +24,6 @@ public final class RefreshStationLambda implements Ba.l_2 {
         Station station = this.station;
         // The two false flags differ from the swipe refresh, which passes true for both.
         station.getHomeViewModel10().loadStationData(this.slug, this.useCache, false, false);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

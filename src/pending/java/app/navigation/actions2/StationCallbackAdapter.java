@@ -1,5 +1,6 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,7 +40,7 @@ public final class StationCallbackAdapter implements y9.a_2, d1_2, d5.n_2.a_2 {
     @Override
     public void f(L_2 it) {
         Fragment fragment = (Fragment) this.target;
-        Ca.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Anonymous and local classes have no canonical name, so the simple name is used instead.
         String canonicalName = fragment.getClass().getCanonicalName();
         if (canonicalName == null) {

@@ -1,5 +1,8 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 import app.databinding.StationBinding;
@@ -16,7 +19,7 @@ import java.util.Locale;
 /**
  * Binds loaded station data to the header, details and access state.
  */
-public final class StationDataObserver implements Ba.l_2 {
+public final class StationDataObserver implements Function1 {
     public final Station station;
     public final String slug;
     public final boolean force;
@@ -35,13 +38,13 @@ public final class StationDataObserver implements Ba.l_2 {
         if (stationData != null) {
             StationBinding f2 = station.binding;
             if (f2 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             f2.setStation(stationData);
             StationBinding f22 = station.binding;
             if (f22 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             f22.stationDetails.setStation(stationData);
@@ -52,40 +55,40 @@ public final class StationDataObserver implements Ba.l_2 {
             if (!stationData.isFullyAccessible() && stationData.getSubscriptionStatus() != 2) {
                 StationBinding f23 = station.binding;
                 if (f23 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 f23.swipeRefresh.setEnabled(false);
                 StationBinding f24 = station.binding;
                 if (f24 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Favorite is not re-enabled in the else branch, so an earlier disable remains.
                 f24.favoriteButton.setEnabled(false);
                 StationBinding f25 = station.binding;
                 if (f25 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 f25.statusText.setVisibility(View.VISIBLE);
             } else {
                 StationBinding f26 = station.binding;
                 if (f26 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 f26.statusText.setVisibility(View.GONE);
                 StationBinding f27 = station.binding;
                 if (f27 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 f27.swipeRefresh.setEnabled(true);
             }
             StationBinding f28 = station.binding;
             if (f28 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Description collapses to 6 lines; tapping opens the full description.
@@ -93,7 +96,7 @@ public final class StationDataObserver implements Ba.l_2 {
             station.bindHeader(this.slug, this.force, stationData.isOwner(), stationData.isPublic(), stationData.getStartedAt());
             StationBinding f29 = station.binding;
             if (f29 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Value 8 is View.GONE.
@@ -113,7 +116,7 @@ public final class StationDataObserver implements Ba.l_2 {
                 }
                 StationBinding f210 = station.binding;
                 if (f210 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = station.getString(R.string.title_my_station);
@@ -121,7 +124,7 @@ public final class StationDataObserver implements Ba.l_2 {
             } else {
                 StationBinding f211 = station.binding;
                 if (f211 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title2 = station.getString(R.string.title_station);
@@ -132,16 +135,16 @@ public final class StationDataObserver implements Ba.l_2 {
             // Category logged in lowercase with Locale.ROOT so the value does not depend on the
             // device locale.
             String lowerCase = stationData.getCategory().name().toLowerCase(Locale.ROOT);
-            Ca.i_2.e(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             ContentSelectLogger.logSelectContent(slug, name, lowerCase);
         } else {
             StationBinding f212 = station.binding;
             if (f212 == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             f212.swipeRefresh.setEnabled(false);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.StationBinding;
 
 import com.gardenor.app.ui.home.station.Station;
@@ -27,7 +28,7 @@ public final class StationDeferredTask implements Runnable {
                 if (AppUtils.isRecentlyUpdated(station.getHomeViewModel10().lastUpdate)) {
                     StationBinding f2 = station.binding;
                     if (f2 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Posting to the list defers the scroll until after the pending layout pass.

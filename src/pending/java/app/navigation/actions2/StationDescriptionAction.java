@@ -1,5 +1,8 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.player.description.DescriptionType;
 import com.gardenor.app.ui.home.station.Station;
@@ -8,7 +11,7 @@ import com.gardenor.app.utils.AppUtils;
 /**
  * Opens the full station description when the collapsed text is expanded.
  */
-public final class StationDescriptionAction implements Ba.a_2 {
+public final class StationDescriptionAction implements Function0 {
     public final Station station;
     public final StationData stationData;
 
@@ -23,10 +26,10 @@ public final class StationDescriptionAction implements Ba.a_2 {
         DescriptionType type = DescriptionType.NORMAL_DESCRIPTION;
         String string = this.stationData.getDescription();
         // A null description fails this check, so the station must have a description to open.
-        Ca.i_2.f(string, "description");
-        Ca.i_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(string, "description");
+        Intrinsics.checkNotNullParameter(type, "type");
         ActionStationToPlayerDescription action = new ActionStationToPlayerDescription(string, type);
         AppUtils.navigateFromFragment(station2, action);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

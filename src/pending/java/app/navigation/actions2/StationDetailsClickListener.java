@@ -1,5 +1,6 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class StationDetailsClickListener implements View.OnClickListener {
         if (stationData != null && stationData.canViewSubscribers()) {
             String stationSlug = this.slug;
             I0.B_2 navController = K0.c_2.b(this.station);
-            Ca.i_2.f(navController, "<this>");
+            Intrinsics.checkNotNullParameter(navController, "<this>");
             I0.W_2 f = navController.b.f();
             boolean z2 = false;
             // Navigates only if the current graph has the info destination; otherwise the click

@@ -1,5 +1,8 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 import app.databinding.StationBinding;
@@ -17,7 +20,7 @@ import kotlin.Pair;
 /**
  * Shows the details progress for the station details load and offers retry on error.
  */
-public final class StationErrorStateObserver implements Ba.l_2 {
+public final class StationErrorStateObserver implements Function1 {
     public final Station station;
     public final String slug;
     public final boolean force;
@@ -39,14 +42,14 @@ public final class StationErrorStateObserver implements Ba.l_2 {
                 case 0: {
                     StationBinding f22 = station.binding;
                     if (f22 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // While loading, the details content is hidden behind the progress bar.
                     f22.stationDetails.detailsContent.setVisibility(View.GONE);
                     StationBinding f23 = station.binding;
                     if (f23 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     f23.stationDetails.progressBar.setVisibility(View.VISIBLE);
@@ -55,7 +58,7 @@ public final class StationErrorStateObserver implements Ba.l_2 {
                 case 1: {
                     StationBinding f2 = station.binding;
                     if (f2 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On success only the progress bar is hidden; details content visibility is
@@ -66,7 +69,7 @@ public final class StationErrorStateObserver implements Ba.l_2 {
                 default: {
                     StationBinding f24 = station.binding;
                     if (f24 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     f24.stationDetails.progressBar.setVisibility(View.GONE);
@@ -76,7 +79,7 @@ public final class StationErrorStateObserver implements Ba.l_2 {
                     if (c == null || c.isEmpty()) {
                         StationBinding f25 = station.binding;
                         if (f25 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         f25.nameText.setVisibility(View.VISIBLE);
@@ -90,6 +93,6 @@ public final class StationErrorStateObserver implements Ba.l_2 {
                 }
             }
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

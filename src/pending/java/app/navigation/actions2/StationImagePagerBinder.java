@@ -1,5 +1,8 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.feed.adapter.PostImagesPagerAdapter;
@@ -12,7 +15,7 @@ import me.relex.circleindicator.CircleIndicator3;
 /**
  * Binds a post's images to a pager and links the page indicator.
  */
-public final class StationImagePagerBinder implements Ba.p_2 {
+public final class StationImagePagerBinder implements Function3 {
     public final Station station;
 
     public StationImagePagerBinder(Station instance) {
@@ -24,12 +27,12 @@ public final class StationImagePagerBinder implements Ba.p_2 {
         DisplayPost images = (DisplayPost) obj;
         ViewPager2 imagesPager = (ViewPager2) obj2;
         CircleIndicator3 indicator = (CircleIndicator3) obj3;
-        Ca.i_2.f(images, "images");
-        Ca.i_2.f(imagesPager, "imagesPager");
-        Ca.i_2.f(indicator, "indicator");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(imagesPager, "imagesPager");
+        Intrinsics.checkNotNullParameter(indicator, "indicator");
         imagesPager.setAdapter(new PostImagesPagerAdapter(this.station, images));
         // The adapter is set first, so the indicator reads a page count from a filled pager.
         indicator.setViewPager(imagesPager);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
@@ -28,8 +30,8 @@ public final class StationImageViewerOpener implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         DisplayPost post = (DisplayPost) obj;
         ImageView imageView = (ImageView) obj2;
-        Ca.i_2.f(post, "post");
-        Ca.i_2.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Station station = this.station;
         Context context = station.getContext();
         PostImageLoader loader = new PostImageLoader();
@@ -46,6 +48,6 @@ public final class StationImageViewerOpener implements Function2 {
             // Uses the app name as the log tag.
             Log.w(context.getString(R.string.app_name), "Images list cannot be empty! Viewer ignored.");
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

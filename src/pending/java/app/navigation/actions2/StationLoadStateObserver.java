@@ -1,5 +1,8 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +22,7 @@ import kotlin.Pair;
 /**
  * Reflects the posts load status on the refresh spinner and favorite button.
  */
-public final class StationLoadStateObserver implements Ba.l_2 {
+public final class StationLoadStateObserver implements Function1 {
     public final Station station;
     public final String slug;
     public final boolean force;
@@ -35,7 +38,7 @@ public final class StationLoadStateObserver implements Ba.l_2 {
         Pair pair = (Pair) obj;
         // A null pair is ignored and onLoadFinished is not called.
         if (pair == null) {
-            return ma.l_2.a;
+            return Unit.INSTANCE;
         }
         ResponseStatus responseStatus = (ResponseStatus) pair.getFirst();
         Station station = this.station;
@@ -50,7 +53,7 @@ public final class StationLoadStateObserver implements Ba.l_2 {
                 }
                 StationBinding f24 = station.binding;
                 if (f24 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwipeRefreshLayout swipeRefreshLayout = f24.swipeRefresh;
@@ -61,7 +64,7 @@ public final class StationLoadStateObserver implements Ba.l_2 {
                 }
                 StationBinding f25 = station.binding;
                 if (f25 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Favorite stays disabled during the first load; this observer re-enables it
@@ -72,7 +75,7 @@ public final class StationLoadStateObserver implements Ba.l_2 {
             case 1: {
                 StationBinding f26 = station.binding;
                 if (f26 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 f26.swipeRefresh.setRefreshing(false);
@@ -81,7 +84,7 @@ public final class StationLoadStateObserver implements Ba.l_2 {
             default: {
                 StationBinding f2 = station.binding;
                 if (f2 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 f2.swipeRefresh.setRefreshing(false);
@@ -90,7 +93,7 @@ public final class StationLoadStateObserver implements Ba.l_2 {
                 if (!station.getHomeViewModel10().isSubscribable()) {
                     StationBinding f22 = station.binding;
                     if (f22 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     f22.favoriteButton.setEnabled(false);
@@ -100,7 +103,7 @@ public final class StationLoadStateObserver implements Ba.l_2 {
                 if (c == null || c.isEmpty()) {
                     StationBinding f23 = station.binding;
                     if (f23 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     f23.nameText.setVisibility(View.VISIBLE);
@@ -115,6 +118,6 @@ public final class StationLoadStateObserver implements Ba.l_2 {
         }
         // Runs for every non-null status, including loading.
         station.getHomeViewModel10().onLoadFinished();
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.os.Bundle;
 
 import com.gardenor.app.R;
@@ -21,9 +23,9 @@ public final class StationNavigationAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String tag = (String) obj;
         int tagId = ((Integer) obj2).intValue();
-        Ca.i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         I0.B_2 navController = K0.c_2.b(this.station);
-        Ca.i_2.f(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         I0.W_2 f = navController.b.f();
         boolean z = false;
         // Navigates only if the current graph has the requests destination; otherwise the call
@@ -37,6 +39,6 @@ public final class StationNavigationAction implements Function2 {
             bundle.putInt("tagId", tagId);
             navController.d(R.id.nav_station_requests, bundle, null);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

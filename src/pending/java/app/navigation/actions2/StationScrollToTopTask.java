@@ -1,5 +1,6 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.StationBinding;
 
 import com.gardenor.app.ui.home.station.Station;
@@ -21,7 +22,7 @@ public final class StationScrollToTopTask implements Runnable {
         if (f2 != null) {
             f2.arrivalList.f0(0);
         } else {
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

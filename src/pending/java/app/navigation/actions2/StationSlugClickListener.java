@@ -1,5 +1,6 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.ui.home.station.Station;
@@ -22,7 +23,7 @@ public final class StationSlugClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String stationSlug = this.slug;
-        Ca.i_2.f(stationSlug, "stationSlug");
+        Intrinsics.checkNotNullParameter(stationSlug, "stationSlug");
         // Carries the slug and the user station flag to the destination.
         StationSlugDirections directions = new StationSlugDirections(stationSlug, this.subscribeOngoingShow);
         AppUtils.navigateWithAction(K0.c_2.b(this.station), directions);

@@ -1,11 +1,14 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.station.Station;
 
 /**
  * Runs a pending subscribe once the incoming flag is exactly true.
  */
-public final class StationSubscribeCallback implements Ba.l_2 {
+public final class StationSubscribeCallback implements Function1 {
     public final Station station;
     public final String slug;
     public final boolean subscribeOngoingShow;
@@ -22,12 +25,12 @@ public final class StationSubscribeCallback implements Ba.l_2 {
         Boolean TRUE = Boolean.TRUE;
         Station station = this.station;
         // A null or false value does nothing, and the pending request stays set.
-        if (Ca.i_2.a(wasSubscribed, TRUE)) {
+        if (Intrinsics.areEqual(wasSubscribed, TRUE)) {
             station.getHomeViewModel10().subscribe(this.slug, this.subscribeOngoingShow);
             // Clearing the pending value after subscribing keeps a later emission from subscribing
             // again.
             station.getStationViewModel().pendingSubscribe.k(null);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

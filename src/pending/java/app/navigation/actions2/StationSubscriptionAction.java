@@ -1,12 +1,14 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.station.Station;
 
 /**
  * Unsubscribes from a station on a plain subscription when the confirm sheet closes.
  */
-public final class StationSubscriptionAction implements Ba.a_2 {
+public final class StationSubscriptionAction implements Function0 {
     public final Station station;
     public final StationData stationData;
     public final boolean subscribeOngoingShow;
@@ -21,6 +23,6 @@ public final class StationSubscriptionAction implements Ba.a_2 {
     public final Object invoke() {
         // Uses the slug from the captured station data, not a fresh copy.
         this.station.getHomeViewModel10().completeUnsubscribe(this.stationData.getSlug(), this.subscribeOngoingShow);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

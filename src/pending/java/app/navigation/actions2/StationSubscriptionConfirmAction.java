@@ -1,5 +1,7 @@
 package app.navigation.actions2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
@@ -8,7 +10,7 @@ import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
  * Unsubscribe for the paid status; if the station is not fully accessible, it also leaves the
  * screen.
  */
-public final class StationSubscriptionConfirmAction implements Ba.a_2 {
+public final class StationSubscriptionConfirmAction implements Function0 {
     public final Station station;
     public final StationData stationData;
     public final boolean subscribeOngoingShow;
@@ -30,6 +32,6 @@ public final class StationSubscriptionConfirmAction implements Ba.a_2 {
         if (!stationData.isFullyAccessible()) {
             K0.c_2.b(station).e();
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

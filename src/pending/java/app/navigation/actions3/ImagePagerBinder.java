@@ -1,10 +1,10 @@
 package app.navigation.actions3;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.collections2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.feed.adapter.PostImagesPagerAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import androidx.viewpager2.widget.ViewPager2;
 

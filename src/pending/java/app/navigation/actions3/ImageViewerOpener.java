@@ -1,9 +1,9 @@
 package app.navigation.actions3;
 
-import app.collections2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.PostImageLoader;
 import app.gallery.ImageViewerSource;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.util.Log;

@@ -1,12 +1,12 @@
 package app.navigation.actions3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.LoadingListBinding3;
 import app.navigation.actions.ProfileDeferredActionCallback;
 import app.util2.SnackbarAction;
-import app.collections2.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,14 +1,14 @@
 package app.navigation.actions3;
 
-import app.collections2.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.navigation.fragment.FragmentHelper;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.utils.Extensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the comments screen for a post that was tapped.

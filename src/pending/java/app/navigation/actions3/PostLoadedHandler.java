@@ -1,9 +1,9 @@
 package app.navigation.actions3;
 
-import app.collections2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.util.CommentItemMapper;
 import app.feed.adapter.PostFeedAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.navigation.fragment.FragmentHelper;
 import app.util2.ContentSelectLogger;
 import text.StringUtils;
@@ -12,7 +12,7 @@ import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.utils.Extensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a loaded post and, if a comment was requested, goes on to that comment.

@@ -2,9 +2,9 @@ package app.navigation.actions3;
 
 import I0.W_2;
 
-import app.callbacks2.NavController;
-import app.collections2.Intrinsics;
-import app.lang.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.navigation.fragment.FragmentHelper;
 
 import android.os.Bundle;

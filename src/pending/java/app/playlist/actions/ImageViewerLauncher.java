@@ -1,5 +1,7 @@
 package app.playlist.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
@@ -28,8 +30,8 @@ public final class ImageViewerLauncher implements Function2 {
     public final Object invoke(Object postArg, Object viewArg) {
         DisplayPost displayPost = (DisplayPost) postArg;
         ImageView imageView = (ImageView) viewArg;
-        Ca.i_2.f(displayPost, "post");
-        Ca.i_2.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(displayPost, "post");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         Context context = this.playlist.u();
 
@@ -48,6 +50,6 @@ public final class ImageViewerLauncher implements Function2 {
             // The log tag is read from a string resource.
             Log.w(context.getString(2132017605), "Images list cannot be empty! Viewer ignored.");
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.playlist.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.viewmodels.PaymentsViewModel;
 
@@ -8,7 +11,7 @@ import collectors.NoOpAction;
 /**
  * Creates an order for the current playlist's SKU with the given code.
  */
-public final class OrderPaymentAction implements Ba.a_2 {
+public final class OrderPaymentAction implements Function0 {
     public final Playlist playlist;
     public final String code;
 
@@ -22,8 +25,8 @@ public final class OrderPaymentAction implements Ba.a_2 {
         PaymentsViewModel paymentsViewModel = Playlist.getPaymentsViewModel(this.playlist);
         String sku = this.playlist.getCurrentPlaylist().getSku();
         // A playlist without a SKU fails here, and no order is created.
-        Ca.i_2.c(sku);
+        Intrinsics.checkNotNull(sku);
         paymentsViewModel.createOrder(this.code, sku, new NoOpAction());
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.playlist.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.viewmodels.PaymentsViewModel;
 import com.razorpay.PaymentData;
@@ -9,7 +12,7 @@ import collectors.NoOpCallback;
 /**
  * Sends the data from a successful payment to the payments view model for verification.
  */
-public final class PaymentSuccessAction implements Ba.a_2 {
+public final class PaymentSuccessAction implements Function0 {
     public final Playlist playlist;
     public final PaymentData paymentData;
 
@@ -23,8 +26,8 @@ public final class PaymentSuccessAction implements Ba.a_2 {
         PaymentsViewModel paymentsViewModel = Playlist.getPaymentsViewModel(this.playlist);
         PaymentData paymentData = this.paymentData;
         // A null paymentData fails here, before verification is requested.
-        Ca.i_2.c(paymentData);
+        Intrinsics.checkNotNull(paymentData);
         paymentsViewModel.verifyPayment(paymentData, new NoOpCallback());
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.playlist.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.playlist.Playlist;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Reloads the playlist for id using the current playlist. Only the second load flag depends on
  * whether any items are shown.
  */
-public final class RefreshOnEmptyAction implements Ba.a_2 {
+public final class RefreshOnEmptyAction implements Function0 {
     public final Playlist playlist;
     public final String id;
 
@@ -28,6 +30,6 @@ public final class RefreshOnEmptyAction implements Ba.a_2 {
             // The third argument is false in both branches.
             playlist.getPlaylistViewModel().load(str, false, false, playlist.getCurrentPlaylist());
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.playlist.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.playlist.PlaylistParams;
 
 /**
  * Stores id as last played, under the key read from the fragment's arguments.
  */
-public final class SaveLastPlayedAction implements Ba.a_2 {
+public final class SaveLastPlayedAction implements Function0 {
     public final Playlist playlist;
     public final String id;
 
@@ -22,6 +24,6 @@ public final class SaveLastPlayedAction implements Ba.a_2 {
         // The arguments are read again on every invocation.
         PlaylistParams params = PlaylistParams.Companion.fromArguments(playlist.e0());
         playlist.getLastPlayedViewModel().saveLastPlayed(str, params.key);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

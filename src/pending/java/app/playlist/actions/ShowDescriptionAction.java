@@ -1,5 +1,7 @@
 package app.playlist.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.player.description.DescriptionType;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.utils.AppUtils;
@@ -7,7 +9,7 @@ import com.gardenor.app.utils.AppUtils;
 /**
  * Opens the description screen with the playlist's text as a normal description.
  */
-public final class ShowDescriptionAction implements Ba.a_2 {
+public final class ShowDescriptionAction implements Function0 {
 
     public final Playlist playlist;
 
@@ -24,6 +26,6 @@ public final class ShowDescriptionAction implements Ba.a_2 {
     @Override
     public final Object invoke() {
         AppUtils.navigateFromFragment(this.playlist, new CarouselEntry(this.playlistResource.getDescription(), DescriptionType.NORMAL_DESCRIPTION));
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.playlist.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.utils.AppUtils;
@@ -7,7 +10,7 @@ import com.gardenor.app.utils.AppUtils;
 /**
  * Shows a long toast for a failed request.
  */
-public final class ShowErrorAction implements Ba.a_2 {
+public final class ShowErrorAction implements Function0 {
     public final String errorCode;
     public final Playlist playlist;
     public final ResponseStatus responseStatus;
@@ -24,15 +27,15 @@ public final class ShowErrorAction implements Ba.a_2 {
         ResponseStatus responseStatus = this.responseStatus;
         // This one error code gets its own fixed message. Every other code uses the string from
         // the response status.
-        if (Ca.i_2.a(this.errorCode, "razorpay_order_create_error")) {
+        if (Intrinsics.areEqual(this.errorCode, "razorpay_order_create_error")) {
             String message = playlist.A(2132017956);
-            Ca.i_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showLongToast(playlist, message);
         } else {
             String message = playlist.A(responseStatus.getStringId());
-            Ca.i_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showLongToast(playlist, message);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.playlist.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.utils.AppUtils;
 
@@ -20,8 +22,8 @@ public final class TagSelectionAction implements Function2 {
         String tag = (String) tagArg;
         // Anything other than an Integer fails here.
         int value = ((Integer) valueArg).intValue();
-        Ca.i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         AppUtils.navigateFromFragment(this.playlist, new TagSelection(tag, value));
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.station.ui
 import android.os.Bundle
 import android.os.Parcelable
 import app.R
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 import com.gardenor.app.domain.model.StationType
 import java.io.Serializable
 

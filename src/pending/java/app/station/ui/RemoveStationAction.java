@@ -1,6 +1,7 @@
 package app.station.ui;
 
-import Ca.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.n_2;
 
@@ -11,12 +12,12 @@ import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ma.l_2;
+import kotlin.Unit;
 
 /**
  * Asks the view model to remove the station, then also drops it from joinedStations at once.
  */
-public final class RemoveStationAction implements Ba.a_2 {
+public final class RemoveStationAction implements Function0 {
 
     public final JoinedStations station;
     public final StationData stationData;
@@ -40,14 +41,14 @@ public final class RemoveStationAction implements Ba.a_2 {
         // Keep every station except the one that was removed.
         ArrayList<StationData> remaining = new ArrayList<>();
         for (StationData data : source) {
-            // An entry is dropped only when i_2.a holds for the slugs and the channel-or-playlist
+            // An entry is dropped only when Intrinsics.areEqual holds for the slugs and the channel-or-playlist
             // flags match.
-            if (i_2.a(data.getSlug(), slug) && data.isChannelOrPlaylist() == channelOrPlaylist) {
+            if (Intrinsics.areEqual(data.getSlug(), slug) && data.isChannelOrPlaylist() == channelOrPlaylist) {
                 continue;
             }
             remaining.add(data);
         }
         joinedStations.k(remaining);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.station.ui;
 
-import Ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SwipeListBinding;
 import app.ui.base.ActionRunnable;
@@ -21,9 +21,9 @@ public final class StationsCallback implements Runnable {
         if (AppUtils.isRecentlyUpdated(this.fragment.getHomeViewModel().lastUpdated)) {
 
             SwipeListBinding binding = this.fragment.binding;
-            // Without a binding, i_2.m gets the field name, and the method ends by throwing.
+            // Without a binding, Intrinsics.throwUninitializedPropertyAccessException gets the field name, and the method ends by throwing.
             if (binding == null) {
-                i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding.recyclerView.post(new ActionRunnable(3, this.fragment));

@@ -1,5 +1,6 @@
 package app.topics.ui;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 import com.gardenor.app.ui.home.settings.topic.Topics;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 
-import ma.l_2;
+import kotlin.Unit;
 
 import na.k_2;
 
@@ -20,7 +21,7 @@ import na.k_2;
  * Kind 0 requires a Topics fragment and any other kind a Name fragment. Each branch casts without
  * checking, so a mismatch throws ClassCastException.
  */
-public final class DeferredTopicAction implements Ba.a_2 {
+public final class DeferredTopicAction implements Function0 {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Fragment fragment;
@@ -48,7 +49,7 @@ public final class DeferredTopicAction implements Ba.a_2 {
                 break;
             default:
                 ((Name) this.fragment).getBinding().buttonLayout.button.performClick();
-                obj = l_2.a;
+                obj = Unit.INSTANCE;
                 break;
         }
         return obj;

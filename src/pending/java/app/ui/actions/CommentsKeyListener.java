@@ -3,8 +3,8 @@ package app.ui.actions;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.callbacks2.NavBackStackEntry;
-import app.callbacks2.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.comments.CommentsContainer;

@@ -2,8 +2,8 @@ package app.ui.actions;
 
 import android.view.View;
 
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the host's delete callback, then calls l0 on the host.

@@ -1,8 +1,8 @@
 package app.ui.attendees;
 
-import Ba.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import app.feed.adapter.FullPostViewHolder;
 
 /**
  * Unlike its siblings, the constructor takes holder, handler, then kind. kind 0 expects an
- * AttendeeListAdapter holder and adapter; any other value a FullPostViewHolder and an l_2.
+ * AttendeeListAdapter holder and adapter; any other value a FullPostViewHolder and an Function1.
  */
 public final class AttendeeClickListener implements View.OnClickListener {
 
@@ -34,13 +34,13 @@ public final class AttendeeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LiveAttendee liveAttendee = ((AttendeeListAdapter.AttendeeListViewHolder) this.holder).binding.attendee;
-                i_2.c(liveAttendee);
+                Intrinsics.checkNotNull(liveAttendee);
                 ((AttendeeListAdapter) this.handler).onSecondaryAction.invoke(Integer.valueOf(liveAttendee.getUserId()));
                 break;
             default:
                 DisplayPost displayPost = ((FullPostViewHolder) this.holder).boundPost;
                 if (displayPost != null) {
-                    ((l_2) this.handler).invoke(displayPost);
+                    ((Function1) this.handler).invoke(displayPost);
                     break;
                 }
                 break;

@@ -1,8 +1,8 @@
 package app.ui.attendees;
 
-import Ba.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import I0.B_2;
 import I0.W_2;
@@ -25,7 +25,7 @@ import app.ui.postlist.ListState;
 /**
  * kind picks the casts: 0 takes an ItemAdapter as source and its view holder as handler, the
  * reverse of the other kinds; 1 takes a ListState and a Player; anything else a FullPostViewHolder
- * and an l_2.
+ * and an Function1.
  */
 public final class PostClickListener implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class PostClickListener implements View.OnClickListener {
             case 0:
                 MultiCallback multiCallback = ((ItemAdapter) this.source).onItemClick;
                 LiveReaction liveReaction = ((ItemAdapter.ItemViewHolder) this.handler).binding.reaction;
-                i_2.c(liveReaction);
+                Intrinsics.checkNotNull(liveReaction);
                 multiCallback.invoke(liveReaction);
                 break;
             case 1:
@@ -64,7 +64,7 @@ public final class PostClickListener implements View.OnClickListener {
                 DisplayPost displayPost = ((FullPostViewHolder) this.source).boundPost;
                 // A holder not yet bound to a post ignores the click.
                 if (displayPost != null) {
-                    ((l_2) this.handler).invoke(displayPost);
+                    ((Function1) this.handler).invoke(displayPost);
                     break;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.UserDetails
 import java.io.Serializable
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 public class AudioPostsToAddAudioAction(
     @JvmField public val userDetails: UserDetails

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardenor.app.domain.model.CreatorStatus
 import java.io.Serializable
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 
 public class AudioPostsToBecomeCreatorDialogAction(
     @JvmField public val status: CreatorStatus

@@ -3,7 +3,7 @@ package app.ui.base2;
 import android.view.View;
 
 import app.callbacks2.NavAnimOptions;
-import app.callbacks2.NavController;
+import androidx.navigation.NavController;
 import app.ui.actions.ReplyHost;
 
 import com.gardenor.app.ui.home.HomeActivity;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.callbacks2.NavBackStackEntry;
-import app.callbacks2.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import com.gardenor.app.domain.services.LiveService;
 import com.gardenor.app.ui.home.HomeActivity;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.gardenor.app.domain.model.BottomSheetActionType;
 import com.gardenor.app.domain.model.LiveAttendee;

@@ -1,6 +1,6 @@
 package app.ui.comments2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.ReplyHost;
 import app.ui.base2.RepliesRefresher;
@@ -16,7 +16,7 @@ import com.gardenor.app.ui.home.comments.replies.RepliesArgs;
 
 import functions.Function4;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Routes comment-list events by comment type ordinal: 1 is the input box, 2 is a listed reply;

@@ -3,9 +3,9 @@ package app.ui.comments2;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.ui.home.comments.replies.Replies;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the replies of one comment when invoked; the Integer argument is only checked, not used.

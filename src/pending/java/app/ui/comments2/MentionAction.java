@@ -1,15 +1,15 @@
 package app.ui.comments2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.comments.CommentsViewModel;
 import com.gardenor.app.ui.home.comments.replies.Replies;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class MentionAction implements Function0 {
     public final Replies replies;

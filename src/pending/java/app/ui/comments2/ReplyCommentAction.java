@@ -1,6 +1,6 @@
 package app.ui.comments2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.ProfileDetails;
 
@@ -10,9 +10,9 @@ import com.gardenor.app.ui.home.comments.CommentsViewModel;
 import com.gardenor.app.ui.home.comments.replies.Replies;
 import com.gardenor.app.ui.splash.SplashActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 starts editing a comment in replies; any other kind continues from the splash screen with

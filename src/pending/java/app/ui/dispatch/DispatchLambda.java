@@ -1,5 +1,8 @@
 package app.ui.dispatch;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import collectors.PostActionsViewModel;
 
 import app.feed.adapter.PostFeedAdapter;
@@ -52,7 +55,7 @@ import state.ListState;
  * One callback type serving several screens; kind picks the branch and fixes what target must be,
  * so a wrong pairing fails with a ClassCastException.
  */
-public final class DispatchLambda implements Ba.l_2 {
+public final class DispatchLambda implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -66,15 +69,15 @@ public final class DispatchLambda implements Ba.l_2 {
     switch (kind) {
       case 0:
         String key = (String) obj;
-        Ca.i_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         BaseBundle source = (Bundle) this.target;
-        Ca.i_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // True only when the bundle lacks the key, so the predicate keeps keys that source does
         // not already hold.
         return !source.containsKey(key);
       case 1:
         DisplayPost post = (DisplayPost) obj;
-        Ca.i_2.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         PostContentResponse content = post.content;
         PostContentAction action = content.getContentAction();
         Liked liked = (Liked) this.target;
@@ -125,14 +128,14 @@ public final class DispatchLambda implements Ba.l_2 {
             liked.getHomeViewModel6().playContent(slug3, playlistType);
             break;
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 2:
         ListState listState = (ListState) obj;
         TagPosts tagPosts = (TagPosts) this.target;
         // The list state must be set before loadPosts so the load reads the new paging state.
         tagPosts.getHomeViewModel().listState = listState;
         tagPosts.getHomeViewModel().loadPosts("tag");
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 3:
         Pair resource = (Pair) obj;
         // A null pair means no result yet; the screen is left as it is.
@@ -160,7 +163,7 @@ public final class DispatchLambda implements Ba.l_2 {
                 String str = (String) resource.b;
                 if (str == null) {
                   str = username.A(2132017434);
-                  Ca.i_2.e(str, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 Username.updateFormState$default(username, str, 6);
                 break;
@@ -168,7 +171,7 @@ public final class DispatchLambda implements Ba.l_2 {
                 String str2 = (String) resource.b;
                 if (str2 == null) {
                   str2 = username.A(2132017434);
-                  Ca.i_2.e(str2, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                 }
                 Username.updateFormState$default(username, str2, 6);
                 break;
@@ -178,11 +181,11 @@ public final class DispatchLambda implements Ba.l_2 {
               if (rootBinding == null) {
                 // A missing binding means the view is gone; this throws rather than show a
                 // snackbar.
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               String errorText = username.A(status.getStringId());
-              Ca.i_2.e(errorText, "getString(...)");
+              Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
               // The snackbar action retries through ActionLambda kind 4 on this screen.
               SnackbarAction retryAction = new SnackbarAction(2132018064, new ActionLambda(4, username));
               UiHelpers.showSnackbar$default(rootBinding.d, errorText, retryAction, 8);
@@ -192,7 +195,7 @@ public final class DispatchLambda implements Ba.l_2 {
               String str3 = (String) resource.b;
               if (str3 == null) {
                 str3 = username.A(2132017434);
-                Ca.i_2.e(str3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
               }
               Username.updateFormState$default(username, str3, 6);
               break;
@@ -200,7 +203,7 @@ public final class DispatchLambda implements Ba.l_2 {
               Username.updateFormState$default(username, null, 7);
               InputBindingBase binding = username.binding;
               if (binding == null) {
-                Ca.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               MaterialButton btnNext = binding.buttonLayout.btnNext;
@@ -209,16 +212,16 @@ public final class DispatchLambda implements Ba.l_2 {
               // none.
               if (message == null) {
                 message = username.A(status.getStringId());
-                Ca.i_2.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
               }
               UiHelpers.showSnackbar$default(btnNext, message, new SnackbarAction(2132018116, new UsernameNextAction(username)), 8);
               break;
           }
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       case 4:
         DisplayPost post2 = (DisplayPost) obj;
-        Ca.i_2.f(post2, "post");
+        Intrinsics.checkNotNullParameter(post2, "post");
         Playlist playlist = (Playlist) this.target;
         HomeViewModel homeViewModel = playlist.getHomeViewModel();
         UUID postId = post2.postId;
@@ -228,9 +231,9 @@ public final class DispatchLambda implements Ba.l_2 {
         homeViewModel.toggleLike(postId, isLiked);
         MediaViewModel mediaViewModel = playlist.getMediaViewModel();
         String uuid = postId.toString();
-        Ca.i_2.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         mediaViewModel.updateLikeState(uuid, !isLiked, false);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
       default:
         String removedId = (String) obj;
         // A null id means nothing was removed.
@@ -240,13 +243,13 @@ public final class DispatchLambda implements Ba.l_2 {
           DisplayPost displayPost = (DisplayPost) postLiveData.d();
           // Only clears the open post and its list when the removed id is the one shown; the
           // comment query is reset in every non-null case.
-          if (displayPost != null && Ca.i_2.a(displayPost.postId.toString(), removedId)) {
+          if (displayPost != null && Intrinsics.areEqual(displayPost.postId.toString(), removedId)) {
             postLiveData.k(null);
             ((PostFeedAdapter) singlePost.postAdapter.getValue()).r(EmptyList.a);
           }
           ((PostActionsViewModel) singlePost.commentViewModel.getValue()).setQuery(null);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -9,10 +9,10 @@ import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import internal.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import collectors.PostActionsViewModel;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 takes a DisplayPost for Library history playback. Any other mode takes a username for

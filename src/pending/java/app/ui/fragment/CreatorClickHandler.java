@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import navigation.ActionDirection;
-import app.callbacks2.NavController;
+import androidx.navigation.NavController;
 import app.navigation.fragment.FragmentHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.creator.BecomeCreatorInfo;

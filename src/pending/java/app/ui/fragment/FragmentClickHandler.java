@@ -4,7 +4,7 @@ import android.view.View;
 
 import navigation.ActionDirection;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.settings.library.Library;

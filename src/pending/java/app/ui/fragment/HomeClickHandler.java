@@ -5,7 +5,7 @@ import android.view.View;
 import navigation.ActionDirection;
 import app.databinding.LiveBaseBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
 import com.gardenor.app.domain.model.LiveResponse;

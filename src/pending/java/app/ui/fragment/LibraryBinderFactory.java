@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import com.gardenor.app.ui.home.settings.library.Library;
 
 import adapters.LibraryAdapter;
-import internal.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the Library adapter. Item clicks route through ActionInvoker mode 0, which plays the post

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import navigation.ActionDirection;
-import app.callbacks2.NavController;
+import androidx.navigation.NavController;
 import app.navigation.fragment.FragmentHelper;
 
 import com.gardenor.app.R;

@@ -18,7 +18,7 @@ import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import result.ResultCallback;
 
 import java.util.regex.Matcher;

@@ -2,7 +2,7 @@ package app.ui.injection
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks2.NavDirections
+import androidx.navigation.NavDirections
 import com.gardenor.app.R
 import com.gardenor.app.data.db.entities.AudioFile
 import java.io.Serializable

@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.profile.followers.Following;
 
 /**
  * Callback that reloads the following list for one user whenever it is invoked with an integer.
  */
-public final class FollowingRefreshAction implements Ba.l_2 {
+public final class FollowingRefreshAction implements Function1 {
     public final Following following;
     public final String userId;
 
@@ -19,6 +21,6 @@ public final class FollowingRefreshAction implements Ba.l_2 {
         ((Integer) obj).getClass();
         // Both flags are passed as false on every refresh; only the user id varies.
         this.following.getViewModel().loadFollowing(this.userId, false, false);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

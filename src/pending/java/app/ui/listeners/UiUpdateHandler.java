@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.audio.support.ActionHandler;
 import app.audio.support.ControlClickListener;
 import app.carousel.ui.MultiActionClickListener;
@@ -69,7 +72,7 @@ import java.util.UUID;
  * One callback class serving four screens; the action code chosen at construction fixes how the
  * target is cast and how the argument is read.
  */
-public final class UiUpdateHandler implements Ba.l_2 {
+public final class UiUpdateHandler implements Function1 {
     public final int action;
     public final Object target;
 
@@ -89,7 +92,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                 if (bool != null) {
                     ((FollowersAdapter) ((Following) this.target).adapter.getValue()).setLoading(bool);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 com.gardenor.app.domain.core.ResponseStatus responseStatus = (com.gardenor.app.domain.core.ResponseStatus) obj;
                 CarouselPosts carouselPosts = (CarouselPosts) this.target;
@@ -104,7 +107,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                             if (currentPosts == null || currentPosts.isEmpty()) {
                                 CarouselPostsBinding binding = carouselPosts.binding;
                                 if (binding == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.loadingView.setVisibility(0);
@@ -114,7 +117,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                         case 1: {
                             CarouselPostsBinding binding = carouselPosts.binding;
                             if (binding == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.loadingView.setVisibility(8);
@@ -126,13 +129,13 @@ public final class UiUpdateHandler implements Ba.l_2 {
                         default: {
                             CarouselPostsBinding binding = carouselPosts.binding;
                             if (binding == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.loadingView.setVisibility(8);
                             CarouselPostsBinding behavior = carouselPosts.binding;
                             if (behavior == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Collection postsCollection = carouselPosts.getSearchViewModel().posts.d();
@@ -144,11 +147,11 @@ public final class UiUpdateHandler implements Ba.l_2 {
                         }
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
                 // The upload list must be non-null; a null here throws before any work is done.
-                Ca.i_2.f(list, "uploads");
+                Intrinsics.checkNotNullParameter(list, "uploads");
                 AddPostViewModel addPostViewModel = (AddPostViewModel) this.target;
                 UserDetails userDetails = addPostViewModel.userDetails;
                 // Without user details nothing is published, but the input list is still returned.
@@ -232,24 +235,24 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     final Player player = (Player) this.target;
                     TabsBinding tabs = player.binding;
                     if (tabs == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabsBinding tabs2 = player.binding;
                     if (tabs2 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs2.firstItem.setMediaItem(listState);
                     TabsBinding tabs3 = player.binding;
                     if (tabs3 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs3.thirdItem.setMediaItem(listState);
                     TabsBinding tabs4 = player.binding;
                     if (tabs4 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs4.secondItem.setMediaItem(listState);
@@ -259,21 +262,21 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     if (playbackState != 0 && playbackState != 1 && playbackState != 2 && playbackState != 3 && playbackState != 7) {
                         TabsBinding tabs5 = player.binding;
                         if (tabs5 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tabs5.thirdItem.progressBar.setVisibility(0);
                     } else {
                         TabsBinding tabs6 = player.binding;
                         if (tabs6 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tabs6.thirdItem.progressBar.setVisibility(4);
                     }
                     TabsBinding tabs7 = player.binding;
                     if (tabs7 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = tabs7.thirdItem.subtitle;
@@ -286,7 +289,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     if (name == null || name.length() == 0) {
                         TabsBinding tabs8 = player.binding;
                         if (tabs8 == null) {
-                            Ca.i_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string = tabs8.d.getContext().getString(2132017229);
@@ -302,7 +305,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                             if (artist.getSlug() != null) {
                                 slugs.add(artist.getSlug());
                             }
-                            arrayList.add(ma.l_2.a);
+                            arrayList.add(Unit.INSTANCE);
                         }
                         ArrayList artistNames = new ArrayList();
                         int nameCapacity = na.k_2.m(list2, 10);
@@ -322,7 +325,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                             SpannableString spannableString = new SpannableString(str);
                             try {
                                 // Names without a resolvable artist slug stay plain text.
-                                if (!Ca.i_2.a(slugs.get(index), "com.gardenor.app.ARTIST_SLUG_UNAVAILABLE")) {
+                                if (!Intrinsics.areEqual(slugs.get(index), "com.gardenor.app.ARTIST_SLUG_UNAVAILABLE")) {
                                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                                     // either edge does not extend the link.
                                     spannableString.setSpan(new ArtistSpan(slugs, index, str, player), 0, str.length(), 33);
@@ -348,7 +351,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     }
                     TabsBinding tabs9 = player.binding;
                     if (tabs9 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView rightText = tabs9.thirdItem.rightText;
@@ -380,31 +383,31 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     }
                     TabsBinding tabs10 = player.binding;
                     if (tabs10 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NonScrollTextView.setClickableText$default(tabs10.thirdItem.description, listState.content, new ContentTapHandler(listState, player), 6);
                     TabsBinding tabs11 = player.binding;
                     if (tabs11 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs11.f();
                     TabsBinding tabs12 = player.binding;
                     if (tabs12 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs12.thirdItem.favoriteButton.setOnClickListener(new FavoriteClickListener(2, player));
                     TabsBinding tabs13 = player.binding;
                     if (tabs13 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs13.thirdItem.repeatButton.setOnClickListener(new ControlClickListener(2, player));
                     TabsBinding tabs14 = player.binding;
                     if (tabs14 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs14.thirdItem.moreButton.setOnClickListener(new PlayerClickListener(5, player));
@@ -416,13 +419,13 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     playerEvents.e(lifecycleOwner, new FunctionObserver(observer));
                     TabsBinding tabs15 = player.binding;
                     if (tabs15 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs15.thirdItem.seekSlider.setLabelFormatter(new SliderLabelFormatter(player));
                     TabsBinding tabs16 = player.binding;
                     if (tabs16 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BaseSlider addOnChangeListener = tabs16.thirdItem.seekSlider;
@@ -432,7 +435,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     addOnChangeListener.E.add(listener);
                     TabsBinding tabs17 = player.binding;
                     if (tabs17 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Slider slider = tabs17.thirdItem.seekSlider;
@@ -450,67 +453,67 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     slider.setValue(value);
                     TabsBinding tabs18 = player.binding;
                     if (tabs18 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs18.thirdItem.repeatButton.setEnabled(!listState.repeatDisabled);
                     TabsBinding tabs19 = player.binding;
                     if (tabs19 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs19.thirdItem.moreButton.setEnabled(!listState.moreDisabled);
                     TabsBinding tabs20 = player.binding;
                     if (tabs20 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs20.thirdItem.prevButton.setOnClickListener(new ClickRouter(player, 1, listState));
                     TabsBinding tabs21 = player.binding;
                     if (tabs21 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs21.thirdItem.playButton.setOnClickListener(new MultiActionClickListener(3, player));
                     TabsBinding tabs22 = player.binding;
                     if (tabs22 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs22.thirdItem.shuffleButton.setOnClickListener(new ShuffleClickListener(listState, player));
                     TabsBinding tabs23 = player.binding;
                     if (tabs23 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs23.thirdItem.totalTimeText.setOnClickListener(new TotalTimeClickListener(listState, 1, player));
                     TabsBinding tabs24 = player.binding;
                     if (tabs24 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs24.thirdItem.artwork.setOnClickListener(new ArtworkClickListener(listState, 1, player));
                     TabsBinding tabs25 = player.binding;
                     if (tabs25 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs25.secondItem.actionButton.setOnClickListener(new ClickDispatcher(player, 2, listState));
                     TabsBinding tabs26 = player.binding;
                     if (tabs26 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs26.thirdItem.nextButton.setOnClickListener(new ProfileMultiClickListener(player, 2, listState));
                     TabsBinding tabs27 = player.binding;
                     if (tabs27 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs27.secondItem.stateButton.setOnClickListener(new StateClickListener(listState, 0, player));
                     TabsBinding tabs28 = player.binding;
                     if (tabs28 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Playback controls are enabled only when the share URL is not blank; the same
@@ -518,7 +521,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     boolean linkClickable = !Ka.s_2.w(listState.shareUrl);
                     TabsBinding tabs29 = player.binding;
                     if (tabs29 == null) {
-                        Ca.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabs29.firstItem.titleText.setText(player.A(2132017695));
@@ -537,7 +540,7 @@ public final class UiUpdateHandler implements Ba.l_2 {
                     // Records the current audio id last, after all views reflect the new state.
                     player.getViewModel().setCurrentAudio(listState.audioId);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import compat.ServiceCompat;
+import androidx.core.app.ServiceCompat;
 import app.databinding.LoadingListBinding;
 
 import android.content.Context;

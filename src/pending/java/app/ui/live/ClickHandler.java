@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.CommentListAdapter;
 
-import app.collections2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ForegroundStateHelper;
 

@@ -8,7 +8,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AudioFormats;
 import com.gardenor.app.utils.AppUtils;
 

@@ -1,7 +1,7 @@
 package app.util.compat
 
 import app.compat2.PermissionChecker
-import app.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.coroutines.DispatcherExecutor
 import app.coroutines.ExecutorDispatcher
 import app.db.util.ValueProvider

@@ -1,5 +1,7 @@
 package ui.fragment.home;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -9,7 +11,7 @@ import java.util.Collection;
 /**
  * Retry action; kind 0 reloads stations, any other reloads requests.
  */
-public final class DeferredRefresh implements Ba.a_2 {
+public final class DeferredRefresh implements Function0 {
     public final int kind;
     public final BaseHomeFragment fragment;
     public final String stationId;
@@ -36,7 +38,7 @@ public final class DeferredRefresh implements Ba.a_2 {
                 } else {
                     userStations.getViewModel().fetchStations(id, false, currentFlag);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             default:
                 StationRequests stationRequests = (StationRequests) this.fragment;
                 Collection collection2 = stationRequests.getHomeViewModel().requests.d();
@@ -49,7 +51,7 @@ public final class DeferredRefresh implements Ba.a_2 {
                 } else {
                     stationRequests.getHomeViewModel().fetchRequests(id2, currentFlag2, false);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package ui.fragment.home;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.app.Dialog;
 
 import app.callbacks2.StationDirections;
@@ -23,7 +26,7 @@ import kotlin.Pair;
  * One callback class serving several screens; kind selects both the screen the fragment is cast to
  * and the handling.
  */
-public final class FragmentCallback implements Ba.l_2 {
+public final class FragmentCallback implements Function1 {
     public final int kind;
     public final BaseHomeFragment fragment;
 
@@ -38,10 +41,10 @@ public final class FragmentCallback implements Ba.l_2 {
             // station.
             case 0: {
                 StationData stationData = (StationData) obj;
-                Ca.i_2.f(stationData, "it");
+                Intrinsics.checkNotNullParameter(stationData, "it");
                 ProfileToStationAction action = StationDirections.toStation(stationData.getSlug(), stationData.getCategory(), stationData.isOwner());
                 AppUtils.navigateWithAction(K0.c_2.b((UserStations) this.fragment), action);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // A null status is ignored; only the listed error statuses show a snackbar with a
@@ -62,7 +65,7 @@ public final class FragmentCallback implements Ba.l_2 {
                             break;
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Ordinal 0 shows the loader, ordinal 1 closes it, toasts and navigates back, any
@@ -87,7 +90,7 @@ public final class FragmentCallback implements Ba.l_2 {
                                 loader.dismiss();
                             }
                             String string = becomeCreatorForm.A(2132017365);
-                            Ca.i_2.e(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             AppUtils.showShortFragmentToast(becomeCreatorForm, string);
                             K0.c_2.b(becomeCreatorForm).e();
                         }
@@ -98,14 +101,14 @@ public final class FragmentCallback implements Ba.l_2 {
                         }
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Default kind expects a Live fragment and a non-null attendee.
                 LiveAttendee liveAttendee = (LiveAttendee) obj;
-                Ca.i_2.f(liveAttendee, "it");
+                Intrinsics.checkNotNullParameter(liveAttendee, "it");
                 ((Live) this.fragment).onAttendeeClick(liveAttendee);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package ui.fragment.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.ActionDirections;
 import app.databinding.StationDataBinding;
 
@@ -48,7 +49,7 @@ public final class FragmentClickAction implements View.OnClickListener {
                     stationDataBinding.actionButton.performClick();
                     return;
                 } else {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:

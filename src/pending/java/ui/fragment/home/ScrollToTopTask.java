@@ -1,5 +1,6 @@
 package ui.fragment.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PlaylistsBindingBase;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
@@ -21,7 +22,7 @@ public final class ScrollToTopTask implements Runnable {
         } else {
             // A null binding reports an error and throws, so this must not run after the view is
             // destroyed.
-            Ca.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

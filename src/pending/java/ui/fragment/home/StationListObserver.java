@@ -1,5 +1,8 @@
 package ui.fragment.home;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.PlaylistsBindingBase;
 
 import navigation.StationsListCallback;
@@ -11,7 +14,7 @@ import java.util.List;
 /**
  * Pushes the list to the adapter, then toggles header and empty views.
  */
-public final class StationListObserver implements Ba.l_2 {
+public final class StationListObserver implements Function1 {
     public final UserStations fragment;
     public final boolean showEmpty;
 
@@ -32,19 +35,19 @@ public final class StationListObserver implements Ba.l_2 {
             if (!isEmpty) {
                 PlaylistsBindingBase playlistsBindingBase = userStations.binding;
                 if (playlistsBindingBase == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playlistsBindingBase.headerAction.setVisibility(!show ? 8 : 0);
                 PlaylistsBindingBase playlistsBindingBase2 = userStations.binding;
                 if (playlistsBindingBase2 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playlistsBindingBase2.emptyView.setVisibility(8);
                 PlaylistsBindingBase playlistsBindingBase3 = userStations.binding;
                 if (playlistsBindingBase3 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playlistsBindingBase3.emptyAction.setVisibility(8);
@@ -52,24 +55,24 @@ public final class StationListObserver implements Ba.l_2 {
                 // Empty lists hide the header action; the empty action depends on showEmpty.
                 PlaylistsBindingBase playlistsBindingBase4 = userStations.binding;
                 if (playlistsBindingBase4 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playlistsBindingBase4.headerAction.setVisibility(8);
                 PlaylistsBindingBase playlistsBindingBase5 = userStations.binding;
                 if (playlistsBindingBase5 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playlistsBindingBase5.emptyView.setVisibility(0);
                 PlaylistsBindingBase playlistsBindingBase6 = userStations.binding;
                 if (playlistsBindingBase6 == null) {
-                    Ca.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playlistsBindingBase6.emptyAction.setVisibility(!show ? 8 : 0);
             }
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

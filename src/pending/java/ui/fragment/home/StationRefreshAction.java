@@ -1,10 +1,12 @@
 package ui.fragment.home;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-public final class StationRefreshAction implements Ba.l_2 {
+public final class StationRefreshAction implements Function1 {
     public final int kind;
     public final BaseHomeFragment fragment;
     public final String stationId;
@@ -27,11 +29,11 @@ public final class StationRefreshAction implements Ba.l_2 {
             case 0:
                 ((Number) obj).intValue();
                 ((UserStations) this.fragment).getViewModel().fetchStations(this.stationId, false, this.flag);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();
                 ((StationRequests) this.fragment).getHomeViewModel().fetchRequests(this.stationId, this.flag, false);
-                return ma.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package ui.fragment.home;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.ListRefreshBinding;
 import app.databinding.PlaylistsBindingBase;
 
@@ -20,7 +23,7 @@ import kotlin.Pair;
  * Reacts to loading state; kind 0 drives the stations screen, any other drives the requests
  * screen.
  */
-public final class StationStateObserver implements Ba.l_2 {
+public final class StationStateObserver implements Function1 {
     public final int kind;
     public final BaseHomeFragment fragment;
     public final String stationId;
@@ -49,7 +52,7 @@ public final class StationStateObserver implements Ba.l_2 {
                         if (ordinal != 1) {
                             PlaylistsBindingBase playlistsBindingBase = userStations.binding;
                             if (playlistsBindingBase == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // On error both indicators are hidden before the snackbar, whose retry
@@ -60,19 +63,19 @@ public final class StationStateObserver implements Ba.l_2 {
                                 playlistsBindingBase2.swipeRefresh.setRefreshing(false);
                                 BaseHomeFragment.handleResponseStatus(userStations, responseStatus, new SnackbarAction(2132018116, new DeferredRefresh(userStations, this.stationId, this.flag, 0)), null, 12);
                             } else {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             PlaylistsBindingBase playlistsBindingBase3 = userStations.binding;
                             if (playlistsBindingBase3 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             playlistsBindingBase3.swipeRefresh.setRefreshing(false);
                             PlaylistsBindingBase playlistsBindingBase4 = userStations.binding;
                             if (playlistsBindingBase4 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             playlistsBindingBase4.loadingLayout.progressBar.setVisibility(8);
@@ -84,7 +87,7 @@ public final class StationStateObserver implements Ba.l_2 {
                         if (collection == null || collection.isEmpty()) {
                             PlaylistsBindingBase playlistsBindingBase5 = userStations.binding;
                             if (playlistsBindingBase5 == null) {
-                                Ca.i_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             SwipeRefreshLayout swipeRefreshLayout = playlistsBindingBase5.swipeRefresh;
@@ -98,7 +101,7 @@ public final class StationStateObserver implements Ba.l_2 {
                     // The state is cleared after handling so the same status is not handled again.
                     userStations.getViewModel().stationsState.k(null);
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
             default:
                 // Unlike the stations branch, the requests branch leaves its state untouched after
                 // handling.
@@ -112,13 +115,13 @@ public final class StationStateObserver implements Ba.l_2 {
                             if (ordinal2 != 1) {
                                 ListRefreshBinding listRefreshBinding = stationRequests.binding;
                                 if (listRefreshBinding == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listRefreshBinding.refreshLayout.setRefreshing(false);
                                 ListRefreshBinding listRefreshBinding2 = stationRequests.binding;
                                 if (listRefreshBinding2 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listRefreshBinding2.progressBar.setVisibility(8);
@@ -128,13 +131,13 @@ public final class StationStateObserver implements Ba.l_2 {
                             } else {
                                 ListRefreshBinding listRefreshBinding3 = stationRequests.binding;
                                 if (listRefreshBinding3 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listRefreshBinding3.refreshLayout.setRefreshing(false);
                                 ListRefreshBinding listRefreshBinding4 = stationRequests.binding;
                                 if (listRefreshBinding4 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listRefreshBinding4.progressBar.setVisibility(8);
@@ -146,13 +149,13 @@ public final class StationStateObserver implements Ba.l_2 {
                             if (collection2 == null || collection2.isEmpty()) {
                                 ListRefreshBinding listRefreshBinding5 = stationRequests.binding;
                                 if (listRefreshBinding5 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listRefreshBinding5.progressBar.setVisibility(0);
                                 ListRefreshBinding listRefreshBinding6 = stationRequests.binding;
                                 if (listRefreshBinding6 == null) {
-                                    Ca.i_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listRefreshBinding6.refreshLayout.setRefreshing(false);
@@ -160,7 +163,7 @@ public final class StationStateObserver implements Ba.l_2 {
                         }
                     }
                 }
-                return ma.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.gardenor.app.di.cache;
 
+import kotlin.jvm.internal.Intrinsics;
 import api.UserApi;
 
 import com.gardenor.app.data.db.AppDatabase;
@@ -7,7 +8,7 @@ import com.gardenor.app.data.db.AppDatabase;
 import org.mobilenativefoundation.store.store5.c_2;
 import org.mobilenativefoundation.store.store5.impl.b_2;
 
-import store.StoreBuilder;
+import org.mobilenativefoundation.store.store5.StoreBuilder;
 
 import util.DatabaseSourceOfTruth;
 
@@ -22,7 +23,7 @@ public final class ProfilesStoreProvider implements T9.d_2 {
     ) {
         // Fails fast on a null database before any store parts are built; userApi is not checked
         // here.
-        Ca.i_2.f(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
 
         return StoreBuilder.build(
                 c_2.a(new ProfileModule$profilesStore$1(userApi, null)),

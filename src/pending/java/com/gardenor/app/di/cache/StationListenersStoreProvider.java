@@ -1,5 +1,6 @@
 package com.gardenor.app.di.cache;
 
+import kotlin.jvm.internal.Intrinsics;
 import api.StationApi;
 
 import com.gardenor.app.data.db.AppDatabase;
@@ -7,7 +8,7 @@ import com.gardenor.app.data.db.AppDatabase;
 import org.mobilenativefoundation.store.store5.c_2;
 import org.mobilenativefoundation.store.store5.impl.b_2;
 
-import store.StoreBuilder;
+import org.mobilenativefoundation.store.store5.StoreBuilder;
 
 import util.DatabaseSourceOfTruth;
 
@@ -20,7 +21,7 @@ public final class StationListenersStoreProvider implements T9.d_2 {
             AppDatabase database
     ) {
         // Checks the database for null before building; stationApi is not checked.
-        Ca.i_2.f(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
 
         return StoreBuilder.build(
                 c_2.a(new StationsModule$stationListenersStore$1(stationApi, null)),

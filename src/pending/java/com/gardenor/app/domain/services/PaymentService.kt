@@ -21,7 +21,7 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.model.PaymentStatus
 import com.gardenor.app.domain.sources.PaymentsSource
 import compat.NotificationBuilder
-import compat.ServiceCompat
+import androidx.core.app.ServiceCompat
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers

@@ -4,9 +4,9 @@ import coroutines.CoroutineBuilders;
 
 import app.dto.ProfileDetails;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import viewmodel.ViewModelScopes;
 

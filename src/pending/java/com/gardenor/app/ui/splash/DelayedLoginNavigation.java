@@ -12,9 +12,9 @@ import coroutines.CoroutineBuilders;
 
 import app.dto.ProfileDetails;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import viewmodel.ViewModelScopes;
 

@@ -1,11 +1,13 @@
 package com.gardenor.app.ui.home.feed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.lifecycle.l_2;
 
 /**
  * Launches the legacy-notification check in the feed's lifecycle scope when invoked.
  */
-public final class FeedLegacyNotificationCheck2 implements Ba.a_2 {
+public final class FeedLegacyNotificationCheck2 implements Function0 {
     public final Feed feed;
 
     public FeedLegacyNotificationCheck2(Feed feed) {
@@ -17,6 +19,6 @@ public final class FeedLegacyNotificationCheck2 implements Ba.a_2 {
         Feed feed = this.feed;
         // Tied to the feed's lifecycle scope, so the check is cancelled when that lifecycle ends.
         Na.e_2.h(l_2.a(feed), null, null, new Feed$checkIfOpenedFromLegacyNotification$2$1(feed, null), 3);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package com.gardenor.app.ui.home.feed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.lifecycle.l_2;
 
 /**
  * Lifecycle-scoped launch of the $4 legacy-notification check.
  */
-public final class FeedLegacyNotificationCheck4 implements Ba.a_2 {
+public final class FeedLegacyNotificationCheck4 implements Function0 {
     public final Feed feed;
 
     public FeedLegacyNotificationCheck4(Feed feed) {
@@ -17,6 +19,6 @@ public final class FeedLegacyNotificationCheck4 implements Ba.a_2 {
         Feed feed = this.feed;
         // The coroutine stops when the feed's lifecycle ends.
         Na.e_2.h(l_2.a(feed), null, null, new Feed$checkIfOpenedFromLegacyNotification$4$1(feed, null), 3);
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

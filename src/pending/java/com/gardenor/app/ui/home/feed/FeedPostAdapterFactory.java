@@ -1,8 +1,9 @@
 package com.gardenor.app.ui.home.feed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 
-import Ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.adapter.PostFeedAdapter;
 
@@ -29,7 +30,7 @@ import app.feed.nav.FeedTagNavigator;
 /**
  * Lazily creates the feed's post adapter, wiring each row callback back to the same Feed.
  */
-public final class FeedPostAdapterFactory implements Ba.a_2 {
+public final class FeedPostAdapterFactory implements Function0 {
     public final Feed feed;
 
     public FeedPostAdapterFactory(Feed feed) {
@@ -43,7 +44,7 @@ public final class FeedPostAdapterFactory implements Ba.a_2 {
         EntityInserter.registerAdapters(feed.f0());
         LayoutInflater inflater = feed.v();
         // getLayoutInflater must not return null; the adapter inflates every row with it.
-        i_2.e(inflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         // The arguments are positional, so inserting or reordering one shifts every callback after
         // it; 16267264 is passed as the final argument.
         PostFeedAdapter postFeedAdapter = new PostFeedAdapter(

@@ -1,8 +1,9 @@
 package com.gardenor.app.ui.home.feed;
 
-import Ba.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import Ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.dao.NotificationQueryLambda;
 
@@ -13,7 +14,7 @@ import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 /**
  * Handles a post tap in the feed: queue it while something is playing, otherwise play it.
  */
-public final class FeedPostClickHandler implements l_2 {
+public final class FeedPostClickHandler implements Function1 {
     public final Feed feed;
 
     public FeedPostClickHandler(Feed feed) {
@@ -24,7 +25,7 @@ public final class FeedPostClickHandler implements l_2 {
     public final Object invoke(Object obj) {
         DisplayPost post = (DisplayPost) obj;
         // The tapped item must be a non-null DisplayPost; any other type fails the cast above.
-        i_2.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         Feed feed = this.feed;
         // Offer the queue dialog while playback is active, otherwise play the post right away.
         if (feed.getHomeViewModel3().isPlaying()) {
@@ -43,9 +44,9 @@ public final class FeedPostClickHandler implements l_2 {
             MediaViewModel mediaViewModel = feed.getMediaViewModel();
             // playPost takes the id as text, so the post id is converted with toString.
             String postIdText = post.id.toString();
-            i_2.e(postIdText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(postIdText, "toString(...)");
             mediaViewModel.playPost(postIdText);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.gardenor.app.ui.home.playlist;
 
-import Ba.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.adapter.PostFeedAdapter;
 import app.callbacks2.BundleCallback;

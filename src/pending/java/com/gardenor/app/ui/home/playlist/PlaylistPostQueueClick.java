@@ -1,8 +1,8 @@
 package com.gardenor.app.ui.home.playlist;
 
-import Ba.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.ClickHandler;
 
@@ -10,7 +10,7 @@ import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.actions.AddToQueueDialog;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 
-import ma.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the add-to-queue action for a post shown in a playlist.

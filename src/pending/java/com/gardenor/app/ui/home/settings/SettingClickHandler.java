@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.CoroutineBuilders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the settings click work in the Settings lifecycle scope, so it is cancelled if that screen

@@ -15,7 +15,7 @@ import app.hilt.fragments.FragmentCallback;
 import app.hilt.fragments.HomeUiLambda;
 import app.hilt.fragments.StationPostAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.listeners.PostActionHandler;
 

@@ -6,9 +6,9 @@ import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 
 import app.hilt.fragments.SavedFeedAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Queue action for a post: with an active queue the user chooses how to queue it, otherwise the

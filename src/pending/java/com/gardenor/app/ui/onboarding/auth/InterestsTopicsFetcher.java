@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.CoroutineBuilders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class InterestsTopicsFetcher implements Function0 {
     public final Interests interests;

@@ -1,8 +1,9 @@
 package com.gardenor.app.ui.home.player.related;
 
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 
-import Ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.PostActionDispatcher;
 
@@ -24,7 +25,7 @@ import viewer.RelatedPostsImageViewerOpener;
  * Builds the related-posts adapter; several callbacks are shared singleton lambdas that hold no
  * fragment state.
  */
-public final class RelatedPostsAdapterFactory implements Ba.a_2 {
+public final class RelatedPostsAdapterFactory implements Function0 {
     public final RelatedPosts relatedPosts;
 
     public RelatedPostsAdapterFactory(RelatedPosts relatedPosts) {
@@ -36,7 +37,7 @@ public final class RelatedPostsAdapterFactory implements Ba.a_2 {
         RelatedPosts relatedPosts = this.relatedPosts;
         // The inflater comes from the RelatedPosts fragment and must be non-null.
         LayoutInflater inflater = relatedPosts.v();
-        i_2.e(inflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         // Positional arguments must match the adapter's parameter order exactly; the last argument
         // here is 16263168, while the feed passes 16267264.
         PostFeedAdapter postFeedAdapter = new PostFeedAdapter(

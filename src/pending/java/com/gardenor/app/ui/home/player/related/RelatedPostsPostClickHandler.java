@@ -1,8 +1,9 @@
 package com.gardenor.app.ui.home.player.related;
 
-import Ba.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import Ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hilt.fragments.HomeFragmentAction;
 
@@ -13,7 +14,7 @@ import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 /**
  * Tap handler for related posts, with the same queue-or-play rule as the feed.
  */
-public final class RelatedPostsPostClickHandler implements l_2 {
+public final class RelatedPostsPostClickHandler implements Function1 {
     public final RelatedPosts relatedPosts;
 
     public RelatedPostsPostClickHandler(RelatedPosts relatedPosts) {
@@ -24,7 +25,7 @@ public final class RelatedPostsPostClickHandler implements l_2 {
     public final Object invoke(Object obj) {
         DisplayPost post = (DisplayPost) obj;
         // A null post fails here, before any view model is touched.
-        i_2.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         RelatedPosts relatedPosts = this.relatedPosts;
         // Offer the queue dialog while playback is active, otherwise play the post right away.
         if (relatedPosts.getHomeViewModel().isPlaying()) {
@@ -41,9 +42,9 @@ public final class RelatedPostsPostClickHandler implements l_2 {
             // unset.
             MediaViewModel mediaViewModel = (MediaViewModel) relatedPosts.mediaViewModel$delegate.getValue();
             String postIdText = post.id.toString();
-            i_2.e(postIdText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(postIdText, "toString(...)");
             mediaViewModel.playPost(postIdText);
         }
-        return ma.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.gardenor.app.ui.home.post.actions;
 
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ka.StringsKt;
+import kotlin.text.StringsKt;
 
 import databinding.RecordingNameBinding;
 

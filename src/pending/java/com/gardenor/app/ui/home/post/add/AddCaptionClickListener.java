@@ -1,10 +1,10 @@
 package com.gardenor.app.ui.home.post.add;
 
-import Ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ka.StringsKt;
+import kotlin.text.StringsKt;
 
-import Na.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.AudioPlayerBinding;
 import util.AppUtils;

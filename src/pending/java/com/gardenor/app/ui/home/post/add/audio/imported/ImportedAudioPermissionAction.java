@@ -1,12 +1,12 @@
 package com.gardenor.app.ui.home.post.add.audio.imported;
 
-import Ba.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Na.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ma.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that starts the permission follow-up for imported audio. The coroutine runs in the

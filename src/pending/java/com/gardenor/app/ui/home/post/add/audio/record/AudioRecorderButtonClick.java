@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.post.add.audio.record;
 
-import Na.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.post.add.audio.recorded.actions;
 
-import Na.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 

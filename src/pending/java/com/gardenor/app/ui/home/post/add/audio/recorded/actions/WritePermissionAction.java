@@ -1,12 +1,12 @@
 package com.gardenor.app.ui.home.post.add.audio.recorded.actions;
 
-import Ba.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Na.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ma.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the write permission launcher result. It resumes the work in the

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.chip.ChipGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for the chip section layout, with one included child binding.
+ */
+public abstract class ChipSectionBinding extends ViewDataBinding {
+   public static final int NO_ID = 0;
+   public final ChipGroup chipGroup;
+   public final TextView labelText;
+   public final ButtonProgressBindingBase childBinding;
+
+   public ChipSectionBinding(DataBindingComponent bindingComponent, View root, ChipGroup chipGroup, TextView labelText, ButtonProgressBindingBase childBinding) {
+      // One observed field, slot 0, which is childBinding.
+      super(bindingComponent, root, 1);
+      this.chipGroup = chipGroup;
+      this.labelText = labelText;
+      this.childBinding = childBinding;
+   }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds views for the playlist details layout. It has no variables and no observable local fields.
+ */
+public abstract class PlaylistDetailsBinding extends ViewDataBinding
+{
+    public static final int localFieldCount = 0;
+    public final MaterialButton actionButton;
+    public final ConstraintLayout container;
+    public final ImageView coverImage;
+    public final ImageView detailsIcon;
+    public final ConstraintLayout detailsLayout;
+    public final TextView detailsText;
+    public final TextView footerText;
+    public final ConstraintLayout infoLayout;
+    public final ImageView infoIcon;
+    public final TextView infoText;
+    public final ImageView statusIcon;
+    public final ConstraintLayout statusLayout;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * The first View is the binding root. The ConstraintLayout after it becomes the container
+     * field. The remaining arguments are assigned in the order given, which is not the order the
+     * fields are declared in, so callers must pass them in this order.
+     */
+    public PlaylistDetailsBinding(DataBindingComponent bindingComponent, View container, ConstraintLayout container1, TextView titleText, ImageView coverImage, MaterialButton actionButton,
+                                     TextView subtitleText, ConstraintLayout infoLayout, TextView infoText, ImageView infoIcon, ConstraintLayout statusLayout, ImageView statusIcon,
+                                     ConstraintLayout detailsLayout, TextView detailsText, ImageView detailsIcon, TextView footerText)
+    {
+        super(bindingComponent, container, 0);
+        this.container = container1;
+        this.titleText = titleText;
+        this.coverImage = coverImage;
+        this.actionButton = actionButton;
+        this.subtitleText = subtitleText;
+        this.infoLayout = infoLayout;
+        this.infoText = infoText;
+        this.infoIcon = infoIcon;
+        this.statusLayout = statusLayout;
+        this.statusIcon = statusIcon;
+        this.detailsLayout = detailsLayout;
+        this.detailsText = detailsText;
+        this.detailsIcon = detailsIcon;
+        this.footerText = footerText;
+    }
+}

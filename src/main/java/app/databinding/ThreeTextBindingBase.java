@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.databinding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Base binding for a layout with three TextViews and no observed fields.
+ */
+public abstract class ThreeTextBindingBase extends BaseBinding {
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final TextView thirdText;
+
+    public ThreeTextBindingBase(@NonNull final DataBindingComponent component, @NonNull final View rootView, final TextView firstText, final TextView secondText, final TextView thirdText) {
+        // Zero is the local field count: nothing is observed.
+        super(component, rootView, 0);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    static {
+        pageCount = 0;
+    }
+
+    /**
+     * This is always 0, assigned once in the static block.
+     */
+    public static final int pageCount;
+}
