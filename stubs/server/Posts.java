@@ -41,7 +41,10 @@ final class Posts {
 
         r.post("/api/v2/uploads/", q -> chunk(q, null));
         r.put("/api/v2/uploads/{id}/", q -> chunk(q, upload(q, q.p("id"))));
-        r.get("/api/v2/uploads/{id}/", q -> obj("upload_id", q.p("id"), "offset", upload(q, q.p("id")).data.size()));
+        r.get("/api/v2/uploads/{id}/", q -> {
+            State.Upload u = upload(q, q.p("id"));
+            return obj("upload_id", u.id, "offset", u.completed ? u.total : u.data.size());
+        });
         r.post("/api/v2/uploads/{id}/completed/", q -> complete(q, upload(q, q.p("id")), q.required("md5")));
         r.get("/api/v2/uploads/{md5}/check/", q -> check(q.me(), q.p("md5")));
 
@@ -285,6 +288,7 @@ final class Posts {
             return new Http.Res(400, err);
         }
         if (!"*".equals(m.group(3))) u.total = Long.parseLong(m.group(3));
+        if (u.total >= 0 && end >= u.total) throw bad("invalid_range", "The chunk ends past the file's size.");
         u.data.write(part.data(), 0, part.data().length);
         return obj("upload_id", u.id, "offset", u.data.size());
     }
