@@ -1,18 +1,19 @@
 package app.dto
 
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.OrderStatus
 import com.gardenor.app.domain.model.PostContentType
 
 data class CarouselSocketItem(
-  @D7.b_2("slug") val slug: String,
-  @D7.b_2("title") val title: String,
-  @D7.b_2("thumbnail") val thumbnail: String?,
-  @D7.b_2("model") val model: PostContentType,
-  @D7.b_2("is_premium") val isPremium: Boolean?,
-  @D7.b_2("amount") val amount: String?,
-  @D7.b_2("amount_currency") val currency: String?,
-  @D7.b_2("owned") val isOwned: Boolean?,
-  @D7.b_2("msg_type") val carouselSocketMessageType: Int?
+  @SerializedName("slug") val slug: String,
+  @SerializedName("title") val title: String,
+  @SerializedName("thumbnail") val thumbnail: String?,
+  @SerializedName("model") val model: PostContentType,
+  @SerializedName("is_premium") val isPremium: Boolean?,
+  @SerializedName("amount") val amount: String?,
+  @SerializedName("amount_currency") val currency: String?,
+  @SerializedName("owned") val isOwned: Boolean?,
+  @SerializedName("msg_type") val carouselSocketMessageType: Int?
 ) {
 
   /**

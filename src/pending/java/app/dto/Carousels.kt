@@ -1,7 +1,9 @@
 package app.dto
 
-data class Carousels(@D7.b_2("next") val next: String?,
-                     @D7.b_2("results") val results: List<CarouselEntry>) {
+import com.google.gson.annotations.SerializedName
+
+data class Carousels(@SerializedName("next") val next: String?,
+                     @SerializedName("results") val results: List<CarouselEntry>) {
 
     companion object {
         /**

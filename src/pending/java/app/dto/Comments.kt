@@ -1,16 +1,17 @@
 package app.dto
 
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.Comment
 import com.gardenor.app.domain.model.ResponseError
 
 /**
  * Only comments lacks a default: errors and nextPage default to null, count to 0.
  */
-data class Comments(@D7.b_2("errors")
+data class Comments(@SerializedName("errors")
                     val errors: List<ResponseError>? = null,
-                    @D7.b_2("count")
+                    @SerializedName("count")
                     val count: Int = 0,
-                    @D7.b_2("next")
+                    @SerializedName("next")
                     val nextPage: String? = null,
-                    @D7.b_2("results")
+                    @SerializedName("results")
                     val comments: List<Comment>)

@@ -1,5 +1,7 @@
 package app.dto
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * stationSlug, isUserStation and thumbnail carry no key annotation. Every annotated field is
  * nullable.
@@ -7,9 +9,9 @@ package app.dto
 data class StationPatchRequest(
   val stationSlug: String,
   val isUserStation: Boolean,
-  @D7.b_2("name") val stationName: String?,
-  @D7.b_2("access") val access: Int?,
-  @D7.b_2("category") val category: String?,
-  @D7.b_2("description") val description: String?,
+  @SerializedName("name") val stationName: String?,
+  @SerializedName("access") val access: Int?,
+  @SerializedName("category") val category: String?,
+  @SerializedName("description") val description: String?,
   val thumbnail: ab.p_2.c_2?
 )

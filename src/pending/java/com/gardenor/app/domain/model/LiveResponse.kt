@@ -1,6 +1,6 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import android.net.Uri
 import android.os.Parcel
@@ -14,33 +14,33 @@ import kotlin.math.max
  * Default isFollowing is true, so a response without that field is treated as followed.
  */
 data class LiveResponse(
-    @b_2("errors")
+    @SerializedName("errors")
     val errors: List<ResponseError>? = null,
-    @b_2("name")
+    @SerializedName("name")
     val title: String = "",
-    @b_2("slug")
+    @SerializedName("slug")
     val channelSlug: String = "",
-    @b_2("room")
+    @SerializedName("room")
     val channelUniqueId: String = "",
-    @b_2("topic")
+    @SerializedName("topic")
     val topic: String = "",
-    @b_2("recording")
+    @SerializedName("recording")
     val isRecording: Boolean = false,
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String? = null,
-    @b_2("started_at")
+    @SerializedName("started_at")
     val startedTime: Date = Date(),
-    @b_2("speakers")
+    @SerializedName("speakers")
     val speakersCount: Int = 0,
-    @b_2("attendees")
+    @SerializedName("attendees")
     val attendeesCount: Int = 0,
-    @b_2("share_link")
+    @SerializedName("share_link")
     val shareLink: String = "",
-    @b_2("is_following")
+    @SerializedName("is_following")
     val isFollowing: Boolean = true,
-    @b_2("category")
+    @SerializedName("category")
     val playlistType: StationType = StationType.NOTHING,
-    @b_2("requester")
+    @SerializedName("requester")
     var requester: LiveRequester = LiveRequester(),
 ) : Parcelable {
 

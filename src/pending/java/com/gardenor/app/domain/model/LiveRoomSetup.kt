@@ -1,19 +1,19 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.LiveConnected
 
 data class LiveRoomSetup(
-    @b_2("roomId") val roomId: String,
-    @b_2("liveType") val liveType: LiveType,
-    @b_2("recording") val isRecording: Boolean,
-    @b_2("isPublic") val isPublic: Boolean = true,
-    @b_2("joiningKey") val joiningKey: String? = null,
-    @b_2("postContentSlug") val postContentSlug: String = "",
-    @b_2("joiningAsModerator") val joiningAsModerator: Boolean = false,
-    @b_2("joiningPreviousLive") val joiningPreviousLive: Boolean = false
+    @SerializedName("roomId") val roomId: String,
+    @SerializedName("liveType") val liveType: LiveType,
+    @SerializedName("recording") val isRecording: Boolean,
+    @SerializedName("isPublic") val isPublic: Boolean = true,
+    @SerializedName("joiningKey") val joiningKey: String? = null,
+    @SerializedName("postContentSlug") val postContentSlug: String = "",
+    @SerializedName("joiningAsModerator") val joiningAsModerator: Boolean = false,
+    @SerializedName("joiningPreviousLive") val joiningPreviousLive: Boolean = false
 ) : Parcelable {
 
     /**

@@ -1,43 +1,43 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class StationData(
-        @b_2("slug")
+        @SerializedName("slug")
         val stationSlug: String,
-        @b_2("errors")
+        @SerializedName("errors")
         val errors: List<ResponseError>?,
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("description")
+        @SerializedName("description")
         val description: String,
-        @b_2("category")
+        @SerializedName("category")
         val category: StationType,
-        @b_2("thumbnail")
+        @SerializedName("thumbnail")
         val thumbnail: String?,
-        @b_2("owner")
+        @SerializedName("owner")
         val owner: User?,
-        @b_2("is_owner")
+        @SerializedName("is_owner")
         val isOwner: Boolean,
-        @b_2("is_public")
+        @SerializedName("is_public")
         val isPublic: Boolean,
-        @b_2("subscription_status")
+        @SerializedName("subscription_status")
         val subscriptionStatus: Long,
-        @b_2("subscribers_count")
+        @SerializedName("subscribers_count")
         val subscribersCount: Long,
-        @b_2("started_at")
+        @SerializedName("started_at")
         val startedAt: String?,
-        @b_2("can_subscribe")
+        @SerializedName("can_subscribe")
         val canSubscribe: Boolean,
-        @b_2("can_view_subscribers")
+        @SerializedName("can_view_subscribers")
         val canViewSubscribers: Boolean,
-        @b_2("can_view_posts")
+        @SerializedName("can_view_posts")
         val canViewPosts: Boolean,
-        @b_2("can_join_live")
+        @SerializedName("can_join_live")
         val canJoinLive: Boolean,
-        @b_2("share_url")
+        @SerializedName("share_url")
         val shareUrl: String
 ) : Parcelable {
     /**

@@ -1,24 +1,24 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 
 data class User(
-        @b_2("username")
+        @SerializedName("username")
         val username: String,
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("profile_photo")
+        @SerializedName("profile_photo")
         val thumbnail: String?,
-        @b_2("is_following")
+        @SerializedName("is_following")
         val isFollowing: Boolean,
-        @b_2("is_follower")
+        @SerializedName("is_follower")
         val isFollower: Boolean,
-        @b_2("is_me")
+        @SerializedName("is_me")
         val isMe: Boolean,
-        @b_2("started_at")
+        @SerializedName("started_at")
         val startedAt: String?
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * NOTHING carries no serialized name and serves only as a local default.
@@ -8,15 +8,15 @@ import D7.b_2
 enum class NotificationGroup(val value: String) {
     NOTHING("Nothing"),
 
-    @b_2("Post")
+    @SerializedName("Post")
     POST("Post"),
 
-    @b_2("Comment")
+    @SerializedName("Comment")
     COMMENT("Comment"),
 
-    @b_2("Station")
+    @SerializedName("Station")
     STATION("Station"),
 
-    @b_2("User")
+    @SerializedName("User")
     USER("User");
 }

@@ -1,18 +1,18 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each value string repeats its serialized name; keep the two identical.
  */
 enum class NotificationActor(val value: String) {
-    @b_2("user")
+    @SerializedName("user")
     USER("user"),
 
-    @b_2("general playlist")
+    @SerializedName("general playlist")
     GENERAL_STATION("general playlist"),
 
-    @b_2("playlist")
+    @SerializedName("playlist")
     USER_STATION("playlist");
 
     companion object

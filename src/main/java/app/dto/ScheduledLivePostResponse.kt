@@ -1,15 +1,16 @@
 package app.dto
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * postId and topic default to empty strings, but date has no default.
  */
 data class ScheduledLivePostResponse(
-  @D7.b_2("pid")
+  @SerializedName("pid")
   val postId: String = "",
-  @D7.b_2("topic")
+  @SerializedName("topic")
   val topic: String = "",
-  @D7.b_2("scheduled_for")
+  @SerializedName("scheduled_for")
   val date: Date
 )

@@ -1,14 +1,14 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The literal string "null" from the wire maps to NULL.
  */
 enum class NotificationTarget {
-    @b_2("post")
+    @SerializedName("post")
     POST,
 
-    @b_2("null")
+    @SerializedName("null")
     NULL
 }

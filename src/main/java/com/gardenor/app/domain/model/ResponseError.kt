@@ -1,15 +1,15 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ResponseError(
-        @b_2("detail")
+        @SerializedName("detail")
         val detail: String,
-        @b_2("status")
+        @SerializedName("status")
         val status: String,
-        @b_2("code")
+        @SerializedName("code")
         val code: String
 ) : Parcelable {
     /**

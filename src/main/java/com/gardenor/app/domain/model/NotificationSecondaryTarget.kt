@@ -1,14 +1,14 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire string "null" maps to NULL, distinct from an absent value.
  */
 enum class NotificationSecondaryTarget {
-    @b_2("post comment")
+    @SerializedName("post comment")
     COMMENT,
 
-    @b_2("null")
+    @SerializedName("null")
     NULL
 }

@@ -1,5 +1,6 @@
 package app.dto
 
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.ResponseError
 
 /**
@@ -7,24 +8,24 @@ import com.gardenor.app.domain.model.ResponseError
  * to null.
  */
 data class CreatorApplyResponse(
-  @D7.b_2("errors")
+  @SerializedName("errors")
   val errors: List<ResponseError>? = null,
-  @D7.b_2("contact_address")
+  @SerializedName("contact_address")
   val address: String = "",
-  @D7.b_2("contact_street")
+  @SerializedName("contact_street")
   val street: String = "",
-  @D7.b_2("contact_city")
+  @SerializedName("contact_city")
   val city: String = "",
-  @D7.b_2("contact_state")
+  @SerializedName("contact_state")
   val state: String = "",
-  @D7.b_2("contact_country")
+  @SerializedName("contact_country")
   val country: String = "",
-  @D7.b_2("contact_pincode")
+  @SerializedName("contact_pincode")
   val pincode: String = "",
-  @D7.b_2("contact_info")
+  @SerializedName("contact_info")
   val contactInfo: String = "",
-  @D7.b_2("links")
+  @SerializedName("links")
   val links: List<String>? = null,
-    @D7.b_2("inactive_reason")
+    @SerializedName("inactive_reason")
   val inactiveReason: String? = null
 )

@@ -1,13 +1,14 @@
 package app.dto
 
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 data class ScheduledLiveDescription(
-  @D7.b_2("rsvped")
+  @SerializedName("rsvped")
   var rsvpedCount: Int = 0,
-  @D7.b_2("scheduled_at") var scheduledDate: Date
+  @SerializedName("scheduled_at") var scheduledDate: Date
 ) {
 
   /**

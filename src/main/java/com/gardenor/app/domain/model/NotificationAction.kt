@@ -1,33 +1,33 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names contain spaces and mixed case; the wire value "null" maps to NULL rather than a
  * missing field.
  */
 enum class NotificationAction {
-    @b_2("post")
+    @SerializedName("post")
     POST,
 
-    @b_2("general playlist")
+    @SerializedName("general playlist")
     GENERAL_STATION,
 
-    @b_2("playlist")
+    @SerializedName("playlist")
     STATION,
 
-    @b_2("alt_playlist")
+    @SerializedName("alt_playlist")
     ALT_PLAYLIST,
 
-    @b_2("post comment")
+    @SerializedName("post comment")
     COMMENT,
 
-    @b_2("user")
+    @SerializedName("user")
     USER,
 
-    @b_2("Message")
+    @SerializedName("Message")
     MESSAGE,
 
-    @b_2("null")
+    @SerializedName("null")
     NULL
 }

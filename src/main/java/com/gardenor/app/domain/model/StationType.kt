@@ -1,29 +1,29 @@
 package com.gardenor.app.domain.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class StationType(
     val type: String
 ) {
     /**
-     * Only NOTHING has no b_2 name annotation, unlike every other constant.
+     * Only NOTHING has no SerializedName name annotation, unlike every other constant.
      */
     NOTHING("NTHG"),
-    @b_2("ART")
+    @SerializedName("ART")
     ARTIST("ART"),
-    @b_2("GNR")
+    @SerializedName("GNR")
     GENRE("GNR"),
-    @b_2("STN")
+    @SerializedName("STN")
     STATION("STN"),
-    @b_2("CHN")
+    @SerializedName("CHN")
     CHANNEL("CHN"),
     /**
      * The PLAYLIST constant maps to the code "USR", not a playlist-named code.
      */
-    @b_2("USR")
+    @SerializedName("USR")
     PLAYLIST("USR"),
-    @b_2("PUB")
+    @SerializedName("PUB")
     PUBLIC("PUB"),
-    @b_2("PRV")
+    @SerializedName("PRV")
     PRIVATE("PRV")
 }
