@@ -1,13 +1,13 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Patch body for a post; every field is nullable so any may be omitted.
  */
 data class AddPostPatchRequest(
-    @Alias("content_ref") val contentType: String?,
-    @Alias("content_slug") val contentSlug: String?,
-    @Alias("tags") val tags: List<Any>?,
-    @Alias("description") val description: String?,
+    @SerializedName("content_ref") val contentType: String?,
+    @SerializedName("content_slug") val contentSlug: String?,
+    @SerializedName("tags") val tags: List<Any>?,
+    @SerializedName("description") val description: String?,
 )

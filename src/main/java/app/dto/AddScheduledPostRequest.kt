@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for scheduling a post; unlike adding, it carries no tags.
  */
 data class AddScheduledPostRequest(
-    @Alias("content_ref") val contentType: String,
-    @Alias("content_slug") val contentSlug: String,
-    @Alias("description") val description: String,
+    @SerializedName("content_ref") val contentType: String,
+    @SerializedName("content_slug") val contentSlug: String,
+    @SerializedName("description") val description: String,
 )

@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Appeal request body; the text is sent under the "appeal" key.
  */
 data class AppealBody(
-    @Alias("appeal") val appealInfo: String
+    @SerializedName("appeal") val appealInfo: String
 )

@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the checksum the server uses to match the finished upload.
  */
 data class AudioUploadCompletedRequest(
-    @field:Alias("md5") val md5: String
+    @field:SerializedName("md5") val md5: String
 )

@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * OTP request body; phoneNo is sent under the key "mobile".
  */
 data class GetOTPBody(
-    @Alias("mobile") val phoneNo: String
+    @SerializedName("mobile") val phoneNo: String
 )

@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.ResponseError
 
 data class GetOTPResponse(
-    @Alias("errors") val error: List<ResponseError>? = null
+    @SerializedName("errors") val error: List<ResponseError>? = null
 ) {
     /**
      * Returns only the first error's detail; null when errors is null, but an empty list throws.

@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Google login body; readAgreement defaults to true and invitationCode may be omitted.
  */
 data class GoogleLoginRequest(
-    @Alias("access_token") val token: String,
-    @Alias("invitation_key") val invitationCode: String? = null,
-    @Alias("read_agreement") val readAgreement: Boolean = true
+    @SerializedName("access_token") val token: String,
+    @SerializedName("invitation_key") val invitationCode: String? = null,
+    @SerializedName("read_agreement") val readAgreement: Boolean = true
 )

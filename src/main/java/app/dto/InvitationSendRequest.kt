@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Invitation body; phoneNumber is serialized under the key "mobile".
  */
 data class InvitationSendRequest(
-    @Alias("mobile") val phoneNumber: String
+    @SerializedName("mobile") val phoneNumber: String
 )

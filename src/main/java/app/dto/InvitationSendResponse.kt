@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.ResponseError
 
 data class InvitationSendResponse(
-    @Alias("mobile") val phoneNumber: String = "",
-    @Alias("errors") val errors: List<ResponseError>? = null
+    @SerializedName("mobile") val phoneNumber: String = "",
+    @SerializedName("errors") val errors: List<ResponseError>? = null
 ) {
     /**
      * First error's detail only; null errors give null, an empty list throws.

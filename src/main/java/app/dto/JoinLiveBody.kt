@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so key and role may be absent.
  */
 data class JoinLiveBody(
-    @Alias("key") val key: String?,
-    @Alias("role") val role: Int?
+    @SerializedName("key") val key: String?,
+    @SerializedName("role") val role: Int?
 )

@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments this marks the song published but not recorded.
  */
 data class MarkSongAsPublishedAndIfRecorded(
-    @Alias("publish") val published: Boolean = true,
-    @Alias("recorded") val recorded: Boolean = false
+    @SerializedName("publish") val published: Boolean = true,
+    @SerializedName("recorded") val recorded: Boolean = false
 )

@@ -1,15 +1,15 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required and non-null; no defaults exist, so each one must be present.
  */
 data class Message(
-    @Alias("messageType") val messageType: Int,
-    @Alias("senderId") val senderId: String,
-    @Alias("receiverId") val receiverId: String,
-    @Alias("receiverType") val receiverType: String,
-    @Alias("content") val content: String,
-    @Alias("orderType") val orderType: String
+    @SerializedName("messageType") val messageType: Int,
+    @SerializedName("senderId") val senderId: String,
+    @SerializedName("receiverId") val receiverId: String,
+    @SerializedName("receiverType") val receiverType: String,
+    @SerializedName("content") val content: String,
+    @SerializedName("orderType") val orderType: String
 )

@@ -1,6 +1,6 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.NotificationAction
 import com.gardenor.app.domain.model.NotificationActor
 import com.gardenor.app.domain.model.NotificationChannel
@@ -16,21 +16,21 @@ import java.util.Locale
  * target and secondary target may each be null.
  */
 data class Notification(
-    @Alias("nid") val nid: String,
-    @Alias("description") val description: String,
-    @Alias("unread") val unread: Boolean = false,
-    @Alias("channel") val channel: NotificationChannel,
-    @Alias("image") val thumbnail: String?,
-    @Alias("actor_object_type") val actorType: NotificationActor,
-    @Alias("actor_object_slug") val actorSlug: String,
-    @Alias("action_object_type") val actionType: NotificationAction?,
-    @Alias("action_object_slug") val actionSlug: String?,
-    @Alias("target_object_type") val targetType: NotificationTarget?,
-    @Alias("target_object_slug") val targetSlug: String?,
-    @Alias("show_at") val date: Date,
-    @Alias("grouped") val grouped: Boolean,
-    @Alias("secondary_target_object_type") val secondaryTarget: NotificationSecondaryTarget?,
-    @Alias("secondary_target_object_slug") val secondaryTargetSlug: String?
+    @SerializedName("nid") val nid: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("unread") val unread: Boolean = false,
+    @SerializedName("channel") val channel: NotificationChannel,
+    @SerializedName("image") val thumbnail: String?,
+    @SerializedName("actor_object_type") val actorType: NotificationActor,
+    @SerializedName("actor_object_slug") val actorSlug: String,
+    @SerializedName("action_object_type") val actionType: NotificationAction?,
+    @SerializedName("action_object_slug") val actionSlug: String?,
+    @SerializedName("target_object_type") val targetType: NotificationTarget?,
+    @SerializedName("target_object_slug") val targetSlug: String?,
+    @SerializedName("show_at") val date: Date,
+    @SerializedName("grouped") val grouped: Boolean,
+    @SerializedName("secondary_target_object_type") val secondaryTarget: NotificationSecondaryTarget?,
+    @SerializedName("secondary_target_object_slug") val secondaryTargetSlug: String?
 ) {
     /**
      * Locale.US keeps month and AM/PM text in English whatever the device locale; for example, "05

@@ -1,14 +1,14 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.NotificationCategory
 import com.gardenor.app.domain.model.NotificationGroup
 
 data class NotificationSetting(
-    @Alias("pid") val pid: String,
-    @Alias("enabled") val notify: Boolean,
-    @Alias("category") val category: NotificationCategory,
-    @Alias("category_name") val categoryName: String,
-    @Alias("category_group") val categoryGroup: NotificationGroup,
-    @Alias("category_help") val categoryHelp: String
+    @SerializedName("pid") val pid: String,
+    @SerializedName("enabled") val notify: Boolean,
+    @SerializedName("category") val category: NotificationCategory,
+    @SerializedName("category_name") val categoryName: String,
+    @SerializedName("category_group") val categoryGroup: NotificationGroup,
+    @SerializedName("category_help") val categoryHelp: String
 )

@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null next means no further page of settings follows.
  */
 data class NotificationSettings(
-    @Alias("next") val next: String? = null,
-    @Alias("results") val settings: List<NotificationSetting>
+    @SerializedName("next") val next: String? = null,
+    @SerializedName("results") val settings: List<NotificationSetting>
 )

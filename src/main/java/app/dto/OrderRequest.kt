@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The product_ref key is sent as "playlist" unless a caller overrides orderType.
  */
 data class OrderRequest(
-    @Alias("product_ref") val orderType: String = "playlist",
-    @Alias("product_slug") val contentSlug: String,
-    @Alias("gateway") val paymentGateway: String
+    @SerializedName("product_ref") val orderType: String = "playlist",
+    @SerializedName("product_slug") val contentSlug: String,
+    @SerializedName("gateway") val paymentGateway: String
 )

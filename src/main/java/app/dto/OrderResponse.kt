@@ -1,6 +1,6 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.PaymentGateway
 import com.gardenor.app.domain.model.PaymentStatus
 import com.gardenor.app.domain.model.ResponseError
@@ -10,12 +10,12 @@ import com.gardenor.app.domain.model.ResponseError
  * default.
  */
 data class OrderResponse(
-    @Alias("errors") val errors: List<ResponseError>? = null,
-    @Alias("receipt_id") val receiptId: String = "",
-    @Alias("razorpay_order_id") val orderId: String? = null,
-    @Alias("status") val status: PaymentStatus? = null,
-    @Alias("sku") val skuId: String = "",
-    @Alias("gateway") val paymentGateway: PaymentGateway
+    @SerializedName("errors") val errors: List<ResponseError>? = null,
+    @SerializedName("receipt_id") val receiptId: String = "",
+    @SerializedName("razorpay_order_id") val orderId: String? = null,
+    @SerializedName("status") val status: PaymentStatus? = null,
+    @SerializedName("sku") val skuId: String = "",
+    @SerializedName("gateway") val paymentGateway: PaymentGateway
 ) {
     /**
      * Only the first error's code is shown; an empty errors list throws instead of returning null.

@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to null, so a caller fills only the ones its gateway uses.
  */
 data class OrderUpdateRequest(
-    @Alias("payment_id") val paymentId: String? = null,
-    @Alias("payment_signature") val signature: String? = null,
-    @Alias("purchase_token") val purchaseToken: String? = null,
+    @SerializedName("payment_id") val paymentId: String? = null,
+    @SerializedName("payment_signature") val signature: String? = null,
+    @SerializedName("purchase_token") val purchaseToken: String? = null,
 )

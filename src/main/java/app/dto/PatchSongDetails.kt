@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the title field is sent in this patch.
  */
 data class PatchSongDetails(
-    @Alias("title") val title: String
+    @SerializedName("title") val title: String
 )

@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The app version is sent as 65 unless a caller passes another.
  */
 data class PingServerBody(
-    @Alias("sid") val uuid: String,
-    @Alias("app_version") val appVersion: Int = 65
+    @SerializedName("sid") val uuid: String,
+    @SerializedName("app_version") val appVersion: Int = 65
 )

@@ -1,8 +1,8 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single status flag is sent under the "status" key.
  */
-data class PostActionStatusBody(@Alias("status") val status: Boolean)
+data class PostActionStatusBody(@SerializedName("status") val status: Boolean)

@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class for reading artist data from response json.
  */
 data class PostArtist(
-    @Alias("name") val name: String,
-    @Alias("slug") val slug: String?,
-    @Alias("thumbnail") val thumbnail: String?,
+    @SerializedName("name") val name: String,
+    @SerializedName("slug") val slug: String?,
+    @SerializedName("thumbnail") val thumbnail: String?,
 )

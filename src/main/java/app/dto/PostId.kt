@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a post id; defaults to an empty string when absent.
  */
 data class PostId (
-    @Alias("pid") val pid: String = "",
+    @SerializedName("pid") val pid: String = "",
 )

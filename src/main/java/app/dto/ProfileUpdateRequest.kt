@@ -1,14 +1,14 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a request can carry only the fields being changed.
  */
 data class ProfileUpdateRequest(
-    @field:Alias("username") val username: String? = null,
-    @field:Alias("name") val name: String? = null,
-    @field:Alias("about") val about: String? = null,
-    @field:Alias("location") val location: String? = null,
-    @field:Alias("website") val website: String? = null
+    @field:SerializedName("username") val username: String? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("about") val about: String? = null,
+    @field:SerializedName("location") val location: String? = null,
+    @field:SerializedName("website") val website: String? = null
 )

@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.ResponseError
 
 /**
  * The list is mutable through var, so it can be replaced after parsing.
  */
 data class ResponseErrors(
-    @field:Alias("errors") var errorList: List<ResponseError>
+    @field:SerializedName("errors") var errorList: List<ResponseError>
 )

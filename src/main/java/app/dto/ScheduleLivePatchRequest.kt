@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so any subset can be patched.
  */
 data class ScheduleLivePatchRequest(
-    @field:Alias("topic") val topic: String?,
-    @field:Alias("scheduled_for") val date: String?,
-    @field:Alias("description") val description: String?
+    @field:SerializedName("topic") val topic: String?,
+    @field:SerializedName("scheduled_for") val date: String?,
+    @field:SerializedName("description") val description: String?
 )

@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Topic and time are both required to create a schedule.
  */
 data class ScheduleLiveRequest(
-    @field:Alias("topic") val topic: String,
-    @field:Alias("scheduled_for") val date: String
+    @field:SerializedName("topic") val topic: String,
+    @field:SerializedName("scheduled_for") val date: String
 )

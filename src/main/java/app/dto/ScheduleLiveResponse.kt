@@ -1,16 +1,16 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.ResponseError
 
 /**
  * Fields default to empty strings, so an error response still parses.
  */
 data class ScheduleLiveResponse(
-    @field:Alias("errors") val errors: List<ResponseError>?,
-    @field:Alias("pid") val postId: String = "",
-    @field:Alias("topic") val topic: String = "",
-    @field:Alias("scheduled_for") val date: String = ""
+    @field:SerializedName("errors") val errors: List<ResponseError>?,
+    @field:SerializedName("pid") val postId: String = "",
+    @field:SerializedName("topic") val topic: String = "",
+    @field:SerializedName("scheduled_for") val date: String = ""
 ) {
     /**
      * Throws if the errors list is present but empty; returns null when it is absent.

@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body naming a station user; username travels under the key "user".
  */
 data class StationUserRequest(
-    @Alias("user") val username: String
+    @SerializedName("user") val username: String
 )

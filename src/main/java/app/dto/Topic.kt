@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected has no alias, so it holds local selection state, not server data.
  */
 data class Topic(
-    @Alias("pk") val id: Int,
-    @Alias("name") val topic: String,
+    @SerializedName("pk") val id: Int,
+    @SerializedName("name") val topic: String,
     val isSelected: Boolean
 )

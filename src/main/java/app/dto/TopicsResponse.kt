@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Topic page; nextPage null marks the last page of topics returned.
  */
 data class TopicsResponse(
-    @Alias("next") val nextPage: String?,
-    @Alias("results") val topics: List<Topic>,
+    @SerializedName("next") val nextPage: String?,
+    @SerializedName("results") val topics: List<Topic>,
 )

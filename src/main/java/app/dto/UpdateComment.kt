@@ -1,8 +1,8 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Edited comment text, serialized under the key "content" in the body.
  */
-data class UpdateComment(@Alias("content") val comment: String)
+data class UpdateComment(@SerializedName("content") val comment: String)

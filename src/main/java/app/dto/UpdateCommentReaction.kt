@@ -1,8 +1,8 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * New reaction for a comment, sent as integer "reaction_type" in the body.
  */
-data class UpdateCommentReaction(@Alias("reaction_type") val reactionType: Int)
+data class UpdateCommentReaction(@SerializedName("reaction_type") val reactionType: Int)

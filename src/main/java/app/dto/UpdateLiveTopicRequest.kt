@@ -1,8 +1,8 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body that replaces a live session's topic with the given string.
  */
-data class UpdateLiveTopicRequest(@Alias("topic") val topic: String)
+data class UpdateLiveTopicRequest(@SerializedName("topic") val topic: String)

@@ -1,10 +1,10 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body field named notify here, sent under the "enabled" alias.
  */
 data class UpdateNotificationSettingBody(
-    @Alias("enabled") val notify: Boolean
+    @SerializedName("enabled") val notify: Boolean
 )

@@ -1,6 +1,6 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.ResponseError
 
 /**
@@ -8,14 +8,14 @@ import com.gardenor.app.domain.model.ResponseError
  * hasAppealed.
  */
 data class UserAccount(
-    @Alias("errors") val errors: List<ResponseError>?,
-    @Alias("email") val email: String?,
-    @Alias("mobile") val phoneNumber: String?,
-    @Alias("read_agreement") val readAgreement: Boolean,
-    @Alias("unread_chats") val unreadChats: Boolean,
-    @Alias("unread_notifications") val unreadNotifications: Boolean,
-    @Alias("creator_status") val creatorStatus: Int,
-    @Alias("processing_appeal") val hasAppealed: Boolean
+    @SerializedName("errors") val errors: List<ResponseError>?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("mobile") val phoneNumber: String?,
+    @SerializedName("read_agreement") val readAgreement: Boolean,
+    @SerializedName("unread_chats") val unreadChats: Boolean,
+    @SerializedName("unread_notifications") val unreadNotifications: Boolean,
+    @SerializedName("creator_status") val creatorStatus: Int,
+    @SerializedName("processing_appeal") val hasAppealed: Boolean
 ) {
     /**
      * Null when errors is null or empty; only the first error's detail is returned.

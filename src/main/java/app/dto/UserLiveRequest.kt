@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are required, since neither has a default value.
  */
 data class UserLiveRequest(
-    @Alias("public") val isPublic: Boolean,
-    @Alias("recording") val isRecording: Boolean
+    @SerializedName("public") val isPublic: Boolean,
+    @SerializedName("recording") val isRecording: Boolean
 )

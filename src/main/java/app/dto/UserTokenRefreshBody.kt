@@ -1,8 +1,8 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is sent under the "refresh" key.
  */
-data class UserTokenRefreshBody(@Alias("refresh") val refreshToken: String)
+data class UserTokenRefreshBody(@SerializedName("refresh") val refreshToken: String)

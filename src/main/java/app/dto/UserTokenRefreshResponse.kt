@@ -1,6 +1,6 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.ResponseError
 import java.util.Date
 
@@ -9,8 +9,8 @@ import java.util.Date
  * required.
  */
 data class UserTokenRefreshResponse(
-    @Alias("errors") val errors: List<ResponseError>? = null,
-    @Alias("access") val accessToken: String = "",
-    @Alias("refresh") val refreshToken: String = "",
-    @Alias("access_token_expiration") val accessTokenExpiration: Date
+    @SerializedName("errors") val errors: List<ResponseError>? = null,
+    @SerializedName("access") val accessToken: String = "",
+    @SerializedName("refresh") val refreshToken: String = "",
+    @SerializedName("access_token_expiration") val accessTokenExpiration: Date
 )

@@ -1,8 +1,8 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone number goes under "mobile" and the code under "token".
  */
-data class VerifyOTPBody(@Alias("mobile") val phoneNo: String, @Alias("token") val otp: String)
+data class VerifyOTPBody(@SerializedName("mobile") val phoneNo: String, @SerializedName("token") val otp: String)

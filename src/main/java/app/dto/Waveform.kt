@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Waveform shape with a height, a width and a list of integer samples.
  */
 data class Waveform(
-    @Alias("height") val height: Int,
-    @Alias("samples") val samples: List<Int>,
-    @Alias("width") val width: Int,
+    @SerializedName("height") val height: Int,
+    @SerializedName("samples") val samples: List<Int>,
+    @SerializedName("width") val width: Int,
 )

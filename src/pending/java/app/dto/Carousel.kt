@@ -1,17 +1,17 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.CarouselType
 
 /**
  * Posts may be null; count is sent separately and need not match the list size.
  */
 data class Carousel(
-    @field:Alias("title") val title: String,
-    @field:Alias("thumbnail") val thumbnail: String?,
-    @field:Alias("sid") val sid: String,
-    @field:Alias("count") val count: Int,
-    @field:Alias("view_type") val carouselType: CarouselType,
-    @field:Alias("posts") val posts: List<CarouselPost>?,
-    @field:Alias("shuffle") val shuffle: Boolean
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("thumbnail") val thumbnail: String?,
+    @field:SerializedName("sid") val sid: String,
+    @field:SerializedName("count") val count: Int,
+    @field:SerializedName("view_type") val carouselType: CarouselType,
+    @field:SerializedName("posts") val posts: List<CarouselPost>?,
+    @field:SerializedName("shuffle") val shuffle: Boolean
 )

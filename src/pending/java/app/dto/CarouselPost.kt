@@ -1,6 +1,6 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.CarouselSocketMessageType
 import com.gardenor.app.domain.model.OrderStatus
 import com.gardenor.app.domain.model.PostContentType
@@ -10,16 +10,16 @@ import com.gardenor.app.domain.model.StationType
  * A carousel entry; order status is null when the server omits it.
  */
 data class CarouselPost(
-    @field:Alias("slug") val slug: String,
-    @field:Alias("title") val title: String,
-    @field:Alias("thumbnail") val thumbnail: String?,
-    @field:Alias("model") val model: PostContentType,
-    @field:Alias("is_premium") val isPremium: Boolean,
-    @field:Alias("amount") val amount: String,
-    @field:Alias("amount_currency") val currency: String,
-    @field:Alias("owned") val isOwned: Boolean,
+    @field:SerializedName("slug") val slug: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("thumbnail") val thumbnail: String?,
+    @field:SerializedName("model") val model: PostContentType,
+    @field:SerializedName("is_premium") val isPremium: Boolean,
+    @field:SerializedName("amount") val amount: String,
+    @field:SerializedName("amount_currency") val currency: String,
+    @field:SerializedName("owned") val isOwned: Boolean,
 
-    @field:Alias("order_status") val orderStatus: OrderStatus?
+    @field:SerializedName("order_status") val orderStatus: OrderStatus?
 ) {
     // Rupee price with the fractional part truncated
     val priceLabel: String

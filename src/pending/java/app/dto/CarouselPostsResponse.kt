@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null next marks the last page.
  */
 data class CarouselPostsResponse(
-    @field:Alias("next") val next: String? = null,
-    @field:Alias("results") val results: List<CarouselPost>
+    @field:SerializedName("next") val next: String? = null,
+    @field:SerializedName("results") val results: List<CarouselPost>
 )

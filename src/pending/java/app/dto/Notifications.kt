@@ -1,11 +1,11 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null next means this page is the last; results holds Notification2 items.
  */
 data class Notifications(
-    @Alias("next") val next: String? = null,
-    @Alias("results") val notifications: List<Notification2>
+    @SerializedName("next") val next: String? = null,
+    @SerializedName("results") val notifications: List<Notification2>
 )

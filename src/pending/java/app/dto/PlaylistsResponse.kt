@@ -1,12 +1,12 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.Playlist
 
 /**
  * A null nextPage marks the last page of playlists.
  */
 data class PlaylistsResponse(
-    @Alias("next") val nextPage: String? = null,
-    @Alias("results") val playlists: List<Playlist>
+    @SerializedName("next") val nextPage: String? = null,
+    @SerializedName("results") val playlists: List<Playlist>
 )

@@ -1,6 +1,6 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.Channel
 import com.gardenor.app.domain.model.ResponseError
 import com.gardenor.app.domain.model.User
@@ -10,25 +10,25 @@ import com.gardenor.app.domain.model.User
  * fall back to defaults.
  */
 data class PostPlay(
-    @Alias("errors") val errors: List<ResponseError>? = null,
-    @Alias("sid") val sid: String = "",
-    @Alias("pid") val pid: String = "",
-    @Alias("title") val title: String = "",
-    @Alias("thumbnail") val thumbnail: String? = null,
-    @Alias("description") val description: String = "",
-    @Alias("audio") val audioFile: String? = "",
-    @Alias("waveform") val waveform: String? = null,
-    @Alias("singers") val artist: List<PostArtist>,
-    @Alias("liked") val liked: Boolean? = null,
-    @Alias("duration") val duration: Long = 0L,
-    @Alias("channel") val channel: Channel,
-    @Alias("share_url") val shareUrl: String = "",
-    @Alias("owner") val owner: User? = null,
-    @Alias("is_owner") val isPostOwner: Boolean = false,
-    @Alias("stats") val stats: PostStats,
-    @Alias("comments_count") val commentCount: Long = 0L,
-    @Alias("liked_count") val likesCount: Long = 0L,
-    @Alias("locked") val isLocked: Boolean = false,
+    @SerializedName("errors") val errors: List<ResponseError>? = null,
+    @SerializedName("sid") val sid: String = "",
+    @SerializedName("pid") val pid: String = "",
+    @SerializedName("title") val title: String = "",
+    @SerializedName("thumbnail") val thumbnail: String? = null,
+    @SerializedName("description") val description: String = "",
+    @SerializedName("audio") val audioFile: String? = "",
+    @SerializedName("waveform") val waveform: String? = null,
+    @SerializedName("singers") val artist: List<PostArtist>,
+    @SerializedName("liked") val liked: Boolean? = null,
+    @SerializedName("duration") val duration: Long = 0L,
+    @SerializedName("channel") val channel: Channel,
+    @SerializedName("share_url") val shareUrl: String = "",
+    @SerializedName("owner") val owner: User? = null,
+    @SerializedName("is_owner") val isPostOwner: Boolean = false,
+    @SerializedName("stats") val stats: PostStats,
+    @SerializedName("comments_count") val commentCount: Long = 0L,
+    @SerializedName("liked_count") val likesCount: Long = 0L,
+    @SerializedName("locked") val isLocked: Boolean = false,
 ) {
     /** Comma separated artist names, or "---" when there are none. */
     fun artistNames(): String {

@@ -1,9 +1,9 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.PostTagResponse
 
 /**
  * Wraps the tag list found under the "results" key of the response.
  */
-data class TagsResponse(@Alias("results") val results: List<PostTagResponse>)
+data class TagsResponse(@SerializedName("results") val results: List<PostTagResponse>)

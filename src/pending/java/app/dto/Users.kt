@@ -1,13 +1,13 @@
 package app.dto
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import com.gardenor.app.domain.model.User
 
 /**
  * Count defaults to 0, and a null nextPage marks the last page.
  */
 data class Users(
-    @Alias("count") val count: Int = 0,
-    @Alias("next") val nextPage: String? = null,
-    @Alias("results") val results: List<User>
+    @SerializedName("count") val count: Int = 0,
+    @SerializedName("next") val nextPage: String? = null,
+    @SerializedName("results") val results: List<User>
 )

@@ -1,6 +1,6 @@
 package com.gardenor.app.domain.model
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Determine the type of the carousel
@@ -10,20 +10,20 @@ enum class CarouselType {
      * Alias strings map incoming carousel type names onto these constants; an unlisted name has no
      * constant here.
      */
-    @Alias("default")
+    @SerializedName("default")
     DEFAULT,
-    @Alias("multiline")
+    @SerializedName("multiline")
     MULTILINE,
-    @Alias("featured")
+    @SerializedName("featured")
     FEATURED,
-    @Alias("story")
+    @SerializedName("story")
     STORY,
-    @Alias("multiline_alt")
+    @SerializedName("multiline_alt")
     MULTILINE_ALT,
-    @Alias("banner")
+    @SerializedName("banner")
     BANNER,
-    @Alias("store")
+    @SerializedName("store")
     STORE,
-    @Alias("live")
+    @SerializedName("live")
     LIVE
 }

@@ -1,29 +1,29 @@
 package com.gardenor.app.domain.model
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The model string mirrors the alias, except NOTHING, which has no alias.
  */
 enum class ChannelModelType(val model  : String?) {
     NOTHING(model = "NTHG"),
-    @Alias("general-station")
+    @SerializedName("general-station")
     GENERAL_STATION(model = "general-station"),
-    @Alias("user-station")
+    @SerializedName("user-station")
     USER_STATION(model = "user-station"),
-    @Alias("playlist")
+    @SerializedName("playlist")
     PLAYLIST(model = "playlist"),
-    @Alias("user")
+    @SerializedName("user")
     USER(model = "user"),
-    @Alias("feed")
+    @SerializedName("feed")
     FEED(model = "feed"),
-    @Alias("liked")
+    @SerializedName("liked")
     LIKED(model = "liked"),
-    @Alias("tag")
+    @SerializedName("tag")
     TAG(model = "tag"),
-    @Alias("library")
+    @SerializedName("library")
     LIBRARY(model = "library"),
-    @Alias("history")
+    @SerializedName("history")
     HISTORY(model = "history")
 
 }

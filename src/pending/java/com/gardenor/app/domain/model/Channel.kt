@@ -2,17 +2,17 @@ package com.gardenor.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable channel; the parcel order is name, slug, thumbnail, model name, and reading must
  * match writing.
  */
 data class Channel(
-    @Alias("name") val name: String,
-    @Alias("slug") val slug: String?,
-    @Alias("thumbnail") val thumbnail : String?,
-    @Alias("model") val model : ChannelModelType
+    @SerializedName("name") val name: String,
+    @SerializedName("slug") val slug: String?,
+    @SerializedName("thumbnail") val thumbnail : String?,
+    @SerializedName("model") val model : ChannelModelType
 ) : Parcelable {
     /**
      * Name and model name must be non-null in the parcel; valueOf throws if the model name matches

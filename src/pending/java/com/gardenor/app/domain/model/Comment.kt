@@ -2,39 +2,39 @@ package com.gardenor.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable comment; the constructor must read fields in exactly the order writeToParcel writes
  * them.
  */
 data class Comment(
-    @Alias("errors")
+    @SerializedName("errors")
     val errors: List<ResponseError>?,
-    @Alias("cid")
+    @SerializedName("cid")
     val commentId: String,
-    @Alias("user")
+    @SerializedName("user")
     var commentator: User?,
-    @Alias("comment")
+    @SerializedName("comment")
     var comment: String?,
-    @Alias("parent")
+    @SerializedName("parent")
     val parent: String?,
-    @Alias("posted")
+    @SerializedName("posted")
     val postedDate: String,
-    @Alias("edited")
+    @SerializedName("edited")
     val editedDate: String,
-    @Alias("reply_count")
+    @SerializedName("reply_count")
     val replyCount: Int,
-    @Alias("like_count")
+    @SerializedName("like_count")
     val likeCount: Int,
-    @Alias("dislike_count")
+    @SerializedName("dislike_count")
     val dislikeCount: Int,
-    @Alias("is_commenter")
+    @SerializedName("is_commenter")
     val isCommentator: Boolean,
 
-    @Alias("is_modifiable")
+    @SerializedName("is_modifiable")
     val isModifiable: Boolean,
-    @Alias("commenter_reaction")
+    @SerializedName("commenter_reaction")
     val reactionType: Int
 
 ) : Parcelable {

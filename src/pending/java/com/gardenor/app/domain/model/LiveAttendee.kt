@@ -2,7 +2,7 @@ package com.gardenor.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -11,27 +11,27 @@ import java.util.Date
  */
 
 data class LiveAttendee(
-    @Alias("userId")
+    @SerializedName("userId")
     val userId: Int,
-    @Alias("username")
+    @SerializedName("username")
     val username: String = "",
-    @Alias("name")
+    @SerializedName("name")
     val name: String = "",
-    @Alias("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String? = null,
-    @Alias("privilege")
+    @SerializedName("privilege")
     val privilege: Int = -1, //0- moderator, 1- speaker, otherwise listener
-    @Alias("canSpeak")
+    @SerializedName("canSpeak")
     val canSpeak: Boolean = false,
-    @Alias("isOffline")
+    @SerializedName("isOffline")
     val isOffline: Boolean = false,
-    @Alias("songListening")
+    @SerializedName("songListening")
     val songListening: String? = null,
-    @Alias("isSpeaking")
+    @SerializedName("isSpeaking")
     val isSpeaking: Boolean = false,
-    @Alias("reactionId")
+    @SerializedName("reactionId")
     val reactionId: Int = -1,
-    @Alias("networkQuality")
+    @SerializedName("networkQuality")
     val networkQuality: LiveNetworkQuality?,
 ) : Parcelable {
 

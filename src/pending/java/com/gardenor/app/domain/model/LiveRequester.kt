@@ -2,7 +2,7 @@ package com.gardenor.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import app.dto.MyDetailsInLive
 
 /**
@@ -10,23 +10,23 @@ import app.dto.MyDetailsInLive
  */
 
 data class LiveRequester(
-    @Alias("errors")
+    @SerializedName("errors")
     val errors: List<ResponseError>? = null,
-    @Alias("uid")
+    @SerializedName("uid")
     val userId: Int = 0,
-    @Alias("username")
+    @SerializedName("username")
     val username: String = "",
-    @Alias("name")
+    @SerializedName("name")
     val name: String = "",
-    @Alias("profile_photo")
+    @SerializedName("profile_photo")
     val thumbnail: String? = null,
-    @Alias("role")
+    @SerializedName("role")
     val privilege: Int = -1,
-    @Alias("rtc_token")
+    @SerializedName("rtc_token")
     val rtcToken: String = "",
-    @Alias("rtm_token")
+    @SerializedName("rtm_token")
     val rtmToken: String = "",
-    @Alias("role_token")
+    @SerializedName("role_token")
     val roleToken: String = ""
 ) : Parcelable {
 

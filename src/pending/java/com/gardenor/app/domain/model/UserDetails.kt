@@ -2,49 +2,49 @@ package com.gardenor.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class UserDetails(
-    @Alias("errors")
+    @SerializedName("errors")
     private val errors: List<ResponseError>?,
-    @Alias("username")
+    @SerializedName("username")
     val username: String?,
-    @Alias("name")
+    @SerializedName("name")
     val name: String,
-    @Alias("about")
+    @SerializedName("about")
     val about: String,
-    @Alias("profile_photo")
+    @SerializedName("profile_photo")
     val thumbnail: String?,
-    @Alias("followers")
+    @SerializedName("followers")
     private val followers: List<User>?,
-    @Alias("following")
+    @SerializedName("following")
     private val following: List<User>?,
-    @Alias("is_following")
+    @SerializedName("is_following")
     val isFollowing: Boolean,
-    @Alias("followers_count")
+    @SerializedName("followers_count")
     val followersCount: Long,
-    @Alias("following_count")
+    @SerializedName("following_count")
     val followingCount: Long,
-    @Alias("website")
+    @SerializedName("website")
     val website: String,
-    @Alias("location")
+    @SerializedName("location")
     val location: String,
-    @Alias("streak_count")
+    @SerializedName("streak_count")
     val streakCount: Long,
-    @Alias("listen_count")
+    @SerializedName("listen_count")
     val listenCount: Long,
-    @Alias("is_me")
+    @SerializedName("is_me")
     val isMe: Boolean,
-    @Alias("is_follower")
+    @SerializedName("is_follower")
     val isFollower: Boolean,
-    @Alias("started_at")
+    @SerializedName("started_at")
     val startedAt: String?,
-    @Alias("share_url")
+    @SerializedName("share_url")
     val shareUrl: String,
-    @Alias("online")
+    @SerializedName("online")
     val isOnline: Boolean,
-    @Alias("last_online")
+    @SerializedName("last_online")
     private val lastOnlineDate: Date?
 ) : Parcelable {
 

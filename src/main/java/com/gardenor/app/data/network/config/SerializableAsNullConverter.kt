@@ -1,6 +1,6 @@
 package com.gardenor.app.data.network.config
 
-import app.annotations.Alias
+import com.google.gson.annotations.SerializedName
 import app.factories.SerializeAsNull
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -22,10 +22,10 @@ import java.lang.reflect.Field
 internal class SerializableAsNullConverter : TypeAdapterFactory {
 
     /**
-     * Uses the Alias value as the JSON key when present, otherwise the field name.
+     * Uses the SerializedName value as the JSON key when present, otherwise the field name.
      */
     private fun TypeAdapterFactory.serializedName(field: Field) =
-        field.declaredAnnotations.filterIsInstance<Alias>().firstOrNull()?.value
+        field.declaredAnnotations.filterIsInstance<SerializedName>().firstOrNull()?.value
             ?: field.name
 
     override fun <T> create(
