@@ -84,8 +84,8 @@ data class LiveRequester(
     fun toLiveMember() = with(userId) {
         // canSpeak is derived from privilege here too, so both conversions agree on who may speak.
         MyDetailsInLive(
-            uid = this, userName = username, name = name, thumbnail = thumbnail,
-            role = privilege,
+            userId = this, username = username, name = name, thumbnail = thumbnail,
+            privilege = privilege,
             canSpeak = (privilege == LiveRole.MODERATOR.role) || (privilege == LiveRole.SPEAKER.role),
             rtcToken = rtcToken, rtmToken = rtmToken, roleToken = roleToken
         )

@@ -23,11 +23,12 @@ data class LiveRoomSetup(
     val roomConfig: LiveConnected
         get() = LiveConnected(
             roomId = roomId,
-            role = if (joiningAsModerator) LiveRole.MODERATOR.role else LiveRole.LISTENER.role,
-            topic = roomId,
+            privilege = if (joiningAsModerator) LiveRole.MODERATOR.role else LiveRole.LISTENER.role,
+            title = roomId,
             liveType = liveType,
             joiningKey = joiningKey ?: "",
-            recording = isRecording,
+            leave = false,
+            isRecording = isRecording,
         )
 
     /**

@@ -71,9 +71,9 @@ data class DisplayPost(
      * Throws NullPointerException when channel.slug is null.
      */
     fun toStationData(): StationData {
-        val stationData = StationData("")
+        val stationData = StationData("", null, "", "", StationType.NOTHING, null, null, false, false, 0L, 0L, null, false, false, false, false, "")
         return stationData.copy(
-            slug = channel.slug!!,
+            stationSlug = channel.slug!!,
             name = channel.name,
             thumbnail = channel.thumbnail,
             category = setStationType()
@@ -88,7 +88,7 @@ data class DisplayPost(
             DisplayPost(pid = UUID.fromString(postId),
                 images = images,
                 description = description,
-                saved = isSaved,
+                saved = saved,
                 comments = comments,
                 shareUrl = shareUrl,
                 content = content,
@@ -100,14 +100,14 @@ data class DisplayPost(
                 tags = tags,
                 isPostOwner = isPostOwner,
                 descriptionWithoutTags = description,
-                liked = isLiked,
-                likesCount = likes,
+                liked = liked,
+                likesCount = likesCount,
                 isPremium = isPremium,
                 isDisabled = false,
                 isOwned = true,
                 isLocked = isLocked,
-                dateCreated = created ?: Date(),
-                playable = isPlayable,
+                dateCreated = dateCreated ?: Date(),
+                playable = playable,
                 meta = if (images.isNotEmpty()) ImagesMeta(
                     images[0].width,
                     images[0].height

@@ -3,9 +3,9 @@ package app.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * A null next means this page is the last; results holds Notification2 items.
+ * A null next means this page is the last; results holds Notification items.
  */
 data class Notifications(
     @SerializedName("next") val next: String? = null,
-    @SerializedName("results") val notifications: List<Notification2>
+    @SerializedName("results") val notifications: List<Notification>
 )

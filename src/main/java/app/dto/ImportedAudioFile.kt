@@ -21,8 +21,8 @@ data class ImportedAudioFile(
     val progress: Int,
 ) {
     /**
-     * Drops state and progress, which AudioFile lacks, and always sets isCover false, so converted
-     * imports never count as covers.
+     * Drops state and progress, which AudioFile lacks, and always sets isRecorded false, so converted
+     * imports never count as recordings.
      */
     fun toAudioFile() =
         AudioFile(
@@ -34,6 +34,6 @@ data class ImportedAudioFile(
             duration = duration,
             size = size,
             filePath = filePath,
-            isCover = false
+            isRecorded = false
         )
 }

@@ -3,7 +3,7 @@ package com.gardenor.app.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import common.Identifiable
+import identity.Identifiable
 
 /**
  * Identity comes from name, not primaryKey, so two tags with the same name but different keys

@@ -4,7 +4,7 @@ import com.gardenor.app.domain.core.ResponseStatus
 
 data class Result<out T>(
     val status: ResponseStatus,
-    val data: T
+    val data: T?
 ){
     /**
      * These checks compare status only and ignore data.

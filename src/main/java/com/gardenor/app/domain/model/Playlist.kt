@@ -32,7 +32,7 @@ data class Playlist(
     fun getFormattedAmount() = "\u20b9 ${amount.toFloat().toInt()}"
 
     fun getCountText(): String {
-        return AppUtils.formatCount(count)
+        return AppUtils.formatCount(count.toLong())
     }
 
     /**

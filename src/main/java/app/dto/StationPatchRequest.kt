@@ -1,6 +1,7 @@
 package app.dto
 
 import com.google.gson.annotations.SerializedName
+import okhttp3.MultipartBody
 
 /**
  * stationSlug, isUserStation and thumbnail carry no key annotation. Every annotated field is
@@ -13,5 +14,5 @@ data class StationPatchRequest(
   @SerializedName("access") val access: Int?,
   @SerializedName("category") val category: String?,
   @SerializedName("description") val description: String?,
-  val thumbnail: ab.p_2.c_2?
+  val thumbnail: MultipartBody.Part?
 )

@@ -10,30 +10,30 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import resource.Resource
 import result.ActionDao
-import result.Result
 import retrofit2.Call
 import retrofit2.HttpException
 import app.util2.NetworkChecker
-import util.toResponseStatus
+import app.result.Result
+import app.util2.AppUtils
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 
 data class Request(private val internetUtils: NetworkChecker) {
     fun <T, R> streamRequest(
-        stream: Flow<Resource<T>>,
+        stream: Flow<StoreReadResponse<T>>,
         mapFromEntity: (T) -> R,
         initialValue: T
     ): Flow<Result<R>> {
         return flow {
             stream.collect { action ->
                 when (action) {
-                    is Resource.Success -> {
+                    is StoreReadResponse.Data -> {
                         emit(Result(status = ResponseStatus.SUCCESS, data = mapFromEntity(action.value)))
 
                     }
-                    is Resource.Error -> {
+                    is StoreReadResponse.Error -> {
                         // Without a connection the error body is not parsed; every error is
                         // reported as a network problem instead.
                         if (internetUtils.isConnected())
@@ -47,16 +47,13 @@ data class Request(private val internetUtils: NetworkChecker) {
                             )
                     }
 
-                    is Resource.Loading -> {
+                    is StoreReadResponse.Loading -> {
                         emit(Result(status = ResponseStatus.LOADING, data = null))
                     }
 
-                    is Resource.Fallback -> {
-                        // Fallback and Empty both report success with the mapped initial value, so
+                    is StoreReadResponse.NoNewData -> {
+                        // NoNewData reports success with the mapped initial value, so
                         // the UI shows a default rather than an error.
-                        emit(Result(status = ResponseStatus.SUCCESS, data = mapFromEntity(initialValue)))
-                    }
-                    Resource.Empty -> {
                         emit(Result(status = ResponseStatus.SUCCESS, data = mapFromEntity(initialValue)))
                     }
                 }
@@ -64,10 +61,10 @@ data class Request(private val internetUtils: NetworkChecker) {
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend inline fun <R> FlowCollector<Result<R>>.parseResponse(error: Resource.Error) {
-        // Only Failure carries a throwable; any other Error yields null here, so no body is found
+    private suspend inline fun <R> FlowCollector<Result<R>>.parseResponse(error: StoreReadResponse.Error) {
+        // Only Exception carries a throwable; any other Error yields null here, so no body is found
         // and nothing is emitted.
-        val throwable = (error as? Resource.Error.Failure)?.throwable
+        val throwable = (error as? StoreReadResponse.Error.Exception)?.error
         val errorBody = when (throwable) {
             is HttpException -> throwable.response()?.errorBody()?.string()
             is SocketTimeoutException -> "SocketTimeoutException"
@@ -84,9 +81,9 @@ data class Request(private val internetUtils: NetworkChecker) {
     }
 
     // Reads the status code from characters 5..7 of the failure message, 404 if that fails
-    private fun parseErrorCode(error: Resource.Error): Int {
+    private fun parseErrorCode(error: StoreReadResponse.Error): Int {
         val message = when (error) {
-            is Resource.Error.Failure -> error.throwable.message ?: "exception: ${error.throwable::class.simpleName}"
+            is StoreReadResponse.Error.Exception -> error.error.message ?: "exception: ${error.error::class.simpleName}"
             else -> null
         } ?: ""
         return try {
@@ -109,23 +106,23 @@ data class Request(private val internetUtils: NetworkChecker) {
         try {
             val jsonResponse = Gson().fromJson(errorBody, ResponseErrors::class.java)
 
-            if (jsonResponse.errors.isNotEmpty()) {
+            if (jsonResponse.errorList.isNotEmpty()) {
                 // An expired or invalid token is reported as 401 whatever the HTTP status was, as
                 // long as it is the first listed error.
-                if (jsonResponse.errors[0].code == "token_not_valid")
+                if (jsonResponse.errorList[0].code == "token_not_valid")
                     return Result(status = ResponseStatus.SERVER_401_ERROR, data = null)
                 return Result(
-                        status = statusCode.toResponseStatus(),
+                        status = AppUtils.toResponseStatus(statusCode),
                         data = mapFromEntity?.invoke(errorBody)
                 )
             }
 
             return Result(
-                    status = statusCode.toResponseStatus(),
+                    status = AppUtils.toResponseStatus(statusCode),
                     data = mapFromEntity?.invoke(errorBody)
             )
         } catch (e: JsonSyntaxException){
-            return Result(status = statusCode.toResponseStatus(),data = mapFromEntity?.invoke(errorBody))
+            return Result(status = AppUtils.toResponseStatus(statusCode),data = mapFromEntity?.invoke(errorBody))
         }
     }
 

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.gardenor.app.R
-import com.gardenor.app.domain.services.LiveService
 import java.util.Date
 import kotlin.math.max
 
@@ -63,15 +62,15 @@ data class LiveResponse(
         }
 
     val isModerator: Boolean
-        get() = requester.role == LiveRole.MODERATOR.role
+        get() = requester.privilege == LiveRole.MODERATOR.role
 
     /**
      * Indexes the roles_labels array by the numeric role, so that array must list labels in
      * LiveRole order (moderator 0, speaker 1, listener 2).
      */
-    fun requesterRoleLabel(service: LiveService): String =
+    fun requesterRoleLabel(service: Context): String =
         with(service.resources.getStringArray(R.array.roles_labels)) {
-            service.getString(R.string.can, this[requester.role])
+            service.getString(R.string.can, this[requester.privilege])
         }
 
     /**
@@ -91,7 +90,7 @@ data class LiveResponse(
     /**
      * Formats as "topic (title)", substituting the not_set string for a blank topic.
      */
-    fun displayTopic(service: LiveService): String = buildString {
+    fun displayTopic(service: Context): String = buildString {
         append(
             topic.let {
                 if (it.isBlank()) {
@@ -115,15 +114,15 @@ data class LiveResponse(
     }
 
     val stationData: StationData
-        get() = StationData(
-            slug = channelSlug,
-            title = title,
-            type = playlistType,
-            imagePath = thumbnail,
+        get() = StationData("", null, "", "", StationType.NOTHING, null, null, false, false, 0L, 0L, null, false, false, false, false, "").copy(
+            stationSlug = channelSlug,
+            name = title,
+            category = playlistType,
+            thumbnail = thumbnail,
         )
 
     val userData: UserDetails
-        get() = UserDetails(slug = channelSlug, name = title, picture = thumbnail)
+        get() = UserDetails(null, "", "", "", null, null, null, false, 0L, 0L, "", "", 0L, 0L, false, false, null, "", false, Date()).copy(username = channelSlug, name = title, thumbnail = thumbnail)
 
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering either side
@@ -189,7 +188,7 @@ data class LiveResponse(
         isRecording = isRecording,
         isPublic = roomKey?.isBlank() ?: true,
         joiningKey = roomKey,
-        joiningAsModerator = requester.role == LiveRole.MODERATOR.role,
+        joiningAsModerator = requester.privilege == LiveRole.MODERATOR.role,
     )
 
     companion object CREATOR : Parcelable.Creator<LiveResponse> {

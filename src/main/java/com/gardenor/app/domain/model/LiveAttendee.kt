@@ -32,7 +32,7 @@ data class LiveAttendee(
     @SerializedName("reactionId")
     val reactionId: Int = -1,
     @SerializedName("networkQuality")
-    val networkQuality: LiveNetworkQuality?,
+    val networkQuality: LiveNetworkQuality? = null,
 ) : Parcelable {
 
     /**
@@ -74,10 +74,10 @@ data class LiveAttendee(
      *
      * @return [UserDetails]
      */
-    fun toUserDetails() = UserDetails().copy(
+    fun toUserDetails() = UserDetails(null, "", "", "", null, null, null, false, 0L, 0L, "", "", 0L, 0L, false, false, null, "", false, Date()).copy(
         username = username,
         name = name,
-        profilePhoto = thumbnail
+        thumbnail = thumbnail
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -22,23 +22,18 @@ data class Attendee(
     val privilege: Int = -1
 ) {
     /**
-     * Maps an attendee to a LiveAttendee; isPublisher is true only when privilege matches the
-     * MODERATOR or SPEAKER role. Other state starts fixed: messages unmuted, no surface view,
-     * socket uninitialised, quality BAD, height 640.
+     * Maps an attendee to a LiveAttendee; canSpeak is true only when privilege matches the
+     * MODERATOR or SPEAKER role. Other state keeps LiveAttendee's defaults, with quality BAD.
      */
     fun toLiveAttendee(): LiveAttendee {
         return LiveAttendee(
             userId = userId,
-            userName = username,
-            userFullName = name,
+            username = username,
+            name = name,
             thumbnail = thumbnail,
             privilege = privilege,
-            isPublisher = privilege == LiveRole.MODERATOR.role || privilege == LiveRole.SPEAKER.role,
-            messagesMuted = false,
-            surfaceView = null,
-            isStreamSocketInitialized = false,
-            networkQuality = LiveNetworkQuality.BAD,
-            height = 640
+            canSpeak = privilege == LiveRole.MODERATOR.role || privilege == LiveRole.SPEAKER.role,
+            networkQuality = LiveNetworkQuality.BAD
         )
     }
 }

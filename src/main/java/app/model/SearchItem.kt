@@ -1,11 +1,11 @@
 package app.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name differs from the wire key: searchResult is read and written as "term".
  */
 data class SearchItem(
-    @field:JsonName("term") val searchResult: String,
+    @field:SerializedName("term") val searchResult: String,
     val isFromDB: Boolean
 )

@@ -22,7 +22,7 @@ data class Channel(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
-        ChannelModelType.valueOf(name = parcel.readString()!!)
+        ChannelModelType.valueOf(parcel.readString()!!)
     )
 
     /**
@@ -31,9 +31,9 @@ data class Channel(
      */
     fun toStationData(user : User?): StationData
     {
-        return StationData().copy(
+        return StationData("", null, "", "", StationType.NOTHING, null, null, false, false, 0L, 0L, null, false, false, false, false, "").copy(
             name = this@Channel.name,
-            slug = this@Channel.slug?:"",
+            stationSlug = this@Channel.slug?:"",
             category = when(this@Channel.model){
                 ChannelModelType.USER_STATION -> StationType.CHANNEL
                 ChannelModelType.PLAYLIST -> StationType.PLAYLIST
@@ -41,7 +41,7 @@ data class Channel(
             },
             thumbnail = this@Channel.thumbnail,
             isOwner = user?.isMe == true,
-            startedAt = 0
+            startedAt = null
         )
     }
 

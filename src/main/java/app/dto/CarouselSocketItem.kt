@@ -20,16 +20,16 @@ data class CarouselSocketItem(
    * Nullable fields become false or empty strings. orderStatus is always ORDER_PAID, and
    * carouselSocketMessageType is not carried over.
    */
-  fun toCarouselItem(): CarouselItem {
-    return CarouselItem(
+  fun toCarouselItem(): CarouselPost {
+    return CarouselPost(
       slug = this.slug,
       title = this.title,
       thumbnail = this.thumbnail,
       model = this.model,
       isPremium = this.isPremium ?: false,
       amount = this.amount ?: "",
-      amountCurrency = this.currency ?: "",
-      owned = this.isOwned ?: false,
+      currency = this.currency ?: "",
+      isOwned = this.isOwned ?: false,
       orderStatus = OrderStatus.ORDER_PAID
     )
   }

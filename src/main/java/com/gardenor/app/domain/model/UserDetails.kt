@@ -56,10 +56,11 @@ data class UserDetails(
         return User(
             username = username!!,
             name = name,
-            profilePhoto = thumbnail,
-            isFollowedByMe = false,
-            isFollowingMe = false,
-            isMe = isMe)
+            thumbnail = thumbnail,
+            isFollowing = false,
+            isFollower = false,
+            isMe = isMe,
+            startedAt = startedAt)
     }
 
     val displayName: String
