@@ -1,6 +1,6 @@
 package app.model
 
 /**
- * The id field has this same class as its type.
+ * A row of `notification_groups`: the group, its name and its categories.
  */
-data class NotificationGroup(val id: app.model.NotificationGroup, val name: String, val categories: String)
+data class NotificationGroup(val id: com.gardenor.app.domain.model.NotificationGroup, val name: String, val categories: String)

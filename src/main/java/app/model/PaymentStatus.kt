@@ -1,6 +1,6 @@
 package app.model
 
 /**
- * The pending field has this same class as its type.
+ * A row of `pending_payment_status`: an order id and its payment status.
  */
-data class PaymentStatus(val id: String, val pending: app.model.PaymentStatus)
+data class PaymentStatus(val id: String, val pending: com.gardenor.app.domain.model.PaymentStatus)

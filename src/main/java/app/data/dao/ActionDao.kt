@@ -15,7 +15,7 @@ interface ActionDao {
      */
     suspend fun getByType(postId: ActionUpdateType): ActionData?
 
-    suspend fun hasAction(postId: ActionUpdateType, action: String) : Boolean
+    suspend fun hasAction(postId: ActionUpdateType, action: String)
 
     suspend fun findAction(id : ActionUpdateType, stringId: String, action: String) : ActionData?
 
@@ -23,12 +23,12 @@ interface ActionDao {
 
     suspend fun delete(actionData: ActionData)
 
-    suspend fun deleteByType(type: ActionUpdateType, stringId: String)
+    suspend fun deleteByType(type: ActionUpdateType, stringId: String): ActionData?
 
     suspend fun deleteAction(type: ActionUpdateType, stringId: String)
 
-    suspend fun updatePayload(type: ActionUpdateType, stringId: String, extras: String?)
+    suspend fun updatePayload(type: ActionUpdateType, stringId: String, extras: String)
 
-    suspend fun updateAction(type: ActionUpdateType, stringId: String)
+    suspend fun updateAction(type: ActionUpdateType, stringId: String): ActionData?
 
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface LiveConnectionDao {
 
-    fun observeLiveConnections(): Flow<List<LiveConnected>>
+    fun observeLiveConnections(): Flow<LiveConnected?>
 
     fun getAllLiveConnections(): List<LiveConnected>
 

@@ -1,0 +1,15 @@
+package app.data.dao
+
+import app.model.PaymentStatus as PaymentRecord
+import com.gardenor.app.domain.model.PaymentStatus
+
+/**
+ * Payment records keyed by `id`, each holding one status.
+ */
+interface PendingPaymentStatusDao {
+    suspend fun countByStatus(status: PaymentStatus): Int
+
+    suspend fun insert(paymentRecord: PaymentRecord)
+
+
+}
