@@ -2,7 +2,7 @@ package api
 
 import app.dto.Carousel
 import app.dto.CarouselPostsResponse
-import app.dto.CarouselsResponse
+import app.dto.Carousels
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -17,7 +17,7 @@ interface CarouselApi {
         @Query("page") page: Int?,
         @Query("topics") cachedTopics: String?,
         @Query("lang") langCode: String?
-    ): CarouselsResponse
+    ): Carousels
 
     @GET("/api/v2/carousels/{sid}/")
     suspend fun getCarousel(
@@ -40,7 +40,7 @@ interface CarouselApi {
      * run it synchronously or queue it.
      */
     @GET("/api/v2/store/")
-    fun getStore(): Call<Carousel>
+    fun getStoreCarousel(): Call<Carousel>
 
     @GET("/api/v2/live-sessions/")
     fun getLiveSessions(

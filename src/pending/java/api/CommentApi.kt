@@ -1,7 +1,7 @@
 package api
 
-import app.dto.CommentsResponse
-import app.dto.CreateCommentRequest
+import app.dto.Comments
+import app.dto.CreateComment
 import app.dto.UpdateComment
 import app.dto.UpdateCommentReaction
 import com.gardenor.app.domain.model.Comment
@@ -23,7 +23,7 @@ interface CommentApi {
         @Path("postId") postId: String,
         @Query("page") page: Int?,
         @Query("sort") sort: String?
-    ): Call<CommentsResponse>
+    ): Call<Comments>
 
     /**
      * The path is replies/, which returns the replies to one comment rather than the comments on a
@@ -33,7 +33,7 @@ interface CommentApi {
     fun getCommentReplies(
         @Path("id") commentId: String,
         @Query("page") page: Int?
-    ): Call<CommentsResponse>
+    ): Call<Comments>
 
     @GET("/api/v2/comments/{cid}/")
     fun getComment(
@@ -41,7 +41,7 @@ interface CommentApi {
     ): Call<Comment>
 
     @POST("/api/v2/comments/")
-    fun createComment(@Body createComment: CreateCommentRequest): Call<Comment>
+    fun addComment(@Body createComment: CreateComment): Call<Comment>
 
     /**
      * This is a PUT, so it sets the reaction rather than toggling it.

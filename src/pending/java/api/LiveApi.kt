@@ -95,19 +95,19 @@ interface LiveApi {
     fun getLastLiveDetails(): Call<LiveResponse>
 
     @PUT("/api/v2/users/{username}/live-update-topic/")
-    fun updateUserLiveTopic(
+    fun updateTopicUser(
         @Path("username") username: String,
         @Body body: UpdateLiveTopicRequest
     ): Call<LiveResponse>
 
     @PUT("/api/v2/stations/general/{roomId}/live-update-topic/")
-    fun updateGeneralLiveTopic(
+    fun updateTopicGeneral(
         @Path("roomId") roomId: String,
         @Body body: UpdateLiveTopicRequest
     ): Call<LiveResponse>
 
     @PUT("/api/v2/stations/user/{roomId}/live-update-topic/")
-    fun updateUserStationLiveTopic(
+    fun updateTopicUserStation(
         @Path("roomId") roomId: String,
         @Body body: UpdateLiveTopicRequest
     ): Call<LiveResponse>
@@ -158,32 +158,33 @@ interface LiveApi {
      * encoded as true or false.
      */
     @DELETE("/api/v2/last-live/live-leave/")
-    fun leaveLastLive(@Query("force") force: Boolean): Call<Any>
+    fun getDisconnectStatus(@Query("force") force: Boolean): Call<Any>
 
     @DELETE("/api/v2/last-live/live-finish/")
-    fun finishLastLive(): Call<Any>
+    fun disconnectModerator(): Call<Any>
 
     /**
-     * Retrofit omits a null page query entirely, so null requests the server's default page.
+     * Retrofit omits a null page or k query entirely, so null requests the server's default page
+     * and a live without a joining key sends none.
      */
     @GET("/api/v2/users/{username}/live-attendees/")
-    fun getUserLiveAttendees(
+    fun getAttendeesUser(
         @Path("username") username: String,
-        @Query("k") k: String,
+        @Query("k") k: String?,
         @Query("page") page: Int?
     ): Call<AttendeesResponse>
 
     @GET("/api/v2/stations/general/{roomId}/live-attendees/")
-    fun getGeneralLiveAttendees(
+    fun getAttendeesGeneral(
         @Path("roomId") roomId: String,
-        @Query("k") k: String,
+        @Query("k") k: String?,
         @Query("page") page: Int?
     ): Call<AttendeesResponse>
 
     @GET("/api/v2/stations/user/{roomId}/live-attendees/")
-    fun getUserStationLiveAttendees(
+    fun getAttendeesUserStation(
         @Path("roomId") roomId: String,
-        @Query("k") k: String,
+        @Query("k") k: String?,
         @Query("page") page: Int?
     ): Call<AttendeesResponse>
 

@@ -8,8 +8,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import app.dto.UpdateNotificationSettingBody
-import app.dto.NotificationSettings2
-import app.dto.Notifications2
+import app.dto.NotificationSettings
+import app.dto.Notifications
 
 /**
  * getNotifications is a suspend function returning the body directly, while the rest return Call
@@ -17,10 +17,10 @@ import app.dto.Notifications2
  */
 interface NotificationApi {
     @GET("/api/v2/notifications/")
-    suspend fun getNotifications(@Query("page") page: Int?): Notifications2
+    suspend fun getNotifications(@Query("page") page: Int?): Notifications
 
     @GET("/api/v2/settings/notifications/")
-    fun getNotificationSettings(@Query("page") page: Int?): Call<NotificationSettings2>
+    fun getNotificationSettings(@Query("page") page: Int?): Call<NotificationSettings>
 
     /**
      * This path has no leading slash, so Retrofit resolves it relative to the base URL path, while

@@ -91,7 +91,7 @@ interface PlaybackApi {
      * The body is nullable; with a null body Retrofit sends the PUT without one.
      */
     @PUT("/api/v2/songs/{songId}/record/")
-    fun recordSongPlay(
+    fun postStats(
         @Path("songId") songId: String,
         @Body body: PostStatsRecord?
     ): Call<Any>

@@ -14,7 +14,6 @@ import app.dto.PostLikedByUsers
 import app.dto.PostResponse
 import app.dto.PostsResponse
 import app.dto.ReportPostBody
-import app.dto.SongLikeRequest
 import app.dto.TopicsResponse
 
 /**
@@ -82,7 +81,7 @@ interface PostApi2 {
     suspend fun getPostLikedBy(@Path("pid") pid: String, @Query("page") page: Int?): PostLikedByUsers
 
     /**
-     * PostActionStatusBody is shared by like, bookmark and RSVP calls.
+     * PostActionStatusBody is shared by the post like, bookmark, RSVP and song like calls.
      */
     @PUT("/api/v2/schedules/{sid}/rsvp/")
     fun rsvpSchedule(@Path("sid") sid: String, @Body body: PostActionStatusBody): Call<Any>
@@ -110,7 +109,7 @@ interface PostApi2 {
     fun flagPost(@Body body: ReportPostBody): Call<Any>
 
     @PUT("/api/v2/songs/{sid}/like/")
-    fun likeSong(@Path("sid") sid: String, @Body body: SongLikeRequest): Call<Any>
+    fun likeSong(@Path("sid") sid: String, @Body body: PostActionStatusBody): Call<Any>
 
     /**
      * Same path as getPost; this suspend form returns the body directly.

@@ -45,7 +45,7 @@ interface UserApi {
      */
     @Multipart
     @PATCH("/api/v2/me/")
-    fun patchCurrentUserMultipart(@Part file: MultipartBody.Part): Call<UserDetails>
+    fun uploadProfilePhoto(@Part file: MultipartBody.Part): Call<UserDetails>
 
     @GET("/api/v2/tags/personalize/")
     fun getPersonalizedTags(): Call<List<Topic>>
@@ -57,7 +57,7 @@ interface UserApi {
     fun sendPing(@Body body: PingServerBody): Call<Any>
 
     /**
-     * Mobile linking runs in two steps: this call returns a GetOTPResponse, then verifyMobileLink
+     * Mobile linking runs in two steps: this call returns a GetOTPResponse, then verifyOtp
      * sends the OTP and returns the updated UserAccount.
      */
     @POST("/api/v2/link/mobile/")
@@ -85,7 +85,7 @@ interface UserApi {
     fun unfollowUser(@Path("username") username: String): Call<Any>
 
     @POST("/api/v2/link/verify/")
-    fun verifyMobileLink(@Body body: VerifyOTPBody): Call<UserAccount>
+    fun verifyOtp(@Body body: VerifyOTPBody): Call<UserAccount>
 
     /**
      * Same path as getCreatorDetails, using PUT with an ApplyForCreatorBody.
