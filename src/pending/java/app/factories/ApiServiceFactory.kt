@@ -1,7 +1,8 @@
 package app.factories
 
-import app.di.BaseApplication
+import android.content.Context
 import app.preferences.PreferenceStorage
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.gardenor.app.data.network.config.SerializableAsNullConverter
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
@@ -14,14 +15,17 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Builds Retrofit services on a shared client, adding an auth interceptor per service.
  */
 class ApiServiceFactory @Inject constructor(
-    application: BaseApplication,
+    application: Context,
     private val tokenStore: PreferenceStorage
 ) {
-    private val lazyHolder = lazy { ChuckerRetentionFactory() }
+    private val lazyHolder = lazy(ChuckerRetentionFactory(application))
 
-    private val serviceProvider by lazy { ServiceProvider(application, this) }
+    // What ServiceProvider builds for kind 0 (that merged class also holds LiveService's binder).
+    private val serviceProvider by lazy {
+        ChuckerInterceptor.Builder(application).collector(lazyHolder.value).build()
+    }
 
-    private val okHttpClient =
+    val okHttpClient =
         OkHttpClient
             .Builder()
             .apply {
@@ -55,7 +59,7 @@ class ApiServiceFactory @Inject constructor(
     private val retrofitBuilder =
         Retrofit
             .Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
 
     /**
@@ -66,7 +70,7 @@ class ApiServiceFactory @Inject constructor(
         serviceClass: Class<S>,
         authenticated: Boolean = true
     ): S {
-        val token = if (authenticated) tokenStore.getToken() else null
+        val token = if (authenticated) tokenStore.getAuthToken() else null
 
         // newBuilder shares the base client's pool and interceptors; auth runs after the version
         // and timeout interceptors.
@@ -82,5 +86,10 @@ class ApiServiceFactory @Inject constructor(
             .create(serviceClass)
 
         return service
+    }
+
+    companion object {
+        /** System property holding the REST base URL; the tests and the start command set it. */
+        const val BASE_URL_PROPERTY = "app.api.baseUrl"
     }
 }

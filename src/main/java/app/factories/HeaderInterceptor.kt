@@ -12,7 +12,7 @@ class HeaderInterceptor(private val headers: List<Pair<String, String>>) : Inter
         val originalRequest = chain.request()
         val newUrl = originalRequest.url.newBuilder().apply {
             // Each pair is appended, so a name already present in the URL appears twice.
-            headers.forEach { this.a(it.first, it.second) }
+            headers.forEach { addQueryParameter(it.first, it.second) }
         }.build()
         val newRequest = originalRequest.newBuilder().url(newUrl).build()
         return chain.proceed(newRequest)
