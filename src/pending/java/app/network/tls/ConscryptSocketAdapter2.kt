@@ -1,9 +1,9 @@
 package app.network.tls
 
-import app.net.tls.ProtocolNames
-import app.net.tls.RuntimeFlags
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
 
 class ConscryptSocketAdapter2 : SocketAdapter {
@@ -14,7 +14,7 @@ class ConscryptSocketAdapter2 : SocketAdapter {
                 // Checks the runtime flag first, so Conscrypt.isConscrypt is never called when the
                 // flag is false.
                 override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-                    return RuntimeFlags.isConscryptAvailable &&
+                    return ConscryptPlatform.isSupported &&
                             Conscrypt.isConscrypt(sslSocket)
                 }
 
@@ -31,7 +31,7 @@ class ConscryptSocketAdapter2 : SocketAdapter {
     }
 
     override fun isAvailable(): Boolean {
-        return RuntimeFlags.isConscryptAvailable
+        return ConscryptPlatform.isSupported
     }
 
     /**
@@ -53,7 +53,7 @@ class ConscryptSocketAdapter2 : SocketAdapter {
         // protocol list is set.
         if(isSupported(sslSocket)){
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            Conscrypt.setApplicationProtocols(sslSocket, ProtocolNames.toNames(protocols).toTypedArray());
+            Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols).toTypedArray());
         }
     }
 }
