@@ -1,24 +1,23 @@
 package com.gardenor.app.di.cache;
 
-import api.PostApi;
-import db.PersistencePair;
-import inject.ProviderFactory;
-import storage.StoreFactory;
+import api.PostApi2;
 
 import com.gardenor.app.data.db.AppDatabase;
 
-import org.mobilenativefoundation.store.store5.c_2;
-import org.mobilenativefoundation.store.store5.impl.b_2;
+import org.mobilenativefoundation.store.store5.Fetcher;
+import org.mobilenativefoundation.store.store5.SourceOfTruth;
+import org.mobilenativefoundation.store.store5.Store;
+import org.mobilenativefoundation.store.store5.StoreBuilder;
 
-public final class FeedPostsStoreProvider implements ProviderFactory {
+public final class FeedPostsStoreProvider {
     /**
      * Each call creates a new fetcher over PostApi and two new AppDatabase objects, paired $2 then
-     * $3 for StoreFactory.buildStore.
+     * $3 for the source of truth.
      */
-    public static b_2 create(PostApi postApi, AppDatabase database) {
-        c_2.a_2 fetcher = c_2.a(new PostsModule$feedPostsStore$1(postApi, null));
+    public static Store create(PostApi2 postApi, AppDatabase database) {
+        Fetcher fetcher = Fetcher.Companion.of(null, new PostsModule$feedPostsStore$1(postApi, null));
         PostsModule$feedPostsStore$2 postsModule$feedPostsStore$2 = new PostsModule$feedPostsStore$2(database, null);
         PostsModule$feedPostsStore$3 postsModule$feedPostsStore$3 = new PostsModule$feedPostsStore$3(database, null);
-        return StoreFactory.buildStore(fetcher, new PersistencePair(postsModule$feedPostsStore$2, postsModule$feedPostsStore$3));
+        return StoreBuilder.Companion.from(fetcher, SourceOfTruth.Companion.of(postsModule$feedPostsStore$2, postsModule$feedPostsStore$3, null, null)).build();
     }
 }

@@ -5,18 +5,18 @@ import api.StationApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
-import org.mobilenativefoundation.store.store5.c_2;
-import org.mobilenativefoundation.store.store5.impl.b_2;
+import org.mobilenativefoundation.store.store5.Fetcher;
+import org.mobilenativefoundation.store.store5.SourceOfTruth;
+import org.mobilenativefoundation.store.store5.Store;
 
 import org.mobilenativefoundation.store.store5.StoreBuilder;
 
-import util.DatabaseSourceOfTruth;
 
 /**
  * Joined stations store, fetched through stationApi and cached in the database.
  */
-public final class JoinedStationsStoreProvider implements T9.d_2 {
-    public static b_2 createStore(
+public final class JoinedStationsStoreProvider {
+    public static Store createStore(
             StationApi stationApi,
             AppDatabase database
     ) {
@@ -24,12 +24,12 @@ public final class JoinedStationsStoreProvider implements T9.d_2 {
         // fetcher.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.build(
-                c_2.a(new StationsModule$joinedStationsStore$1(stationApi, null)),
-                new DatabaseSourceOfTruth(
+        return StoreBuilder.Companion.from(
+                Fetcher.Companion.of(null, new StationsModule$joinedStationsStore$1(stationApi, null)),
+                SourceOfTruth.Companion.of(
                         new StationsModule$joinedStationsStore$2(database, null),
-                        new StationsModule$joinedStationsStore$3(database, null)
+                        new StationsModule$joinedStationsStore$3(database, null), null, null
                 )
-        );
+        ).build();
     }
 }

@@ -11,8 +11,8 @@ suspend fun notificationsStore2(database: AppDatabase, it: Int): Pair<Long, Noti
     // notificationsStore3.
     val request = String.format(Locale.US, "/api/v2/notifications/?page=%d", it)
     // No cached row for this page returns null.
-    val result = database.getActionsDataDao().getByRequest(request) ?: return null
+    val result = database.getNetworkCacheDao().getByRequest(request) ?: return null
 
     // The stored time is returned alongside the page.
-    return result.time to Gson().d(Notifications2::class.java, result.data)
+    return result.time to Gson().fromJson(result.data, Notifications2::class.java)
 }

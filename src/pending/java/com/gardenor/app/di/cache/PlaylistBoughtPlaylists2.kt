@@ -18,6 +18,6 @@ suspend fun playlistBoughtPlaylists2(
         it
     )
     // Returns null when the page was never cached.
-    val result = database.getActionsDataDao().getByRequest(request) ?: return null
-    return Gson().d(PlaylistsResponse::class.java, result.data)
+    val result = database.getNetworkCacheDao().getByRequest(request) ?: return null
+    return Gson().fromJson(result.data, PlaylistsResponse::class.java)
 }

@@ -17,6 +17,6 @@ suspend fun playlistStore2(
         "/api/v2/playlists/{%s}/", it
     )
     // Returns null when this playlist was never cached.
-    val result = database.getActionsDataDao().getByRequest(request) ?: return null
-    return Gson().d(Playlist::class.java, result.data)
+    val result = database.getNetworkCacheDao().getByRequest(request) ?: return null
+    return Gson().fromJson(result.data, Playlist::class.java)
 }

@@ -5,19 +5,19 @@ import api.UserApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
-import org.mobilenativefoundation.store.store5.c_2;
-import org.mobilenativefoundation.store.store5.impl.b_2;
+import org.mobilenativefoundation.store.store5.Fetcher;
+import org.mobilenativefoundation.store.store5.SourceOfTruth;
+import org.mobilenativefoundation.store.store5.Store;
 
 import org.mobilenativefoundation.store.store5.StoreBuilder;
 
-import util.DatabaseSourceOfTruth;
 
 /**
  * Builds one cached store that pairs a network fetch over userApi with a database-backed source of
  * truth; the fetch and the read and write steps are separate lambdas.
  */
-public final class ProfilesStoreProvider implements T9.d_2 {
-    public static b_2 createStore(
+public final class ProfilesStoreProvider {
+    public static Store createStore(
             UserApi userApi,
             AppDatabase database
     ) {
@@ -25,12 +25,12 @@ public final class ProfilesStoreProvider implements T9.d_2 {
         // here.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.build(
-                c_2.a(new ProfileModule$profilesStore$1(userApi, null)),
-                new DatabaseSourceOfTruth(
+        return StoreBuilder.Companion.from(
+                Fetcher.Companion.of(null, new ProfileModule$profilesStore$1(userApi, null)),
+                SourceOfTruth.Companion.of(
                         new ProfileModule$profilesStore$2(database, null),
-                        new ProfileModule$profilesStore$3(database, null)
+                        new ProfileModule$profilesStore$3(database, null), null, null
                 )
-        );
+        ).build();
     }
 }

@@ -10,7 +10,7 @@ import java.util.Locale
  * writeCarouselDetails exactly.
  */
 internal suspend fun readCarouselDetails(database: AppDatabase, key: Pair<String, String>): Carousel? {
-    val cache = database.getActionsDataDao().getByRequest(
+    val cache = database.getNetworkCacheDao().getByRequest(
         String.format(
             Locale.US,
             "/api/v2/carousels/{%s}/?lang=%s",
@@ -19,6 +19,6 @@ internal suspend fun readCarouselDetails(database: AppDatabase, key: Pair<String
         )
     )
     return if (cache != null) {
-        Gson().d(Carousel::class.java, cache.data)
+        Gson().fromJson(cache.data, Carousel::class.java)
     } else null
 }

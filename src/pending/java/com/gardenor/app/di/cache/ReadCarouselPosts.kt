@@ -12,7 +12,7 @@ import java.util.Locale
  */
 internal suspend fun readCarouselPosts(database: AppDatabase, request: CarouselPostsRequest): Pair<Long, CarouselPostsResponse>? {
     // The format must stay identical to writeCarouselPosts, or a saved page will never be found.
-    val cache = database.getActionsDataDao().getByRequest(
+    val cache = database.getNetworkCacheDao().getByRequest(
         String.format(
             Locale.US,
             "/api/v2/carousels/{%s}/posts/?page=%d&topics=%s",
@@ -23,7 +23,7 @@ internal suspend fun readCarouselPosts(database: AppDatabase, request: CarouselP
     )
     return if (cache != null) {
         val time = cache.time
-        val response = Gson().d(CarouselPostsResponse::class.java, cache.data)
+        val response = Gson().fromJson(cache.data, CarouselPostsResponse::class.java)
         time to response
     } else null
 }

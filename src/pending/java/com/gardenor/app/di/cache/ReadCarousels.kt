@@ -11,7 +11,7 @@ import java.util.Locale
  * nothing is stored.
  */
 internal suspend fun readCarousels(database: AppDatabase, request: CarouselsRequest): Pair<Long, CarouselsResponse>? {
-    val cache = database.getActionsDataDao().getByRequest(
+    val cache = database.getNetworkCacheDao().getByRequest(
         String.format(
             Locale.US,
             "/api/v2/carousels/?page=%d&topics=%s&lang=%s",
@@ -22,7 +22,7 @@ internal suspend fun readCarousels(database: AppDatabase, request: CarouselsRequ
     )
     return if (cache != null) {
         val time = cache.time
-        val response = Gson().d(CarouselsResponse::class.java, cache.data)
+        val response = Gson().fromJson(cache.data, CarouselsResponse::class.java)
         time to response
     } else null
 }

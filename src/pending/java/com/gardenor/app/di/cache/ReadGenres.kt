@@ -10,7 +10,7 @@ import java.util.Locale
  * writeGenres.
  */
 internal suspend fun readGenres(database: AppDatabase, page: Int): Pair<Long, CarouselPostsResponse>? {
-    val cache = database.getActionsDataDao().getByRequest(
+    val cache = database.getNetworkCacheDao().getByRequest(
         String.format(
             Locale.US,
             "/api/v2/genres/?page=%d",
@@ -19,7 +19,7 @@ internal suspend fun readGenres(database: AppDatabase, page: Int): Pair<Long, Ca
     )
     return if (cache != null) {
         val time = cache.time
-        val response = Gson().d(CarouselPostsResponse::class.java, cache.data)
+        val response = Gson().fromJson(cache.data, CarouselPostsResponse::class.java)
         time to response
     } else null
 }

@@ -13,7 +13,7 @@ suspend fun readJoinedStations(
     // "/api/v2/users/{x}/joined-stations/?page=2". It must match writeJoinedStations character for
     // character, or the lookup misses.
     val url = String.format(Locale.US, "/api/v2/users/{%s}/joined-stations/?page=%d", key.first, key.second)
-    val cache = database.getActionsDataDao().getByRequest(url)
+    val cache = database.getNetworkCacheDao().getByRequest(url)
     return if (cache != null) {
         // Returns the stored write time with the parsed body, so the caller can judge how old the
         // entry is.

@@ -14,7 +14,7 @@ suspend fun readStationDetails(database: AppDatabase, key: Pair<String, Boolean>
     } else {
         String.format(Locale.US, "/api/v2/stations/general/{%s}/", key.first)
     }
-    val cache = database.getActionsDataDao().getByRequest(url)
+    val cache = database.getNetworkCacheDao().getByRequest(url)
     return if (cache != null) {
         Gson().fromJson(cache.data, StationData::class.java)
     } else {

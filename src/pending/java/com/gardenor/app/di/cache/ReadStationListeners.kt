@@ -16,7 +16,7 @@ suspend fun readStationListeners(
     } else {
         String.format("/api/v2/stations/general/{%s}/subscribers/?page=%d", key.stationSlug, key.page)
     }
-    val cache = database.getActionsDataDao().getByRequest(url)
+    val cache = database.getNetworkCacheDao().getByRequest(url)
     return if (cache != null) {
         // Null means nothing is stored for this exact slug, page and flag. Otherwise the stored
         // time comes back paired with the parsed body.

@@ -17,7 +17,7 @@ suspend fun readStationPosts(
     } else {
         String.format(Locale.US, "/api/v2/stations/general/{%s}/posts/?page=%d", key.stationSlug, key.page)
     }
-    val cache = database.getActionsDataDao().getByRequest(url)
+    val cache = database.getNetworkCacheDao().getByRequest(url)
     return if (cache != null) {
         // The pair is the write time in epoch milliseconds plus the body parsed back into a
         // PostsResponse.

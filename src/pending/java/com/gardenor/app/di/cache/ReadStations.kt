@@ -10,7 +10,7 @@ suspend fun readStations(database: AppDatabase, key: StationRequest): Pair<Long,
     // Locale.US fixes the digits in the page number, so the key matches writeStations on any
     // device locale.
     val url = String.format(Locale.US, "/api/v2/users/{%s}/stations/?page=%d", key.username, key.page)
-    val cache = database.getActionsDataDao().getByRequest(url)
+    val cache = database.getNetworkCacheDao().getByRequest(url)
     return if (cache != null) {
         Pair(cache.time, Gson().fromJson(cache.data, StationsResponse::class.java))
     } else {

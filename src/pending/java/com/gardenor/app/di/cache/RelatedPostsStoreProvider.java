@@ -1,24 +1,23 @@
 package com.gardenor.app.di.cache;
 
-import api.PostApi;
-import db.PersistencePair;
-import inject.ProviderFactory;
-import storage.StoreFactory;
+import api.PostApi2;
 
 import com.gardenor.app.data.db.AppDatabase;
 
-import org.mobilenativefoundation.store.store5.c_2;
-import org.mobilenativefoundation.store.store5.impl.b_2;
+import org.mobilenativefoundation.store.store5.Fetcher;
+import org.mobilenativefoundation.store.store5.SourceOfTruth;
+import org.mobilenativefoundation.store.store5.Store;
+import org.mobilenativefoundation.store.store5.StoreBuilder;
 
-public final class RelatedPostsStoreProvider implements ProviderFactory {
+public final class RelatedPostsStoreProvider {
     /**
      * Each call builds a fresh PostApi fetcher and two new AppDatabase-backed objects;
      * StoreFactory.buildStore gets them paired $2 then $3.
      */
-    public static b_2 create(PostApi postApi, AppDatabase database) {
-        c_2.a_2 fetcher = c_2.a(new PostsModule$relatedPostsStore$1(postApi, null));
+    public static Store create(PostApi2 postApi, AppDatabase database) {
+        Fetcher fetcher = Fetcher.Companion.of(null, new PostsModule$relatedPostsStore$1(postApi, null));
         PostsModule$relatedPostsStore$2 postsModule$relatedPostsStore$2 = new PostsModule$relatedPostsStore$2(database, null);
         PostsModule$relatedPostsStore$3 postsModule$relatedPostsStore$3 = new PostsModule$relatedPostsStore$3(database, null);
-        return StoreFactory.buildStore(fetcher, new PersistencePair(postsModule$relatedPostsStore$2, postsModule$relatedPostsStore$3));
+        return StoreBuilder.Companion.from(fetcher, SourceOfTruth.Companion.of(postsModule$relatedPostsStore$2, postsModule$relatedPostsStore$3, null, null)).build();
     }
 }

@@ -10,7 +10,7 @@ suspend fun searchSuggestionsRead(key: String, dataSource: AppDatabase): List<Se
     // The query is inserted unencoded, so it must match searchSuggestionsWrite character for
     // character.
     val request = String.format(Locale.US, "/api/v2/search/suggest/?q=%s", key)
-    val value = dataSource.actionsDataDao.getByRequest(request)
+    val value = dataSource.getNetworkCacheDao().getByRequest(request)
     return if (value == null) null else {
         // A TypeToken keeps the element type, so Gson builds SearchItem objects rather than
         // generic maps.

@@ -5,18 +5,18 @@ import api.PostApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
-import org.mobilenativefoundation.store.store5.c_2;
-import org.mobilenativefoundation.store.store5.impl.b_2;
+import org.mobilenativefoundation.store.store5.Fetcher;
+import org.mobilenativefoundation.store.store5.SourceOfTruth;
+import org.mobilenativefoundation.store.store5.Store;
 
 import org.mobilenativefoundation.store.store5.StoreBuilder;
 
-import util.DatabaseSourceOfTruth;
 
 /**
  * Tag store that fetches through postApi and keeps the database as the source of truth for reads.
  */
-public final class TagsStoreProvider implements T9.d_2 {
-    public static b_2 createStore(
+public final class TagsStoreProvider {
+    public static Store createStore(
             PostApi postApi,
             AppDatabase database
     ) {
@@ -24,12 +24,12 @@ public final class TagsStoreProvider implements T9.d_2 {
         // query.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.build(
-                c_2.a(new ProfileModule$tagsStore$1(postApi, null)),
-                new DatabaseSourceOfTruth(
+        return StoreBuilder.Companion.from(
+                Fetcher.Companion.of(null, new ProfileModule$tagsStore$1(postApi, null)),
+                SourceOfTruth.Companion.of(
                         new ProfileModule$tagsStore$2(database, null),
-                        new ProfileModule$tagsStore$3(database, null)
+                        new ProfileModule$tagsStore$3(database, null), null, null
                 )
-        );
+        ).build();
     }
 }

@@ -14,7 +14,7 @@ suspend fun userConnectionsRead(key: UsersRequest, db: AppDatabase): Pair<Long?,
         String.format(Locale.US, "/api/v2/users/{%s}/following/?page=%d", key.username, key.page)
     }
 
-    val value = db.actionsDataDao.getByRequest(request)
+    val value = db.getNetworkCacheDao().getByRequest(request)
     return if (value == null) null else {
         // Returns the stored time with the data so callers can judge how old it is.
         val data = Gson().fromJson(value.data, Users::class.java)

@@ -5,30 +5,30 @@ import api.UserApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
-import org.mobilenativefoundation.store.store5.c_2;
-import org.mobilenativefoundation.store.store5.impl.b_2;
+import org.mobilenativefoundation.store.store5.Fetcher;
+import org.mobilenativefoundation.store.store5.SourceOfTruth;
+import org.mobilenativefoundation.store.store5.Store;
 
 import org.mobilenativefoundation.store.store5.StoreBuilder;
 
-import util.DatabaseSourceOfTruth;
 
 /**
  * Store for user connections, fetched through userApi and persisted through the database.
  */
-public final class UserConnectionsStoreProvider implements T9.d_2 {
-    public static b_2 createStore(
+public final class UserConnectionsStoreProvider {
+    public static Store createStore(
             UserApi userApi,
             AppDatabase database
     ) {
         // Null-checks only the database; userApi is passed on as given.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.build(
-                c_2.a(new ProfileModule$userConnectionsStore$1(userApi, null)),
-                new DatabaseSourceOfTruth(
+        return StoreBuilder.Companion.from(
+                Fetcher.Companion.of(null, new ProfileModule$userConnectionsStore$1(userApi, null)),
+                SourceOfTruth.Companion.of(
                         new ProfileModule$userConnectionsStore$2(database, null),
-                        new ProfileModule$userConnectionsStore$3(database, null)
+                        new ProfileModule$userConnectionsStore$3(database, null), null, null
                 )
-        );
+        ).build();
     }
 }

@@ -1,24 +1,23 @@
 package com.gardenor.app.di.cache;
 
-import api.PostApi;
-import db.PersistencePair;
-import inject.ProviderFactory;
-import storage.StoreFactory;
+import api.PostApi2;
 
 import com.gardenor.app.data.db.AppDatabase;
 
-import org.mobilenativefoundation.store.store5.c_2;
-import org.mobilenativefoundation.store.store5.impl.b_2;
+import org.mobilenativefoundation.store.store5.Fetcher;
+import org.mobilenativefoundation.store.store5.SourceOfTruth;
+import org.mobilenativefoundation.store.store5.Store;
+import org.mobilenativefoundation.store.store5.StoreBuilder;
 
-public final class UserLibraryPostsStoreProvider implements ProviderFactory {
+public final class UserLibraryPostsStoreProvider {
     /**
      * Each call creates a new PostApi fetcher and two fresh database-backed objects, given to
      * StoreFactory.buildStore as one PersistencePair, $2 before $3.
      */
-    public static b_2 create(PostApi postApi, AppDatabase database) {
-        c_2.a_2 fetcher = c_2.a(new PostsModule$userLibraryPostsStore$1(postApi, null));
+    public static Store create(PostApi2 postApi, AppDatabase database) {
+        Fetcher fetcher = Fetcher.Companion.of(null, new PostsModule$userLibraryPostsStore$1(postApi, null));
         PostsModule$userLibraryPostsStore$2 postsModule$userLibraryPostsStore$2 = new PostsModule$userLibraryPostsStore$2(database, null);
         PostsModule$userLibraryPostsStore$3 postsModule$userLibraryPostsStore$3 = new PostsModule$userLibraryPostsStore$3(database, null);
-        return StoreFactory.buildStore(fetcher, new PersistencePair(postsModule$userLibraryPostsStore$2, postsModule$userLibraryPostsStore$3));
+        return StoreBuilder.Companion.from(fetcher, SourceOfTruth.Companion.of(postsModule$userLibraryPostsStore$2, postsModule$userLibraryPostsStore$3, null, null)).build();
     }
 }

@@ -13,7 +13,7 @@ suspend fun readFeedPostsCache(database: AppDatabase, request: PostsRequest): Pa
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/posts/?page=%d&topics=%s", request.page, request.topics)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

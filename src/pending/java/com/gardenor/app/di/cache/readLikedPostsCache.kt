@@ -13,7 +13,7 @@ suspend fun readLikedPostsCache(database: AppDatabase, request: UserLikedPostsRe
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/posts/liked/?page=%d", request.page)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

@@ -13,7 +13,7 @@ suspend fun readPlaylistPostsCache(database: AppDatabase, request: PlaylistPosts
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/playlists/{%s}/posts/?page=%d", request.playlistSlug, request.page)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

@@ -13,7 +13,7 @@ suspend fun readRelatedPostsCache(database: AppDatabase, request: RelatedPostsRe
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/posts/{%s}/related/?page=%d", request.pid, request.page)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

@@ -13,7 +13,7 @@ suspend fun readSavedPostsCache(database: AppDatabase, request: UserSavedPostsRe
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/posts/saved/?page=%d", request.page)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

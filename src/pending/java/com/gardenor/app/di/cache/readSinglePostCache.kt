@@ -12,7 +12,7 @@ suspend fun readSinglePostCache(database: AppDatabase, postId: String): PostResp
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/posts/{%s}/", postId)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

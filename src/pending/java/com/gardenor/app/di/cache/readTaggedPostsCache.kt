@@ -13,7 +13,7 @@ suspend fun readTaggedPostsCache(database: AppDatabase, request: UserTagPostsReq
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/posts/?tag=%s&page=%d", request.tagId, request.page)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

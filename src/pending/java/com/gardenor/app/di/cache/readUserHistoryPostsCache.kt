@@ -15,7 +15,7 @@ suspend fun readUserHistoryPostsCache(database: AppDatabase, request: UserHistor
         request.page, request.uniquePostsBy.value
     )
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

@@ -13,7 +13,7 @@ suspend fun readUserLibraryPostsCache(database: AppDatabase, request: UserAudioP
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/library/?page=%d", request.page)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {

@@ -13,7 +13,7 @@ suspend fun readUserPostsCache(database: AppDatabase, request: UserPostsRequest)
     val refactoredUrl = String.format(
         Locale.US, "/api/v2/users/{%s}/posts/?page=%d", request.username, request.page)
 
-    val networkCache = database.getActionsDataDao().getByRequest(refactoredUrl)
+    val networkCache = database.getNetworkCacheDao().getByRequest(refactoredUrl)
 
     if(networkCache != null)
     {
