@@ -126,7 +126,7 @@ data class Request(private val internetUtils: NetworkChecker) {
         }
     }
 
-    suspend fun normalRequest(apiCall: Call<Any?>, initialValue: Any?, mapFromEntity: ((String?) -> Any?)? = null): Result<Any?> {
+    suspend fun <T> normalRequest(apiCall: Call<T>, initialValue: T, mapFromEntity: ((String?) -> T)? = null): Result<T> {
         val action = ActionDao(0)
         return withContext(Dispatchers.IO) {
             try {
