@@ -4,8 +4,12 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import app.carousel.socket.LiveWebSocketClient
+import app.factories.ApiServiceFactory
 import java.io.File
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
 
 /**
  * The README's start command (tools/start): Robolectric as the app's host. Starts the Application
@@ -22,6 +27,24 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    companion object {
+        private lateinit var server: StandInServer
+
+        // Before the Application starts, so the services that it builds talk to the stand-in server.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiServiceFactory.BASE_URL_PROPERTY, server.baseUrl())
+            System.setProperty(LiveWebSocketClient.WEB_SOCKET_URL_PROPERTY, server.webSocketUrl())
+            println("Stand-in server: ${server.baseUrl()} ${server.webSocketUrl()}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
