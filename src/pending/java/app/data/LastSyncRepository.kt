@@ -20,14 +20,14 @@ class LastSyncRepository(
     ): Result<UserTokenRefreshResponse> {
         return request.normalRequest(
             apiCall = api.refreshToken(
-                userTokenRefresh = UserTokenRefreshBody(
+                UserTokenRefreshBody(
                     refreshToken = account
                 )
             ),
-            defaultValue = UserTokenRefreshResponse(
-                expiryDate = Date()
+            initialValue = UserTokenRefreshResponse(
+                accessTokenExpiration = Date()
             ),
-            parseSuspend = UserOrDeviceParser(1)
+            mapFromEntity = UserOrDeviceParser(1)
         )
     }
 }
