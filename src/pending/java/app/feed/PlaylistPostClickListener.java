@@ -1,6 +1,6 @@
 package app.feed;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import app.feed.adapter.FullPostViewHolder;
 
 /**
  * holder and target are read by kind. 0 pairs a PlaylistHolder with its PlaylistBannerAdapter, and
- * any other value pairs a FullPostViewHolder with a Callback.
+ * any other value pairs a FullPostViewHolder with a Function1.
  */
 public final class PlaylistPostClickListener implements View.OnClickListener {
     public final int kind;
@@ -45,7 +45,7 @@ public final class PlaylistPostClickListener implements View.OnClickListener {
                 DisplayPost post = holder.boundPost;
                 // Rows without a bound post ignore the click.
                 if (post != null) {
-                    ((Callback) target).invoke(post);
+                    ((Function1) target).invoke(post);
                 }
                 return;
             }

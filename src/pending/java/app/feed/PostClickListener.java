@@ -1,6 +1,6 @@
 package app.feed;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import app.feed.adapter.CompactPostViewHolder;
 
 /**
  * kind 0 pairs a LibraryAdapter.PostHolder with its LibraryAdapter. Any other value pairs a
- * CompactPostViewHolder with a Callback.
+ * CompactPostViewHolder with a Function1.
  */
 public final class PostClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,7 +43,7 @@ public final class PostClickListener implements View.OnClickListener {
                 CompactPostViewHolder holder = (CompactPostViewHolder) this.holder;
                 DisplayPost post = holder.boundPost;
                 if (post != null) {
-                    ((Callback) target).invoke(post);
+                    ((Function1) target).invoke(post);
                 }
                 // Hide the clicked view unless the post is a store playlist.
                 DisplayPost post2 = holder.boundPost;

@@ -6,7 +6,7 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import app.databinding.SearchScreenBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
@@ -20,7 +20,7 @@ import app.result.Result;
  * any other value renders a result on an Invitation fragment. The fragment passed in must match
  * the id or the cast fails.
  */
-public final class FragmentEventHandler implements UnaryFunction {
+public final class FragmentEventHandler implements Function1 {
     public final int $r8$classId;
     public final BaseHomeFragment this$0;
 
@@ -29,7 +29,7 @@ public final class FragmentEventHandler implements UnaryFunction {
         this.this$0 = fragment;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             // The integer argument is read only to enforce its type; its value does not change the

@@ -14,7 +14,7 @@ import com.gardenor.app.ui.home.comments.CommentsViewModel;
 import com.gardenor.app.ui.home.comments.replies.Replies;
 import com.gardenor.app.ui.home.comments.replies.RepliesArgs;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
