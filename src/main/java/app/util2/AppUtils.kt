@@ -16,12 +16,14 @@ object AppUtils {
      * Android 13+ needs READ_MEDIA_AUDIO, 10 to 12 read external storage, and 9 or lower the write
      * permission.
      */
+    @JvmField
     val readMediaPermission = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_AUDIO
         Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> Manifest.permission.READ_EXTERNAL_STORAGE
         else -> Manifest.permission.WRITE_EXTERNAL_STORAGE
     }
 
+    @JvmField
     val colorPalette: List<String> = listOf(
         "#d32f2f", "#C2185B", "#7B1FA2",
         "#512DA8", "#303F9F", "#1976D2",
@@ -32,6 +34,7 @@ object AppUtils {
     )
 
     @CheckResult
+    @JvmStatic
     fun isValidTitle(title: String?): Boolean {
         // Blank titles fail; length is counted after trimming, so surrounding spaces do not count
         // against the limit of 80.
@@ -39,6 +42,7 @@ object AppUtils {
     }
 
     @CheckResult
+    @JvmStatic
     fun isValidUsername(username: String?): Boolean {
         // Accepts 6 to 150 characters drawn only from letters, digits and @ . _ + -.
         return username != null && !username.isBlank() && username.length in 6 until 151 && Pattern.matches(
@@ -46,6 +50,7 @@ object AppUtils {
         )
     }
 
+    @JvmStatic
     fun dpToPx(dp: Int): Float {
         val displayMetrics = Resources.getSystem().displayMetrics
         // Uses the system display density, e.g. 8 dp at density 2.0 gives 16.0 px.
@@ -53,6 +58,7 @@ object AppUtils {
     }
 
     @CheckResult
+    @JvmStatic
     fun formatCount(count: Long): String {
         // 1500 gives "1.5K" and 12000000 gives "12.0M"; negative values fall through to the plain
         // number, formatted with the default locale.
@@ -66,6 +72,7 @@ object AppUtils {
     }
 
     @CheckResult
+    @JvmStatic
     fun formatContentRange(contentSize: Long, startPos: Int, endPos: Int): String? {
         // For an HTTP Content-Range header, e.g. "bytes 0-99/1000".
         return "bytes $startPos-$endPos/$contentSize"
@@ -76,6 +83,7 @@ object AppUtils {
     /**
      * 408 counts as a timeout; any other unlisted code is a generic server error.
      */
+    @JvmStatic
     fun toResponseStatus(errorCode: Int): ResponseStatus {
         when (errorCode) {
             400 -> return ResponseStatus.SERVER_400_ERROR
@@ -88,6 +96,7 @@ object AppUtils {
     }
 
     @CheckResult
+    @JvmStatic
     fun getPendingIntentFlags(): Int {
         // Immutable pending intents are requested from API 23, where the flag exists.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0

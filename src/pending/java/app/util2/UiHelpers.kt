@@ -53,11 +53,11 @@ object UiHelpers {
     ): Snackbar? {
         // Any failure, including a null view, falls back to a long toast and returns null.
         return try {
-            Snackbar.g(
+            Snackbar.make(
                 view!!,
+                message,
                 if (isActionProgress) Snackbar.LENGTH_INDEFINITE
-                else Snackbar.LENGTH_LONG,
-                message
+                else Snackbar.LENGTH_LONG
             ).also { snackbar ->
                 if (null != snackbarAction) {
                     snackbar.setAction(snackbarAction.actionTitle) {
@@ -65,7 +65,7 @@ object UiHelpers {
                     }
                 }
             }.also {
-                it.h()
+                it.show()
             }
 
         }catch (ex: Exception){

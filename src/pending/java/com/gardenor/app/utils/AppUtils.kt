@@ -1,9 +1,10 @@
+@file:JvmName("AppUtils")
+
 package com.gardenor.app.utils
 
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -23,53 +24,61 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.core.os.ConfigurationCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import I0.B_2
-import I0.X_2
-import I0.b0_2
 import com.gardenor.app.R
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.model.CreatorStatus
 import com.gardenor.app.ui.home.player.media.MediaId
 import com.github.dhaval2404.imagepicker.provider.CroppingOptions
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
-import dto.CarouselItem
+import app.dto.CarouselPost
 import app.dto.CarouselSocketItem
 import app.dto.PostPlay
+import app.util2.AppUtils
 import app.util2.LinkHandlingPlugin
 import app.util2.ShareActionReceiver
-import helpers.ShareIntentHelper
 import app.util2.SnackbarAction
-import helpers.TagClickHandler
 import app.util2.UiHelpers
-import helpers.dpToPx
-import helpers.getPendingIntentFlags
-import kotlin.jvm.functions.Function2
+import io.noties.markwon.Markwon
+import io.noties.markwon.linkify.LinkifyPlugin
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import java.io.File
-import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Collections
 import java.util.Locale
 import app.model.NetworkCache
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import timber.log.Timber
+import helpers.TagClickHandler
 import tracking.ActionTracker
-import d5.L_2
-import O.d_2
-import O.l_2
-import ab.u_2
-import app.threading.c_2
 
 @JvmField
 var lastTimestamp: Long = 0L
@@ -87,8 +96,8 @@ fun View.setViewText(string: String) {
     }
 }
 
-fun v0.j.setBottomSheetHeight(
-    bottomSheetDialog: b_2,
+fun FragmentActivity.setBottomSheetHeight(
+    bottomSheetDialog: BottomSheetDialog,
     heightPercentage: Int,
     isFullTransparent: Boolean = true,
     heightPercentageForCollapsedState: Int? = null
@@ -96,21 +105,21 @@ fun v0.j.setBottomSheetHeight(
     // If the dialog has no design_bottom_sheet FrameLayout, the safe cast gives null and the next
     // line throws.
     val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
-    val bottomSheetBehavior = BottomSheetBehavior.C(bottomSheet!!)
-    bottomSheetBehavior.a0 = isFullTransparent
+    val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
+    bottomSheetBehavior.skipCollapsed = isFullTransparent
     val layoutParams = bottomSheet.layoutParams
     layoutParams.height = percentOfScreenHeight(this, heightPercentage)
     bottomSheet.layoutParams = layoutParams
     // A collapsed percentage takes priority. Without one, the behaviour depends on
     // isFullTransparent.
     heightPercentageForCollapsedState?.let { percentage ->
-        bottomSheetBehavior.I(percentOfScreenHeight(this, percentage))
+        bottomSheetBehavior.peekHeight = percentOfScreenHeight(this, percentage)
     } ?: run {
         if(isFullTransparent)
-            bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         else {
-            if(bottomSheetBehavior.c0 == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.I(percentOfScreenHeight(this, heightPercentage))
+            if(bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.peekHeight = percentOfScreenHeight(this, heightPercentage)
             }
         }
     }
@@ -123,15 +132,13 @@ fun Activity.showAlertDialog(
     negativeAction: String,
     positiveOnClickListener: () -> Unit
 ) {
-    val builder = t6.b_2(this)
-    builder.a.g = positiveAction
-    builder.a.h = DialogInterface.OnClickListener { _, _ -> positiveOnClickListener() }
-    builder.a.i = negativeAction
-    builder.a.j = DialogInterface.OnClickListener { _, _ -> }
-    builder.a.f = message
+    val builder = MaterialAlertDialogBuilder(this)
+    builder.setPositiveButton(positiveAction) { _, _ -> positiveOnClickListener() }
+    builder.setNegativeButton(negativeAction) { _, _ -> }
+    builder.setMessage(message)
     // An empty title leaves the dialog without one.
     if (title.isNotEmpty()) {
-        builder.d(title)
+        builder.setTitle(title)
     }
     val alert = builder.create()
     alert.show()
@@ -145,14 +152,12 @@ fun Fragment.showFragmentAlertDialog(
     positiveOnClickListener: () -> Unit,
     negativeOnClickListener: () -> Unit = {}
 ) {
-    val builder = t6.b_2(f0())
-    builder.a.g = positiveAction
-    builder.a.h = DialogInterface.OnClickListener { _, _ -> positiveOnClickListener() }
-    builder.a.i = negativeAction
-    builder.a.j = DialogInterface.OnClickListener { _, _ -> negativeOnClickListener() }
-    builder.a.f = message
+    val builder = MaterialAlertDialogBuilder(requireContext())
+    builder.setPositiveButton(positiveAction) { _, _ -> positiveOnClickListener() }
+    builder.setNegativeButton(negativeAction) { _, _ -> negativeOnClickListener() }
+    builder.setMessage(message)
     if (title.isNotEmpty()) {
-        builder.d(title)
+        builder.setTitle(title)
     }
     val alert = builder.create()
     alert.show()
@@ -164,15 +169,15 @@ fun TextInputLayout.showInputError(msg: String) {
 }
 
 fun Fragment.showLongToastRes(@StringRes i: Int) {
-    Toast.makeText(f0(),i, Toast.LENGTH_LONG).show()
+    Toast.makeText(requireContext(),i, Toast.LENGTH_LONG).show()
 }
 
 fun Fragment.showLongToast(s: String) {
-    Toast.makeText(f0(),s, Toast.LENGTH_LONG).show()
+    Toast.makeText(requireContext(),s, Toast.LENGTH_LONG).show()
 }
 
 fun Fragment.showShortToastRes(@StringRes i: Int) {
-    Toast.makeText(f0(),i, Toast.LENGTH_SHORT).show()
+    Toast.makeText(requireContext(),i, Toast.LENGTH_SHORT).show()
 }
 
 fun Context.showShortToast(msg: String) {
@@ -180,10 +185,10 @@ fun Context.showShortToast(msg: String) {
 }
 
 fun Fragment.showShortFragmentToast(msg: String) {
-    f0().showShortToast(msg)
+    requireContext().showShortToast(msg)
 }
 
-fun v0.j.shareContent(shareUrl: String) {
+fun FragmentActivity.shareContent(shareUrl: String) {
     var contentType = "unknown"
     var itemToShare = "unknown"
     when {
@@ -230,9 +235,9 @@ fun v0.j.shareContent(shareUrl: String) {
         this,
         15,
         shareReceiver,
-        PendingIntent.FLAG_UPDATE_CURRENT or getPendingIntentFlags()
+        PendingIntent.FLAG_UPDATE_CURRENT or AppUtils.getPendingIntentFlags()
     )
-    I.b_2.e(this, ShareActionReceiver(), IntentFilter("com.gardenor.app.utils.ShareUtils.SHARE_ACTION"), null, 4)
+    ContextCompat.registerReceiver(this, ShareActionReceiver(), IntentFilter("com.gardenor.app.utils.ShareUtils.SHARE_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED)
     val shareIntent: Intent = Intent().apply {
         action = Intent.ACTION_SEND
         putExtra(Intent.EXTRA_TEXT, shareUrl)
@@ -241,24 +246,24 @@ fun v0.j.shareContent(shareUrl: String) {
     // The chooser overload that takes an IntentSender exists from API 22. Below that, no callback
     // reports the chosen target.
     if (Build.VERSION.SDK_INT >= 22) {
-        startActivity(ShareIntentHelper.createChooser(shareIntent, pendingIntent.intentSender))
+        startActivity(Intent.createChooser(shareIntent, null, pendingIntent.intentSender))
     } else {
         startActivity(Intent.createChooser(shareIntent, null /* dialog title optional */))
     }
 }
 
 fun Any.logWithClassTag(msg: String) {
-    Timber.g(this::class.java.simpleName)
-    Timber.a(msg)
+    Timber.tag(this::class.java.simpleName)
+    Timber.d(msg)
 }
 
 fun List<CarouselSocketItem>.mapToIds() = map { item ->
     item.toCarouselItem()
-} as ArrayList<CarouselItem>
+} as ArrayList<CarouselPost>
 
-inline fun <reified T> String.fromJson(klass: Class<T>): T = Gson().d(klass,this@fromJson)
+inline fun <reified T> String.fromJson(klass: Class<T>): T = Gson().fromJson(this@fromJson, klass)
 
-fun Any.toJson(): String = Gson().i(this)
+fun Any.toJson(): String = Gson().toJson(this)
 
 /**
  * Builds the media id from the parsed type. With pid "42": "/feed" gives "/feed/42". "/playlist"
@@ -275,45 +280,45 @@ fun PostPlay.toMediaMetadata(i: Int, mediaID: String): MediaMetadataCompat {
         "/", "/saved/", "/stations/user/", "/history/", "/tag/", "/feed/", "/library/", "/stations/general/", "/liked/" -> mediaID
         else -> throw IllegalArgumentException("Unknown media id : $item")
     }
-    return MediaMetadataCompat.b_2().apply {
-        d(MediaMetadataCompat.METADATA_KEY_TITLE, title)
-        e(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title)
-        d(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, singerNames)
-        d(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, mid)
-        d(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, audio)
-        d(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, thumbnail?.toUri().toString())
-        d(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, description)
-        d(MediaMetadataCompat.METADATA_KEY_AUTHOR, singers.toJson())
-        c(
+    return MediaMetadataCompat.Builder().apply {
+        putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
+        putText(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title)
+        putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, artistNames())
+        putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, mid)
+        putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, audioFile)
+        putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, thumbnail?.toUri().toString())
+        putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, description)
+        putString(MediaMetadataCompat.METADATA_KEY_AUTHOR, artist.toJson())
+        putRating(
             MediaMetadataCompat.METADATA_KEY_RATING,
-            RatingCompat(RatingCompat.RATING_HEART, if(liked == true) 1f else 0f)
+            RatingCompat.newHeartRating(liked == true)
         )
         // Duration is stored in seconds and the metadata key takes milliseconds, e.g. 95 becomes
         // 95000.
-        b(duration * 1000,MediaMetadataCompat.METADATA_KEY_DURATION)
-        b(commentsCount, "com.gardenor.app.media.METADATA_KEY_COMMENT_COUNT")
+        putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration * 1000)
+        putLong("com.gardenor.app.media.METADATA_KEY_COMMENT_COUNT", commentCount)
         // A liked post always shows at least one like, even if the count has not caught up yet.
-        b(
-            if (liked == true && likedCount < 1) 1L else likedCount,
-            "com.gardenor.app.media.METADATA_KEY_LIKE_COUNT"
+        putLong(
+            "com.gardenor.app.media.METADATA_KEY_LIKE_COUNT",
+            if (liked == true && likesCount < 1) 1L else likesCount
         )
-        b(
-            if (stats.ListenCount < 100) Random.nextLong() else stats.ListenCount,
-            "com.gardenor.app.media.METADATA_KEY_LISTEN_COUNT"
+        putLong(
+            "com.gardenor.app.media.METADATA_KEY_LISTEN_COUNT",
+            if (stats.listenCount < 100) Random.nextLong() else stats.listenCount
         )
-        b(if(isOwner) 1L else 0L,"com.gardenor.app.media.METADATA_KEY_IS_POST_OWNER")
-        d("com.gardenor.app.media.METADATA_KEY_POST_OWNER",owner.toJson())
-        d("com.gardenor.app.media.METADATA_KEY_SHARE_URL",shareUrl)
-        d("com.gardenor.app.media.METADATA_KEY_SONG_ID",sid)
-        d("com.gardenor.app.media.METADATA_KEY_WAVEFORM_URL",waveform?.toUri()?.toString())
-        d("com.gardenor.app.media.METADATA_KEY_POST_ID", pid)
+        putLong("com.gardenor.app.media.METADATA_KEY_IS_POST_OWNER", if(isPostOwner) 1L else 0L)
+        putString("com.gardenor.app.media.METADATA_KEY_POST_OWNER",owner?.toJson())
+        putString("com.gardenor.app.media.METADATA_KEY_SHARE_URL",shareUrl)
+        putString("com.gardenor.app.media.METADATA_KEY_SONG_ID",sid)
+        putString("com.gardenor.app.media.METADATA_KEY_WAVEFORM_URL",waveform?.toUri()?.toString())
+        putString("com.gardenor.app.media.METADATA_KEY_POST_ID", pid)
         // The full incoming mediaID is kept here, separate from the per-item id built above.
-        d("com.gardenor.app.media.METADATA_KEY_CHANNEL_TYPE", mediaID)
-        b(if(isLocked) 1L else 0L, "com.gardenor.app.media.METADATA_KEY_IS_POST_LOCKED")
+        putString("com.gardenor.app.media.METADATA_KEY_CHANNEL_TYPE", mediaID)
+        putLong("com.gardenor.app.media.METADATA_KEY_IS_POST_LOCKED", if(isLocked) 1L else 0L)
         // The item's position in its list is stored in the disc-number key.
-        b(i.toLong(), MediaMetadataCompat.METADATA_KEY_DISC_NUMBER)
-        d("com.gardenor.app.media.METADATA_KEY_POST_CHANNEL",channel.toJson())
-    }.let { MediaMetadataCompat(it.a) }
+        putLong(MediaMetadataCompat.METADATA_KEY_DISC_NUMBER, i.toLong())
+        putString("com.gardenor.app.media.METADATA_KEY_POST_CHANNEL",channel.toJson())
+    }.build()
 }
 
 fun List<PostPlay>.toMediaMetadataList(mediaID: String) = mapIndexed { index, playPost ->
@@ -322,134 +327,72 @@ fun List<PostPlay>.toMediaMetadataList(mediaID: String) = mapIndexed { index, pl
 
 fun List<PostPlay>.toMediaSources(
     mediaID: String,
-    dataSourceFactory: c5.n_2
-): ArrayList<com.google.android.exoplayer2.source.m_2> {
+    dataSourceFactory: DataSource.Factory
+): ArrayList<ProgressiveMediaSource> {
     return mapIndexed { index, playPost ->
         playPost.toMediaMetadata(index, mediaID)
     }.map { metadata ->
         // a progressive media source per item, with the metadata as the media item's tag
-        val extractorsFactory = v4.f_2()
-        val mediaExtractorFactory = O4.z_2(extractorsFactory)
-        val drmLock = Any()
-        val loadErrorHandlingPolicy = com.google.android.exoplayer2.upstream.a_2()
-        val clippingConfiguration = com.google.android.exoplayer2.p_2.b_2.a_2()
-        val drmConfiguration = com.google.android.exoplayer2.p_2.d_2.a_2()
-        val streamKeys = Collections.emptyList<com.google.android.exoplayer2.offline.StreamKey>()
-        val subtitleConfigurations = ImmutableList.p<com.google.android.exoplayer2.p_2.i_2>()
         // toMediaMetadata always sets a non-null media id, so this assertion holds for metadata
         // built there.
-        val mediaId = metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)!!
-        val mediaUri = metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
-        val uri = if (mediaUri == null) null else Uri.parse(mediaUri)
-        val mediaMetadataBuilder = com.google.android.exoplayer2.q_2.a_2()
-        mediaMetadataBuilder.a = metadata.c(MediaMetadataCompat.METADATA_KEY_TITLE)
-        mediaMetadataBuilder.b = metadata.c(MediaMetadataCompat.METADATA_KEY_AUTHOR)
-        mediaMetadataBuilder.g = metadata.c(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION)
-        val artUri = metadata.c(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)
-        mediaMetadataBuilder.l = if (artUri != null) Uri.parse(artUri) else null
-        mediaMetadataBuilder.e = metadata.c(MediaMetadataCompat.METADATA_KEY_TITLE)
-        mediaMetadataBuilder.f = metadata.c(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE)
-        val mediaMetadata = com.google.android.exoplayer2.q_2(mediaMetadataBuilder)
-        val requestMetadataBuilder = com.google.android.exoplayer2.p_2.g_2.a_2()
-        val requestUri = metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
-        requestMetadataBuilder.a = if (requestUri != null) Uri.parse(requestUri) else null
-        val requestMetadata = com.google.android.exoplayer2.p_2.g_2(requestMetadataBuilder)
-        d5.a_2.d(drmConfiguration.b == null || drmConfiguration.a != null)
-        val localConfiguration = if (uri != null) {
-            com.google.android.exoplayer2.p_2.f_2(
-                uri,
-                null,
-                if (drmConfiguration.a != null) com.google.android.exoplayer2.p_2.d_2(drmConfiguration) else null,
-                null,
-                streamKeys,
-                null,
-                subtitleConfigurations,
-                metadata
-            )
-        } else {
-            null
-        }
-        val mediaItem = com.google.android.exoplayer2.p_2(
-            mediaId,
-            com.google.android.exoplayer2.p_2.c_2(clippingConfiguration),
-            localConfiguration,
-            com.google.android.exoplayer2.p_2.e_2(
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -3.4028235E38f,
-                -3.4028235E38f
-            ),
-            mediaMetadata,
-            requestMetadata
-        )
+        val mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)!!
+        val mediaUri = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+        val artUri = metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)
+        val mediaMetadata = MediaMetadata.Builder()
+            .setTitle(metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
+            .setArtist(metadata.getString(MediaMetadataCompat.METADATA_KEY_AUTHOR))
+            .setDescription(metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION))
+            .setArtworkUri(if (artUri != null) Uri.parse(artUri) else null)
+            .setDisplayTitle(metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
+            .setSubtitle(metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE))
+            .build()
+        val requestMetadata = MediaItem.RequestMetadata.Builder()
+            .setMediaUri(if (mediaUri != null) Uri.parse(mediaUri) else null)
+            .build()
+        val mediaItem = MediaItem.Builder()
+            .setMediaId(mediaId)
+            .setUri(if (mediaUri == null) null else Uri.parse(mediaUri))
+            .setTag(metadata)
+            .setMediaMetadata(mediaMetadata)
+            .setRequestMetadata(requestMetadata)
+            .build()
         // An item whose audio URI is null has no local configuration and throws here, so every
         // post must carry an audio URI.
-        localConfiguration!!
-        val itemDrmConfiguration = mediaItem.b!!.c
-        val drmSessionManager: com.google.android.exoplayer2.drm.b_2 =
-            if (itemDrmConfiguration != null && L_2.a >= 18) {
-                synchronized(drmLock) {
-                    (if (!itemDrmConfiguration.equals(null)) t4.a_2.a(itemDrmConfiguration) else null)!!
-                }
-            } else {
-                com.google.android.exoplayer2.drm.b_2.a
-            }
-        com.google.android.exoplayer2.source.m_2(
-            mediaItem,
-            dataSourceFactory,
-            mediaExtractorFactory,
-            drmSessionManager,
-            loadErrorHandlingPolicy,
-            1048576
-        )
-    } as ArrayList<com.google.android.exoplayer2.source.m_2>
+        ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).createMediaSource(mediaItem)
+    } as ArrayList<ProgressiveMediaSource>
 }
 
 /**
  * Any failure, including a null uri or a null path, yields null rather than an exception. Only the
  * URI's path is used to locate the file.
  */
-fun createFilePart(uri: Uri?, partName: String): ab.p_2.c_2? = try {
+fun createFilePart(uri: Uri?, partName: String): MultipartBody.Part? = try {
     val file = File(uri!!.path!!)
-    val requestFile = ab.s_2(ab.o_2.a_2.b("multipart/form-data"), file)
-    ab.p_2.c_2.a_2.a(partName, file.name, requestFile)
+    val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+    MultipartBody.Part.createFormData(partName, file.name, requestFile)
 } catch (e: Exception) {
     null
 }
 
-fun String.toPlainTextBody(): u_2 {
-    var mediaType: ab.o_2? = ab.o_2.a_2.b("text/plain")
-    var charset: Charset = Charsets.UTF_8
+fun String.toPlainTextBody(): RequestBody {
     // If the media type has no charset, "; charset=utf-8" is appended, so the declared type always
-    // matches the UTF-8 bytes below.
-    if (mediaType != null) {
-        val mediaTypeCharset = mediaType.a(null)
-        if (mediaTypeCharset == null) {
-            mediaType = ab.o_2.a_2.b("$mediaType; charset=utf-8")
-        } else {
-            charset = mediaTypeCharset
-        }
-    }
-    val bytes = toByteArray(charset)
-    val length = bytes.size
-    c_2.c(bytes.size.toLong(), 0L, length.toLong())
-    return u_2(mediaType, length, bytes)
+    // matches the UTF-8 bytes.
+    return toRequestBody("text/plain".toMediaTypeOrNull())
 }
 
 /**
  * Walks up the chain through M until it finds a NavHostFragment whose N equals nav_host_fragment.
  * If the chain ends first, it throws.
  */
-fun Fragment.findNavController(): b0_2 {
-    var parentFragment = M
+fun Fragment.findNavController(): NavController {
+    var parentFragment = parentFragment
     while (parentFragment != null) {
         if (parentFragment is NavHostFragment) {
-            if(parentFragment.N == R.id.nav_host_fragment) {
-                return parentFragment.l0()
+            if(parentFragment.id == R.id.nav_host_fragment) {
+                return parentFragment.navController
             }
         }
-        parentFragment = parentFragment.M
+        parentFragment = parentFragment.parentFragment
     }
     throw RuntimeException("NavController with specified id not found")
 }
@@ -458,7 +401,7 @@ fun Fragment.findNavController(): b0_2 {
  * Integer math with multiplication first, e.g. 1920 px at 75 gives 1920 * 75 / 100 = 1440.
  * Dividing first would truncate 75 / 100 to 0.
  */
-fun percentOfScreenHeight(hostActivity: v0.j, percentage: Int): Int {
+fun percentOfScreenHeight(hostActivity: FragmentActivity, percentage: Int): Int {
     val height = hostActivity.resources.displayMetrics.heightPixels * percentage / 100
     return height
 }
@@ -490,12 +433,8 @@ fun formatDate(date: Long): String {
 
 fun getCurrentLanguageLabel(context: Context): String {
     val configuration = context.resources.configuration
-    val locales = if (Build.VERSION.SDK_INT >= 24) {
-        O.f_2(l_2(d_2.a(configuration)))
-    } else {
-        O.f_2.a(configuration.locale)
-    }
-    val currnetLanguageLabel = locales.a.get(0)
+    val locales = ConfigurationCompat.getLocales(configuration)
+    val currnetLanguageLabel = locales.get(0)
     // Every language other than English falls back to the Arabic label.
     return if(currnetLanguageLabel?.language == context.getString(R.string.lang_code_english))
         context.getString(R.string.lang_code_english)
@@ -537,20 +476,19 @@ fun String.remapJsonKeys(): String {
     return result.toString()
 }
 
-fun String.renderTaggedText(context: Context, onTagClicked: Function2<String, String, Unit>): SpannableStringBuilder = W9.e_2(context).apply {
-    b(X9.o_2())
-    b(LinkHandlingPlugin(onTagClicked))
-    b(ia.a_2())
-}.a().h(
+fun String.renderTaggedText(context: Context, onTagClicked: (String, Int) -> Unit): SpannableStringBuilder = Markwon.builder(context)
+    .usePlugin(LinkHandlingPlugin(onTagClicked))
+    .usePlugin(LinkifyPlugin.create())
+    .build().toMarkdown(
    this
-)
+) as SpannableStringBuilder
 
 fun String?.parsePageNumber(): Int? = Uri.parse(this ?: "").getQueryParameter("page")?.toInt()
 
-fun Fragment.requestPermission(permRationale: String,permission: String,permissionLauncher: f.b_2<String>) {
-    UiHelpers.showSnackbar(W,permRationale, SnackbarAction(
+fun Fragment.requestPermission(permRationale: String,permission: String,permissionLauncher: ActivityResultLauncher<String>) {
+    UiHelpers.showSnackbar(view,permRationale, SnackbarAction(
         R.string.allow) {
-        permissionLauncher.a(permission)
+        permissionLauncher.launch(permission)
     })
 }
 
@@ -576,7 +514,7 @@ fun formatDuration(context: Context, duration: Long): String {
 }
 
 fun Fragment.hasPermission(permission: String) =
-    I.b_2.a(f0(), permission) ==
+    ContextCompat.checkSelfPermission(requireContext(), permission) ==
             PackageManager.PERMISSION_GRANTED
 
 suspend fun removeFromDatabase(model: NetworkCache,db: AppDatabase) {
@@ -601,8 +539,8 @@ fun Long.isSameDay(): Boolean {
             today.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)
 }
 
-fun Fragment.createAlertDialog(msg: String): androidx.appcompat.app.b_2 =
-    UiHelpers.createMessageDialog(f0(),msg)
+fun Fragment.createAlertDialog(msg: String): AlertDialog =
+    UiHelpers.createMessageDialog(requireContext(),msg)
 
 fun SwipeRefreshLayout.setSwipeRefreshOffset(offset: Int) {
     val progressCircleDiameter: Int = progressCircleDiameter
@@ -610,54 +548,49 @@ fun SwipeRefreshLayout.setSwipeRefreshOffset(offset: Int) {
     val end: Int = progressViewEndOffset
     // The spinner starts below the given offset by its current start offset, 16 dp of spacing and
     // its own diameter.
-    val spinnerOffset = offset + start + dpToPx(16).toInt() + progressCircleDiameter
+    val spinnerOffset = offset + start + AppUtils.dpToPx(16).toInt() + progressCircleDiameter
     // custom start and end offsets of the progress spinner, then reset it
-    M = spinnerOffset
-    N = end + spinnerOffset
-    W = true
-    f()
-    c = false
+    setProgressViewOffset(false, spinnerOffset, end + spinnerOffset)
 }
 
 fun Fragment.openAppSettings() {
     val aIntent = Intent(
         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-        Uri.fromParts("package",f0().packageName, null)
+        Uri.fromParts("package",requireContext().packageName, null)
     )
     aIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    if(F()) {
-        k0(aIntent)
+    if(isAdded) {
+        startActivity(aIntent)
     }
 }
 
 fun Fragment.registerForActivityResult(
     onSuccess: () -> Unit,
     onFailure: () -> Unit
-) = c0(
-    { isGranted: Boolean -> if (isGranted) onSuccess() else onFailure() },
-    g.c_2()
-) as v0.d_2
+) = registerForActivityResult(
+    ActivityResultContracts.RequestPermission()
+) { isGranted: Boolean -> if (isGranted) onSuccess() else onFailure() }
 
 /**
  * MODE_PRIVATE limits the file to this app's uid.
  */
 fun Context.getSharedPreferencesByName(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
 
-fun androidx.lifecycle.j.launchInBackground(block: suspend () -> Unit) {
+fun LifecycleCoroutineScope.launchInBackground(block: suspend () -> Unit) {
     launch { block() }
 }
 /**
  * Navigates only when looking up the action id gives non-null. Otherwise the call does nothing
  * instead of failing.
  */
-fun B_2.navigateWithAction(directions: X_2) {
-    if(b.f()?.g(directions.actionId) != null) {
-        d(directions.actionId, directions.a(), null)
+fun NavController.navigateWithAction(directions: NavDirections) {
+    if(currentDestination?.getAction(directions.actionId) != null) {
+        navigate(directions.actionId, directions.arguments, null)
     }
 }
 
-fun Fragment.navigateFromFragment(directions: X_2) {
-    K0.c_2.b(this).navigateWithAction(directions)
+fun Fragment.navigateFromFragment(directions: NavDirections) {
+    NavHostFragment.findNavController(this).navigateWithAction(directions)
 }
 
 fun TextView.setClickableHtmlText(htmlText: String) {
@@ -665,3 +598,38 @@ fun TextView.setClickableHtmlText(htmlText: String) {
     movementMethod = LinkMovementMethod.getInstance()
     text = htmlText.renderTaggedText(context,TagClickHandler())
 }
+
+/**
+ * For Java callers, which cannot call the reified fromJson above: AppUtils.fromJson(Type.class, json).
+ */
+fun <T> fromJson(klass: Class<T>, json: String): T = Gson().fromJson(json, klass)
+
+// The functions above under the other names that their callers use.
+
+fun View.getString(@StringRes resId: Int): String = getStringFromView(resId)
+
+fun View.getAttrDrawable(attrRes: Int): Drawable = getThemeDrawable(attrRes)
+
+fun View.resolveThemeAttr(attrRes: Int): Drawable = getThemeDrawable(attrRes)
+
+fun TextInputLayout.showError(msg: String) = showInputError(msg)
+
+fun FragmentActivity.share(shareUrl: String) = shareContent(shareUrl)
+
+fun toCreatorStatus(creatorStatus: Int) = creatorStatusOf(creatorStatus)
+
+fun Any.log(msg: String) = logWithClassTag(msg)
+
+fun Any.logInfo(msg: String) = logWithClassTag(msg)
+
+fun encodeMessage(json: String): String = json.remapJsonKeys()
+
+fun Fragment.navigate(directions: NavDirections) = navigateFromFragment(directions)
+
+fun Fragment.safeNavigate(directions: NavDirections) = navigateFromFragment(directions)
+
+fun NavController.navigateSafe(directions: NavDirections) = navigateWithAction(directions)
+
+fun NavController.navigateSafely(directions: NavDirections) = navigateWithAction(directions)
+
+fun Fragment.registerForResult(onSuccess: () -> Unit, onFailure: () -> Unit) = registerForActivityResult(onSuccess, onFailure)

@@ -8,19 +8,24 @@ import android.provider.Browser
 import android.text.TextUtils
 import android.view.View
 
-import io.sentry.k1_2
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.LinkResolverDef
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.MarkwonVisitor
+import io.sentry.Sentry
+import org.commonmark.node.SoftLineBreak
 
-class LinkHandlingPlugin(val linkHandler: (String, Int) -> Unit) : W9.a_2() {
-    override fun f(builder: W9.l_2.a_2) {
-        builder.a(sb.u_2::class.java, NewlineRenderer.instance)
+class LinkHandlingPlugin(val linkHandler: (String, Int) -> Unit) : AbstractMarkwonPlugin() {
+    override fun configureVisitor(builder: MarkwonVisitor.Builder) {
+        builder.on(SoftLineBreak::class.java, NewlineRenderer.instance)
     }
 
-    override fun g(builder: W9.f_2.a_2) {
-        builder.d = LinkClickHandler(linkHandler)
+    override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+        builder.linkResolver(LinkClickHandler(linkHandler))
     }
 
-    class LinkClickHandler(val linkHandler: (String, Int) -> Unit) : W9.d_2() {
-        override fun a(widget: View, url: String) {
+    class LinkClickHandler(val linkHandler: (String, Int) -> Unit) : LinkResolverDef() {
+        override fun resolve(widget: View, url: String) {
             // Links starting with a digit are internal references split by '-'
             if (url[0].isDigit()) {
                 val urlSplit = url.split("-")
@@ -50,7 +55,7 @@ class LinkHandlingPlugin(val linkHandler: (String, Int) -> Unit) : W9.a_2() {
                 try {
                     context.startActivity(click)
                 } catch (e: ActivityNotFoundException) {
-                    k1_2.a(e)
+                    Sentry.captureException(e)
                 }
             }
         }
