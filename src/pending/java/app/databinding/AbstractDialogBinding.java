@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a dialog layout with a title, a message, a confirm button and a refreshable list.
  */
-public abstract class AbstractDialogBinding extends n0.g_2 {
+public abstract class AbstractDialogBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView messageView;

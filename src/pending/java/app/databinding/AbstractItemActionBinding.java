@@ -1,24 +1,23 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
-
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Base holding the views of an action row; it declares no data variables and observes no fields.
  */
-public abstract class AbstractItemActionBinding extends BindingInflater {
+public abstract class AbstractItemActionBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public AbstractItemActionBinding(BindingComponent component, View root,
+    public AbstractItemActionBinding(DataBindingComponent component, View root,
             ConstraintLayout rootLayout,
             TextView titleText,
             ImageView iconImage,

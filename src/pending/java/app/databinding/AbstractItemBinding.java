@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a notification row with a title, a subtitle and a shapeable icon.
  */
-public abstract class AbstractItemBinding extends n0.g_2 {
+public abstract class AbstractItemBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final ShapeableImageView iconView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * Base for a binding that holds a single text view.
  */
-public abstract class AbstractLabelBinding extends n0.g_2 {
+public abstract class AbstractLabelBinding extends ViewDataBinding {
 
 	public final TextView labelView;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for list screens that have a toolbar and a loading state included.
  */
-public abstract class AbstractListFragmentBinding extends n0.g_2 {
+public abstract class AbstractListFragmentBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat listContainer;
     public final MaterialButton retryButton;
@@ -23,14 +24,14 @@ public abstract class AbstractListFragmentBinding extends n0.g_2 {
     public final LoadingBinding emptyState;
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final SettingsToolbarBinding toolbarBinding;
+    public final ImageRowBinding2 toolbarBinding;
 
     public static final int includedIndex = 0;
 
     public AbstractListFragmentBinding(
             @Nullable final DataBindingComponent root, @NonNull final View view, final LinearLayoutCompat listContainer,
             final MaterialButton retryButton, final MaterialButton cancelButton, final RecyclerView recyclerView, final LoadingBinding emptyState,
-            final SwipeRefreshLayout refreshLayout, final SettingsToolbarBinding toolbarBinding) {
+            final SwipeRefreshLayout refreshLayout, final ImageRowBinding2 toolbarBinding) {
 
         // Two observed fields, one for each included binding: the empty state and the toolbar.
         super(root, view, 2);

@@ -1,22 +1,21 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
-
 /**
  * Base holding a title, a list and a progress bar; no data variables are declared.
  */
-public abstract class AbstractListProgressBinding extends BindingInflater {
+public abstract class AbstractListProgressBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public AbstractListProgressBinding(BindingComponent component, View root,
+    public AbstractListProgressBinding(DataBindingComponent component, View root,
             TextView titleText,
             RecyclerView itemsList,
             ProgressBar progressBar) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for the login screen, which includes a phone input header and a toolbar.
  */
-public abstract class AbstractLoginBinding extends n0.g_2 {
+public abstract class AbstractLoginBinding extends ViewDataBinding {
 
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
@@ -24,7 +25,7 @@ public abstract class AbstractLoginBinding extends n0.g_2 {
     public final MaterialButton submitButton;
     public final TextView errorView;
     @NonNull
-    public final SettingsToolbarBinding toolbarBinding;
+    public final ImageRowBinding2 toolbarBinding;
     public final MaterialButton cancelButton;
 
     /**
@@ -39,7 +40,7 @@ public abstract class AbstractLoginBinding extends n0.g_2 {
 
             @NonNull final View view, final TextInputEditText button,
             final TextInputLayout button2, final ConstraintLayout button3, final PhoneInputBinding button4,
-            final MaterialButton button5, final TextView button6, final SettingsToolbarBinding appCompatTextView,
+            final MaterialButton button5, final TextView button6, final ImageRowBinding2 appCompatTextView,
             final MaterialButton button7) {
 
         // Two observed fields, matching the two included bindings: the phone input header and the

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the post item layout: holds the view references and the bound post, and leaves setPost
  * to the concrete binding so it can mark its own dirty bit.
  */
-public abstract class AbstractPostItemBinding extends BindingInflater {
+public abstract class AbstractPostItemBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -28,7 +27,7 @@ public abstract class AbstractPostItemBinding extends BindingInflater {
      */
     public DisplayPost post;
 
-    public AbstractPostItemBinding(BindingComponent component, View root,
+    public AbstractPostItemBinding(DataBindingComponent component, View root,
             View container,
             TextView titleText,
             View topDivider,

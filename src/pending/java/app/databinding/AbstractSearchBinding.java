@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Base for the search screen; the toolbar is the only included binding.
  */
-public abstract class AbstractSearchBinding extends n0.g_2 {
+public abstract class AbstractSearchBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
     public final TextView hintView;
@@ -21,7 +22,7 @@ public abstract class AbstractSearchBinding extends n0.g_2 {
     public final SwipeRefreshLayout refreshLayout;
     public final EditText inputView;
     @NonNull
-    public final SettingsToolbarBinding toolbarBinding;
+    public final ImageRowBinding2 toolbarBinding;
 
     public static final int includedIndex = 0;
 
@@ -32,7 +33,7 @@ public abstract class AbstractSearchBinding extends n0.g_2 {
 
             @NonNull final View view, final RecyclerView listView,
             final TextView hintView, final TextView countView, final SwipeRefreshLayout refreshLayout,
-            final EditText inputView, final SettingsToolbarBinding toolbarBinding) {
+            final EditText inputView, final ImageRowBinding2 toolbarBinding) {
 
         // One observed field, the included toolbar, which subclasses handle as local field 0.
         super(root, view, 1);

@@ -1,19 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
-
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
 
 /**
  * Base for a sheet layout that includes a toolbar binding.
  */
-public abstract class AbstractSheetsBinding extends BindingInflater {
+public abstract class AbstractSheetsBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public AbstractSheetsBinding(BindingComponent component, View root,
+    public AbstractSheetsBinding(DataBindingComponent component, View root,
             TextView titleText,
             View divider,
             PlayerSheetsToolbarBinding toolbarBinding) {

@@ -1,9 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
 
 import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.card.MaterialCardView;
@@ -13,11 +12,11 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for a card showing two stations side by side; each side has its own data variable and
  * setter.
  */
-public abstract class AbstractStationCardBinding extends BindingInflater {
+public abstract class AbstractStationCardBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public AbstractStationCardBinding(BindingComponent component, View root,
+    public AbstractStationCardBinding(DataBindingComponent component, View root,
             MaterialCardView leftCard,
             ShapeableImageView leftImage,
             MaterialCardView rightCard,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,18 +9,15 @@ import com.gardenor.app.domain.model.User;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
-
 /**
  * Base for a user actions layout with follow and block buttons; the bound user is set by the
  * subclass through setUser.
  */
-public abstract class AbstractUserActionsBinding extends BindingInflater {
+public abstract class AbstractUserActionsBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public AbstractUserActionsBinding(BindingComponent component, View root,
+    public AbstractUserActionsBinding(DataBindingComponent component, View root,
             MaterialButton followButton,
             MaterialButton blockButton,
             TextView nameText,

@@ -1,19 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
-
 /**
  * Base for a user row with avatar, name, time and badge views; no observed fields.
  */
-public abstract class AbstractUserRowBinding extends BindingInflater {
+public abstract class AbstractUserRowBinding extends ViewDataBinding {
 
-    public AbstractUserRowBinding(BindingComponent component, View root,
+    public AbstractUserRowBinding(DataBindingComponent component, View root,
             View divider,
             TextView nameText,
             TextView timeText,

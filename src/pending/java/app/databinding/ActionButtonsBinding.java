@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 public final class ActionButtonsBinding extends ButtonTextsBinding {
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    /**
-    * Starts at 0, so nothing is pending until i() sets bit 1.
+    * Starts at 0, so nothing is pending until invalidateAll() sets bit 1.
     */
    public long dirtyFlags;
 
@@ -30,7 +30,7 @@ public final class ActionButtonsBinding extends ButtonTextsBinding {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       // There is nothing to bind. This only clears the pending bit.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class ActionButtonsBinding extends ButtonTextsBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -48,15 +48,15 @@ public final class ActionButtonsBinding extends ButtonTextsBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Has no observable fields, so notifications are always ignored.
       return false;
    }

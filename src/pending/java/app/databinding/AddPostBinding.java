@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,23 +13,23 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for the add-post screen; holds typed references to its views and to two included
  * layout bindings.
  */
-public abstract class AddPostBinding extends n0.g_2
+public abstract class AddPostBinding extends ViewDataBinding
 {
     public final MaterialButton actionButton;
-    public final LayoutAddPostAuthorBinding authorLayout;
+    public final UserStationBinding authorLayout;
     public final ImageView avatarImage;
     public final ImageView iconImage;
     public final LinearLayout contentLayout;
-    public final LayoutToolbarHomeBinding toolbarLayout;
+    public final MediaControlsBinding toolbarLayout;
     public final TextView subtitleText;
     public final TextView titleText;
     public final View view;
 
     public AddPostBinding(final DataBindingComponent bindingComponent, final View view,
-                          final View view2, final LayoutAddPostAuthorBinding authorLayout,
+                          final View view2, final UserStationBinding authorLayout,
                           final ImageView avatarImage, final TextView titleText, final LinearLayout contentLayout,
                           final MaterialButton actionButton, final ImageView iconImage, final TextView subtitleText,
-                          final LayoutToolbarHomeBinding toolbarLayout)
+                          final MediaControlsBinding toolbarLayout)
     {
         // The count 2 is the number of observed local fields, one per included layout binding
         // (author and toolbar).

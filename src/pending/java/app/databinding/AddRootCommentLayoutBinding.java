@@ -74,7 +74,7 @@ public final class AddRootCommentLayoutBinding extends EditorBaseBinding2 {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -1,9 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import binding.BindingComponent;
 
 /**
  * Binds one live attendee row: name text and a circular avatar.
@@ -20,7 +20,7 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
 
     public long mDirtyFlags;
 
-    public AttendeeItemBinding(BindingComponent bindingComponent, View root
+    public AttendeeItemBinding(DataBindingComponent bindingComponent, View root
             , android.widget.ImageView badgeIcon, android.widget.ImageView closeButton, android.widget.TextView nameText, com.google.android.material.imageview.ShapeableImageView avatarView
             ) {
         super(bindingComponent, root, badgeIcon, closeButton, nameText, avatarView);
@@ -46,7 +46,7 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.text.TextViewHelper.setTextIfChanged(this.nameText, attendeeName);
+            app.ui.text.TextViewBindingAdapter.setText(this.nameText, attendeeName);
             com.gardenor.app.utils.BindingAdaptersKt.loadCircularImage(this.avatarView, attendeeThumbnail);
         }
     }

@@ -1,15 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Base for audio item bindings; holds the seven views and the two variables, loaded and viewModel,
  * that subclasses render.
  */
-public abstract class AudioItemBinding extends BindingInflater {
+public abstract class AudioItemBinding extends ViewDataBinding {
 
     public static final int UNSET;
 
@@ -27,10 +26,10 @@ public abstract class AudioItemBinding extends BindingInflater {
         UNSET = 0;
     }
 
-    public AudioItemBinding(BindingComponent bindingComponent, View root
+    public AudioItemBinding(DataBindingComponent bindingComponent, View root
         , android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView dateView, android.widget.ImageView avatarView, com.google.android.material.imageview.ShapeableImageView imageView, com.google.android.material.progressindicator.CircularProgressIndicator progressView, com.google.android.material.imageview.ShapeableImageView shapeImageView
         ) {
-        // The 0 is passed to BindingInflater as the third argument; no child bindings are watched
+        // The 0 is passed to ViewDataBinding as the third argument; no child bindings are watched
         // here.
         super(bindingComponent, root, 0);
         this.titleView = titleView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,13 +21,13 @@ import com.hendraanggrian.appcompat.socialview.widget.SocialAutoCompleteTextView
  * Base binding for the audio player screen with toolbar and author includes plus playback
  * controls.
  */
-public abstract class AudioPlayerBinding extends n0.g_2 {
+public abstract class AudioPlayerBinding extends ViewDataBinding {
 
     /**
      * Set through setAudioFile so subclasses can mark their bindings dirty.
      */
     public AudioFile audioFile;
-    public final LayoutAddPostAuthorBinding authorLayout;
+    public final UserStationBinding authorLayout;
     public final MaterialButton actionButton;
     public final EditText titleEdit;
     public final ImageView shareImage;
@@ -35,7 +36,7 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
     public final ImageView coverImage;
     public final LinearLayout controlLayout;
     public final TextInputEditText captionEdit;
-    public final LayoutToolbarHomeBinding toolbarLayout;
+    public final MediaControlsBinding toolbarLayout;
     public final TextView durationText;
     public final ProgressBar progressBar;
     public final SocialAutoCompleteTextView mentionEdit;
@@ -52,7 +53,7 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
             EditText titleEdit,
             TextInputEditText captionEdit,
             TextView durationText,
-            LayoutAddPostAuthorBinding authorLayout,
+            UserStationBinding authorLayout,
             TextView timeText,
             ImageView playButton, 
             RecyclerView commentList,
@@ -61,7 +62,7 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
             MaterialButton actionButton,
             SocialAutoCompleteTextView mentionEdit,
             ImageView shareImage, 
-            LayoutToolbarHomeBinding toolbarLayout) {
+            MediaControlsBinding toolbarLayout) {
 
         // Two observed local fields, one for each included binding.
         super(bindingComponent, view, 2);

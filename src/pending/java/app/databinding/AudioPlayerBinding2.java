@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +10,6 @@ import com.gardenor.app.R;
 import com.gardenor.app.ui.home.viewmodels.AudioState;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
-import binding.BindingComponent;
-import binding.BindingInflater;
 import kotlin.NoWhenBranchMatchedException;
 import strings.StringUtils;
 
@@ -31,12 +32,12 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AudioPlayerBinding2(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingInflater.mapBindings(bindingComponent, root, 9,
+    public AudioPlayerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
             null, sViewsWithIds));
     }
 
-    private AudioPlayerBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AudioPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -78,7 +79,7 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,9 +120,9 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
             // the artist line is hidden when the name is missing, blank or "<unknown>"
             this.titleView.setVisibility(viewModelArtistName == null || StringUtils.isBlank(viewModelArtistName)
                     || viewModelArtistName.equals("<unknown>") ? View.GONE : View.VISIBLE);
-            app.ui.text.TextViewHelper.setTextIfChanged(this.titleView, viewModelArtistName);
+            app.ui.text.TextViewBindingAdapter.setText(this.titleView, viewModelArtistName);
             BindingAdaptersKt.bindSliderText(this.subtitleView, viewModelDuration);
-            app.ui.text.TextViewHelper.setTextIfChanged(this.dateView, viewModelName);
+            app.ui.text.TextViewBindingAdapter.setText(this.dateView, viewModelName);
             int stateIndex;
             if (viewModelState == null) {
                 // A null state keeps -1 and falls through to the default icon.

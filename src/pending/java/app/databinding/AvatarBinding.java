@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for an avatar and a name, with the bound item held in model.
  */
-public abstract class AvatarBinding extends n0.g_2 {
+public abstract class AvatarBinding extends ViewDataBinding {
    public static final int NO_ID = 0;
    public CarouselPost model;
    public final ShapeableImageView avatarView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for card bindings that show a CarouselPost through an avatar, a cover and a title.
  */
-public abstract class AvatarCardBinding extends n0.g_2 {
+public abstract class AvatarCardBinding extends ViewDataBinding {
     /**
      * Always 0; it is set only in the static block.
      */

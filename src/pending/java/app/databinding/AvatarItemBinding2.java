@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -71,7 +71,7 @@ public final class AvatarItemBinding2 extends AvatarBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class AvatarItemBinding2 extends AvatarBinding2 {
         }
         // There is no bound variable, so any rebind just resets both views to empty.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewHelper.setTextIfChanged(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             BindingAdaptersKt.loadPlaceholderImage(this.avatar, null);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +9,6 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.text.TextViewBindingAdapter;
-
 /**
  * Avatar row binding; with no variable set, both views are always bound to null.
  */
@@ -69,7 +68,7 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -26,20 +26,20 @@ public BannerBinding(DataBindingComponent bindingComponent, View root, TextView 
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         // Nothing is observed, so no change report is ever accepted.
         return false;
     }
 
 @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public BannerBinding(DataBindingComponent bindingComponent, View root, TextView 
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 marks a full rebind and makes g() report pending work until d() clears it.
+            // Flag 1 marks a full rebind and makes hasPendingBindings() report pending work until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
 }

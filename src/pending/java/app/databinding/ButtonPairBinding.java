@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,7 @@ public final class ButtonPairBinding extends DualButtonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with all bits set; the constructor's i() then sets it to 1.
+     * Starts with all bits set; the constructor's invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -29,7 +30,7 @@ public final class ButtonPairBinding extends DualButtonBinding {
 
     public ButtonPairBinding(DataBindingComponent component, View view) {
         // Four slots: the root plus the three id-mapped views.
-        this(component, view, n0.g_2.k(component, view, 4, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     private ButtonPairBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -37,12 +38,12 @@ public final class ButtonPairBinding extends DualButtonBinding {
         // The title view is looked up but not kept as a field.
         TextView titleView = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        p(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -52,22 +53,22 @@ public final class ButtonPairBinding extends DualButtonBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit used.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the flags.
             this.dirtyFlags = 0L;

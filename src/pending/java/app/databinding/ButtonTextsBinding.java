@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding holding a button and two text views. It has no observable fields, so the local
  * field count is 0.
  */
-public abstract class ButtonTextsBinding extends n0.g_2 {
+public abstract class ButtonTextsBinding extends ViewDataBinding {
    public static final int NO_ID = 0;
    public final MaterialButton actionButton;
    public final TextView primaryText;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import app.dto.CarouselPost;
 /**
  * Base for a card row bound to three CarouselPost items, each set on its own.
  */
-public abstract class CardListItemBinding extends n0.g_2 {
+public abstract class CardListItemBinding extends ViewDataBinding {
    public static final int dirtyFlagsCount;
    public CarouselPost primaryItem;
    public CarouselPost secondaryItem;

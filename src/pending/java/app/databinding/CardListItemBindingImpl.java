@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +23,7 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
    public long dirtyFlags = -1L;
 
    public CardListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 10, null, null));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null));
    }
 
    private CardListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -38,12 +40,12 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
       this.secondCard.setTag((Object)null);
       this.thirdCard.setTag((Object)null);
       this.footerView.setTag((Object)null);
-      this.p(view);
-      this.i();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -65,17 +67,17 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
       }
 
       if (primaryFlags != 0L) {
-         o0.a_2.a(this.titleView, primaryTitle);
+         TextViewBindingAdapter.setText(this.titleView, primaryTitle);
          BindingAdaptersKt.bindCard(this.firstCard, primaryItem);
       }
 
       if (secondaryFlags != 0L) {
-         o0.a_2.a(this.subtitleView, secondaryTitle);
+         TextViewBindingAdapter.setText(this.subtitleView, secondaryTitle);
          BindingAdaptersKt.bindCard(this.thirdCard, secondaryItem);
       }
 
       if (tertiaryFlags != 0L) {
-         o0.a_2.a(this.valueView, tertiaryTitle);
+         TextViewBindingAdapter.setText(this.valueView, tertiaryTitle);
          BindingAdaptersKt.bindCard(this.secondCard, tertiaryItem);
       }
 
@@ -88,7 +90,7 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -99,17 +101,17 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 8 alone is enough, because each item mask includes it.
          this.dirtyFlags = 8L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -121,8 +123,8 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
       }
 
       // 21, 22 and 23 are the field ids that observers of the three items are notified with.
-      this.a(21);
-      this.n();
+      this.notifyPropertyChanged(21);
+      this.requestRebind();
    }
 
    @Override
@@ -132,8 +134,8 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.a(22);
-      this.n();
+      this.notifyPropertyChanged(22);
+      this.requestRebind();
    }
 
    @Override
@@ -143,7 +145,7 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.a(23);
-      this.n();
+      this.notifyPropertyChanged(23);
+      this.requestRebind();
    }
 }

@@ -94,7 +94,7 @@ public final class CarouselBinding extends CarouselItemBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,7 +26,7 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * Binds one channel row from a MediaState; dirtyFlags bit 0 marks a media change and bit 1 a full
- * rebind, and d() redraws only when either bit is set.
+ * rebind, and executeBindings() redraws only when either bit is set.
  */
 public final class ChannelItemBinding extends WaveformPlayerBinding  {
 
@@ -48,12 +50,12 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
     public ChannelItemBinding(final DataBindingComponent view, final View root) {
         // The array size 14 must cover the highest slot used here (13); a smaller size would leave
         // later views out of the array.
-        this(view, root, n0.g_2.k(view, root, 14, null, ChannelItemBinding.viewIdMap));
+        this(view, root, ViewDataBinding.mapBindings(view, root, 14, null, ChannelItemBinding.viewIdMap));
     }
 
     private ChannelItemBinding(final DataBindingComponent view, final View root, final Object[] bindings) {
         super(view, root, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[13], (ImageView) bindings[8], (TextView) bindings[4], (LinearLayout) bindings[12], (ImageView) bindings[6], (ImageView) bindings[5], (TextView) bindings[3], (WaveformProgressView) bindings[7]);
-        // Starts with every bit set so the first pass of d() redraws everything.
+        // Starts with every bit set so the first pass of executeBindings() redraws everything.
         this.dirtyFlags = -1L;
 
         this.playButton.setTag((Object) null);
@@ -66,14 +68,14 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
         this.remainingView.setTag((Object) null);
         this.waveformView.setTag((Object) null);
 
-        // Tags are cleared and the root attached before i() so the initial rebind is scheduled
+        // Tags are cleared and the root attached before invalidateAll() so the initial rebind is scheduled
         // against a fully set up binding.
-        p(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Reads and clears the flags under the lock, so a setMedia() call during the redraw sets a
         // fresh bit and triggers another pass rather than being lost.
         final long dirtyFlags;
@@ -166,17 +168,17 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
             Context errorContext = playButton.getContext();
             placeholderRequest.f(Fa.c_2.d(errorContext, 2130969296, -16777216)).H(playButton);
 
-            o0.a_2.a(this.elapsedView, elapsed);
+            TextViewBindingAdapter.setText(this.elapsedView, elapsed);
             BindingAdaptersKt.bindHiddenIfPresent(this.moreButton, processingOverride);
             // The duration view shows the channel slug, not a duration.
-            o0.a_2.a(this.durationView, channelId);
+            TextViewBindingAdapter.setText(this.durationView, channelId);
             BindingAdaptersKt.bindNonEmptyVisibility(this.skipBackButton, channelName);
             BindingAdaptersKt.bindNonEmptyVisibility(this.skipForwardButton, channelName);
 
             ImageView skipForwardButton = this.skipForwardButton;
             Glide.d(skipForwardButton).f(channelThumbnail).a(N3.f_2.B()).n(2131231345).f(2131231345).H(skipForwardButton);
 
-            o0.a_2.a(this.remainingView, duration);
+            TextViewBindingAdapter.setText(this.remainingView, duration);
 
             WaveformProgressView waveformView = this.waveformView;
             // Stops any running animation before the maximum changes; the duration is cast to int,
@@ -187,7 +189,7 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -197,13 +199,13 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A full rebind replaces any pending bits with bit 1 alone; d() still redraws because
+            // A full rebind replaces any pending bits with bit 1 alone; executeBindings() still redraws because
             // it tests both bits.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -215,12 +217,12 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
             this.dirtyFlags |= 0x1L;
         }
         // Reports the change to observers with field id 16.
-        this.a(16);
-        n();
+        this.notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base binding holding one checkbox and two buttons, with no local fields.
  */
-public abstract class CheckBoxButtonsBinding extends n0.g_2 {
+public abstract class CheckBoxButtonsBinding extends ViewDataBinding {
    public final CheckBox checkBox;
    public final MaterialButton leftButton;
    public final MaterialButton rightButton;

@@ -7,13 +7,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
- * A binding with no variables. Its d() only clears the flags and sets no view.
+ * A binding with no variables. Its executeBindings() only clears the flags and sets no view.
  */
 public final class CheckBoxItemBinding extends CheckableItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at 0 and the constructor never calls i(), so g() reports nothing pending until i()
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll()
      * runs.
      */
     public long dirtyFlags;
@@ -31,7 +31,7 @@ public final class CheckBoxItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -41,22 +41,22 @@ public final class CheckBoxItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit this binding uses.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so change notifications never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -10,7 +11,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Base for a chip-choice screen with an included toolbar as its single observed field.
  */
-public abstract class ChipChoiceBinding extends n0.g_2 {
+public abstract class ChipChoiceBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -18,7 +19,7 @@ public abstract class ChipChoiceBinding extends n0.g_2 {
 
     public final TextView label;
 
-    public final LayoutToolbarGeneralBinding itemModel;
+    public final ImageRowBinding2 itemModel;
 
     public final ChipGroup chipGroup;
 
@@ -32,7 +33,7 @@ public abstract class ChipChoiceBinding extends n0.g_2 {
      * Chip is stored as radioFirst and Chip2 as radioSecond; RadioChipBinding passes its second
      * chip first, so keep that order in mind.
      */
-    public ChipChoiceBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton Chip, final TextView Label, final LayoutToolbarGeneralBinding Model, final ChipGroup ChipGroup, final RadioButton Chip2) {
+    public ChipChoiceBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton Chip, final TextView Label, final ImageRowBinding2 Model, final ChipGroup ChipGroup, final RadioButton Chip2) {
         super(bindingComponent, root, 1);
         this.radioFirst = Chip;
         this.label = Label;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Base binding for four chip groups with a header row.
  */
-public abstract class ChipGroupsBinding extends n0.g_2 {
+public abstract class ChipGroupsBinding extends ViewDataBinding {
    public static final int NO_ID = 0;
    public final ChipGroup categoryGroup;
    public final ConstraintLayout container;

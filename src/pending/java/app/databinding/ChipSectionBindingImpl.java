@@ -71,7 +71,7 @@ public final class ChipSectionBindingImpl extends ChipSectionBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only slot 0 with field id 0 sets the child-changed bit; anything else returns false.
       if (localFieldId == 0) {
          ButtonProgressBindingBase changedBinding = (ButtonProgressBindingBase)object;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -7,13 +8,12 @@ import android.widget.TextView;
 
 import com.gardenor.app.domain.model.Comment;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract base holding the comment views; subclasses supply the binding logic and the setter.
  */
-public abstract class CommentBinding extends BindingInflater {
+public abstract class CommentBinding extends ViewDataBinding {
 
 	public static final int NONE;
 

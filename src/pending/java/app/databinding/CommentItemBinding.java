@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class CommentItemBinding extends CommentItemBindingBase {
    }
 
    public CommentItemBinding(DataBindingComponent component, View view) {
-      this(component, view, n0.g_2.k(component, view, 12, null, viewIdsMap));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIdsMap));
    }
 
    private CommentItemBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -45,12 +47,12 @@ public final class CommentItemBinding extends CommentItemBindingBase {
       this.replyIcon.setTag((Object)null);
       this.avatar.setTag((Object)null);
       this.authorName.setTag((Object)null);
-      this.p(view);
-      this.i();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -98,12 +100,12 @@ public final class CommentItemBinding extends CommentItemBindingBase {
          BindingAdaptersKt.bindCommentCount(this.likeCountText, likes);
          BindingAdaptersKt.bindEnabled(this.replyIcon, active);
          BindingAdaptersKt.loadImage(this.avatar, avatarUrl);
-         o0.a_2.a(this.authorName, name);
+         TextViewBindingAdapter.setText(this.authorName, name);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -114,16 +116,16 @@ public final class CommentItemBinding extends CommentItemBindingBase {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields, so no change notification is ever claimed.
       return false;
    }
@@ -135,7 +137,7 @@ public final class CommentItemBinding extends CommentItemBindingBase {
          this.dirtyFlags |= 1L;
       }
 
-      this.a(6);
-      this.n();
+      this.notifyPropertyChanged(6);
+      this.requestRebind();
    }
 }

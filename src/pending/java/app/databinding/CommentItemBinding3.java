@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +12,6 @@ import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
-import app.ui.text.TextViewHelper;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -101,7 +101,7 @@ public final class CommentItemBinding3 extends CommentBinding {
 			BindingAdaptersKt.bindLike(likeCount, comment);
 			BindingAdaptersKt.setCount(likeCount, likes);
 			BindingAdaptersKt.loadAvatar(imageView, avatarUrl);
-			TextViewHelper.setTextIfChanged(statusText, displayName);
+			TextViewBindingAdapter.setText(statusText, displayName);
 		}
 
 		// Mask 6 fires on a full invalidation (bit 4), so the avatar is loaded with null each
@@ -128,7 +128,7 @@ public final class CommentItemBinding3 extends CommentBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int n, int objectCasted, Object object) {
+	public final boolean onFieldChange(int n, Object object, int objectCasted) {
 		return false;
 	}
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Comment row: reads counts, flags and user data from one Comment and spreads them across the
  * row's views.
  */
-public final class CommentItemBindingImpl extends CommentItemBinding {
+public final class CommentItemBindingImpl extends CommentItemBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base that holds only a product container layout and observes no fields.
  */
-public abstract class ConstraintBaseBinding extends n0.g_2 {
+public abstract class ConstraintBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout productContainer;
 

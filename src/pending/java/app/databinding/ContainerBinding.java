@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -10,33 +11,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ContainerBinding extends SimpleBinding2 {
    /**
-    * All bits start set, so the first d() takes every branch, even if it runs before i() narrows
+    * All bits start set, so the first executeBindings() takes every branch, even if it runs before invalidateAll() narrows
     * the flags.
     */
    public long dirtyFlags = -1L;
 
    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
       // One bound view, the root at index 0. There are no includes or extra ids.
-      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 1, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
    }
 
    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.p(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
-      // There is nothing to bind, so d() only clears the pending state.
+   public final void executeBindings() {
+      // There is nothing to bind, so executeBindings() only clears the pending state.
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -46,16 +47,16 @@ public final class ContainerBinding extends SimpleBinding2 {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 is the only flag. It marks a pending pass so g() reports true until d() runs.
+         // Bit 1 is the only flag. It marks a pending pass so hasPendingBindings() reports true until executeBindings() runs.
          this.dirtyFlags = 1L;
       }
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * Base holding two child bindings, an empty-state include and a user-row include, along with a
  * container.
  */
-public abstract class ControlsBindingBase extends n0.g_2 {
+public abstract class ControlsBindingBase extends ViewDataBinding {
 
     public final AbstractEmptyBinding emptyBinding;
 

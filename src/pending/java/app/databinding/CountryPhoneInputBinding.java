@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,14 +22,14 @@ public final class CountryPhoneInputBinding extends PhoneInputBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,31 +39,31 @@ public final class CountryPhoneInputBinding extends PhoneInputBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     public CountryPhoneInputBinding(final DataBindingComponent bindingComponent, final View root) {
         // Collects 6 binding slots from the view tree, matching the slots 1 to 5 mapped below plus
         // the root at slot 0.
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private CountryPhoneInputBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 2 to 5 are the picker, the text label, the edit text and the input layout, in the
         // order the superclass expects.
         super(bindingComponent, root, (CountryCodePicker) bindings[2], (TextView) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        p(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first bind once the views are attached.
-        i();
+        invalidateAll();
     }
     static {
         sViewsWithIds = new SparseIntArray();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public final class DateLabelBinding extends ItemDataBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock; the rest runs on the snapshot, so a
         // setter firing meanwhile triggers a later pass.
         long flags = 0L;
@@ -68,7 +69,7 @@ public final class DateLabelBinding extends ItemDataBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,15 +79,15 @@ public final class DateLabelBinding extends ItemDataBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -97,19 +98,19 @@ public final class DateLabelBinding extends ItemDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 9 and then schedules a rebind.
-        a(9);
-        n();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     public DateLabelBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private DateLabelBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Passes 0: this binding observes no fields.
         super(bindingComponent, root, 0);
         this.Mobile = (TextView) bindings[0];
         this.Mobile.setTag(null);
-        p(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -81,7 +81,7 @@ public final class DetailsBinding extends DetailsBindingBase {
 	}
 
 	@Override
-	public final boolean onFieldChange(int fieldID, int bindingID, Object value) {
+	public final boolean onFieldChange(int fieldID, Object value, int bindingID) {
 		// Only field 0 with binding id 0 counts; every other field or property change is ignored.
 		switch (fieldID) {
 			case 0:
@@ -112,7 +112,7 @@ public final class DetailsBinding extends DetailsBindingBase {
 			LinearLayout bioContainer, TextView bio, TextView line1,
 			TextView line2, TextView line3, TextView line4, TextView line5,
 			TextView line6, TextView line7, TextView line8, TextView line9,
-			TextView line10, TextView line11, TextView line12, SettingsToolbarBinding toolbar, TextView bookmark) {
+			TextView line10, TextView line11, TextView line12, ImageRowBinding2 toolbar, TextView bookmark) {
 		super(component, root, name, follow, bioContainer, bio, line1, line2, line3, line4, line5,
 				line6, line7, line8, line9, line10, line11, line12, toolbar, bookmark);
 	}

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,27 +30,27 @@ public final class DialogContentBinding extends AbstractDialogBinding {
 
     public DialogContentBinding(final DataBindingComponent view, final View root) {
         // The array size 6 covers the root at slot 0 plus the five mapped views.
-        this(view, root, n0.g_2.k(view, root, 6, null, DialogContentBinding.viewIdMap));
+        this(view, root, ViewDataBinding.mapBindings(view, root, 6, null, DialogContentBinding.viewIdMap));
     }
 
     private DialogContentBinding(final DataBindingComponent view, final View root, final Object[] bindings) {
         super(view, root, (TextView) bindings[5], (TextView) bindings[4], (MaterialButton) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
-        // Starts with every bit set; i() then narrows this to bit 0.
+        // Starts with every bit set; invalidateAll() then narrows this to bit 0.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        p(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,15 +60,15 @@ public final class DialogContentBinding extends AbstractDialogBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a dialog with title, input and confirm button and no variables.
  */
-public abstract class DialogInputBinding extends n0.g_2 {
+public abstract class DialogInputBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 

@@ -10,7 +10,7 @@ import com.gardenor.app.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Dialog binding with no variables, so d() only clears flags.
+ * Dialog binding with no variables, so executeBindings() only clears flags.
  */
 public final class DialogInputBindingImpl extends DialogInputBinding {
 
@@ -27,14 +27,14 @@ public final class DialogInputBindingImpl extends DialogInputBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,17 +44,17 @@ public final class DialogInputBindingImpl extends DialogInputBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     // this layout has no observed fields
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +14,6 @@ import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
-import app.ui.text.TextViewHelper;
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -31,7 +31,7 @@ public final class DisplayPostBinding extends PostItemBinding4 {
 
     public DisplayPostBinding(final DataBindingComponent n, final View view) {
         // 6 slots; slot 5 is the background view, which is looked up by id but not bound.
-        this(n, view, BindingInflater.mapBindings(n, view, 6, null, viewsWithIds));
+        this(n, view, ViewDataBinding.mapBindings(n, view, 6, null, viewsWithIds));
     }
 
     private DisplayPostBinding(final DataBindingComponent n, final View view, final Object[] array) {
@@ -82,10 +82,10 @@ public final class DisplayPostBinding extends PostItemBinding4 {
         }
         if (changedFlags != 0L) {
             BindingAdaptersKt.bindThumbnail(imageView, thumbnail);
-            TextViewHelper.setText(titleView, titleText);
+            TextViewBindingAdapter.setText(titleView, titleText);
             // The title goes to both titleView and the superclass title view.
-            TextViewHelper.setText(this.title, titleText);
-            TextViewHelper.setText(this.subtitle, resolvedDescription);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.subtitle, resolvedDescription);
         }
     }
 
@@ -107,7 +107,7 @@ public final class DisplayPostBinding extends PostItemBinding4 {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // This layout observes nothing, so there is no field change to track.
         return false;
     }

@@ -75,7 +75,7 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change ever marks this binding dirty.
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for an editable profile field, with one observed child, the included handler binding.
  */
-public abstract class EditFieldBinding extends n0.g_2 {
+public abstract class EditFieldBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -19,7 +20,7 @@ public abstract class EditFieldBinding extends n0.g_2 {
     public final TextView label;
     public final TextView helperText;
     public final TextInputEditText input;
-    public final LoadingItemBinding handler;
+    public final ProfileRowBindingBase handler;
 
     public EditType editType;
     public String editValue;
@@ -30,7 +31,7 @@ public abstract class EditFieldBinding extends n0.g_2 {
                                 TextView label,
                                 TextView helperText,
                                 TextInputEditText input,
-                                LoadingItemBinding handler) {
+                                ProfileRowBindingBase handler) {
         // One local field slot, used for the handler.
         super(component, root, 1);
         this.inputLayout = inputLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.media.MediaMetadataRetriever;
@@ -20,14 +22,14 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class EditFieldBindingImpl extends EditFieldBinding {
 
-    public static final n0.g_2.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // The include array has six slots; the toolbar include goes into slot 5 under parent 0.
-        sIncludes = new n0.g_2.d_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         int[] includeIds0 = {5};
         int[] includeLayouts0 = {R.layout.layout_toolbar_settings};
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
               new String[] { "layout_toolbar_settings" },
               includeIds0,
               includeLayouts0);
@@ -36,29 +38,29 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included handler also counts as pending.
-        if (handler.g()) {
+        if (handler.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the rebind bit; 0xa and 0xc masks make it refresh both editType and
             // editValue.
             mDirtyFlags = 0x8L;
         }
         // The child is reset too so its bindings rerun.
-        handler.i();
-        n();
+        handler.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -68,8 +70,8 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifies listeners for property id 11.
-        a(11);
-        n();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -79,29 +81,29 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
             mDirtyFlags |= 0x4L;
         }
         // Notifies listeners for property id 40.
-        a(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
-        handler.o(lifecycleOwner);
+        handler.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Slot 0 is the handler; other slots are not observed.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeHandler((LoadingItemBinding) object, fieldId);
+            return onChangeHandler((ProfileRowBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHandler(LoadingItemBinding handler, int fieldId) {
+    private boolean onChangeHandler(ProfileRowBindingBase handler, int fieldId) {
         // Only field id 0 marks the handler dirty; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,7 +117,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -241,10 +243,10 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
         }
         // 0xc is editValue or a full rebind, so the text is not reset on editType changes alone.
         if ((dirtyFlags & 0xcL) != 0) {
-            o0.a_2.a(this.input, editValue);
+            TextViewBindingAdapter.setText(this.input, editValue);
         }
         // Runs the included handler binding after this one.
-        this.handler.e();
+        executeBindingsOn(this.handler);
     }
 
     public EditFieldBindingImpl(DataBindingComponent component,
@@ -253,7 +255,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
                                 TextView label,
                                 TextView helperText,
                                 TextInputEditText input,
-                                LoadingItemBinding handler) {
+                                ProfileRowBindingBase handler) {
         super(component, root, inputLayout, label, helperText, input, handler);
     }
     /* flag mapping

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base for the profile editor. It keeps the input fields, the submit button and the included
  * toolbar.
  */
-public abstract class EditorBaseBinding extends n0.g_2 {
+public abstract class EditorBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 
@@ -20,7 +21,7 @@ public abstract class EditorBaseBinding extends n0.g_2 {
 
     public final TextInputEditText usernameInput;
 
-    public final SettingsToolbarBinding toolbar;
+    public final ImageRowBinding2 toolbar;
 
 static {
                     INDEX_ROOT =
@@ -28,7 +29,7 @@ static {
     }
 
 public EditorBaseBinding(
-            DataBindingComponent bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, SettingsToolbarBinding toolbar) {
+            DataBindingComponent bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, ImageRowBinding2 toolbar) {
         // Only the toolbar include is observed, so the count is 1.
         super(bindingComponent, root, 1);
             this.descriptionInput = descriptionInput;

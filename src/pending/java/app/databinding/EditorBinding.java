@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -14,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class EditorBinding extends EditorBaseBinding {
 
-    public static final n0.g_2.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 7 slots: root, toolbar include and five mapped views in slots 2–6.
-        sIncludes = new n0.g_2.d_2(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             7);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"layout_toolbar_general"},
             new int[]{1},
             new int[]{
@@ -36,17 +37,17 @@ public final class EditorBinding extends EditorBaseBinding {
     }
 
     /**
-     * Starting at 0, unlike the -1 in other bindings, so nothing is pending until i() or a change
+     * Starting at 0, unlike the -1 in other bindings, so nothing is pending until invalidateAll() or a change
      * sets a bit.
      */
     public long mDirtyFlags = 0;
 
-public EditorBinding(DataBindingComponent bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, SettingsToolbarBinding toolbar) {
+public EditorBinding(DataBindingComponent bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, ImageRowBinding2 toolbar) {
         super(bindingComponent, root, descriptionInput, submitButton, usernameInput, toolbar);
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         switch (m) {
             case 0: {
                 // Only field id 0 of the toolbar marks this binding dirty, on bit 1.
@@ -65,42 +66,42 @@ public EditorBinding(DataBindingComponent bindingComponent, View root, TextInput
     }
 
 @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The included toolbar runs its pending bindings after the flags are cleared.
-        toolbar.e();}
+        executeBindingsOn(toolbar);}
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind, kept apart from bit 1, which the toolbar change sets.
             mDirtyFlags = 2;
         }
-        toolbar.i();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 @Override
-    public final void o(final LifecycleOwner owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The owner is passed to the toolbar so its lifecycle-aware bindings follow the same
         // lifecycle.
-        toolbar.o(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
 }

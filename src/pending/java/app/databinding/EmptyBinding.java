@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.databinding.base.BindingComponent;
 
 /**
  * Layout with no variables; a single dirty bit only drives the pending-rebind check.
@@ -21,11 +20,11 @@ public final class EmptyBinding extends AbstractEmptyBinding {
     }
     public long dirtyFlags = -1L;
 
-    public EmptyBinding(BindingComponent component, View root) {
+    public EmptyBinding(DataBindingComponent component, View root) {
         // Four slots: the root plus the three id-mapped views.
         this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
-    private EmptyBinding(BindingComponent component, View root, Object[] bindings){
+    private EmptyBinding(DataBindingComponent component, View root, Object[] bindings){
         // Zero observed fields.
         super(component, root
         ,0);
@@ -54,7 +53,7 @@ public final class EmptyBinding extends AbstractEmptyBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class EmptyStateBinding extends AbstractEmptyBinding2 {
 
     public EmptyStateBinding(final DataBindingComponent view, final View root) {
         // The array size 3 covers the root plus the two mapped slots.
-        this(view, root, n0.g_2.k(view, root, 3, null, EmptyStateBinding.viewIdMap));
+        this(view, root, ViewDataBinding.mapBindings(view, root, 3, null, EmptyStateBinding.viewIdMap));
     }
 
     private EmptyStateBinding(final DataBindingComponent view, final View root, final Object[] bindings) {
@@ -29,19 +30,19 @@ public final class EmptyStateBinding extends AbstractEmptyBinding2 {
         super(view, root, 0);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        p(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,16 +52,16 @@ public final class EmptyStateBinding extends AbstractEmptyBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this binding uses.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

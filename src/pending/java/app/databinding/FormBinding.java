@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -18,12 +19,12 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class FormBinding extends AbstractLoginBinding {
 
-    public static final n0.g_2.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * Starts as all bits set, so nothing reads as clean before the first i() call assigns the real
+     * Starts as all bits set, so nothing reads as clean before the first invalidateAll() call assigns the real
      * value.
      */
     public long dirtyFlags = -1;
@@ -32,7 +33,7 @@ public final class FormBinding extends AbstractLoginBinding {
         // The bindings array has 10 slots: index 0 is the root, indices 1 and 2 are the includes,
         // and indices 3 to 9 are the views in VIEW_IDS.
         this(_bindingComponent, _root,
-                n0.g_2.k(_bindingComponent, _root, 10, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 10, INCLUDES, VIEW_IDS));
     }
 
     private FormBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -47,47 +48,47 @@ public final class FormBinding extends AbstractLoginBinding {
         // Sets this binding as each child's container; the null checks cover an include that is
         // missing from the layout.
         if (headerBinding != null) {
-            headerBinding.j = this;
+            setContainedBinding(headerBinding);
         }
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
-        p(_root);
+        setRootTag(_root);
         // Marks everything dirty and requests the first binding pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the invalidate-all bit; 0x1 and 0x2 are kept for the header and toolbar
             // changes.
             dirtyFlags = 0x4L;
         }
-        toolbarBinding.i();
-        headerBinding.i();
-        n();
+        toolbarBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The parent counts as dirty when any child still has pending bindings.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.g()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 PhoneInputBinding header = (PhoneInputBinding) object;
@@ -119,25 +120,25 @@ public final class FormBinding extends AbstractLoginBinding {
     }
 
     @Override
-    public void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        toolbarBinding.o(lifecycleOwner);
-        headerBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.e();
-        headerBinding.e();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerBinding);
     }
 
     static {
-        INCLUDES = new n0.g_2.d_2(10);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         // Both includes sit under the root at index 0 and fill slots 1 and 2.
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
                 new String[] {
                         "layout_toolbar_general", "layout_phone_number"
                 },

@@ -57,7 +57,7 @@ public final class FormBinding3 extends FormBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // No observable fields are registered, so a change notification never marks this binding
         // dirty.
         return false;

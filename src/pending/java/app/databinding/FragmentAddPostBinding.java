@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -21,13 +22,13 @@ public final class FragmentAddPostBinding extends AddPostBinding
      * Include 0 is the toolbar, bound into view slot 2; include 1 is the author layout, bound into
      * slot 3.
      */
-    public static final n0.g_2.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1L;
     
     static {
-        (INCLUDES = new n0.g_2.d_2(11)).a(0, new String[] { "layout_toolbar_home" }, new int[] { 2 }, new int[] { 2131558609 });
-        INCLUDES.a(1, new String[] { "layout_add_post_author" }, new int[] { 3 }, new int[] { 2131558575 });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(11)).a(0, new String[] { "layout_toolbar_home" }, new int[] { 2 }, new int[] { 2131558609 });
+        INCLUDES.setIncludes(1, new String[] { "layout_add_post_author" }, new int[] { 3 }, new int[] { 2131558575 });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(2131362171, 4);
         FragmentAddPostBinding.VIEWS_WITH_IDS.put(2131363094, 5);
         FragmentAddPostBinding.VIEWS_WITH_IDS.put(2131363131, 6);
@@ -40,28 +41,28 @@ public final class FragmentAddPostBinding extends AddPostBinding
     public FragmentAddPostBinding(final DataBindingComponent bindingComponent, final View view) {
         // The view tree is scanned into 11 slots: slots 0 to 3 come from the include table, slots
         // 4 to 10 from the id table.
-        final Object[] bindings = n0.g_2.k(bindingComponent, view, 11, FragmentAddPostBinding.INCLUDES, FragmentAddPostBinding.VIEWS_WITH_IDS);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, FragmentAddPostBinding.INCLUDES, FragmentAddPostBinding.VIEWS_WITH_IDS);
         final TextView textView4 = (TextView) bindings[4];
-        super(bindingComponent, view, (View) bindings[10], (LayoutAddPostAuthorBinding) bindings[3], (ImageView) bindings[9], (TextView) bindings[8], (LinearLayout) bindings[1], (MaterialButton) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (LayoutToolbarHomeBinding) bindings[2]);
-        final LayoutAddPostAuthorBinding authorLayout = this.authorLayout;
+        super(bindingComponent, view, (View) bindings[10], (UserStationBinding) bindings[3], (ImageView) bindings[9], (TextView) bindings[8], (LinearLayout) bindings[1], (MaterialButton) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (MediaControlsBinding) bindings[2]);
+        final UserStationBinding authorLayout = this.authorLayout;
         if (authorLayout != null) {
             // Sets this binding as the parent of the include so its changes reach this one.
-            authorLayout.j = this;
+            setContainedBinding(authorLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.contentLayout.setTag((Object)null);
-        final LayoutToolbarHomeBinding toolbarLayout = this.toolbarLayout;
+        final MediaControlsBinding toolbarLayout = this.toolbarLayout;
         if (toolbarLayout != null) {
-            toolbarLayout.j = this;
+            setContainedBinding(toolbarLayout);
         }
         // Attaches this binding to the root view; must follow super() so the fields are set.
-        this.p(view);
+        this.setRootTag(view);
         // Forces a first full bind once the fields are set.
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,28 +70,28 @@ public final class FragmentAddPostBinding extends AddPostBinding
         }
         // The includes are checked outside the lock so their own locks are never taken while
         // holding this one.
-        return this.toolbarLayout.g() || this.authorLayout.g();
+        return this.toolbarLayout.hasPendingBindings() || this.authorLayout.hasPendingBindings();
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means a full rebind; bits 0x1 and 0x2 mark author and toolbar changes.
             this.dirtyFlags = 4;
         }
-        this.toolbarLayout.i();
-        this.authorLayout.i();
-        this.n();
+        this.toolbarLayout.invalidateAll();
+        this.authorLayout.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the author layout, local field 1 is the toolbar.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            final LayoutToolbarHomeBinding toolbarBinding = (LayoutToolbarHomeBinding)object;
+            final MediaControlsBinding toolbarBinding = (MediaControlsBinding)object;
             switch (fieldId) {
                 default: {
                     return false;
@@ -105,27 +106,27 @@ public final class FragmentAddPostBinding extends AddPostBinding
             }
         }
         else {
-            final LayoutAddPostAuthorBinding authorBinding = (LayoutAddPostAuthorBinding)object;
+            final UserStationBinding authorBinding = (UserStationBinding)object;
             return this.onChangeAuthorLayout(fieldId);
         }
     }
     
     @Override
-    public final void o(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // Includes need the same lifecycle owner to observe live data.
-        super.o(lifecycleOwner);
-        this.toolbarLayout.o(lifecycleOwner);
-        this.authorLayout.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        this.authorLayout.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Includes run their own pending bindings after this one's flags are cleared.
-        this.toolbarLayout.e();
-        this.authorLayout.e();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.authorLayout);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,8 +23,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.text.TextViewBindingAdapter;
-
 /**
  * Binds a Carousel's cover image and title.
  */
@@ -118,7 +117,7 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

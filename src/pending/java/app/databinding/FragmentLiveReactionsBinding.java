@@ -43,7 +43,7 @@ public final class FragmentLiveReactionsBinding extends RecyclerBaseBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -65,7 +65,7 @@ public final class FragmentRecorderSettingsBinding extends ChipGroupsBinding {
 
   public FragmentRecorderSettingsBinding(@NonNull DataBindingComponent component,
       @NonNull View root, ChipGroup binding_1, ConstraintLayout binding_2, ChipGroup binding_3,
-      ChipGroup binding_4, ChipGroup binding_5, LoadingItemBinding header) {
+      ChipGroup binding_4, ChipGroup binding_5, ProfileRowBindingBase header) {
     super(component, root, binding_1, binding_2, binding_3, binding_4, binding_5, header);
   }
 
@@ -76,7 +76,7 @@ public final class FragmentRecorderSettingsBinding extends ChipGroupsBinding {
       // the header call.
       mDirtyFlags = 0;
     }
-    header.e();
+    executeBindingsOn(header);
   }
 
   @Override
@@ -103,11 +103,11 @@ public final class FragmentRecorderSettingsBinding extends ChipGroupsBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Only local field 0, the header, is observed. Every other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeHeader((LoadingItemBinding) variable, fieldId);
+        return onChangeHeader((ProfileRowBindingBase) variable, fieldId);
     }
     return false;
   }
@@ -118,7 +118,7 @@ public final class FragmentRecorderSettingsBinding extends ChipGroupsBinding {
     header.setLifecycleOwner(lifecycleOwner);
   }
 
-  private boolean onChangeHeader(LoadingItemBinding Header, int fieldId) {
+  private boolean onChangeHeader(ProfileRowBindingBase Header, int fieldId) {
     // Only field id 0 marks this binding dirty. Any other id returns false and leaves the flags
     // alone.
     switch (fieldId) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.text.TextViewBindingAdapter;
-
 /**
  * Writes the bound text into the input field.
  */
@@ -63,7 +62,7 @@ public final class FragmentRecordingNameEditBinding extends TextInputBaseBinding
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardenor.app.R;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -34,17 +34,17 @@ public final class GeneralListBinding extends RecyclerBinding {
 	}
 
 	public GeneralListBinding(DataBindingComponent dataBindingComponent, View view) {
-		this(dataBindingComponent, view, BindingInflater.mapBindings(dataBindingComponent, view,
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view,
 				4, sIncludes, sViewsWithIds));
 	}
 
 	private GeneralListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArr) {
 		super(dataBindingComponent, view, (TextView)objectArr[3], (RecyclerView)objectArr[2],
-				(SettingsToolbarBinding)objectArr[1]);
+				(ImageRowBinding2)objectArr[1]);
 
 		((ConstraintLayout)objectArr[0]).setTag(null);
 
-		BindingInflater binding = this.toolbar;
+		ViewDataBinding binding = this.toolbar;
 		// Links the included binding back to this one so its changes can reach the parent.
 		if (binding != null) binding.containingBinding = this;
 
@@ -83,7 +83,7 @@ public final class GeneralListBinding extends RecyclerBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldID, int bindingID, Object object) {
+	public final boolean onFieldChange(int localFieldID, Object object, int bindingID) {
 		// Only a whole-object change of field 0 (the toolbar) marks this binding dirty.
 		if (localFieldID == 0) {
 			if (bindingID == 0) {

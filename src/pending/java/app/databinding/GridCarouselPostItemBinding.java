@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.text.TextViewBindingAdapter;
-
 /**
  * Binds a CarouselPost's title, type icon and thumbnail into a grid cell.
  */
@@ -104,7 +103,7 @@ public final class GridCarouselPostItemBinding extends AvatarBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -62,7 +62,7 @@ public final class HeaderBinding extends ConstraintBaseBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         // There are no observable fields, so no change can dirty this binding.
         return false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base for a header that has a single title view and no observed fields.
  */
-public abstract class HeaderBindingBase extends n0.g_2 {
+public abstract class HeaderBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -13,13 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Home list screen with a loading footer included in slot 3 and a toolbar header in slot 2.
  */
 public final class HomeBinding extends ListFragmentBinding {
-   public static final n0.g_2.d_2 INCLUDES = new n0.g_2.d_2(7);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
    public static final SparseIntArray viewIdsMap;
    public long dirtyFlags;
 
    static {
-      INCLUDES.a(0, new String[]{"item_loading"}, new int[]{3}, new int[]{2131558573});
-      INCLUDES.a(1, new String[]{"layout_toolbar_home"}, new int[]{2}, new int[]{2131558609});
+      INCLUDES.setIncludes(0, new String[]{"item_loading"}, new int[]{3}, new int[]{2131558573});
+      INCLUDES.setIncludes(1, new String[]{"layout_toolbar_home"}, new int[]{2}, new int[]{2131558609});
       viewIdsMap = new SparseIntArray();
       viewIdsMap.put(2131363152, 4);
       viewIdsMap.put(2131363066, 5);
@@ -35,30 +36,30 @@ public final class HomeBinding extends ListFragmentBinding {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       // The host has no expressions of its own, so a pass only clears flags and flushes the
       // included layouts.
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.footer.e();
-      this.header.e();
+      executeBindingsOn(this.footer);
+      executeBindingsOn(this.header);
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.footer.g()) {
+      if (this.footer.hasPendingBindings()) {
          return true;
       }
 
-      if (this.header.g()) {
+      if (this.header.hasPendingBindings()) {
          return true;
       }
 
@@ -66,18 +67,18 @@ public final class HomeBinding extends ListFragmentBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
-      this.footer.i();
-      this.header.i();
-      this.n();
+      this.footer.invalidateAll();
+      this.header.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Observable 0 is the loading include, whose field 0 sets bit 1; observable 1, field 0 sets
       // bit 2.
       if (localFieldId != 0) {
@@ -100,10 +101,10 @@ public final class HomeBinding extends ListFragmentBinding {
     * The included layouts need the lifecycle owner too, so live data keeps updating inside them.
     */
    @Override
-   public final void o(LifecycleOwner lifecycleOwner) {
-      super.o(lifecycleOwner);
-      this.footer.o(lifecycleOwner);
-      this.header.o(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.footer.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
    }
 
    public final boolean onChangeLoading(int fieldId) {

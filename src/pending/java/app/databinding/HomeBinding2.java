@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,20 +17,20 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class HomeBinding2 extends PostScreenBaseBinding {
 
-    public static final n0.g_2.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 8 slots: 0 and 1 are the layouts, 2–6 the includes, 7 the avatar.
-        sIncludes = new n0.g_2.d_2(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             8);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"layout_post_added_banner", "layout_became_creator_banner"},
             new int[]{5, 6},
             new int[]{
                 R.layout.layout_post_added_banner, R.layout.layout_became_creator_banner}
         );
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[]{"layout_live_small", "layout_player_small", "home_bottom_navigation"},
             new int[]{2, 3, 4},
             new int[]{
@@ -42,7 +43,7 @@ public final class HomeBinding2 extends PostScreenBaseBinding {
     public long mDirtyFlags = -1L;
 
 public HomeBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings mapped from the layout
@@ -51,32 +52,32 @@ private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] 
         // player small, 4 bottom nav.
         super(bindingComponent, root, (DualButtonBinding)bindings[6], (MainNavBinding)bindings[4], (MediaThumbnailBinding)bindings[2], (NowPlayingBindingBase)bindings[3], (CheckBoxButtonsBinding)bindings[5], (ShapeableImageView)bindings[7]);
         if (mLayoutBanner != null) {
-            mLayoutBanner.j = this;
+            setContainedBinding(mLayoutBanner);
         }
 
         if (mLayoutLiveSmall != null) {
-            mLayoutLiveSmall.j = this;
+            setContainedBinding(mLayoutLiveSmall);
         }
 
         if (mLayoutPlayerSmall != null) {
-            mLayoutPlayerSmall.j = this;
+            setContainedBinding(mLayoutPlayerSmall);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
         if (mLayoutBottomNav != null) {
-            mLayoutBottomNav.j = this;
+            setContainedBinding(mLayoutBottomNav);
         }
 
         if (mLayoutPostAdded != null) {
-            mLayoutPostAdded.j = this;
+            setContainedBinding(mLayoutPostAdded);
         }
-        p(
+        setRootTag(
             root);
-        i();
+        invalidateAll();
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         // Observable ids 0–3 map to include bits 1, 4, 2 and 8 by id. Id 4 sets bit 16, but only
         // for field id 0.
         switch (m) {
@@ -164,57 +165,57 @@ private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] 
     }
 
 @Override
-    public final void d() {
-        // No local views are bound here, so d() only clears the flags and drives each include.
+    public final void executeBindings() {
+        // No local views are bound here, so executeBindings() only clears the flags and drives each include.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        mLayoutPlayerSmall.e();
-            mLayoutBottomNav.e();
-            mLayoutLiveSmall.e();
-            mLayoutPostAdded.e();
-            mLayoutBanner.e();}
+        executeBindingsOn(mLayoutPlayerSmall);
+            executeBindingsOn(mLayoutBottomNav);
+            executeBindingsOn(mLayoutLiveSmall);
+            executeBindingsOn(mLayoutPostAdded);
+            executeBindingsOn(mLayoutBanner);}
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first include that reports pending work.
-        if (mLayoutPlayerSmall.g()) {
+        if (mLayoutPlayerSmall.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutBottomNav.g()) {
+        if (mLayoutBottomNav.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutLiveSmall.g()) {
+        if (mLayoutLiveSmall.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutPostAdded.g()) {
+        if (mLayoutPostAdded.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutBanner.g()) {
+        if (mLayoutBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is just past the five change bits, so it marks the full rebind without
             // clashing with them.
             mDirtyFlags = 32;
         }
-        // Each include is also forced to fully rebind; n() then schedules a single pass.
-        mLayoutPlayerSmall.i();
-            mLayoutBottomNav.i();
-            mLayoutLiveSmall.i();
-            mLayoutPostAdded.i();
-            mLayoutBanner.i();
-        n();
+        // Each include is also forced to fully rebind; requestRebind() then schedules a single pass.
+        mLayoutPlayerSmall.invalidateAll();
+            mLayoutBottomNav.invalidateAll();
+            mLayoutLiveSmall.invalidateAll();
+            mLayoutPostAdded.invalidateAll();
+            mLayoutBanner.invalidateAll();
+        requestRebind();
     }
 
 }

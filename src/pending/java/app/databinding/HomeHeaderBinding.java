@@ -1,15 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Base for the home header layout; it only exposes views and has no variables, so the subclass has
  * nothing to bind.
  */
-public abstract class HomeHeaderBinding extends BindingInflater {
+public abstract class HomeHeaderBinding extends ViewDataBinding {
 
     public static final int UNSET;
 
@@ -26,10 +25,10 @@ public abstract class HomeHeaderBinding extends BindingInflater {
         UNSET = 0;
     }
 
-    public HomeHeaderBinding(BindingComponent bindingComponent, View root
+    public HomeHeaderBinding(DataBindingComponent bindingComponent, View root
         , android.widget.LinearLayout rootLayout, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.TextView fourthText, android.widget.LinearLayout footerLayout, android.widget.TextView fifthText, android.widget.LinearLayout bottomLayout
         ) {
-        // Passes 0 to BindingInflater, matching a layout with no observed fields.
+        // Passes 0 to ViewDataBinding, matching a layout with no observed fields.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.firstText = firstText;

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.gardenor.app.R;
-
-import binding.BindingComponent;
 
 /**
  * The home header has no bound variables; executing bindings only clears the flags.
@@ -28,7 +27,7 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding {
     }
 
     public long mDirtyFlags;
-    public HomeHeaderBindingImpl(BindingComponent bindingComponent, View root
+    public HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root
             , android.widget.LinearLayout rootLayout, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.TextView fourthText, android.widget.LinearLayout footerLayout, android.widget.TextView fifthText, android.widget.LinearLayout bottomLayout
             ) {
         super(bindingComponent, root, rootLayout, firstText, secondText, thirdText, fourthText, footerLayout, fifthText, bottomLayout);
@@ -54,7 +53,7 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,16 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for an icon with two text lines; no model variables are declared.
  */
-public abstract class IconTextBinding extends BindingInflater {
+public abstract class IconTextBinding extends ViewDataBinding {
 
 	public static final int NONE;
 

@@ -70,7 +70,7 @@ public final class ImageActionsBinding extends MediaControlsBinding  {
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so changes never trigger a rebind here.
         return false;
     }

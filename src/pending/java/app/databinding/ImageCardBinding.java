@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ImageCardBinding extends ProfileBaseBinding {
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    /**
-    * All bits start set, so the first d() applies both the item and the static visuals.
+    * All bits start set, so the first executeBindings() applies both the item and the static visuals.
     */
    public long dirtyFlags = -1L;
 
@@ -28,7 +30,7 @@ public final class ImageCardBinding extends ProfileBaseBinding {
    }
 
    public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, null, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
    }
 
    private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,12 +40,12 @@ public final class ImageCardBinding extends ProfileBaseBinding {
       this.thumbnail.setTag(null);
       this.titleText.setTag(null);
       this.background.setTag(null);
-      this.p(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -61,7 +63,7 @@ public final class ImageCardBinding extends ProfileBaseBinding {
          imageUrl = null;
          title = null;
       }
-      // Runs only on a full rebind (from i() or the initial flags), not on setProfile, so the
+      // Runs only on a full rebind (from invalidateAll() or the initial flags), not on setProfile, so the
       // animation state and filter are not restarted for each item.
       if ((flags & 2L) != 0L) {
          BindingAdaptersKt.setAnimationState(this.pulseView, "Started", null);
@@ -69,12 +71,12 @@ public final class ImageCardBinding extends ProfileBaseBinding {
       }
       if (changed != 0L) {
          BindingAdaptersKt.loadThumbnail(this.thumbnail, imageUrl);
-         o0.a_2.a(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -84,27 +86,27 @@ public final class ImageCardBinding extends ProfileBaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Has no observable fields, so field notifications are always ignored.
       return false;
    }
 
    @Override
    public final void setProfile(CarouselPost item) {
-      // The item is assigned before bit 1 is set, so d() reads the new value.
+      // The item is assigned before bit 1 is set, so executeBindings() reads the new value.
       this.profile = item;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.a(20);
-      this.n();
+      this.notifyPropertyChanged(20);
+      this.requestRebind();
    }
 }

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Base for a reaction image item; the subclass renders the item set through setItem.
  */
-public abstract class ImageItemBinding extends BindingInflater {
+public abstract class ImageItemBinding extends ViewDataBinding {
 
     public static final int UNSET;
 
@@ -19,7 +18,7 @@ public abstract class ImageItemBinding extends BindingInflater {
         UNSET = 0;
     }
 
-    public ImageItemBinding(BindingComponent bindingComponent, View root
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root
         , android.widget.ImageView imageView
         ) {
         super(bindingComponent, root, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardenor.app.R;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -31,7 +31,7 @@ public final class ImageOverlayBinding extends ViewBindingBase {
 	public ImageOverlayBinding(DataBindingComponent dataBindingComponent, View view) {
 		// Maps 3 views from the tree; index 2 comes from the id table, indexes 0 and 1 are the
 		// tagged root and icon.
-		this(dataBindingComponent, view, BindingInflater.mapBindings(dataBindingComponent, view, 3,
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3,
 				null, sViewsWithIds));
 	}
 
@@ -83,7 +83,7 @@ public final class ImageOverlayBinding extends ViewBindingBase {
 	}
 
 	@Override
-	public final boolean onFieldChange(int n, int view, Object obj) {
+	public final boolean onFieldChange(int n, Object obj, int view) {
 		return false;
 	}
 }

@@ -21,7 +21,7 @@ public final class ImageRatioBinding extends ValueInputBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -55,7 +55,7 @@ public final class ImageRatioBinding extends ValueInputBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public final class ImageRatioBinding extends ValueInputBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -84,8 +84,8 @@ public final class ImageRatioBinding extends ValueInputBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies property 2 for the ratio; the caption notifies 36.
-        a(2);
-        n();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class ImageRatioBinding extends ValueInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(36);
-        n();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     public ImageRatioBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView, final TextView textView) {

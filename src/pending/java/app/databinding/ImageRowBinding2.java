@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 /**
  * Base for the toolbar row binding that other layouts include. It holds its icons and titles.
  */
-public abstract class ImageRowBinding2 extends n0.g_2 {
+public abstract class ImageRowBinding2 extends ViewDataBinding {
 
     public final ImageView thumbnail;
     public final ImageView toolbarIcon;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for an input field with an action button included as a child binding.
  */
-public abstract class InputBindingBase extends n0.g_2 {
+public abstract class InputBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

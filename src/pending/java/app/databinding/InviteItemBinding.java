@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
 import androidx.databinding.DataBindingComponent;
 import app.dto.UserContact;
@@ -69,7 +69,7 @@ public final class InviteItemBinding extends ProfileDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
@@ -102,10 +102,10 @@ public final class InviteItemBinding extends ProfileDetailBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewHelper.setTextIfChanged(this.bio, (CharSequence) name);
-            TextViewHelper.setTextIfChanged(this.followers, (CharSequence) phoneNumber);
+            TextViewBindingAdapter.setText(this.bio, (CharSequence) name);
+            TextViewBindingAdapter.setText(this.followers, (CharSequence) phoneNumber);
             this.editButton.setEnabled(inviteButtonEnabled);
-            TextViewHelper.setTextIfChanged(this.editButton, (CharSequence) status);
+            TextViewBindingAdapter.setText(this.editButton, (CharSequence) status);
         }
     }
 

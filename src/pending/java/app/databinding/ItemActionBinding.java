@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.databinding.base.BindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -40,7 +39,7 @@ public final class ItemActionBinding extends AbstractItemActionBinding {
      */
     public long dirtyFlags;
 
-    public ItemActionBinding(BindingComponent component, View root, ConstraintLayout rootLayout,
+    public ItemActionBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout,
             TextView titleText, ImageView iconImage, MaterialButton actionButton, TextView subtitleText,
             View topDivider, View bottomDivider, ConstraintLayout contentLayout, ImageView badgeIcon,
             TextView countText) {
@@ -67,7 +66,7 @@ public final class ItemActionBinding extends AbstractItemActionBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

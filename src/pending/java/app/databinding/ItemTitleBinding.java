@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class ItemTitleBinding extends AbstractItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,15 +61,15 @@ public final class ItemTitleBinding extends AbstractItemBinding {
             // both.
             this.titleView.setTypeface(null, style);
             // The title view shows the description and the subtitle view shows the formatted date.
-            o0.a_2.a(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
             BindingAdaptersKt.bindCircularImageUrl(this.iconView, thumbnail);
             this.subtitleView.setTypeface(null, style);
-            o0.a_2.a(this.subtitleView, date);
+            TextViewBindingAdapter.setText(this.subtitleView, date);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,15 +79,15 @@ public final class ItemTitleBinding extends AbstractItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -97,7 +98,7 @@ public final class ItemTitleBinding extends AbstractItemBinding {
             this.dirtyFlags |= 0x1L;
         }
         // Reports the change to observers with field id 18.
-        this.a(18);
-        this.n();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public final class LabelItemBinding extends AbstractLabelBinding {
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		// Nothing is bound, so executing just clears the flags.
 		synchronized (this) {
 			this.dirtyFlags = 0L;
@@ -33,7 +33,7 @@ public final class LabelItemBinding extends AbstractLabelBinding {
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -43,16 +43,16 @@ public final class LabelItemBinding extends AbstractLabelBinding {
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// With no variables, a full rebind is the only dirty bit, bit 0.
 			this.dirtyFlags = 1L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 public final class LabelsBinding extends TripleTextBinding {
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    /**
-    * All bits start set, so the first d() takes every branch, even if it runs before i() narrows
+    * All bits start set, so the first executeBindings() takes every branch, even if it runs before invalidateAll() narrows
     * the flags.
     */
    public long dirtyFlags = -1L;
@@ -25,7 +26,7 @@ public final class LabelsBinding extends TripleTextBinding {
 
    public LabelsBinding(DataBindingComponent bindingComponent, View root) {
       // Four bound views: the root LinearLayout at 0 and three texts at 1 to 3.
-      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 4, null, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
    }
 
    private LabelsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,12 +34,12 @@ public final class LabelsBinding extends TripleTextBinding {
       // becomes thirdText.
       super(bindingComponent, root, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       ((LinearLayout)bindings[0]).setTag(null);
-      this.p(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       // There is nothing to bind. This only clears the pending state.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -46,7 +47,7 @@ public final class LabelsBinding extends TripleTextBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -56,16 +57,16 @@ public final class LabelsBinding extends TripleTextBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 is the only flag. It stays set until d() runs.
+         // Bit 1 is the only flag. It stays set until executeBindings() runs.
          this.dirtyFlags = 1L;
       }
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

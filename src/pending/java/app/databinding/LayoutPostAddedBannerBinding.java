@@ -71,7 +71,7 @@ public final class LayoutPostAddedBannerBinding extends CheckBoxButtonsBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a list screen with a title, a recycler view and an empty-state view.
  */
-public abstract class ListBindingBase extends n0.g_2 {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

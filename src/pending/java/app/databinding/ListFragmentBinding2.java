@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -17,11 +18,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
 
-    public static final n0.g_2.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
-        (includedLayouts = new n0.g_2.d_2(8)).a(0, new String[] { "layout_toolbar_general", "item_loading" }, new int[] { 1, 2 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general, com.gardenor.app.R.layout.item_loading });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(8)).a(0, new String[] { "layout_toolbar_general", "item_loading" }, new int[] { 1, 2 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general, com.gardenor.app.R.layout.item_loading });
         viewIdMap = new SparseIntArray();
         ListFragmentBinding2.viewIdMap.put(2131362993, 3);
         ListFragmentBinding2.viewIdMap.put(2131363152, 4);
@@ -35,7 +36,7 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
 
     public ListFragmentBinding2(final DataBindingComponent view, final View root, final LinearLayoutCompat listContainer,
                                 final MaterialButton retryButton, final MaterialButton cancelButton, final RecyclerView listNotifications, final LoadingBinding loading,
-                                final SwipeRefreshLayout recycler, final SettingsToolbarBinding bind) {
+                                final SwipeRefreshLayout recycler, final ImageRowBinding2 bind) {
 
         super(view, root, listContainer,
                 retryButton, cancelButton, listNotifications, loading,
@@ -43,18 +44,18 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Both included bindings run their pending work; this binding has no expressions of its
         // own.
-        this.toolbarBinding.e();
-        this.emptyState.e();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,11 +63,11 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
         }
 
         // Pending work in either included binding counts as pending work here too.
-        if (this.toolbarBinding.g()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (this.emptyState.g()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
 
@@ -74,18 +75,18 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 2 here and cascades into both included bindings.
             this.dirtyFlags = 4L;
         }
-        this.toolbarBinding.i();
-        this.emptyState.i();
-        n();
+        this.toolbarBinding.invalidateAll();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the empty state and local field 1 is the toolbar; this numbering must
         // match how the superclass registers them.
         switch (localFieldId) {
@@ -93,7 +94,7 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
                 return this.onChangeEmptyState(fieldId);
             }
             case 1: {
-                return this.onChangeToolbar((SettingsToolbarBinding) object, fieldId);
+                return this.onChangeToolbar((ImageRowBinding2) object, fieldId);
             }
             default: {
                 return false;
@@ -112,7 +113,7 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
         return true;
     }
 
-    private boolean onChangeToolbar(final SettingsToolbarBinding receiver, final int fieldId) {
+    private boolean onChangeToolbar(final ImageRowBinding2 receiver, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,9 +124,9 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
     }
 
     @Override
-    public final void o(final LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.toolbarBinding.o(lifecycleOwner);
-        this.emptyState.o(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 }

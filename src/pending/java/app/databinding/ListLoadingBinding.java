@@ -31,29 +31,29 @@ public final class ListLoadingBinding extends LoadingListBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One dirty bit is enough since nothing is bound.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Never observes anything, so every change notification is refused.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clears flags only; there are no expressions to apply.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.databinding.base.BindingComponent;
 
 /**
  * Binding built from views that are already resolved, without mapBindings; it has no variables, so
@@ -28,7 +27,7 @@ public final class ListProgressBinding extends AbstractListProgressBinding {
      */
     public long dirtyFlags;
 
-    public ListProgressBinding(BindingComponent component, View root, TextView titleText,
+    public ListProgressBinding(DataBindingComponent component, View root, TextView titleText,
             RecyclerView itemsList, ProgressBar progressBar) {
         super(component, root, titleText, itemsList, progressBar);
     }
@@ -52,7 +51,7 @@ public final class ListProgressBinding extends AbstractListProgressBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

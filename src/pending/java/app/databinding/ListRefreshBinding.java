@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -11,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Base binding for a refreshable list with a progress bar, empty text and an include.
  */
-public abstract class ListRefreshBinding extends n0.g_2 {
+public abstract class ListRefreshBinding extends ViewDataBinding {
 
     public final ImageRowBinding2 contentLayout;
     public final TextView emptyText;

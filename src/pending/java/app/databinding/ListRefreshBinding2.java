@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Base for a titled list with pull to refresh; it has no bound variables.
  */
-public abstract class ListRefreshBinding2 extends n0.g_2 {
+public abstract class ListRefreshBinding2 extends ViewDataBinding {
    public static final int dirtyFlagsCount;
    public final TextView titleView;
    public final SwipeRefreshLayout refreshLayout;

@@ -26,14 +26,14 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding2 {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -44,17 +44,17 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding2 {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 1 records only the first pass; d() clears it without changing any view.
+         // Bit 1 records only the first pass; executeBindings() clears it without changing any view.
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

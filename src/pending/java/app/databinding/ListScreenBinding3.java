@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -17,56 +18,56 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ListScreenBinding3 extends ProfileScreenBinding {
 
-    public static final n0.g_2.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // The dirty bits are cleared under the lock before the included toolbar binding is
             // executed, so a change arriving during execution sets a fresh bit.
             mDirtyFlags = 0L;
         }
-        toolbarBinding.e();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the full-invalidate bit rather than OR-ing it in, then
             // invalidates the toolbar too, so both rebind on the next pass.
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.i();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the included toolbar binding; any other id is ignored and reports no
         // change.
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeToolbarBinding((LayoutToolbarGeneralBinding) object, fieldId);
+                return onFieldChangeToolbarBinding((ImageRowBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFieldChangeToolbarBinding(LayoutToolbarGeneralBinding ToolbarBinding, int fieldId) {
+    private boolean onFieldChangeToolbarBinding(ImageRowBinding2 ToolbarBinding, int fieldId) {
         // Only field id 0 of the toolbar marks this binding dirty; other ids return false.
         switch (fieldId) {
             case 0: {
@@ -80,21 +81,21 @@ public final class ListScreenBinding3 extends ProfileScreenBinding {
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included binding as well, so that it can observe
         // too.
-        super.o(lifecycleOwner);
-        toolbarBinding.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ListScreenBinding3(final DataBindingComponent bindingComponent, final View root, final MaterialButton backBtn, final LinearLayoutCompat errorLayout, final MaterialButton refreshBtn, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh, final LayoutToolbarGeneralBinding ToolbarBinding) {
+    public ListScreenBinding3(final DataBindingComponent bindingComponent, final View root, final MaterialButton backBtn, final LinearLayoutCompat errorLayout, final MaterialButton refreshBtn, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh, final ImageRowBinding2 ToolbarBinding) {
         super(bindingComponent, root, backBtn, errorLayout, refreshBtn, recyclerView, swipeRefresh, ToolbarBinding);
     }
     static {
         // Include table sized 7: slots 0 to 6 as used below, with the toolbar layout at slot 1
         // under root slot 0.
-        includes = new n0.g_2.d_2(7);
-        includes.a(0, new String[] {"layout_toolbar_general"}, new int[] {1}, new int[] {2131558608});
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(0, new String[] {"layout_toolbar_general"}, new int[] {1}, new int[] {2131558608});
         // Maps view ids to binding slots 2 to 6; slot 1 is taken by the include.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362993, 2);

@@ -1,28 +1,27 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Base for a list screen with an included toolbar, a loading row, a list and an empty-state text.
  */
-public abstract class ListScreenBinding4 extends BindingInflater {
+public abstract class ListScreenBinding4 extends ViewDataBinding {
 
     public static final int UNSET;
 
     public final android.widget.TextView emptyText;
     public final androidx.recyclerview.widget.RecyclerView listView;
     public final LoadingBinding toolbarLayout;
-    public final LoadingItemBinding loadingLayout;
+    public final ProfileRowBindingBase loadingLayout;
 
     static {
         UNSET = 0;
     }
 
-    public ListScreenBinding4(BindingComponent bindingComponent, View root
-        , LoadingBinding toolbarLayout, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView listView, LoadingItemBinding loadingLayout
+    public ListScreenBinding4(DataBindingComponent bindingComponent, View root
+        , LoadingBinding toolbarLayout, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView listView, ProfileRowBindingBase loadingLayout
     ) {
         // Passes 2, matching the two field ids, 0 and 1, the subclass's onFieldChange handles.
         super(bindingComponent, root, 2);

@@ -68,7 +68,7 @@ public final class ListScreenBinding5 extends ListScreenBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Local field ids map to the includes: 0 is the loading binding and 1 is the empty state.
         // Any other id is ignored.
         switch (localFieldId) {

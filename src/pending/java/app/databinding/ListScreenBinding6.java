@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a list screen with two included toolbar bindings.
  */
-public abstract class ListScreenBinding6 extends n0.g_2 {
+public abstract class ListScreenBinding6 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 

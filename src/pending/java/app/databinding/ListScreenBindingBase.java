@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Base for list screens with an included toolbar and a progress indicator.
  */

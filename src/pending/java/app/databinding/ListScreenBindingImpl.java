@@ -83,7 +83,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slot 0 is includeLayout and slot 1 is childBinding; any other slot or field id reports no
       // change.
       if (localFieldId != 0) {

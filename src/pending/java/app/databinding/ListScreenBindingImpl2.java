@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.gardenor.app.R;
 
-import binding.BindingComponent;
-import binding.BindingInflater;
 import lifecycle.LifecycleHost;
 
 /**
@@ -15,12 +15,12 @@ import lifecycle.LifecycleHost;
  */
 public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
 
-    public static final BindingInflater.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // Five slots: the toolbar and loading includes take slots 1 and 2, the list and empty text
         // 3 and 4.
-        sIncludes = new BindingInflater.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar_settings", "item_loading"},
             new int[] {1, 2},
@@ -35,8 +35,8 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
     }
 
     public long mDirtyFlags;
-    public ListScreenBindingImpl2(BindingComponent bindingComponent, View root
-            , LoadingBinding toolbarLayout, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView listView, LoadingItemBinding loadingLayout
+    public ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root
+            , LoadingBinding toolbarLayout, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView listView, ProfileRowBindingBase loadingLayout
             ) {
         super(bindingComponent, root, toolbarLayout, emptyText, listView, loadingLayout);
     }
@@ -69,7 +69,7 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoadingLayout(fieldId);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -18,22 +19,22 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ListScreenBindingImpl3 extends ListScreenBinding6 {
 
-    public static final n0.g_2.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Nine slots; search toolbar is include slot 4 under parent 1, home toolbar slot 3 under
         // parent 2.
-        sIncludes = new n0.g_2.d_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         int[] includeIds0 = {4};
         int[] includeLayouts0 = {R.layout.layout_toolbar_search};
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
               new String[] { "layout_toolbar_search" },
               includeIds0,
               includeLayouts0);
         int[] includeIds1 = {3};
         int[] includeLayouts1 = {R.layout.layout_toolbar_home};
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
               new String[] { "layout_toolbar_home" },
               includeIds1,
               includeLayouts1);
@@ -49,45 +50,45 @@ public final class ListScreenBindingImpl3 extends ListScreenBinding6 {
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // No variables here, so binding only runs the included toolbars.
-        this.searchToolbar.e();
-        this.homeToolbar.e();
+        executeBindingsOn(this.searchToolbar);
+        executeBindingsOn(this.homeToolbar);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included toolbar counts as pending here.
-        if (searchToolbar.g()) {
+        if (searchToolbar.hasPendingBindings()) {
             return true;
         }
-        if (homeToolbar.g()) {
+        if (homeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit; toolbars are reset separately below.
             mDirtyFlags = 0x4L;
         }
-        searchToolbar.i();
-        homeToolbar.i();
-        n();
+        searchToolbar.invalidateAll();
+        homeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the home toolbar and slot 1 the search toolbar.
         switch (localFieldId) {
         case 0 :
@@ -99,10 +100,10 @@ public final class ListScreenBindingImpl3 extends ListScreenBinding6 {
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        searchToolbar.o(lifecycleOwner);
-        homeToolbar.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        searchToolbar.setLifecycleOwner(lifecycleOwner);
+        homeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeHomeToolbar(int fieldId) {

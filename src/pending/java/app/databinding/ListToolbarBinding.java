@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -15,48 +16,48 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class ListToolbarBinding extends SwipeListBinding {
 
-    public static final n0.g_2.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The toolbar binding is executed after the local bits are cleared.
-        itemModel.e();
+        executeBindingsOn(itemModel);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here.
-        if (itemModel.g()) {
+        if (itemModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with the invalidate bit and cascades it into the toolbar.
             mDirtyFlags = 0x2L;
         }
-        itemModel.i();
-        n();
+        itemModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeItemModel((LayoutToolbarGeneralBinding) object, fieldId);
+                return onFieldChangeItemModel((ImageRowBinding2) object, fieldId);
         }
         return false;
     }
@@ -64,7 +65,7 @@ public final class ListToolbarBinding extends SwipeListBinding {
     /**
      * Only field id 0 of the toolbar sets bit 0x1.
      */
-    private boolean onFieldChangeItemModel(LayoutToolbarGeneralBinding ItemModel, int fieldId) {
+    private boolean onFieldChangeItemModel(ImageRowBinding2 ItemModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -77,18 +78,18 @@ public final class ListToolbarBinding extends SwipeListBinding {
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        itemModel.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemModel.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ListToolbarBinding(final DataBindingComponent bindingComponent, final View root, final TextView title, final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView, final LayoutToolbarGeneralBinding ItemModel) {
+    public ListToolbarBinding(final DataBindingComponent bindingComponent, final View root, final TextView title, final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView, final ImageRowBinding2 ItemModel) {
         super(bindingComponent, root, title, refreshLayout, recyclerView, ItemModel);
     }
     static {
         // Five slots: the root at 0, the toolbar at 1 and views at 2 to 4.
-        includes = new n0.g_2.d_2(5);
-        includes.a(0, new String[] {"layout_toolbar_general"}, new int[] {1}, new int[] {2131558608});
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(0, new String[] {"layout_toolbar_general"}, new int[] {1}, new int[] {2131558608});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362496, 2);
         sViewsWithIds.put(2131363152, 3);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -17,58 +18,58 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ListWithLoadingBinding extends HomeScreenBinding {
 
-    public static final n0.g_2.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Both included bindings are executed after the local flags are cleared; the order between
         // them carries no dependency here.
-        toolbarBinding.e();
-        footerBinding.e();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any include with pending work makes the whole screen pending.
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.g()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-invalidate bit, one above the two per-include bits.
             mDirtyFlags = 0x4L;
         }
-        toolbarBinding.i();
-        footerBinding.i();
-        n();
+        toolbarBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the footer and 1 is the toolbar; this numbering must match the bit each
         // handler sets.
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeFooterBinding((LoadingBinding) object, fieldId);
             case 1 :
-                return onFieldChangeToolbarBinding((LayoutToolbarGeneralBinding) object, fieldId);
+                return onFieldChangeToolbarBinding((ImageRowBinding2) object, fieldId);
         }
         return false;
     }
@@ -84,7 +85,7 @@ public final class ListWithLoadingBinding extends HomeScreenBinding {
         return false;
     }
 
-    private boolean onFieldChangeToolbarBinding(LayoutToolbarGeneralBinding ToolbarBinding, int fieldId) {
+    private boolean onFieldChangeToolbarBinding(ImageRowBinding2 ToolbarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -97,10 +98,10 @@ public final class ListWithLoadingBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        toolbarBinding.o(lifecycleOwner);
-        footerBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -118,13 +119,13 @@ public final class ListWithLoadingBinding extends HomeScreenBinding {
         return false;
     }
 
-    public ListWithLoadingBinding(final DataBindingComponent bindingComponent, final View root, final TextView emptyText, final MaterialButton btnLoadMore, final RecyclerView recyclerView, final LoadingBinding footer, final SwipeRefreshLayout swipeRefresh, final LayoutToolbarGeneralBinding ToolbarBinding) {
+    public ListWithLoadingBinding(final DataBindingComponent bindingComponent, final View root, final TextView emptyText, final MaterialButton btnLoadMore, final RecyclerView recyclerView, final LoadingBinding footer, final SwipeRefreshLayout swipeRefresh, final ImageRowBinding2 ToolbarBinding) {
         super(bindingComponent, root, emptyText, btnLoadMore, recyclerView, footer, swipeRefresh, ToolbarBinding);
     }
     static {
         // Two includes under root slot 0: the toolbar at slot 1 and the loading footer at slot 2.
-        includes = new n0.g_2.d_2(7);
-        includes.a(0, new String[] {"layout_toolbar_general", "item_loading"}, new int[] {1, 2}, new int[] {2131558608, 2131558573});
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(0, new String[] {"layout_toolbar_general", "item_loading"}, new int[] {1, 2}, new int[] {2131558608, 2131558573});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362993, 3);
         sViewsWithIds.put(2131362491, 4);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for one attendee row, holding seven views.
  */
-public abstract class LiveAttendeeBinding extends n0.g_2 {
+public abstract class LiveAttendeeBinding extends ViewDataBinding {
    public static final int NO_ID = 0;
    /**
     * Set through setAttendee by the concrete binding.

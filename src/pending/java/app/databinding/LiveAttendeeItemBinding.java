@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
@@ -19,7 +20,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.text.TextViewBindingAdapter;
 import reactions.ReactionIcons;
 
 /**
@@ -167,7 +167,7 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Base for the live screen layout. It holds the live response variable and the views it feeds.
  */
-public abstract class LiveBaseBinding extends n0.g_2 {
+public abstract class LiveBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 

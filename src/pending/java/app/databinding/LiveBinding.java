@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.animation.ObjectAnimator;
@@ -24,16 +26,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binding for a layout that includes two other layouts, a toolbar and a connecting view, and shows
  * live-session info from a LiveResponse. Bit 4 marks a new response and bit 8 a full rebind;
- * either one makes d() rebind the topic and live views.
+ * either one makes executeBindings() rebind the topic and live views.
  */
 public final class LiveBinding extends LiveBaseBinding {
    /**
     * Sized for 19 bound views, indices 0 to 18, the same count passed to k() below.
     */
-   public static final n0.g_2.d_2 includedLayouts = new n0.g_2.d_2(19);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
    public static final SparseIntArray viewsWithIds;
    /**
-    * Starts with every bit set, so the first d() takes every branch, even if it runs before i()
+    * Starts with every bit set, so the first executeBindings() takes every branch, even if it runs before invalidateAll()
     * narrows the flags.
     */
    public long dirtyFlags = -1L;
@@ -42,10 +44,10 @@ public final class LiveBinding extends LiveBaseBinding {
    static {
       // The connecting layout goes in under slot 0 at index 5, and the toolbar under slot 1 at
       // index 4. The constructor casts bindings[5] and bindings[4] to match these indices.
-      includedLayouts.a(0, new String[]{"layout_connecting"}, new int[]{5}, new int[]{2131558579});
-      includedLayouts.a(1, new String[]{"layout_toolbar_live_enhanced"}, new int[]{4}, new int[]{2131558612});
+      includedLayouts.setIncludes(0, new String[]{"layout_connecting"}, new int[]{5}, new int[]{2131558579});
+      includedLayouts.setIncludes(1, new String[]{"layout_toolbar_live_enhanced"}, new int[]{4}, new int[]{2131558612});
       viewsWithIds = new SparseIntArray();
-      // Each key is mapped to an index in the bindings array. Index 18 is the key that d() looks
+      // Each key is mapped to an index in the bindings array. Index 18 is the key that executeBindings() looks
       // up again with findViewById.
       viewsWithIds.put(2131362209, 6);
       viewsWithIds.put(2131362784, 7);
@@ -63,7 +65,7 @@ public final class LiveBinding extends LiveBaseBinding {
    }
 
    public LiveBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 19, includedLayouts, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewsWithIds));
    }
 
    private LiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,40 +74,40 @@ public final class LiveBinding extends LiveBaseBinding {
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.liveInfoLayout = (LinearLayout)bindings[3];
       this.liveInfoLayout.setTag(null);
-      n0.g_2 toolbarBinding = this.toolbar;
+      ViewDataBinding toolbarBinding = this.toolbar;
       // Links each included binding back to this one as its parent. A null check guards each
       // include.
       if (toolbarBinding != null) {
-         toolbarBinding.j = this;
+         setContainedBinding(toolbarBinding);
       }
 
-      n0.g_2 connectingBinding = this.connecting;
+      ViewDataBinding connectingBinding = this.connecting;
       if (connectingBinding != null) {
-         connectingBinding.j = this;
+         setContainedBinding(connectingBinding);
       }
 
       this.rootView.setTag(null);
-      // The root is registered before i(), so the rebind that i() schedules has a root to work on.
-      this.p(root);
-      this.i();
+      // The root is registered before invalidateAll(), so the rebind that invalidateAll() schedules has a root to work on.
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
-      // Flags are copied and cleared under the lock. A change flagged while d() runs sets new bits
+      // Flags are copied and cleared under the lock. A change flagged while executeBindings() runs sets new bits
       // and is not lost.
       synchronized (this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
       LiveResponse response = this.liveResponse;
-      // Only bits 4 (setLiveResponse) and 8 (i()) trigger a rebind here. Bits 1 and 2, set from
+      // Only bits 4 (setLiveResponse) and 8 (invalidateAll()) trigger a rebind here. Bits 1 and 2, set from
       // l(), do not take this branch on their own.
       long changed = flags & 0xcL;
       String topic = changed != 0L && response != null ? response.getTopic() : null;
       if (changed != 0L) {
-         o0.a_2.a(this.topicText, topic);
+         TextViewBindingAdapter.setText(this.topicText, topic);
          View view = this.liveInfoLayout;
          // With a null response, the topic is cleared but the info layout keeps its last
          // visibility.
@@ -133,40 +135,40 @@ public final class LiveBinding extends LiveBaseBinding {
          }
       }
       // The included bindings are run on every pass, whatever the flags say.
-      this.connecting.e();
-      this.toolbar.e();
+      executeBindingsOn(this.connecting);
+      executeBindingsOn(this.toolbar);
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.connecting.g()) {
+      if (this.connecting.hasPendingBindings()) {
          return true;
       }
-      if (this.toolbar.g()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Replaces all flags with the full-rebind bit. The included bindings are then invalidated
-         // before n() schedules the pass.
+         // before requestRebind() schedules the pass.
          this.dirtyFlags = 8L;
       }
-      this.connecting.i();
-      this.toolbar.i();
-      this.n();
+      this.connecting.invalidateAll();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Field slot 0 goes to onChangeTopic and sets bit 1. Slot 1 sets bit 2. Only fieldId 0
       // counts as a change. Anything else returns false.
       if (localFieldId != 0) {
@@ -184,23 +186,23 @@ public final class LiveBinding extends LiveBaseBinding {
    }
 
    @Override
-   public final void o(LifecycleOwner lifecycleOwner) {
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       // Passes the lifecycle owner to both included bindings as well.
-      super.o(lifecycleOwner);
-      this.connecting.o(lifecycleOwner);
-      this.toolbar.o(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      this.connecting.setLifecycleOwner(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
    public final void setLiveResponse(LiveResponse response) {
-      // The field is assigned before the flag is set, so a d() that sees bit 4 also sees the new
+      // The field is assigned before the flag is set, so a executeBindings() that sees bit 4 also sees the new
       // response.
       this.liveResponse = response;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.a(14);
-      this.n();
+      this.notifyPropertyChanged(14);
+      this.requestRebind();
    }
 
    public final boolean onChangeTopic(int fieldId) {

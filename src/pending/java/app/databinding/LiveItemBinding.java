@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Chronometer;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class LiveItemBinding extends n0.g_2 {
+public abstract class LiveItemBinding extends ViewDataBinding {
   public final TextView channelText;
 
   public final TextView liveLabel;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -30,7 +32,7 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
   }
 
   public LiveItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   /**
    * Slots 1 to 3 are tagged views in the layout; slots 4 to 7 come from sViewsWithIds.
@@ -49,20 +51,20 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.posterImage.setTag(null);
-    p(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0) {
             return false;
@@ -77,17 +79,17 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(14);
-    n();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -115,7 +117,7 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdaptersKt.bindHiddenIfPresent(this.liveLabel, liveIsFollowing);
-      o0.a_2.a(this.titleText, liveTitle);
+      TextViewBindingAdapter.setText(this.titleText, liveTitle);
       ShapeableImageView posterImage = this.posterImage;
       if (liveLiveType != null) {
         // Cases follow the ordinal map for LiveType; an unmapped type throws

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,21 +18,21 @@ import com.gardenor.app.R;
  */
 public final class LiveScreenBinding extends ControlsBindingBase {
 
-    public static final n0.g_2.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 14 is the size of the bindings array; index 13 is the highest in sViewsWithIds.
-        sIncludes = new n0.g_2.d_2(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             14);
         // Index 0 is the root; included toolbar and bottom bar land in slots 3 and 4.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"layout_toolbar_live", "layout_live_bottom_bar"},
             new int[]{3, 4},
             new int[]{
                 R.layout.layout_toolbar_live, R.layout.layout_live_bottom_bar}
         );
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
             new String[]{"layout_connecting"},
             new int[]{5},
             new int[]{
@@ -52,7 +54,7 @@ public final class LiveScreenBinding extends ControlsBindingBase {
 public final GeneratedBindingBase mLayoutConnecting;
 
 public LiveScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings mapped from the layout
@@ -63,25 +65,25 @@ private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Obje
         // Setting j on each included binding makes this binding its container, so its changes
         // reach this one.
         if (layoutBottomBar != null) {
-            layoutBottomBar.j = this;
+            setContainedBinding(layoutBottomBar);
         }
         titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mLayoutConnecting = (GeneratedBindingBase) bindings[5];
         if (mLayoutConnecting != null) {
-            mLayoutConnecting.j = this;
+            setContainedBinding(mLayoutConnecting);
         }
         connectingContainer.setTag(null);
         if (layoutToolbar != null) {
-            layoutToolbar.j = this;
+            setContainedBinding(layoutToolbar);
         }
-        p(
+        setRootTag(
             root);
-        i();
+        invalidateAll();
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         // Observable 0 is the toolbar and sets bit 1. Observable 1 sets bit 2, but only for field
         // id 0.
         switch (m) {
@@ -118,58 +120,58 @@ private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Obje
     }
 
 @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Mask 0xc covers bits 4 and 8. i() sets 8, so the title is cleared to null on the first
+        // Mask 0xc covers bits 4 and 8. invalidateAll() sets 8, so the title is cleared to null on the first
         // full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            o0.a_2.a(titleText, null);
+            TextViewBindingAdapter.setText(titleText, null);
         }
             // The included bindings run after this one's own views, whether or not any local flag
             // was set.
-            layoutToolbar.e();
+            executeBindingsOn(layoutToolbar);
 
-            layoutBottomBar.e();
+            executeBindingsOn(layoutBottomBar);
 
-            mLayoutConnecting.e();
+            executeBindingsOn(mLayoutConnecting);
     }
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or any included binding has pending changes.
-        if (layoutToolbar.g()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutBottomBar.g()) {
+        if (layoutBottomBar.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutConnecting.g()) {
+        if (mLayoutConnecting.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is the full-rebind flag; it also falls inside the 0xc mask used in d().
+            // Bit 8 is the full-rebind flag; it also falls inside the 0xc mask used in executeBindings().
             mDirtyFlags = 8;
         }
-            layoutToolbar.i();
+            layoutToolbar.invalidateAll();
 
-            layoutBottomBar.i();
+            layoutBottomBar.invalidateAll();
 
-            mLayoutConnecting.i();
-        n();
+            mLayoutConnecting.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -1,16 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardenor.app.R;
 
-public abstract class LoadingBinding extends n0.g_2 {
+public abstract class LoadingBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
@@ -22,13 +23,13 @@ public abstract class LoadingBinding extends n0.g_2 {
     }
 
     /**
-     * Always inflates layout_loading without attaching to the container; the mapper local is
-     * unused.
+     * Always inflates layout_loading without attaching to the container, with the default
+     * binding component.
      */
     public static LoadingBinding inflate(LayoutInflater inflater,
                                         ViewGroup container) {
-        DataBinderMapperImpl mapper = n0.e_2.a;
-        return (LoadingBinding) n0.g_2.h(inflater, R.layout.layout_loading, container, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (LoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading, container, false, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class LoadingBindingImpl extends LoadingBinding {
 
     public LoadingBindingImpl(DataBindingComponent component, View root) {
         // Two slots, 0 for the root LinearLayout and 1 for the progress bar.
-        this(component, root, n0.g_2.k(component, root, 2, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
     private LoadingBindingImpl(DataBindingComponent component,
@@ -35,23 +36,23 @@ public final class LoadingBindingImpl extends LoadingBinding {
         super(component, root,
                 (ProgressBar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        p(root);
+        setRootTag(root);
         // Marks the single flag and schedules the first binding pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +63,12 @@ public final class LoadingBindingImpl extends LoadingBinding {
 
     // this layout has no observed fields
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a titled list with a loading bar; it observes nothing.
  */
-public abstract class LoadingListBinding extends n0.g_2
+public abstract class LoadingListBinding extends ViewDataBinding
 {
     public final RecyclerView itemList;
     public final ProgressBar loadingBar;

@@ -16,7 +16,7 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
     public final RecyclerView list;
     public final ProgressBar loader;
     public final TextView emptyText;
-    public final ProfileRowBinding toolbar;
+    public final ProfileRowBindingBase toolbar;
 
     static {
         NONE = 0;
@@ -26,7 +26,7 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
                                View view, RecyclerView list,
                                TextView emptyText,
                                ProgressBar loader,
-                               ProfileRowBinding toolbar) {
+                               ProfileRowBindingBase toolbar) {
         // One observable local field, the included toolbar at id 0.
         super(dataBindingComponent, view, 1);
         this.list = list;

@@ -33,7 +33,7 @@ public final class LoadingListBindingImpl extends LoadingListBinding2 {
         sViewsWithIds.put(R.id.list, 4);
     }
 
-    public LoadingListBindingImpl(DataBindingComponent component, View root, RecyclerView list, TextView emptyText, ProgressBar loader, ProfileRowBinding toolbar) {
+    public LoadingListBindingImpl(DataBindingComponent component, View root, RecyclerView list, TextView emptyText, ProgressBar loader, ProfileRowBindingBase toolbar) {
         super(component, root,
                 list,
                 emptyText,
@@ -81,13 +81,13 @@ public final class LoadingListBindingImpl extends LoadingListBinding2 {
         boolean handled = false;
         switch (localFieldId) {
             case 0:
-                handled = onChangeToolbar((ProfileRowBinding) object, fieldId);
+                handled = onChangeToolbar((ProfileRowBindingBase) object, fieldId);
                 return handled;
         }
         return false;
     }
 
-    private boolean onChangeToolbar(ProfileRowBinding binding, int id) {
+    private boolean onChangeToolbar(ProfileRowBindingBase binding, int id) {
         // Reacts only to a change of the whole toolbar binding.
         if (id != BR._all) {
             return false;

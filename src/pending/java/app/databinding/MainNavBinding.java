@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Base for the main navigation layout; exposes views only and binds no variables.
  */
-public abstract class MainNavBinding extends BindingInflater {
+public abstract class MainNavBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.google.android.material.bottomnavigation.BottomNavigationView navView;
@@ -17,10 +16,10 @@ public abstract class MainNavBinding extends BindingInflater {
     public final android.widget.ImageView leftIcon;
     public final android.widget.ImageView rightIcon;
 
-    public MainNavBinding(BindingComponent bindingComponent, View root
+    public MainNavBinding(DataBindingComponent bindingComponent, View root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.bottomnavigation.BottomNavigationView navView, android.widget.ImageView homeIcon, android.widget.RelativeLayout middleLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon
         ) {
-        // Passes 0 to BindingInflater; no fields are observed.
+        // Passes 0 to ViewDataBinding; no fields are observed.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.navView = navView;

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.gardenor.app.R;
-
-import binding.BindingComponent;
 
 /**
  * The main navigation layout has no bound variables; executing bindings just clears the flags.
@@ -25,7 +24,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
     }
 
     public long mDirtyFlags;
-    public MainNavBindingImpl(BindingComponent bindingComponent, View root
+    public MainNavBindingImpl(DataBindingComponent bindingComponent, View root
             , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.bottomnavigation.BottomNavigationView navView, android.widget.ImageView homeIcon, android.widget.RelativeLayout middleLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon
             ) {
         super(bindingComponent, root, rootLayout, navView, homeIcon, middleLayout, leftIcon, rightIcon);
@@ -51,7 +50,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Player screen binding holding the media item and view model; it reserves one observed field.
  */
-public abstract class MediaPlayerBinding extends n0.g_2 {
+public abstract class MediaPlayerBinding extends ViewDataBinding {
 
     public app.data.ListState mediaItem;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -23,9 +25,7 @@ import com.google.android.material.slider.Slider;
 
 import java.util.List;
 
-import app.ui.text.TextViewHelper;
 import content.ContextCompat;
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import lifecycle.ObservableValue;
 import models.MediaAsset;
@@ -63,7 +63,7 @@ public final class MediaPlayerBinding2 extends MediaPlayerBinding {
     public MediaPlayerBinding2(final DataBindingComponent n, final View view) {
         // 28 is the number of view slots; indices 16 to 27 come from viewsWithIds and the rest
         // from tagged views in the layout.
-        this(n, view, BindingInflater.mapBindings(n, view, 28, null, viewsWithIds));
+        this(n, view, ViewDataBinding.mapBindings(n, view, 28, null, viewsWithIds));
     }
 
     private MediaPlayerBinding2(final DataBindingComponent n, final View view, final Object[] array) {
@@ -217,14 +217,14 @@ public final class MediaPlayerBinding2 extends MediaPlayerBinding {
             BindingAdaptersKt.bindDescription(this.subtitle, description);
             BindingAdaptersKt.bindVisible(this.shuffleButton, visible);
             BindingAdaptersKt.bindMedia(this.durationText, media);
-            TextViewHelper.setText(this.durationText, commentCountText);
+            TextViewBindingAdapter.setText(this.durationText, commentCountText);
             BindingAdaptersKt.bindTime(this.elapsedText, timestamp);
             MaterialButton likeButton = this.nextButton;
             likeButton.setIconResource(liked ? 2131231296 : 2131231297);
             likeButton.setChecked(liked);
             BindingAdaptersKt.bindVisible(this.nextButton, visible);
             BindingAdaptersKt.bindMedia(this.currentTimeText, media);
-            TextViewHelper.setText(this.currentTimeText, likeCountText);
+            TextViewBindingAdapter.setText(this.currentTimeText, likeCountText);
             BindingAdaptersKt.bindVisible(this.totalTimeText, visible);
             MaterialButton playButton = this.favoriteButton;
             // Playback state 3 chooses one icon; every other value, including the 0 used for a
@@ -233,7 +233,7 @@ public final class MediaPlayerBinding2 extends MediaPlayerBinding {
             BindingAdaptersKt.bindVisible(this.artwork, visible);
             BindingAdaptersKt.bindUser(this.leftText, loggedInUser);
             BindingAdaptersKt.bindUser(this.rightText, loggedInUser);
-            TextViewHelper.setText(this.rightText, userName);
+            TextViewBindingAdapter.setText(this.rightText, userName);
             BindingAdaptersKt.bindUser(this.avatar, loggedInUser);
             BindingAdaptersKt.bindAvatar(this.avatar, avatarUrl);
         }
@@ -262,7 +262,7 @@ public final class MediaPlayerBinding2 extends MediaPlayerBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the elapsed value registered in executeBindings; any other slot or field id is
         // ignored and returns false.
         if (localFieldId == 0) {

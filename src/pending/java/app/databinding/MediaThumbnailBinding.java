@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class MediaThumbnailBinding extends n0.g_2 {
+public abstract class MediaThumbnailBinding extends ViewDataBinding {
   public final ImageView coverImage;
 
   public final ImageView playIcon;

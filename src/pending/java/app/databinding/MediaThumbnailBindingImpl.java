@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
   }
 
   public MediaThumbnailBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   /**
    * Slot 1 is the play icon, tagged in the layout; slots 2 to 6 come from sViewsWithIds.
@@ -38,20 +39,20 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
         );
     this.playIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    p(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0) {
             return false;
@@ -61,7 +62,7 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -69,7 +70,7 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
    * The only bound expression uses constants, so it runs only on full invalidation (bit 1).
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

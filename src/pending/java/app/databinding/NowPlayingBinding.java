@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
         // No includes, so null is passed; slots 1 to 4 are tagged views, and 5 and 6 come from
         // VIEW_IDS.
         this(_bindingComponent, _root,
-                n0.g_2.k(_bindingComponent, _root, 7, null, VIEW_IDS));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 7, null, VIEW_IDS));
     }
 
     private NowPlayingBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -44,21 +45,21 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
         this.artistImage.setTag(null);
         this.artistText.setTag(null);
         this.titleText.setTag(null);
-        p(_root);
-        i();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is invalidate-all, 0x1 is the track and 0x2 is the artist.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,12 +69,12 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,8 +124,8 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
             dirtyFlags |= 0x1L;
         }
         // Each setter notifies observers with its own binding id before it schedules a rebind.
-        this.a(16);
-        this.n();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
 
     @Override
@@ -133,8 +134,8 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        this.a(34);
-        this.n();
+        this.notifyPropertyChanged(34);
+        this.requestRebind();
     }
 
     static {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import media.ListState;
 /**
  * Base for the now-playing bar. It observes no local fields, so only the setters trigger rebinds.
  */
-public abstract class NowPlayingBindingBase extends n0.g_2 {
+public abstract class NowPlayingBindingBase extends ViewDataBinding {
 
     public final ImageView coverImage;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -15,18 +16,18 @@ public final class OnboardingBinding extends OnboardingInputBinding
     /**
      * The include table has 4 slots; include 0 goes into slot 1, the id table fills slots 2 and 3.
      */
-    public static final n0.g_2.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
     
     static {
-        (INCLUDES = new n0.g_2.d_2(4)).a(0, new String[] { "layout_onboarding_bottom" }, new int[] { 1 }, new int[] { 2131558586 });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(4)).a(0, new String[] { "layout_onboarding_bottom" }, new int[] { 1 }, new int[] { 2131558586 });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(2131363346, 2);
         OnboardingBinding.VIEWS_WITH_IDS.put(2131363345, 3);
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -34,21 +35,21 @@ public final class OnboardingBinding extends OnboardingInputBinding
         }
         // The included layout is checked outside the lock, so this lock is never held while taking
         // its lock.
-        return this.inputLayout.g();
+        return this.inputLayout.hasPendingBindings();
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind bit; bit 0x1 marks the include as changed.
             this.dirtyFlags = 2;
         }
-        this.inputLayout.i();
-        this.n();
+        this.inputLayout.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the input layout, is observed.
         if (localFieldId != 0) {
             return false;
@@ -68,19 +69,19 @@ public final class OnboardingBinding extends OnboardingInputBinding
     }
     
     @Override
-    public final void o(final LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the include observes with the same lifecycle.
-        this.inputLayout.o(lifecycleOwner);
+        this.inputLayout.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The include executes after this binding clears its own flags.
-        this.inputLayout.e();
+        executeBindingsOn(this.inputLayout);
     }
 
     public OnboardingBinding(final DataBindingComponent bindingComponent, final View view, final ButtonProgressBindingBase inputLayout, final TextInputEditText inputField) {

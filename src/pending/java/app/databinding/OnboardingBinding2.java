@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -16,14 +17,14 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class OnboardingBinding2 extends InputBindingBase {
 
-    public static final n0.g_2.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 4 array slots: root, included bottom layout, and two PIN views.
-        sIncludes = new n0.g_2.d_2(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             4);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"layout_onboarding_bottom"},
             new int[]{1},
             new int[]{
@@ -35,12 +36,12 @@ public final class OnboardingBinding2 extends InputBindingBase {
     }
 
     /**
-     * Starting at -1 sets every bit, so the first g() reports dirty even before i() runs.
+     * Starting at -1 sets every bit, so the first hasPendingBindings() reports dirty even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
 public OnboardingBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings mapped from the layout
@@ -48,15 +49,15 @@ private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Obj
         super(bindingComponent, root, (TextInputEditText) bindings[3], (ButtonProgressBindingBase) bindings[1], (TextInputLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (bottomLayout != null) {
-            bottomLayout.j = this;
+            setContainedBinding(bottomLayout);
         }
-        p(
+        setRootTag(
             root);
-        i();
+        invalidateAll();
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         switch (m) {
             case 0: {
                 // Only field id 0 of the bottom layout counts as a change; it sets bit 1.
@@ -75,43 +76,43 @@ private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Obj
     }
 
 @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
                 // The local flags are cleared first, then the included layout runs its own pending
                 // bindings.
-                bottomLayout.e();}
+                executeBindingsOn(bottomLayout);}
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomLayout.g()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag, distinct from bit 1, which the child change sets.
             mDirtyFlags = 2;
         }
-                bottomLayout.i();
-        n();
+                bottomLayout.invalidateAll();
+        requestRebind();
     }
 
 @Override
-    public final void o(final LifecycleOwner owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The lifecycle owner must also reach the include, or its lifecycle-aware bindings would
         // not update.
-        bottomLayout.o(owner);
+        bottomLayout.setLifecycleOwner(owner);
     }
 
 }

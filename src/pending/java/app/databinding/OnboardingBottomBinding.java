@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -11,12 +12,12 @@ import android.widget.RadioButton;
  * binding is built.
  */
 public final class OnboardingBottomBinding extends RadioOptionBinding {
-   public static final n0.g_2.d_2 INCLUDES = new n0.g_2.d_2(6);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray viewIdsMap;
    public long dirtyFlags;
 
    static {
-      INCLUDES.a(0, new String[]{"layout_onboarding_bottom"}, new int[]{1}, new int[]{2131558586});
+      INCLUDES.setIncludes(0, new String[]{"layout_onboarding_bottom"}, new int[]{1}, new int[]{2131558586});
       viewIdsMap = new SparseIntArray();
       viewIdsMap.put(2131362328, 2);
       viewIdsMap.put(2131362327, 3);
@@ -29,24 +30,24 @@ public final class OnboardingBottomBinding extends RadioOptionBinding {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // The pass has nothing to bind beyond flushing the included content layout.
-      this.optionContent.e();
+      executeBindingsOn(this.optionContent);
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.optionContent.g()) {
+      if (this.optionContent.hasPendingBindings()) {
          return true;
       }
 
@@ -54,18 +55,18 @@ public final class OnboardingBottomBinding extends RadioOptionBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 forces a full rebind, and bit 1 records a change in the include.
          this.dirtyFlags = 2L;
       }
 
-      this.optionContent.i();
-      this.n();
+      this.optionContent.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only field 0 of the included layout marks this binding dirty.
       if (localFieldId == 0) {
          if (fieldId == 0) {
@@ -80,8 +81,8 @@ public final class OnboardingBottomBinding extends RadioOptionBinding {
    }
 
    @Override
-   public final void o(LifecycleOwner lifecycleOwner) {
-      super.o(lifecycleOwner);
-      this.optionContent.o(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.optionContent.setLifecycleOwner(lifecycleOwner);
    }
 }

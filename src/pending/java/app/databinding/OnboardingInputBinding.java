@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Base binding for an onboarding input screen with one included layout.
  */
-public abstract class OnboardingInputBinding extends n0.g_2
+public abstract class OnboardingInputBinding extends ViewDataBinding
 {
     public final TextInputEditText inputField;
     public final ButtonProgressBindingBase inputLayout;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,9 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardenor.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Binds one order row: price label, status text, buy/sell panels and thumbnail all come from the
@@ -36,14 +36,14 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public OrderItemBinding(BindingComponent bindingComponent, View root) {
+    public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: indices 0 to 6 are the bound views passed on, 7 is the box_status view kept
         // by id only.
-        this(bindingComponent, root, BindingInflater.mapBindings(bindingComponent, root, 8,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
             null, sViewsWithIds));
     }
 
-    private OrderItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[5]
             , (MaterialButton) bindings[6]
@@ -87,7 +87,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,7 +133,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.text.TextViewHelper.setTextIfChanged(this.titleText, orderOrderPriceLabel);
+            app.ui.text.TextViewBindingAdapter.setText(this.titleText, orderOrderPriceLabel);
             // The action button is hidden on every rebind, whatever the order holds.
             this.actionButton.setVisibility(android.view.View.GONE);
             com.gardenor.app.utils.BindingAdaptersKt.bindOrderStatusText(this.statusText, orderOrderStatus);

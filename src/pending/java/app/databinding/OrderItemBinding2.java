@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
@@ -17,12 +19,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds a CarouselPost to an order card. Dirty bit 1 marks a new model and bit 2 a full rebind;
- * d() acts when either is set.
+ * executeBindings() acts when either is set.
  */
 public final class OrderItemBinding2 extends CardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor's call to i() then narrows it to the full-rebind
+     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to the full-rebind
      * bit 2.
      */
     public long dirtyFlags = -1L;
@@ -35,7 +37,7 @@ public final class OrderItemBinding2 extends CardBinding {
     }
 
     public OrderItemBinding2(DataBindingComponent component, View view) {
-        this(component, view, n0.g_2.k(component, view, 8, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds));
     }
 
     // The mapped views are looked up once and handed to the superclass.
@@ -51,12 +53,12 @@ public final class OrderItemBinding2 extends CardBinding {
         this.bodyLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.avatarImage.setTag(null);
-        p(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means the views are out of date with the model.
             if (this.dirtyFlags == 0L) {
@@ -67,22 +69,22 @@ public final class OrderItemBinding2 extends CardBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 sits inside the mask 3 used by d(), so a full rebind runs even before any
+            // Bit 2 sits inside the mask 3 used by executeBindings(), so a full rebind runs even before any
             // model is set.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a setModel arriving after this
@@ -107,7 +109,7 @@ public final class OrderItemBinding2 extends CardBinding {
             thumbnail = null;
         }
         if (modelFlags != 0L) {
-            o0.a_2.a(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
             View button = this.btnAction;
             MediaMetadataRetriever retriever = BindingAdaptersKt.retriever;
             // The action button is hidden on every bind, whatever the model holds.
@@ -128,10 +130,10 @@ public final class OrderItemBinding2 extends CardBinding {
     public final void setModel(CarouselPost carouselPost) {
         this.model = carouselPost;
         synchronized (this) {
-            // For example, flags 0 become 1, so 1 & 3 is non-zero and the next d() binds.
+            // For example, flags 0 become 1, so 1 & 3 is non-zero and the next executeBindings() binds.
             this.dirtyFlags |= 1L;
         }
-        a(20);
-        n();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 }

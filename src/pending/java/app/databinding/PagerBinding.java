@@ -1,18 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Base for a layout holding just a ViewPager2, with no variables.
  */
-public abstract class PagerBinding extends BindingInflater {
+public abstract class PagerBinding extends ViewDataBinding {
 
     public final androidx.viewpager2.widget.ViewPager2 pager;
 
-    public PagerBinding(BindingComponent bindingComponent, View root
+    public PagerBinding(DataBindingComponent bindingComponent, View root
         , androidx.viewpager2.widget.ViewPager2 pager
         ) {
         super(bindingComponent, root, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for a layout containing a ViewPager2 and a TabLayout.
  */
-public abstract class PagerTabsBinding extends n0.g_2 {
+public abstract class PagerTabsBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final ViewPager2 viewPager;

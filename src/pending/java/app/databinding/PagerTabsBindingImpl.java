@@ -20,14 +20,14 @@ public final class PagerTabsBindingImpl extends PagerTabsBinding {
    * Nothing is bound here beyond clearing the flags.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0) {
             return false;
@@ -40,15 +40,15 @@ public final class PagerTabsBindingImpl extends PagerTabsBinding {
    * Bit 0 is the only flag and means invalidate all.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

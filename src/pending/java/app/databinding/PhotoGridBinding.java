@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class PhotoGridBinding extends PhotoGridItemBinding
     
     public PhotoGridBinding(final DataBindingComponent bindingComponent, final View view) {
         // Eight slots: the root, then seven id-table views.
-        final Object[] bindings = n0.g_2.k(bindingComponent, view, 8, null, PhotoGridBinding.VIEWS_WITH_IDS);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PhotoGridBinding.VIEWS_WITH_IDS);
         final TextView textView3 = (TextView) bindings[3];
         final ConstraintLayout gridLayout = (ConstraintLayout) bindings[2];
         final FrameLayout frameLayout4 = (FrameLayout) bindings[4];
@@ -40,34 +41,34 @@ public final class PhotoGridBinding extends PhotoGridItemBinding
         // 1 is imageFour.
         super(bindingComponent, view, gridLayout, (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        this.p(view);
-        this.i();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit, since nothing here is observed.
             this.dirtyFlags = 1;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so every change is refused.
         return false;
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

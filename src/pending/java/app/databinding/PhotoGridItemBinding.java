@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base binding for a four-image grid item inside a constraint layout.
  */
-public abstract class PhotoGridItemBinding extends n0.g_2
+public abstract class PhotoGridItemBinding extends ViewDataBinding
 {
     public final ImageView imageFour;
     public final ImageView imageOne;

@@ -1,8 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class PlaceholderBinding extends n0.g_2 {
+public abstract class PlaceholderBinding extends ViewDataBinding {
   public static final int NONE;
 
   static {

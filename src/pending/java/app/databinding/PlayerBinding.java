@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
@@ -11,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * container 1.
  */
 public final class PlayerBinding extends TabsBinding {
-   public static final n0.g_2.d_2 INCLUDES = new n0.g_2.d_2(5);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
    public long dirtyFlags;
 
    static {
       // Slot 3 is the not-found layout and goes first in the super call; slot 2 is the header.
-      INCLUDES.a(0, new String[]{"layout_player_header", "layout_media_not_found"}, new int[]{2, 3}, new int[]{2131558591, 2131558585});
-      INCLUDES.a(1, new String[]{"layout_player_controls"}, new int[]{4}, new int[]{2131558590});
+      INCLUDES.setIncludes(0, new String[]{"layout_player_header", "layout_media_not_found"}, new int[]{2, 3}, new int[]{2131558591, 2131558585});
+      INCLUDES.setIncludes(1, new String[]{"layout_player_controls"}, new int[]{4}, new int[]{2131558590});
    }
 
    public PlayerBinding(DataBindingComponent component, View view) {
-      this(component, view, n0.g_2.k(component, view, 5, INCLUDES, null));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 5, INCLUDES, null));
    }
 
    private PlayerBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -30,54 +31,54 @@ public final class PlayerBinding extends TabsBinding {
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((ConstraintLayout)bindings[1]).setTag((Object)null);
       // Each include is parented to this binding so its changes come back up through l().
-      n0.g_2 item = this.firstItem;
+      ViewDataBinding item = this.firstItem;
       if (item != null) {
-         item.j = this;
+         setContainedBinding(item);
       }
 
       item = this.secondItem;
       if (item != null) {
-         item.j = this;
+         setContainedBinding(item);
       }
 
       item = this.thirdItem;
       if (item != null) {
-         item.j = this;
+         setContainedBinding(item);
       }
 
-      this.p(view);
-      this.i();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // Included layouts are flushed in the order their fields are declared in the base class.
-      this.secondItem.e();
-      this.firstItem.e();
-      this.thirdItem.e();
+      executeBindingsOn(this.secondItem);
+      executeBindingsOn(this.firstItem);
+      executeBindingsOn(this.thirdItem);
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.secondItem.g()) {
+      if (this.secondItem.hasPendingBindings()) {
          return true;
       }
 
-      if (this.firstItem.g()) {
+      if (this.firstItem.hasPendingBindings()) {
          return true;
       }
 
-      if (this.thirdItem.g()) {
+      if (this.thirdItem.hasPendingBindings()) {
          return true;
       }
 
@@ -85,21 +86,21 @@ public final class PlayerBinding extends TabsBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 16 lies above the three bits for the included layouts, so a full rebind clears them
          // all.
          this.dirtyFlags = 16L;
       }
 
-      this.secondItem.i();
-      this.firstItem.i();
-      this.thirdItem.i();
-      this.n();
+      this.secondItem.invalidateAll();
+      this.firstItem.invalidateAll();
+      this.thirdItem.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Observable 0 maps to bit 1, observable 1 to bit 2, and observable 2 to bit 4, each only on
       // field 0.
       if (localFieldId != 0) {
@@ -123,11 +124,11 @@ public final class PlayerBinding extends TabsBinding {
    }
 
    @Override
-   public final void o(LifecycleOwner lifecycleOwner) {
-      super.o(lifecycleOwner);
-      this.secondItem.o(lifecycleOwner);
-      this.firstItem.o(lifecycleOwner);
-      this.thirdItem.o(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.secondItem.setLifecycleOwner(lifecycleOwner);
+      this.firstItem.setLifecycleOwner(lifecycleOwner);
+      this.thirdItem.setLifecycleOwner(lifecycleOwner);
    }
 
    public final boolean onChangeHeader(int fieldId) {

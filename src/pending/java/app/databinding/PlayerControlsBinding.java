@@ -92,7 +92,7 @@ public final class PlayerControlsBinding extends ImageRowBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }

@@ -111,7 +111,7 @@ public final class PlaylistItemBinding extends PlaylistItemBinding6  {
         super.requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for one playlist row with a cover and title.
  */
-public abstract class PlaylistItemBinding2 extends n0.g_2 {
+public abstract class PlaylistItemBinding2 extends ViewDataBinding {
 
     public final MaterialButton coverButton;
     public final TextView titleText;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
     public PlaylistItemBinding4(DataBindingComponent _bindingComponent, View _root) {
         // Seven slots; only slot 6 is matched by id, and the others are tagged views.
         this(_bindingComponent, _root,
-                n0.g_2.k(_bindingComponent, _root, 7, null, VIEW_IDS));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 7, null, VIEW_IDS));
     }
 
     private PlaylistItemBinding4(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -48,21 +50,21 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
         this.premiumBadge.setTag(null);
         this.countLabel.setTag(null);
         this.nameText.setTag(null);
-        p(_root);
-        i();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is invalidate-all and 0x1 is the playlist.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,12 +74,12 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,14 +110,14 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.loadImage(this.imageView, playlistThumbnail);
-            o0.a_2.a(this.subtitleText, playlistCountText);
+            TextViewBindingAdapter.setText(this.subtitleText, playlistCountText);
             // The badge visibility follows the premium flag.
             BindingAdaptersKt.bindNonEmptyVisibility(this.premiumBadge, playlistIsPremium);
             // The plural form is chosen by the raw count, while the displayed number is the
             // formatted count.
             this.countLabel.setText(countLabel.getContext().getResources().getQuantityString(
                     2131886080, playlistCount, AppUtils.formatCount(playlistCount)));
-            o0.a_2.a(this.nameText, playlistName);
+            TextViewBindingAdapter.setText(this.nameText, playlistName);
         }
     }
 
@@ -126,8 +128,8 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
             dirtyFlags |= 0x1L;
         }
         // Notifies observers with the playlist binding id, then schedules a rebind.
-        this.a(19);
-        this.n();
+        this.notifyPropertyChanged(19);
+        this.requestRebind();
     }
 
     static {

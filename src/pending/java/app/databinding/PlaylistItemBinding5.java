@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -34,7 +36,7 @@ public final class PlaylistItemBinding5 extends PlaylistTitleBindingBase {
     public final TextView mTitleView;
 
 public PlaylistItemBinding5(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout
@@ -46,13 +48,13 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
         descriptionText.setTag(null);
         nameText.setTag(null);
         thumbnailImage.setTag(null);
-        p(
+        setRootTag(
             root);
-        i();
+        invalidateAll();
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         return false;
     }
 
@@ -105,13 +107,13 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
                 }
                 mTitleView.setTextColor(list);
                 BindingAdaptersKt.bindNonEmptyVisibility(descriptionText, str3);
-                o0.a_2.a(nameText, str2);
+                TextViewBindingAdapter.setText(nameText, str2);
                 BindingAdaptersKt.loadPlaceholderImage(thumbnailImage, str1);
         }
     }
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,11 +123,11 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
 @Override
@@ -135,8 +137,8 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
             mDirtyFlags |= 1;
         }
         // Notifies listeners of property id 19 before the rebind is scheduled.
-        a(19);
-        n();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.gardenor.app.domain.model.Playlist;
 /**
  * Base for a playlist row binding with a count label and a name.
  */
-public abstract class PlaylistItemBindingBase2 extends n0.g_2 {
+public abstract class PlaylistItemBindingBase2 extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

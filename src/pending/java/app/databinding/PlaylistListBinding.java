@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for a refreshable playlist list with an action button and an included empty-state
  * layout.
  */
-public abstract class PlaylistListBinding extends n0.g_2 {
+public abstract class PlaylistListBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final LinearLayoutCompat listLayout;

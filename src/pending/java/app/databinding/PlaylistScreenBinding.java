@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gardenor.app.domain.model.Playlist;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class PlaylistScreenBinding extends n0.g_2 {
+public abstract class PlaylistScreenBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final RecyclerView itemList;
@@ -23,9 +24,9 @@ public abstract class PlaylistScreenBinding extends n0.g_2 {
 
   public final TextView titleText;
 
-  public final LayoutPlaylistDetailsBinding playlistDetails;
+  public final PlaylistDetailsBinding playlistDetails;
 
-  public final LayoutToolbarProfileBinding toolbarProfile;
+  public final PhotoGridItemBinding toolbarProfile;
 
   /**
    * Bound variable read by the implementation's binding pass; assign it through setPlaylist so the
@@ -45,10 +46,10 @@ public abstract class PlaylistScreenBinding extends n0.g_2 {
       TextView titleText,
       MaterialButton actionButton,
       MaterialButton statusButton,
-      LayoutPlaylistDetailsBinding playlistDetails,
+      PlaylistDetailsBinding playlistDetails,
       RecyclerView itemList,
       SwipeRefreshLayout swipeRefresh,
-      LayoutToolbarProfileBinding toolbarProfile) {
+      PhotoGridItemBinding toolbarProfile) {
     super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.actionButton = actionButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
@@ -23,12 +24,12 @@ import kotlin.NoWhenBranchMatchedException;
 import units.Dimensions;
 
 public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
-  public static final n0.g_2.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new n0.g_2.d_2(12);
-    sIncludes.a(1, new String[] {"layout_toolbar_profile", "layout_playlist_details"}, new int[] {4, 5}, new int[] {2131558613, 2131558594});
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes.setIncludes(1, new String[] {"layout_toolbar_profile", "layout_playlist_details"}, new int[] {4, 5}, new int[] {2131558613, 2131558594});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363340, 6);
     sViewsWithIds.put(2131363445, 7);
@@ -39,7 +40,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
   }
 
   public PlaylistScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   /**
    * Slots 4 and 5 are the toolbar profile and playlist details includes under the element in slot
@@ -50,49 +51,49 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
         (TextView) bindings[10]
         , (MaterialButton) bindings[3]
         , (MaterialButton) bindings[2]
-        , (LayoutPlaylistDetailsBinding) bindings[5]
+        , (PlaylistDetailsBinding) bindings[5]
         , (RecyclerView) bindings[11]
         , (SwipeRefreshLayout) bindings[8]
-        , (LayoutToolbarProfileBinding) bindings[4]
+        , (PhotoGridItemBinding) bindings[4]
         );
     ((NestedCoordinatorLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.actionButton.setTag(null);
     this.statusButton.setTag(null);
-    n0.g_2 playlistDetails = this.playlistDetails;
+    ViewDataBinding playlistDetails = this.playlistDetails;
     if (playlistDetails != null) {
-      playlistDetails.j = this;
+      setContainedBinding(playlistDetails);
     }
-    n0.g_2 toolbarProfile = this.toolbarProfile;
+    ViewDataBinding toolbarProfile = this.toolbarProfile;
     if (toolbarProfile != null) {
-      toolbarProfile.j = this;
+      setContainedBinding(toolbarProfile);
     }
-    p(root);
+    setRootTag(root);
     // Full invalidation at construction so the first pass binds every view and both includes.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    toolbarProfile.i();
-    playlistDetails.i();
-    n();
+    toolbarProfile.invalidateAll();
+    playlistDetails.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarProfile.g()) {
+    if (toolbarProfile.hasPendingBindings()) {
         return true;
     }
-    if (playlistDetails.g()) {
+    if (playlistDetails.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -107,24 +108,24 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(19);
-    n();
+    notifyPropertyChanged(19);
+    requestRebind();
   }
 
   @Override
-  public final void o(LifecycleOwner lifecycleOwner) {
-    super.o(lifecycleOwner);
-    toolbarProfile.o(lifecycleOwner);
-    playlistDetails.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarProfile.setLifecycleOwner(lifecycleOwner);
+    playlistDetails.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarProfile(fieldId);
       case 1 :
-        return onChangePlaylistDetails((LayoutPlaylistDetailsBinding) object, fieldId);
+        return onChangePlaylistDetails((PlaylistDetailsBinding) object, fieldId);
     }
     return false;
   }
@@ -141,7 +142,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
     }
     return false;
   }
-  private boolean onChangePlaylistDetails(LayoutPlaylistDetailsBinding PlaylistDetails, int fieldId) {
+  private boolean onChangePlaylistDetails(PlaylistDetailsBinding PlaylistDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -152,7 +153,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -212,8 +213,8 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
       }
     }
     // Includes run their own pending bindings after this layout's views are bound.
-    toolbarProfile.e();
-    playlistDetails.e();
+    executeBindingsOn(toolbarProfile);
+    executeBindingsOn(playlistDetails);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a playlist title row with a thumbnail and a count.
  */
-public abstract class PlaylistTitleBindingBase extends n0.g_2 {
+public abstract class PlaylistTitleBindingBase extends ViewDataBinding {
 
     public final NonScrollTextView titleText;
 

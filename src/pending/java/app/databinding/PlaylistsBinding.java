@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -17,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class PlaylistsBinding extends PlaylistsBindingBase {
 
-    public static final n0.g_2.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -26,7 +27,7 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
     public PlaylistsBinding(DataBindingComponent _bindingComponent, View _root) {
         // Seven slots: the root at 0, the loading include at 1, and the views at 2 to 6.
         this(_bindingComponent, _root,
-                n0.g_2.k(_bindingComponent, _root, 7, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 7, INCLUDES, VIEW_IDS));
     }
 
     private PlaylistsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -38,37 +39,37 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
         // The loading include may be absent from the layout, so it is checked for null before
         // linking.
         if (loading != null) {
-            loading.j = this;
+            setContainedBinding(loading);
         }
-        p(_root);
-        i();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is invalidate-all; 0x1 is set by a change in the loading child.
             dirtyFlags = 0x2L;
         }
-        loading.i();
-        n();
+        loading.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (loading.g()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LoadingBinding loadingBinding = (LoadingBinding) object;
@@ -84,23 +85,23 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
     }
 
     @Override
-    public void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        loading.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        loading.e();
+        executeBindingsOn(loading);
     }
 
     static {
-        INCLUDES = new n0.g_2.d_2(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // The loading include is under the root and goes into slot 1.
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
                 new String[] {
                         "item_loading"
                 },

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the playlists screen binding, with the loading include held as a child binding.
  */
-public abstract class PlaylistsBindingBase extends n0.g_2 {
+public abstract class PlaylistsBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class PostAuthorBinding extends PostAuthorItemBinding
     
     public PostAuthorBinding(final DataBindingComponent bindingComponent, final View view) {
         // Eight view slots with no includes; slots 4 to 7 come from the id table.
-        final Object[] bindings = n0.g_2.k(bindingComponent, view, 8, null, PostAuthorBinding.VIEWS_WITH_IDS);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PostAuthorBinding.VIEWS_WITH_IDS);
         final TextView titleView = (TextView) bindings[3];
         final TextView textView6 = (TextView) bindings[6];
         final MaterialButton button7 = (MaterialButton) bindings[7];
@@ -45,33 +47,33 @@ public final class PostAuthorBinding extends PostAuthorItemBinding
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.avatarImage.setTag((Object)null);
-        this.p(view);
-        this.i();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the invalidate-all bit; bit 0x1 is never set by shown code.
             this.dirtyFlags = 2;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock so a change during execution is not
@@ -81,8 +83,8 @@ public final class PostAuthorBinding extends PostAuthorItemBinding
         }
         // Mask 0x3 covers both dirty bits; either one reapplies the null values.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            o0.a_2.a(this.titleText, null);
-            o0.a_2.a(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
             // A null url lets the adapter show its placeholder.
             BindingAdaptersKt.loadPlaceholderImage(this.avatarImage, null);
         }

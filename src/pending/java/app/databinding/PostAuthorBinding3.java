@@ -66,7 +66,7 @@ public final class PostAuthorBinding3 extends IconTextBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change is ever handled.
         return false;
     }

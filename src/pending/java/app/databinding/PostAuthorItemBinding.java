@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for a post author row with avatar, title and subtitle.
  */
-public abstract class PostAuthorItemBinding extends n0.g_2
+public abstract class PostAuthorItemBinding extends ViewDataBinding
 {
     public final ShapeableImageView avatarImage;
     public final TextView subtitleText;

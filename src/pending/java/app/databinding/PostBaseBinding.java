@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a compact post showing the author, caption and one action button.
  */
-public abstract class PostBaseBinding extends n0.g_2 {
+public abstract class PostBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 

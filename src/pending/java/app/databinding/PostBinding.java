@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,17 +26,17 @@ public final class PostBinding extends PostItemBinding9 {
      * Twenty slots. The author layout is included under slot 1 at index 11, and the mapped views
      * take 12 to 19.
      */
-    public static final n0.g_2.d_2 sIncludes = new n0.g_2.d_2(20);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, and this constructor does not call i(), so nothing is pending until i() or
+     * Starts at 0, and this constructor does not call invalidateAll(), so nothing is pending until invalidateAll() or
      * setPost runs.
      */
     public long dirtyFlags;
 
     static {
-        sIncludes.a(1, new String[]{"layout_post_author"}, new int[]{11}, new int[]{2131558597});
+        sIncludes.setIncludes(1, new String[]{"layout_post_author"}, new int[]{11}, new int[]{2131558597});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362698, 12);
         sViewsWithIds.put(2131363033, 13);
@@ -57,32 +59,32 @@ public final class PostBinding extends PostItemBinding9 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the author binding counts as pending here too.
-        if (this.postAuthorBinding.g()) {
+        if (this.postAuthorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 sits inside the mask 6 used by d(), so a full rebind binds every view.
+            // Bit 4 sits inside the mask 6 used by executeBindings(), so a full rebind binds every view.
             this.dirtyFlags = 4L;
         }
         // The author binding is reset together with this one.
-        this.postAuthorBinding.i();
-        n();
+        this.postAuthorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             PostAuthorBinding2 authorBinding = (PostAuthorBinding2) object;
             // Only field 0 of the author binding sets bit 1. Other notifications are ignored.
@@ -104,12 +106,12 @@ public final class PostBinding extends PostItemBinding9 {
             // post.
             this.dirtyFlags |= 2L;
         }
-        a(20);
-        n();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -178,7 +180,7 @@ public final class PostBinding extends PostItemBinding9 {
             TextView likesView = this.likesText;
             Boolean flag = Boolean.FALSE;
             BindingAdaptersKt.bindPostState(likesView, flag, displayPost, flag);
-            o0.a_2.a(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             // Both preview adapters receive the same thumbnail, in this order.
             BindingAdaptersKt.loadPreview(this.previewImage, thumbnail);
             BindingAdaptersKt.bindPreviewUrl(this.previewImage, thumbnail);
@@ -187,12 +189,12 @@ public final class PostBinding extends PostItemBinding9 {
             BindingAdaptersKt.bindPostButton(this.actionButton, displayPost);
             BindingAdaptersKt.bindActive(this.actionButton, playing);
             BindingAdaptersKt.bindButtonStatus(this.actionButton, postStatus);
-            o0.a_2.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdaptersKt.bindPostImage(this.avatarImage, displayPost);
             BindingAdaptersKt.bindStatusIcon(this.statusIcon, postStatus);
             BindingAdaptersKt.bindPostState(this.statusIcon, flag, displayPost, flag);
         }
         // The author binding is run on every pass, even when the post itself did not change.
-        this.postAuthorBinding.e();
+        executeBindingsOn(this.postAuthorBinding);
     }
 }

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
-
-import binding.BindingComponent;
 
 /**
  * Binds a post's channel header: the container shows only when the channel has a slug, and the
@@ -15,7 +15,7 @@ public final class PostChannelBinding extends PostChannelBaseBinding {
 
     public long mDirtyFlags;
 
-    public PostChannelBinding(BindingComponent bindingComponent, View root, android.widget.LinearLayout container, android.widget.TextView nameText, com.google.android.material.imageview.ShapeableImageView avatarView
+    public PostChannelBinding(DataBindingComponent bindingComponent, View root, android.widget.LinearLayout container, android.widget.TextView nameText, com.google.android.material.imageview.ShapeableImageView avatarView
             ) {
         super(bindingComponent, root, container, nameText, avatarView);
     }
@@ -40,7 +40,7 @@ public final class PostChannelBinding extends PostChannelBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public final class PostChannelBinding extends PostChannelBaseBinding {
             // Visibility follows the slug, not the name, so a channel with a name but no slug
             // stays hidden.
             com.gardenor.app.utils.BindingAdaptersKt.bindNonEmptyVisibility(this.container, modelChannelSlug);
-            app.ui.text.TextViewHelper.setTextIfChanged(this.nameText, modelChannelName);
+            app.ui.text.TextViewBindingAdapter.setText(this.nameText, modelChannelName);
             ShapeableImageView avatar = this.avatarView;
             // user channels get rounder corners and a circular crop
             if (modelChannelModel == com.gardenor.app.domain.model.ChannelModelType.USER) {

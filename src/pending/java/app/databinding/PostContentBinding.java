@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
 
@@ -15,7 +15,7 @@ import app.dto.CarouselPost;
  * Base for a three-slot carousel; each slot has a container, an avatar and a label, and its own
  * post.
  */
-public abstract class PostContentBinding extends BindingInflater {
+public abstract class PostContentBinding extends ViewDataBinding {
 
 	public static final int NONE;
 

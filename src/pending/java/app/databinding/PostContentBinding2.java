@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ public final class PostContentBinding2 extends AvatarCardBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set; the constructor's i() then narrows it to 2.
+     * Starts with all bits set; the constructor's invalidateAll() then narrows it to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -32,7 +34,7 @@ public final class PostContentBinding2 extends AvatarCardBinding {
 
     public PostContentBinding2(DataBindingComponent component, View view) {
         // Five slots: the root, three tagged views and the card.
-        this(component, view, n0.g_2.k(component, view, 5, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     private PostContentBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -43,12 +45,12 @@ public final class PostContentBinding2 extends AvatarCardBinding {
         this.avatarImage.setTag(null);
         this.coverImage.setTag(null);
         this.titleText.setTag(null);
-        p(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,16 +60,16 @@ public final class PostContentBinding2 extends AvatarCardBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 falls inside the mask 3 in d(), so the card binds even with no item set.
+            // Bit 2 falls inside the mask 3 in executeBindings(), so the card binds even with no item set.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +80,12 @@ public final class PostContentBinding2 extends AvatarCardBinding {
             // For example, flags 0 become 1, and 1 & 3 is non-zero, so the next pass binds.
             this.dirtyFlags |= 1L;
         }
-        a(20);
-        n();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -109,7 +111,7 @@ public final class PostContentBinding2 extends AvatarCardBinding {
             // The avatar view shows the content type, not a picture of the item.
             BindingAdaptersKt.bindContentType(this.avatarImage, postContentType);
             BindingAdaptersKt.loadImage(this.coverImage, thumbnail);
-            o0.a_2.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

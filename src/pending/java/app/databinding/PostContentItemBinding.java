@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +14,6 @@ import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ui.text.TextViewHelper;
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
 
@@ -35,7 +35,7 @@ public final class PostContentItemBinding extends PostContentBinding {
 
 	public PostContentItemBinding(DataBindingComponent dataBindingComponent, View view) {
 		// Maps 16 views; indexes 13 to 15 come from the id table, the rest are tagged views.
-		this(dataBindingComponent, view, BindingInflater.mapBindings(dataBindingComponent, view, 16,
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16,
 				null, sViewsWithIds));
 	}
 
@@ -122,7 +122,7 @@ public final class PostContentItemBinding extends PostContentBinding {
 			BindingAdaptersKt.setPostTypeIcon(this.thirdAvatarView, thirdModel);
 			BindingAdaptersKt.bindPostClick(this.secondContainer, thirdPost);
 			BindingAdaptersKt.loadThumbnail(this.secondAvatar, thirdThumbnail);
-			TextViewHelper.setTextIfChanged(this.firstLabel, thirdTitle);
+			TextViewBindingAdapter.setText(this.firstLabel, thirdTitle);
 		}
 		if ((j & 9L) != 0L) {
 			BindingAdaptersKt.setPostTypeIcon(this.firstAvatarView, firstModel);
@@ -130,14 +130,14 @@ public final class PostContentItemBinding extends PostContentBinding {
 			BindingAdaptersKt.loadThumbnail(this.firstAvatar, firstThumbnail);
 			// First post title goes to secondLabel, while its container and avatar are the first
 			// ones.
-			TextViewHelper.setTextIfChanged(this.secondLabel, firstTitle);
+			TextViewBindingAdapter.setText(this.secondLabel, firstTitle);
 		}
 		if ((j & 10L) != 0L) {
 			BindingAdaptersKt.setPostTypeIcon(this.secondAvatarView, secondModel);
 			// Second post data is written to thirdContainer, thirdAvatar and thirdLabel.
 			BindingAdaptersKt.bindPostClick(this.thirdContainer, secondPost);
 			BindingAdaptersKt.loadThumbnail(this.thirdAvatar, secondThumbnail);
-			TextViewHelper.setTextIfChanged(this.thirdLabel, secondTitle);
+			TextViewBindingAdapter.setText(this.thirdLabel, secondTitle);
 		}
 	}
 
@@ -158,7 +158,7 @@ public final class PostContentItemBinding extends PostContentBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldID, int objectFieldID, Object obj) {
+	public final boolean onFieldChange(int localFieldID, Object obj, int objectFieldID) {
 		return false;
 	}
 

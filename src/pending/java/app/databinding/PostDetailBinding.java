@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
 import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
@@ -71,7 +71,7 @@ public final class PostDetailBinding extends CarouselEntry {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class PostDetailBinding extends CarouselEntry {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             BindingAdaptersKt.bindTypeIcon(this.imageView, type);
             BindingAdaptersKt.loadImage(this.avatarView, thumbnail);
-            TextViewHelper.setTextIfChanged(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -452,7 +452,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         }
         // The included author binding is always executed, whatever bits were dirty, so its own
         // pending changes are flushed with this row.
-        authorBinding.e();
+        executeBindingsOn(authorBinding);
     }
 
     @Override
@@ -481,7 +481,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included author binding; only its fieldId 0 change marks bit 1 and
         // reports a handled change.
         if (localFieldId == 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a post list item holding all its views and the display post variable.
  */
-public abstract class PostItemBaseBinding extends n0.g_2 {
+public abstract class PostItemBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 

@@ -1,105 +1,45 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.post.images.NestedScrollableHost;
-import com.gardenor.app.utils.views.ExpandableTextView;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import me.relex.circleindicator.CircleIndicator3;
+import app.dto.CarouselPost;
 
 /**
- * Base for post item bindings; subclasses provide setExpanded and setPost, and the fields keep the
- * views passed in.
+ * Abstract binding for a post row: a type icon, a thumbnail and a title, driven by one
+ * CarouselPost variable.
  */
 public abstract class PostItemBinding extends ViewDataBinding {
-    public static final int ZERO = 0;
-    public final ConstraintLayout rootLayout;
-    public final View divider;
-    public final TextView title;
-    public final CircleIndicator3 indicator;
-    public final View overlay;
-    public final TextView subtitle;
-    public final ImageFilterView avatar;
-    public final ImageFilterView cover;
-    public final PostAuthorBinding2 actions;
+    public static final int NONE;
     public final ShapeableImageView thumbnail;
-    public final LinearLayoutCompat tagsContainer;
-    public final TextView authorName;
-    public final TextView timestamp;
-    public final ImageView verifiedIcon;
-    public final TextView likeCount;
-    public final MaterialButton followButton;
-    public final ShapeableImageView badge;
-    public final TextView caption;
-    public final FrameLayout mediaContainer;
-    public final ExpandableTextView description;
-    public final ConstraintLayout footer;
-    public final ImageView menuIcon;
-    public final NestedScrollableHost imagesHost;
-    public final ViewPager2 imagePager;
-    public final ImageView shareIcon;
-    public final View topDivider;
-    public final View bottomDivider;
-    public final ImageView commentIcon;
-    public final TextView commentCount;
-    public final TextView shareCount;
-    /**
-     * Variables exposed to subclasses; both start null until the setters run.
-     */
-    public Boolean mExpanded;
-    public DisplayPost mPost;
-    
-    public PostItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, View divider, TextView title, CircleIndicator3 indicator, View overlay, TextView subtitle, ImageFilterView avatar, ImageFilterView cover, PostAuthorBinding2 actions, ShapeableImageView thumbnail, LinearLayoutCompat tagsContainer, TextView authorName, TextView timestamp, ImageView verifiedIcon, TextView likeCount, MaterialButton followButton, ShapeableImageView badge, TextView caption, FrameLayout mediaContainer, ExpandableTextView description, ConstraintLayout footer, ImageView menuIcon, NestedScrollableHost imagesHost, ViewPager2 imagePager, ImageView shareIcon, View topDivider, View bottomDivider, ImageView commentIcon, TextView commentCount, TextView shareCount) {
-        // One local field is tracked for observable changes by ViewDataBinding.
-        super(bindingComponent, root, 1);
-        this.rootLayout = rootLayout;
-        this.divider = divider;
-        this.title = title;
-        this.indicator = indicator;
-        this.overlay = overlay;
-        this.subtitle = subtitle;
-        this.avatar = avatar;
-        this.cover = cover;
-        // A nested binding for an included layout rather than a plain view.
-        this.actions = actions;
-        this.thumbnail = thumbnail;
-        this.tagsContainer = tagsContainer;
-        this.authorName = authorName;
-        this.timestamp = timestamp;
-        this.verifiedIcon = verifiedIcon;
-        this.likeCount = likeCount;
-        this.followButton = followButton;
-        this.badge = badge;
-        this.caption = caption;
-        this.mediaContainer = mediaContainer;
-        this.description = description;
-        this.footer = footer;
-        this.menuIcon = menuIcon;
-        this.imagesHost = imagesHost;
-        this.imagePager = imagePager;
-        this.shareIcon = shareIcon;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.commentIcon = commentIcon;
-        this.commentCount = commentCount;
-        this.shareCount = shareCount;
+    public final ShapeableImageView typeIcon;
+    public final TextView titleText;
+    public CarouselPost item;
+
+    static {
+        NONE = 0;
     }
+
+    public PostItemBinding(DataBindingComponent dataBindingComponent,
+                           View view,
+                           ShapeableImageView typeIcon,
+                           ShapeableImageView thumbnail,
+                           TextView titleText) {
+        // Zero observable local fields, so no field-change callbacks are registered for this
+        // layout.
+        super(dataBindingComponent, view, 0);
+        this.typeIcon = typeIcon;
+        this.thumbnail = thumbnail;
+        this.titleText = titleText;
+    }
+
     /**
-     * Boxed Boolean, so a caller may pass null as well as true or false.
+     * Implementations store the post, mark it dirty and request a rebind.
      */
-    public abstract void setExpanded(Boolean expanded);
-    public abstract void setPost(DisplayPost post);
+    public abstract void setPost(CarouselPost post);
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -37,18 +39,18 @@ import me.relex.circleindicator.CircleIndicator3;
  * Binds one post card. Dirty bits: 1 is the included author layout, 2 is expanded, 4 is post, and
  * 8 forces a full rebind.
  */
-public final class PostItemBinding2 extends PostItemBinding {
+public final class PostItemBinding2 extends PostItemBinding6 {
    /**
     * Bindings array has 36 slots; the author layout include sits in slot 25, under the view in
     * slot 1.
     */
-   public static final n0.g_2.d_2 INCLUDES = new n0.g_2.d_2(36);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(36);
    public static final SparseIntArray viewIdsMap;
    public long dirtyFlags;
    public final TextView captionView;
 
    static {
-      INCLUDES.a(1, new String[]{"layout_post_author"}, new int[]{25}, new int[]{2131558597});
+      INCLUDES.setIncludes(1, new String[]{"layout_post_author"}, new int[]{25}, new int[]{2131558597});
       // Views that have an id but no binding expression, mapped to their slot in the bindings
       // array.
       viewIdsMap = new SparseIntArray();
@@ -65,7 +67,7 @@ public final class PostItemBinding2 extends PostItemBinding {
    }
 
    public PostItemBinding2(DataBindingComponent component, View view) {
-      this(component, view, n0.g_2.k(component, view, 36, INCLUDES, viewIdsMap));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 36, INCLUDES, viewIdsMap));
    }
 
    private PostItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -81,9 +83,9 @@ public final class PostItemBinding2 extends PostItemBinding {
       this.captionView = (TextView)bindings[10];
       this.captionView.setTag((Object)null);
       // Parents the included binding to this one, so its changes mark this binding for a rebind.
-      n0.g_2 actions = this.actions;
+      ViewDataBinding actions = this.actions;
       if (actions != null) {
-         actions.j = this;
+         setContainedBinding(actions);
       }
 
       this.thumbnail.setTag((Object)null);
@@ -104,14 +106,14 @@ public final class PostItemBinding2 extends PostItemBinding {
       this.divider.setTag((Object)null);
       this.commentCount.setTag((Object)null);
       this.shareCount.setTag((Object)null);
-      // Tagging must finish before p(view), and i() is last so the first pass sees every view
+      // Tagging must finish before setRootTag(view), and invalidateAll() is last so the first pass sees every view
       // ready.
-      this.p(view);
-      this.i();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       // Snapshot and clear under the lock; setters that run mid-pass set bits again and schedule
       // another pass.
@@ -235,9 +237,9 @@ public final class PostItemBinding2 extends PostItemBinding {
          }
 
          captionView.setTextColor(textColor);
-         // The included author layout gets the post too, and it is flushed by actions.e() at the
+         // The included author layout gets the post too, and it is flushed by executeBindingsOn(actions) at the
          // end of the pass.
-         BindingAdaptersKt.bindPost(this.actions.d, post);
+         BindingAdaptersKt.bindPost(this.actions.getRoot(), post);
          BindingAdaptersKt.bindComment(this.thumbnail, comment);
          BindingAdaptersKt.loadImage(this.thumbnail, avatarUrl);
          BindingAdaptersKt.bindPost(this.tagsContainer, post);
@@ -252,7 +254,7 @@ public final class PostItemBinding2 extends PostItemBinding {
 
          BindingAdaptersKt.bindComment(this.timestamp, comment);
          BindingAdaptersKt.bindPostContent(this.likeCount, post);
-         o0.a_2.a(this.likeCount, title);
+         TextViewBindingAdapter.setText(this.likeCount, title);
          BindingAdaptersKt.bindContentAction(this.followButton, action);
          View followButton = this.followButton;
          // The follow button shows only if the action is not hidden and not NA; a null action
@@ -287,7 +289,7 @@ public final class PostItemBinding2 extends PostItemBinding {
          BindingAdaptersKt.bindContentTypeImage(this.badge, type);
          BindingAdaptersKt.bindPostContent(this.caption, post);
          BindingAdaptersKt.bindImagesText(this.caption, images);
-         o0.a_2.a(this.caption, captionText);
+         TextViewBindingAdapter.setText(this.caption, captionText);
          BindingAdaptersKt.bindPostText(this.mediaContainer, text);
          BindingAdaptersKt.bindContentTypeText(this.description, type);
          BindingAdaptersKt.bindPostIcon(this.menuIcon, post);
@@ -309,11 +311,11 @@ public final class PostItemBinding2 extends PostItemBinding {
          BindingAdaptersKt.bindPostState(this.timestamp, expanded, post, Boolean.TRUE);
       }
 
-      this.actions.e();
+      executeBindingsOn(this.actions);
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -321,7 +323,7 @@ public final class PostItemBinding2 extends PostItemBinding {
       }
 
       // Pending work in the included author layout also counts as pending here.
-      if (this.actions.g()) {
+      if (this.actions.hasPendingBindings()) {
          return true;
       }
 
@@ -329,18 +331,18 @@ public final class PostItemBinding2 extends PostItemBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Clears the other bits and sets only the full-rebind bit.
          this.dirtyFlags = 8L;
       }
 
-      this.actions.i();
-      this.n();
+      this.actions.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only field 0 of observable 0, the author include, is tracked; every other change is
       // ignored.
       if (localFieldId == 0) {
@@ -362,8 +364,8 @@ public final class PostItemBinding2 extends PostItemBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.a(20);
-      this.n();
+      this.notifyPropertyChanged(20);
+      this.requestRebind();
    }
 
    @Override
@@ -373,7 +375,7 @@ public final class PostItemBinding2 extends PostItemBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.a(29);
-      this.n();
+      this.notifyPropertyChanged(29);
+      this.requestRebind();
    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,10 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
-import app.ui.text.TextViewHelper;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.PostContentAction;
@@ -29,11 +28,11 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class PostItemBinding3 extends AbstractPostItemBinding {
 
-    public static final BindingInflater.IncludedLayouts includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 22 slots total; slot 1 hosts the included author layout, whose binding lands in slot 12.
-        includes = new BindingInflater.IncludedLayouts(22);
+        includes = new ViewDataBinding.IncludedLayouts(22);
         includes.setIncludes(1,new String[]{"layout_post_author"},new int[]{12},new int[]{2131558597});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362698, 13);
@@ -50,12 +49,12 @@ public final class PostItemBinding3 extends AbstractPostItemBinding {
     public long dirtyFlags = -1L;
     public final TextView countText;
 
-    public PostItemBinding3(BindingComponent component, View root) {
+    public PostItemBinding3(DataBindingComponent component, View root) {
         // Slots 0 to 12 come from tagged views and the include, and slots 13 to 21 come from the
         // id map.
         this(component, root, mapBindings(component, root, 22, includes, sViewsWithIds));
     }
-    private PostItemBinding3(BindingComponent component, View root, Object[] bindings){
+    private PostItemBinding3(DataBindingComponent component, View root, Object[] bindings){
         // The order of these arguments must match the base constructor's parameter list, since a
         // swapped index casts to the wrong view.
         super(component, root,((View) bindings[21])
@@ -147,7 +146,7 @@ public final class PostItemBinding3 extends AbstractPostItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAuthorBinding((PostAuthorBinding) object, fieldId);
@@ -233,13 +232,13 @@ public final class PostItemBinding3 extends AbstractPostItemBinding {
             BindingAdaptersKt.bindContentTypeVisibility(this.countText, attachmentType);
             BindingAdaptersKt.bindCountText(this.dateText, postComments);
             BindingAdaptersKt.bindPostVisibility(this.dateText, false, post, false);
-            TextViewHelper.setTextIfChanged(this.contentText, postCommentText);
+            TextViewBindingAdapter.setText(this.contentText, postCommentText);
             BindingAdaptersKt.bindContentActionText(this.actionButton, postPostContentActionEnum);
             BindingAdaptersKt.setupContentActionButton(this.actionButton, hasReaction, postPostContentActionEnum);
             BindingAdaptersKt.bindThumbnailVisibility(this.thumbnailImage, attachmentType);
             BindingAdaptersKt.loadThumbnail(this.thumbnailImage, thumbnailUrl);
             BindingAdaptersKt.bindArtistShape(this.thumbnailImage, attachmentType);
-            TextViewHelper.setTextIfChanged(this.statusText, attachmentTitle);
+            TextViewBindingAdapter.setText(this.statusText, attachmentTitle);
             BindingAdaptersKt.bindHeartIcon(this.iconImage, post);
             BindingAdaptersKt.bindActiveVisibility(this.badgeIcon, poststatus);
             BindingAdaptersKt.bindPostVisibility(this.badgeIcon, false, post, false);

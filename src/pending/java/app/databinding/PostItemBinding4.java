@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.gardenor.app.domain.model.DisplayPost;
 /**
  * Base for a post item showing a title and a subtitle; it observes no fields.
  */
-public abstract class PostItemBinding4 extends n0.g_2 {
+public abstract class PostItemBinding4 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

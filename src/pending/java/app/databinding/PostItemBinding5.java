@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +29,7 @@ import java.util.List;
 public final class PostItemBinding5 extends PostItemBaseBinding {
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    /**
-    * All bits start set, so the first d() binds everything.
+    * All bits start set, so the first executeBindings() binds everything.
     */
    public long dirtyFlags = -1L;
 
@@ -37,7 +39,7 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
    }
 
    public PostItemBinding5(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 16, null, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewsWithIds));
    }
 
    private PostItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,12 +58,12 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
       this.avatarView.setTag(null);
       this.heartView.setTag(null);
       this.statsText.setTag(null);
-      this.p(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -70,7 +72,7 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
       DisplayPost post = this.displayPost;
       boolean hasDetails = false;
       PostStatus status = null;
-      // Mask 3 covers both bits. When neither is set, d() leaves every view unchanged.
+      // Mask 3 covers both bits. When neither is set, executeBindings() leaves every view unchanged.
       long changed = flags & 3L;
       boolean active;
       int itemCount;
@@ -140,19 +142,19 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
          // avatarView and statsText first get the post through bindPostText, then have their text
          // set directly.
          BindingAdaptersKt.bindPostText(this.avatarView, post);
-         o0.a_2.a(this.avatarView, body);
+         TextViewBindingAdapter.setText(this.avatarView, body);
          View view = this.heartView;
          // Dim the image while the post is still processing
          view.setAlpha(post != null && post.isProcessing ? 0.5F : 1.0F);
          // The alpha is set from the post before the image loads into the same view.
          BindingAdaptersKt.loadImage(this.heartView, imageUrl);
          BindingAdaptersKt.bindPostText(this.statsText, post);
-         o0.a_2.a(this.statsText, title);
+         TextViewBindingAdapter.setText(this.statsText, title);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -162,27 +164,27 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Has no observable fields, so notifications are always ignored.
       return false;
    }
 
    @Override
    public final void setDisplayPost(DisplayPost post) {
-      // Assigned before bit 1 is set, so the next d() sees this post.
+      // Assigned before bit 1 is set, so the next executeBindings() sees this post.
       this.displayPost = post;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.a(20);
-      this.n();
+      this.notifyPropertyChanged(20);
+      this.requestRebind();
    }
 }

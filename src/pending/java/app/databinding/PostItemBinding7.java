@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
 import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
@@ -76,7 +76,7 @@ public final class PostItemBinding7 extends PostHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class PostItemBinding7 extends PostHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             BindingAdaptersKt.bindTypeIcon(this.typeIcon, type);
             BindingAdaptersKt.loadImage(this.avatar, thumbnail);
-            TextViewHelper.setTextIfChanged(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
 

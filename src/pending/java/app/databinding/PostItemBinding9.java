@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for post item bindings. It holds the bound DisplayPost and the item's views, including an
  * included author binding.
  */
-public abstract class PostItemBinding9 extends n0.g_2 {
+public abstract class PostItemBinding9 extends ViewDataBinding {
     /**
      * Always 0; it is set only in the static block.
      */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Common base for the post screen. It keeps typed references to five included layouts and the
  * avatar.
  */
-public abstract class PostScreenBaseBinding extends n0.g_2 {
+public abstract class PostScreenBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class PostSummaryBinding extends PostBaseBinding {
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    /**
-    * Starts at 0. Nothing is pending until i() or setDisplayPost sets a bit.
+    * Starts at 0. Nothing is pending until invalidateAll() or setDisplayPost sets a bit.
     */
    public long dirtyFlags;
 
@@ -32,7 +33,7 @@ public final class PostSummaryBinding extends PostBaseBinding {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -81,15 +82,15 @@ public final class PostSummaryBinding extends PostBaseBinding {
          // bindPostText has run.
          BindingAdaptersKt.setVisibleIfText(this.bodyText, body);
          BindingAdaptersKt.bindPostText(this.bodyText, post);
-         o0.a_2.a(this.bodyText, body);
+         TextViewBindingAdapter.setText(this.bodyText, body);
          BindingAdaptersKt.loadImage(this.imageView, imageUrl);
          BindingAdaptersKt.bindPostText(this.titleText, post);
-         o0.a_2.a(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -99,27 +100,27 @@ public final class PostSummaryBinding extends PostBaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Has no observable fields, so notifications are always ignored.
       return false;
    }
 
    @Override
    public final void setDisplayPost(DisplayPost post) {
-      // Assigned before the flag, so d() reads the new post.
+      // Assigned before the flag, so executeBindings() reads the new post.
       this.displayPost = post;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.a(20);
-      this.n();
+      this.notifyPropertyChanged(20);
+      this.requestRebind();
    }
 }

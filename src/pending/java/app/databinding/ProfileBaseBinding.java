@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for a profile carousel card. The constructor takes the view arguments in a different order
  * from the fields.
  */
-public abstract class ProfileBaseBinding extends n0.g_2 {
+public abstract class ProfileBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 

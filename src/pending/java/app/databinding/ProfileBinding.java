@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -18,12 +19,12 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ProfileBinding extends ProfileBindingBase {
 
-    public static final n0.g_2.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * Starts at 0, so nothing is dirty until i() is called; this constructor does not call it
+     * Starts at 0, so nothing is dirty until invalidateAll() is called; this constructor does not call it
      * itself.
      */
     public long dirtyFlags = 0;
@@ -37,34 +38,34 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is invalidate-all; 0x4 is the user; 0x1 and 0x2 are the child bindings.
             dirtyFlags = 0x8L;
         }
-        photoGridBinding.i();
-        userDetailsBinding.i();
-        n();
+        photoGridBinding.invalidateAll();
+        userDetailsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (photoGridBinding.g()) {
+        if (photoGridBinding.hasPendingBindings()) {
             return true;
         }
-        if (userDetailsBinding.g()) {
+        if (userDetailsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 PhotoGridItemBinding photoGrid = (PhotoGridItemBinding) object;
@@ -93,14 +94,14 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        photoGridBinding.o(lifecycleOwner);
-        userDetailsBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        photoGridBinding.setLifecycleOwner(lifecycleOwner);
+        userDetailsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes a snapshot of the flags and clears them under the lock, so a change that arrives
         // during the pass is kept for the next one.
@@ -138,8 +139,8 @@ public final class ProfileBinding extends ProfileBindingBase {
             BindingAdaptersKt.bindFollowButton(this.followButton, user);
         }
         // Children run their own pending bindings after this layout's bindings.
-        photoGridBinding.e();
-        userDetailsBinding.e();
+        executeBindingsOn(photoGridBinding);
+        executeBindingsOn(userDetailsBinding);
     }
 
     @Override
@@ -149,14 +150,14 @@ public final class ProfileBinding extends ProfileBindingBase {
             dirtyFlags |= 0x4L;
         }
         // Notifies property observers with the binding id for user, then schedules a rebind.
-        this.a(10);
-        this.n();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     static {
-        INCLUDES = new n0.g_2.d_2(13);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(13);
         // Both includes sit under the view in slot 1, and slots 5 and 6 hold their bindings.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[] {
                         "layout_toolbar_profile", "layout_user_profile_details"
                 },

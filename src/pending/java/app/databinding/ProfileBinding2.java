@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -19,16 +20,16 @@ public final class ProfileBinding2 extends ScrollContentBinding2 {
      * Nineteen slots. The toolbar is included under the root at index 1, and the mapped views take
      * 2 to 18.
      */
-    public static final n0.g_2.d_2 sIncludes = new n0.g_2.d_2(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, and this constructor does not call i(), so nothing is pending until it runs.
+     * Starts at 0, and this constructor does not call invalidateAll(), so nothing is pending until it runs.
      */
     public long dirtyFlags;
 
     static {
-        sIncludes.a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362904, 2);
         sViewsWithIds.put(2131363112, 3);
@@ -58,31 +59,31 @@ public final class ProfileBinding2 extends ScrollContentBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the toolbar also counts as pending here.
-        if (this.toolbarLayout.g()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // The toolbar is reset with this binding so both rebind on the same pass.
-        this.toolbarLayout.i();
-        n();
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             ImageRowBinding2 toolbar = (ImageRowBinding2) object;
             // Only field 0 of local field 0, the toolbar, sets bit 1.
@@ -97,18 +98,18 @@ public final class ProfileBinding2 extends ScrollContentBinding2 {
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The toolbar receives the same owner as this binding.
-        this.toolbarLayout.o(owner);
+        this.toolbarLayout.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No views of its own are bound. The flags are cleared and then the toolbar is run.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarLayout.e();
+        executeBindingsOn(this.toolbarLayout);
     }
 }

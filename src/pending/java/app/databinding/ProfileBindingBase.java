@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the profile screen binding. The two included layouts are held as child bindings rather
  * than plain views.
  */
-public abstract class ProfileBindingBase extends n0.g_2 {
+public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

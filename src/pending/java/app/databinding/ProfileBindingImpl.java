@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
    * into every view.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -50,7 +51,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
       userUsername = null;
     }
     if (userChanged != 0L) {
-      o0.a_2.a(nameText, userName);
+      TextViewBindingAdapter.setText(nameText, userName);
       BindingAdaptersKt.bindUsername(usernameText, userUsername);
       View avatarImage = this.avatarImage;
       BindingAdaptersKt.bindAvatar(avatarImage, userAvatarUrl, avatarImage.getResources().getString(2132018144));
@@ -58,7 +59,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -71,15 +72,15 @@ public final class ProfileBindingImpl extends ProfileBinding {
    * Replaces, rather than ORs, the flags with the invalidate-all bit, then schedules a rebind.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -93,8 +94,8 @@ public final class ProfileBindingImpl extends ProfileBinding {
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
-    a(37);
-    n();
+    notifyPropertyChanged(37);
+    requestRebind();
   }
 
   public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
 import androidx.databinding.DataBindingComponent;
 import app.dto.LiveRecordSetting;
@@ -75,7 +75,7 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
@@ -93,7 +93,7 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
         // blanks the name.
         final String name = (dirtyFlags & 0x3L) != 0x0L && profile != null ? profile.name : null;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewHelper.setTextIfChanged(this.nameView, (CharSequence) name);
+            TextViewBindingAdapter.setText(this.nameView, (CharSequence) name);
             // The whole profile object goes to the image adapter, including null, so the adapter
             // must accept null.
             BindingAdaptersKt.bindProfileImage(this.avatarView, profile);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import app.dto.CarouselPost;
 /**
  * Base for the profile header binding; the generated subclass fills in setViewModel.
  */
-public abstract class ProfileHeaderBinding2 extends n0.g_2 {
+public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +32,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 {
 
     public ProfileHeaderBindingImpl(DataBindingComponent component, View root) {
         // Slots 1 to 4 are tagged views and slot 5 comes from sViewsWithIds.
-        this(component, root, n0.g_2.k(component, root, 6, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
     private ProfileHeaderBindingImpl(DataBindingComponent component,
@@ -47,23 +49,23 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 {
         this.accentView.setTag(null);
         this.avatar.setTag(null);
         this.titleText.setTag(null);
-        p(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone runs the static adapters, and the 0x3 check also rebinds view-model
             // text.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,19 +81,19 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners for property id 20.
-        a(20);
-        n();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     // the view model is not observed for field changes
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock so a change made during binding sets a fresh flag.
@@ -117,7 +119,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.loadCircularImage(this.avatar, viewModelThumbnail);
-            o0.a_2.a(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     /* flag mapping

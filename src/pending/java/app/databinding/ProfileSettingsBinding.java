@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the settings rows, switches and included toolbar. The parameter names do not match the
  * fields they fill; the assignments below decide which view goes where.
  */
-public abstract class ProfileSettingsBinding extends BindingInflater {
+public abstract class ProfileSettingsBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final SwitchMaterial notificationSwitch;
@@ -33,14 +33,14 @@ public abstract class ProfileSettingsBinding extends BindingInflater {
     public final ConstraintLayout fourthRow;
     public final TextView captionView;
 
-    public final SettingsToolbarBinding includedToolbar;
+    public final ImageRowBinding2 includedToolbar;
 
 
     public ProfileSettingsBinding(DataBindingComponent component, View root, SwitchMaterial notificationSwitch, TextView settingButton,
                                   ConstraintLayout soundRow, SwitchMaterial soundSwitch, ConstraintLayout subtitleText,
                                   TextView subtitleText1, SwitchMaterial vibrateSwitch, ConstraintLayout buttonsRow,
                                   TextView subtitleText2, MaterialButton button1, SwitchMaterial loadingSwitch, TextView settingButton1,
-                                  ConstraintLayout progressDialog, TextView progressDialog1, SettingsToolbarBinding includedToolbar) {
+                                  ConstraintLayout progressDialog, TextView progressDialog1, ImageRowBinding2 includedToolbar) {
 
         // 1 observable field slot can be tracked.
         super(component, root, 1);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,40 +27,40 @@ public final class ProgressBinding extends ProgressHeaderBinding
     
     public ProgressBinding(final DataBindingComponent bindingComponent, final View view) {
         // Three slots: the root at 0, then id-table views at 1 and 2.
-        final Object[] bindings = n0.g_2.k(bindingComponent, view, 3, null, ProgressBinding.VIEWS_WITH_IDS);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProgressBinding.VIEWS_WITH_IDS);
         final TextView titleView = (TextView) bindings[2];
         final ProgressBar progressBar = (ProgressBar) bindings[1];
         // The progress bar in slot 1 is looked up but no field keeps it.
         super(bindingComponent, view, titleView);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        this.p(view);
-        // Runs after p(view) so the root is linked before the first rebind request.
-        this.i();
+        this.setRootTag(view);
+        // Runs after setRootTag(view) so the root is linked before the first rebind request.
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit, since nothing here is observed.
             this.dirtyFlags = 1;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

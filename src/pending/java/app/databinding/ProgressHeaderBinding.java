@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base binding for a header with a single title.
  */
-public abstract class ProgressHeaderBinding extends n0.g_2
+public abstract class ProgressHeaderBinding extends ViewDataBinding
 {
     public final TextView titleText;
 

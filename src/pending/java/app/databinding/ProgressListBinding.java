@@ -1,27 +1,27 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a toolbar, title, list and progress bar; this constructor takes the component last, unlike
  * the other bindings.
  */
-public abstract class ProgressListBinding extends BindingInflater {
+public abstract class ProgressListBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final TextView titleView;
     public final RecyclerView itemList;
     public final ProgressBar progressBar;
-    public final SettingsToolbarBinding includedToolbar;
+    public final ImageRowBinding2 includedToolbar;
 
 
-    public ProgressListBinding(SettingsToolbarBinding includedToolbar, View root, ProgressBar progressBar,
+    public ProgressListBinding(ImageRowBinding2 includedToolbar, View root, ProgressBar progressBar,
                                TextView settingButton, RecyclerView itemList, DataBindingComponent component) {
         super(component, root, 1);
         // The settingButton parameter becomes titleView.

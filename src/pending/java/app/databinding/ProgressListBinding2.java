@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -14,18 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ProgressListBinding2 extends LoadingListBinding3 {
 
-    public static final n0.g_2.d_2 sIncludes = new n0.g_2.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, and this constructor does not call i().
+     * Starts at 0, and this constructor does not call invalidateAll().
      */
     public long dirtyFlags;
 
     static {
         // The toolbar is included under the root and lands at index 1; the mapped views take
         // indices 2 to 4.
-        sIncludes.a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363108, 2);
         sViewsWithIds.put(2131363272, 3);
@@ -38,31 +39,31 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (this.toolbarBinding.g()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // The toolbar is reset in step with this binding.
-        this.toolbarBinding.i();
-        n();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             ImageRowBinding2 toolbar = (ImageRowBinding2) object;
             // Only field 0 of local field 0 (the toolbar) marks this binding dirty.
@@ -77,18 +78,18 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The owner is passed on to the include as well.
-        this.toolbarBinding.o(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // No views of its own are bound; only the toolbar is run.
-        this.toolbarBinding.e();
+        executeBindingsOn(this.toolbarBinding);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardenor.app.R;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,7 +20,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     /**
      * 5 view slots. Slot 0 includes the toolbar at index 1, and indices 2 to 4 come from ids.
      */
-    public final static BindingInflater.IncludedLayouts includedLayouts = new BindingInflater.IncludedLayouts(5);
+    public final static ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     public final static SparseIntArray viewsWithIds;
 
     public long dirtyFlags;
@@ -36,7 +36,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         viewsWithIds.put(R.id.progressTitle, 4);
     }
 
-    public ProgressListBindingImpl(SettingsToolbarBinding includedToolbar, View root, ProgressBar progressBar,
+    public ProgressListBindingImpl(ImageRowBinding2 includedToolbar, View root, ProgressBar progressBar,
                                    TextView settingButton, RecyclerView itemList, DataBindingComponent component) {
         super(includedToolbar, root, progressBar, settingButton, itemList, component);
     }
@@ -80,7 +80,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         includedToolbar.setLifecycleOwner(arg0);
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {

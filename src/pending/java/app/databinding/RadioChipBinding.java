@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -11,45 +12,45 @@ import com.google.android.material.chip.ChipGroup;
 
 public final class RadioChipBinding extends ChipChoiceBinding {
 
-    public static final n0.g_2.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        itemModel.e();
+        executeBindingsOn(itemModel);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemModel.g()) {
+        if (itemModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        itemModel.i();
-        n();
+        itemModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeItemModel((LayoutToolbarGeneralBinding) object, fieldId);
+                return onFieldChangeItemModel((ImageRowBinding2) object, fieldId);
         }
         return false;
     }
@@ -57,7 +58,7 @@ public final class RadioChipBinding extends ChipChoiceBinding {
     /**
      * Field id 0 of the toolbar sets bit 0x1 so that the next pass rebinds.
      */
-    private boolean onFieldChangeItemModel(LayoutToolbarGeneralBinding ItemModel, int fieldId) {
+    private boolean onFieldChangeItemModel(ImageRowBinding2 ItemModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -70,21 +71,21 @@ public final class RadioChipBinding extends ChipChoiceBinding {
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        itemModel.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemModel.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * The second chip goes in the first position, so the superclass stores it as radioFirst.
      */
-    public RadioChipBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton SecondChip, final TextView Label, final LayoutToolbarGeneralBinding ItemModel, final ChipGroup ChipGroup, final RadioButton FirstChip) {
+    public RadioChipBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton SecondChip, final TextView Label, final ImageRowBinding2 ItemModel, final ChipGroup ChipGroup, final RadioButton FirstChip) {
         super(bindingComponent, root, SecondChip, Label, ItemModel, ChipGroup, FirstChip);
     }
     static {
         // Seven slots: the root at 0, the toolbar include at 1 and views at 2 to 6.
-        includes = new n0.g_2.d_2(7);
-        includes.a(0, new String[] {"layout_toolbar_general"}, new int[] {1}, new int[] {2131558608});
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(0, new String[] {"layout_toolbar_general"}, new int[] {1}, new int[] {2131558608});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362404, 2);
         sViewsWithIds.put(2131362958, 3);

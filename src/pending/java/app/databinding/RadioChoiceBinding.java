@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -8,7 +9,7 @@ import android.widget.RadioGroup;
 /**
  * Base for a radio-group binding holding two buttons; it observes no fields.
  */
-public abstract class RadioChoiceBinding extends n0.g_2 {
+public abstract class RadioChoiceBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

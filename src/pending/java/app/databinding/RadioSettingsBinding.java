@@ -1,15 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Base for the radio settings screen; holds the included toolbar binding and the state shown in
  * the subtitle and icon.
  */
-public abstract class RadioSettingsBinding extends BindingInflater {
+public abstract class RadioSettingsBinding extends ViewDataBinding {
 
     public static final int UNSET;
 
@@ -18,17 +17,17 @@ public abstract class RadioSettingsBinding extends BindingInflater {
     public final android.widget.TextView subtitleView;
     public final android.widget.RadioGroup radioGroup;
     public final com.google.android.material.imageview.ShapeableImageView iconView;
-    public final SettingsToolbarBinding toolbarBinding;
+    public final ImageRowBinding2 toolbarBinding;
     public app.dto.LiveRecordSetting mState;
 
     static {
         UNSET = 0;
     }
 
-    public RadioSettingsBinding(BindingComponent bindingComponent, View root
-        , android.view.View headerView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.RadioGroup radioGroup, com.google.android.material.imageview.ShapeableImageView iconView, SettingsToolbarBinding toolbarBinding
+    public RadioSettingsBinding(DataBindingComponent bindingComponent, View root
+        , android.view.View headerView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.RadioGroup radioGroup, com.google.android.material.imageview.ShapeableImageView iconView, ImageRowBinding2 toolbarBinding
         ) {
-        // Passes 1 to BindingInflater, which matches the single observed field handled as id 0 in
+        // Passes 1 to ViewDataBinding, which matches the single observed field handled as id 0 in
         // the subclass's onFieldChange.
         super(bindingComponent, root, 1);
         this.headerView = headerView;

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.gardenor.app.R;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Binds the recording setting: its name in the subtitle and a profile image, and drives the
@@ -14,11 +14,11 @@ import binding.BindingInflater;
  */
 public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
 
-    public static final BindingInflater.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // The bindings array has 10 slots; the included toolbar goes in slot 3 under root 0.
-        sIncludes = new BindingInflater.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar_general"},
             new int[] {3},
@@ -39,24 +39,24 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RadioSettingsBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingInflater.mapBindings(bindingComponent, root, 10,
+    public RadioSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,
             sIncludes, sViewsWithIds));
     }
 
-    private RadioSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RadioGroup) bindings[5]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
-            , (SettingsToolbarBinding) bindings[3]
+            , (ImageRowBinding2) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleView.setTag(null);
         this.iconView.setTag(null);
-        BindingInflater toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Linking the toolbar back to this binding lets its changes reach this parent.
             toolbar.mContainingBinding = this;
@@ -91,7 +91,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only field id 0 of observed field 0 dirties the binding; other ids are ignored
@@ -128,7 +128,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.ui.text.TextViewHelper.setTextIfChanged(this.subtitleView, stateName);
+            app.ui.text.TextViewBindingAdapter.setText(this.subtitleView, stateName);
             com.gardenor.app.utils.BindingAdaptersKt.bindProfileImage(this.iconView, state);
         }
         // The toolbar is run on every pass, even when none of this binding's flags matched.

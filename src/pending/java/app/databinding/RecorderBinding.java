@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -17,12 +18,12 @@ import com.gardenor.app.utils.views.WaveformViewNew;
  */
 public final class RecorderBinding extends RecorderBindingBase {
 
-    public static final n0.g_2.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * Starts at 0; dirty flags are set only by i() or by a change in the controls child.
+     * Starts at 0; dirty flags are set only by invalidateAll() or by a change in the controls child.
      */
     public long dirtyFlags = 0;
 
@@ -38,31 +39,31 @@ public final class RecorderBinding extends RecorderBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is invalidate-all and 0x1 is a change in the controls child.
             dirtyFlags = 0x2L;
         }
-        controls.i();
-        n();
+        controls.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the controls child keeps the whole binding dirty.
-        if (controls.g()) {
+        if (controls.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MediaControlsBinding controlsBinding = (MediaControlsBinding) object;
@@ -79,25 +80,25 @@ public final class RecorderBinding extends RecorderBindingBase {
     }
 
     @Override
-    public void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The controls child gets the same lifecycle owner as this binding.
-        controls.o(lifecycleOwner);
+        controls.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        controls.e();
+        executeBindingsOn(controls);
     }
 
     static {
-        INCLUDES = new n0.g_2.d_2(20);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(20);
         // The single include is under the root and goes into slot 1; the remaining views fill
         // slots 2 to 19 of the 20 slots.
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
                 new String[] {
                         "layout_toolbar_home"
                 },

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Chronometer;
@@ -13,7 +14,7 @@ import com.gardenor.app.utils.views.WaveformViewNew;
  * Base for the recorder screen binding. Of all the parts, only the media controls include is a
  * child binding; the rest are plain views.
  */
-public abstract class RecorderBindingBase extends n0.g_2 {
+public abstract class RecorderBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

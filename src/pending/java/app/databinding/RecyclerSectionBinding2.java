@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a section with a subtitle, a list and an included toolbar binding.
  */
-public abstract class RecyclerSectionBinding2 extends n0.g_2 {
+public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
     /**
      * Always 0; it is set only in the static block.
      */

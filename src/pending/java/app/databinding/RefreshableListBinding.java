@@ -14,7 +14,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public static final int NONE;
     public final RecyclerView list;
     public final SwipeRefreshLayout refresher;
-    public final ImageRowBinding toolbar;
+    public final ImageRowBinding2 toolbar;
 
     static {
         NONE = 0;
@@ -23,7 +23,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public RefreshableListBinding(DataBindingComponent dataBindingComponent,
                                   View view, RecyclerView list,
                                   SwipeRefreshLayout refresher,
-                                  ImageRowBinding toolbar) {
+                                  ImageRowBinding2 toolbar) {
         // One observable local field: the included toolbar binding at id 0.
         super(dataBindingComponent, view, 1);
         this.list = list;

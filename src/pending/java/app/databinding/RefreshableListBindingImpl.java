@@ -42,7 +42,7 @@ public final class RefreshableListBindingImpl extends RefreshableListBinding {
         super(component, root,
                 (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[2],
-                (ImageRowBinding) bindings[1]);
+                (ImageRowBinding2) bindings[1]);
         LinearLayout container = (LinearLayout) bindings[0];
         container.setTag(null);
         // Registers the toolbar as a child binding so its changes reach onFieldChange with local
@@ -95,13 +95,13 @@ public final class RefreshableListBindingImpl extends RefreshableListBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the toolbar; no other field ids exist.
-                handled = onChangeToolbar((ImageRowBinding) object, fieldId);
+                handled = onChangeToolbar((ImageRowBinding2) object, fieldId);
                 return handled;
         }
         return false;
     }
 
-    private boolean onChangeToolbar(ImageRowBinding binding, int id) {
+    private boolean onChangeToolbar(ImageRowBinding2 binding, int id) {
         // Only a whole-binding change of the toolbar marks this binding dirty.
         if (id != BR._all) {
             return false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,14 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holder for the scroll content layout's views; 1 is passed as the count of observable fields
  * that can be tracked.
  */
-public abstract class ScrollContentBinding extends BindingInflater {
+public abstract class ScrollContentBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final LinearLayoutCompat toolbarLayout;
     public final LinearLayoutCompat bottomLayout;
@@ -37,7 +37,7 @@ public abstract class ScrollContentBinding extends BindingInflater {
      * The binding of the included toolbar layout; the concrete class forwards rebinds and the
      * lifecycle owner to it.
      */
-    public final SettingsToolbarBinding includedToolbar;
+    public final ImageRowBinding2 includedToolbar;
     public final LinearLayoutCompat rootLayout;
 
 
@@ -45,7 +45,7 @@ public abstract class ScrollContentBinding extends BindingInflater {
      * Parameter order is the contract with the concrete binding; reordering views of the same type
      * would wire the wrong views without any error.
      */
-    public ScrollContentBinding(DataBindingComponent component, View root, LinearLayoutCompat toolbarLayout, LinearLayoutCompat bottomLayout, MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayoutCompat headerLayout, TextView textView, LinearLayoutCompat filterLayout, LinearLayoutCompat sortLayout, RecyclerView itemList, NestedScrollView scrollView, TextView emptyView, RecyclerView gridList, View divider, LinearLayoutCompat footerLayout, View overlay, SettingsToolbarBinding includedToolbar, LinearLayoutCompat rootLayout) {
+    public ScrollContentBinding(DataBindingComponent component, View root, LinearLayoutCompat toolbarLayout, LinearLayoutCompat bottomLayout, MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayoutCompat headerLayout, TextView textView, LinearLayoutCompat filterLayout, LinearLayoutCompat sortLayout, RecyclerView itemList, NestedScrollView scrollView, TextView emptyView, RecyclerView gridList, View divider, LinearLayoutCompat footerLayout, View overlay, ImageRowBinding2 includedToolbar, LinearLayoutCompat rootLayout) {
         super(component, root, 1);
         this.toolbarLayout = toolbarLayout;
         this.bottomLayout = bottomLayout;

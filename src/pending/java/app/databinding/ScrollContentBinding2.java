@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a scrolling screen with loading, empty and content layouts and an included toolbar.
  */
-public abstract class ScrollContentBinding2 extends n0.g_2 {
+public abstract class ScrollContentBinding2 extends ViewDataBinding {
 	/**
 	 * Always 0; it is set only in the static block.
 	 */

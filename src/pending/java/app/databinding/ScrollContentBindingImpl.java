@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardenor.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -24,7 +24,7 @@ public final class ScrollContentBindingImpl extends ScrollContentBinding {
      * 20 view slots. Slot 0 includes layout_toolbar_general at index 1, and ids 2 to 19 come from
      * viewsWithIds.
      */
-    public final static BindingInflater.IncludedLayouts includedLayouts = new BindingInflater.IncludedLayouts(20);
+    public final static ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(20);
     public final static SparseIntArray viewsWithIds;
 
     public long dirtyFlags;
@@ -56,7 +56,7 @@ public final class ScrollContentBindingImpl extends ScrollContentBinding {
         viewsWithIds.put(R.id.overlay, 19);
     }
 
-    public ScrollContentBindingImpl(DataBindingComponent component, View root, LinearLayoutCompat toolbarLayout, LinearLayoutCompat bottomLayout, MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayoutCompat headerLayout, TextView textView, LinearLayoutCompat filterLayout, LinearLayoutCompat sortLayout, RecyclerView itemList, NestedScrollView scrollView, TextView emptyView, RecyclerView gridList, View divider, LinearLayoutCompat footerLayout, View overlay, SettingsToolbarBinding includedToolbar, LinearLayoutCompat rootLayout) {
+    public ScrollContentBindingImpl(DataBindingComponent component, View root, LinearLayoutCompat toolbarLayout, LinearLayoutCompat bottomLayout, MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayoutCompat headerLayout, TextView textView, LinearLayoutCompat filterLayout, LinearLayoutCompat sortLayout, RecyclerView itemList, NestedScrollView scrollView, TextView emptyView, RecyclerView gridList, View divider, LinearLayoutCompat footerLayout, View overlay, ImageRowBinding2 includedToolbar, LinearLayoutCompat rootLayout) {
         super(component, root, toolbarLayout, bottomLayout, primaryButton, secondaryButton, headerLayout, textView, filterLayout, sortLayout, itemList, scrollView, emptyView, gridList, divider, footerLayout, overlay, includedToolbar, rootLayout);
     }
 
@@ -109,7 +109,7 @@ public final class ScrollContentBindingImpl extends ScrollContentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, field 0 marks this binding dirty.
         if (localFieldId == 0) {
             if (fieldId == 0) {

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.databinding.base.BindingComponent;
 
 /**
  * Binding for a layout with no variables or observed fields; it only tags the root and tracks one
@@ -28,12 +27,12 @@ public final class ScrollDetailBinding extends PlainBinding {
         viewIds.put(2131362413, 3);
     }
 
-    public ScrollDetailBinding(BindingComponent bindingComponent, View root) {
+    public ScrollDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: index 0 is the root plus the three id-mapped views listed in viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private ScrollDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScrollDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0])
             .setTag(null);
@@ -61,7 +60,7 @@ public final class ScrollDetailBinding extends PlainBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

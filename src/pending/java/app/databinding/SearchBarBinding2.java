@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class SearchBarBinding2 extends SearchBarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set; the constructor's i() then sets it to 1.
+     * Starts with all bits set; the constructor's invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -27,19 +28,19 @@ public final class SearchBarBinding2 extends SearchBarBinding {
 
     public SearchBarBinding2(DataBindingComponent component, View view) {
         // Four slots: the root plus three id-mapped views.
-        this(component, view, n0.g_2.k(component, view, 4, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     private SearchBarBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // The superclass receives the views in index order 3, 2, 1, not 1, 2, 3.
         super(component, view, (ImageView) bindings[3], (SearchView) bindings[2], (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        p(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -49,21 +50,21 @@ public final class SearchBarBinding2 extends SearchBarBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind; a pass only clears the flags.
             this.dirtyFlags = 0L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a search screen with results, an empty text, an input and the toolbar include.
  */
-public abstract class SearchBaseBinding extends n0.g_2 {
+public abstract class SearchBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 
@@ -20,7 +21,7 @@ public abstract class SearchBaseBinding extends n0.g_2 {
 
     public final EditText searchInput;
 
-    public final SettingsToolbarBinding toolbar;
+    public final ImageRowBinding2 toolbar;
 
 static {
                     INDEX_ROOT =
@@ -28,7 +29,7 @@ static {
     }
 
 public SearchBaseBinding(
-            DataBindingComponent bindingComponent, View root, RecyclerView resultsList, TextView emptyText, EditText searchInput, SettingsToolbarBinding toolbar) {
+            DataBindingComponent bindingComponent, View root, RecyclerView resultsList, TextView emptyText, EditText searchInput, ImageRowBinding2 toolbar) {
         // The one observable is the included toolbar.
         super(bindingComponent, root, 1);
             this.resultsList = resultsList;

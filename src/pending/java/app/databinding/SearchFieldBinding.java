@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for a search field with an included bottom layout binding.
  */
-public abstract class SearchFieldBinding extends n0.g_2 {
+public abstract class SearchFieldBinding extends ViewDataBinding {
    public static final int dirtyFlagsCount;
    public final TextInputEditText searchInput;
    public final ButtonProgressBindingBase layoutOnboardingBottom;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -14,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Search screen binding; only the included toolbar is observed.
  */
 public final class SearchFragmentBinding extends AbstractSearchBinding{
-	public static final n0.g_2.d_2 includedLayouts;
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdMap;
 	public long dirtyFlags;
 
@@ -26,45 +27,45 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 		viewIdMap.put(2131362915, 5);
 		viewIdMap.put(2131362494, 6);
 		(includedLayouts
-				= new n0.g_2.d_2(7)).a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{com.gardenor.app.R.layout.layout_toolbar_general});
+				= new ViewDataBinding.IncludedLayouts(7)).a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{com.gardenor.app.R.layout.layout_toolbar_general});
 	}
 
 	public SearchFragmentBinding(final DataBindingComponent view, final View root, final RecyclerView listNotifications, final TextView textSearch, final TextView count, final SwipeRefreshLayout swipeLayout,
-	                             final EditText fieldSearch, final SettingsToolbarBinding bind) {
+	                             final EditText fieldSearch, final ImageRowBinding2 bind) {
 		super(view, root, listNotifications, textSearch, count, swipeLayout, fieldSearch, bind);
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		this.toolbarBinding.e();
+		executeBindingsOn(this.toolbarBinding);
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
 		// Pending work in the toolbar alone also counts as pending work for this binding.
-		return this.toolbarBinding.g();
+		return this.toolbarBinding.hasPendingBindings();
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 marks a full rebind and bit 0 a toolbar change.
 			this.dirtyFlags = 2L;
 		}
-		this.toolbarBinding.i();
-		n();
+		this.toolbarBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// Only local field 0, the toolbar, is handled; the case order in the switch has no effect
 		// on the result.
 		switch (localFieldId) {
@@ -72,12 +73,12 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 				return false;
 			}
 			case 0: {
-				return this.onChangeToolbar((SettingsToolbarBinding) object, fieldId);
+				return this.onChangeToolbar((ImageRowBinding2) object, fieldId);
 			}
 		}
 	}
 
-	private boolean onChangeToolbar(final SettingsToolbarBinding receiver, final int fieldId) {
+	private boolean onChangeToolbar(final ImageRowBinding2 receiver, final int fieldId) {
 		// Only field id 0 of the toolbar marks this binding dirty.
 		if (fieldId != 0) {
 			return false;
@@ -90,8 +91,8 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 	}
 
 	@Override
-	public final void o(final LifecycleOwner lifecycleOwner) {
-		super.o(lifecycleOwner);
-		this.toolbarBinding.o(lifecycleOwner);
+	public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
 	}
 }

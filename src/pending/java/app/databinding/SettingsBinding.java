@@ -39,7 +39,7 @@ public final class SettingsBinding extends RecyclerSectionBinding2
 
     private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr)
     {
-        super(bindingComponent, view, (TextView)objArr[2], (RecyclerView)objArr[3], (LoadingItemBinding)objArr[1]);
+        super(bindingComponent, view, (TextView)objArr[2], (RecyclerView)objArr[3], (ProfileRowBindingBase)objArr[1]);
         ((ConstraintLayout)objArr[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null)
@@ -97,11 +97,11 @@ public final class SettingsBinding extends RecyclerSectionBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         if (i == 0)
         {
-            LoadingItemBinding toolbar = (LoadingItemBinding)obj;
+            ProfileRowBindingBase toolbar = (ProfileRowBindingBase)obj;
             if (j == 0)
             {
                 synchronized (this)

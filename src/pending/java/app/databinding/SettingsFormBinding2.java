@@ -89,7 +89,7 @@ public final class SettingsFormBinding2 extends SettingsFormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Local field 0 is the toolbar binding, and fieldId 0 is taken as the change that marks
         // bit 0x1. Other ids are ignored.
         if (localFieldId == 0) {

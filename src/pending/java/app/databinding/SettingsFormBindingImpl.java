@@ -80,7 +80,7 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slot 0 is the toolbar; only field id 0 (the whole object) counts as a change.
       if (localFieldId == 0) {
          ImageRowBinding2 changedBinding = (ImageRowBinding2)object;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * The settings screen binding; only the included toolbar has dynamic content, so d() just clears
+ * The settings screen binding; only the included toolbar has dynamic content, so executeBindings() just clears
  * the flags and forwards to it.
  */
 public final class SettingsFragmentBinding extends ProfileSettingsBinding {
@@ -21,11 +22,11 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
      * Layout 0 includes the general toolbar layout at binding slot 1; the array size of 30 covers
      * slots 0 to 29.
      */
-    public static final n0.g_2.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
-        (includedLayouts = new n0.g_2.d_2(30)).a(0, new String[] { "layout_toolbar_general" }, new int[] { 1 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(30)).a(0, new String[] { "layout_toolbar_general" }, new int[] { 1 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general });
         // Slots 2 to 29 hold views found by id, starting after the root at 0 and the toolbar
         // include at 1.
         viewIdMap = new SparseIntArray();
@@ -68,22 +69,22 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
                                    final ConstraintLayout constraintLayoutTop, final TextView describeChapterQuality,
                                    final MaterialButton materialButton, final SwitchMaterial switchMaterial4,
                                    final TextView caption, final ConstraintLayout constraintLayoutBottom2,
-                                   final TextView description, final SettingsToolbarBinding bind) {
+                                   final TextView description, final ImageRowBinding2 bind) {
 
         super(view, root, settingSwitchMaterial, describeChapter, constraintLayoutBottom, switchMaterial2, constraintLayoutMiddle, describeTranscript, switchMaterial3, constraintLayoutTop, describeChapterQuality, materialButton, switchMaterial4, caption, constraintLayoutBottom2, description, bind);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The toolbar runs its own pending bindings; this binding has no expressions of its own.
-        this.includedToolbar.e();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -91,7 +92,7 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
         }
 
         // Pending work in the included toolbar counts as pending work here too.
-        if (this.includedToolbar.g()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -99,21 +100,21 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // A full rebind cascades into the toolbar so the two stay in step.
-        this.includedToolbar.i();
-        n();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the included toolbar; every other id is ignored.
         switch (localFieldId) {
             case 0: {
-                return this.onChangeToolbar((SettingsToolbarBinding) object, fieldId);
+                return this.onChangeToolbar((ImageRowBinding2) object, fieldId);
             }
             default: {
                 return false;
@@ -121,7 +122,7 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
         }
     }
 
-    private boolean onChangeToolbar(final SettingsToolbarBinding receiver, final int fieldId) {
+    private boolean onChangeToolbar(final ImageRowBinding2 receiver, final int fieldId) {
         // Only field id 0 of the toolbar marks this binding dirty; other field changes are
         // reported as unhandled.
         if (fieldId != 0) {
@@ -134,10 +135,10 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
     }
 
     @Override
-    public final void o(final LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar shares the host's lifecycle owner so that its observers follow the same
         // lifecycle.
-        this.includedToolbar.o(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class SettingsItemBindingImpl extends ThreeTextBindingBase {
 
     public SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots are allocated with 5, 0 being the root and 1 to 4 from sViewsWithIds.
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,23 +44,23 @@ public final class SettingsItemBindingImpl extends ThreeTextBindingBase {
                 , (TextView) bindings[3]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        p(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first binding pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, set to request a full rebind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +71,12 @@ public final class SettingsItemBindingImpl extends ThreeTextBindingBase {
 
     // this layout has no observed fields
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,19 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
-
 /**
  * Sheet binding. Bits: 1 = toolbar binding replaced, 2 = full rebind. It binds no values of its
  * own and only forwards to the toolbar.
  */
 public final class SheetsBinding extends AbstractSheetsBinding {
 
-    public static final BindingInflater.IncludedLayouts includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        includes = new BindingInflater.IncludedLayouts(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         // The toolbar layout is included at root slot 0, and its binding is stored in slot 1.
         includes.setIncludes(0,new String[]{"layout_player_sheets_toolbar"},new int[]{1},new int[]{2131558592});
         sViewsWithIds = new SparseIntArray();
@@ -29,10 +28,10 @@ public final class SheetsBinding extends AbstractSheetsBinding {
     // bit 0: toolbarBinding changed, bit 1: full rebind
     public long dirtyFlags = -1L;
 
-    public SheetsBinding(BindingComponent component, View root) {
+    public SheetsBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, includes, sViewsWithIds));
     }
-    private SheetsBinding(BindingComponent component, View root, Object[] bindings){
+    private SheetsBinding(DataBindingComponent component, View root, Object[] bindings){
         super(component, root,((TextView) bindings[3])
         ,((View) bindings[2])
         ,(PlayerSheetsToolbarBinding) bindings[1]);
@@ -70,7 +69,7 @@ public final class SheetsBinding extends AbstractSheetsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((PlayerSheetsToolbarBinding) object, fieldId);

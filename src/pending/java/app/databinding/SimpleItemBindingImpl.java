@@ -6,7 +6,7 @@ import android.view.View;
 import com.gardenor.app.R;
 
 /**
- * Binding with no variables and no observed fields; d() only clears the flags.
+ * Binding with no variables and no observed fields; executeBindings() only clears the flags.
  */
 public final class SimpleItemBindingImpl extends BindingBaseWrapper {
 
@@ -19,19 +19,19 @@ public final class SimpleItemBindingImpl extends BindingBaseWrapper {
     }
 
     /**
-     * Starts at zero, unlike the other bindings, so nothing is pending until i() runs.
+     * Starts at zero, unlike the other bindings, so nothing is pending until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,17 +41,17 @@ public final class SimpleItemBindingImpl extends BindingBaseWrapper {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag and means a full rebind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     // this layout has no observed fields
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

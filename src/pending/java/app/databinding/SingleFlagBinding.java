@@ -13,7 +13,7 @@ public final class SingleFlagBinding extends StaticLayoutBinding
      * Reports pending work only while some dirty bit is set.
      */
     @Override
-    public final boolean g() 
+    public final boolean hasPendingBindings() 
     {
         synchronized (this)
         {
@@ -25,26 +25,26 @@ public final class SingleFlagBinding extends StaticLayoutBinding
      * Marks everything dirty, then asks for a rebind.
      */
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this)
         {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
     
     /**
      * No observed fields exist, so no change is ever accepted.
      */
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) 
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) 
     {
         return false;
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;

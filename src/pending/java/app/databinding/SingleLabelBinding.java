@@ -17,14 +17,14 @@ public final class SingleLabelBinding extends TitleBinding2 {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -35,17 +35,17 @@ public final class SingleLabelBinding extends TitleBinding2 {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 1 marks the one initial pass; d() just clears it, because nothing is bound.
+         // Bit 1 marks the one initial pass; executeBindings() just clears it, because nothing is bound.
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

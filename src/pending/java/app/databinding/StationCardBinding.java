@@ -1,19 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.base.BindingComponent;
-
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import app.ui.text.TextViewHelper;
-
 /**
  * Two-station card. Bits: 1 = stationSummary, 4 = station, 8 = full rebind. Bit 2 is unused.
  */
@@ -30,11 +28,11 @@ public final class StationCardBinding extends AbstractStationCardBinding {
     public final TextView nameText;
     public final TextView detailText;
 
-    public StationCardBinding(BindingComponent component, View root) {
+    public StationCardBinding(DataBindingComponent component, View root) {
         // 7 slots: 0 to 4 are tagged views and 5 and 6 are the two cards found by id.
         this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
-    private StationCardBinding(BindingComponent component, View root, Object[] bindings){
+    private StationCardBinding(DataBindingComponent component, View root, Object[] bindings){
         super(component, root,((MaterialCardView) bindings[5])
         ,((ShapeableImageView) bindings[1])
         ,((MaterialCardView) bindings[6])
@@ -86,7 +84,7 @@ public final class StationCardBinding extends AbstractStationCardBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -131,13 +129,13 @@ public final class StationCardBinding extends AbstractStationCardBinding {
         // Left side: the name text and the left image follow station.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewHelper.setTextIfChanged(this.nameText, stationName);
+            TextViewBindingAdapter.setText(this.nameText, stationName);
             BindingAdaptersKt.loadPlaceholderImage(this.leftImage, stationThumbnail);
         }
         // Right side: the detail text and the right image follow stationSummary.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewHelper.setTextIfChanged(this.detailText, stationSummaryName);
+            TextViewBindingAdapter.setText(this.detailText, stationSummaryName);
             BindingAdaptersKt.loadPlaceholderImage(this.rightImage, stationSummaryThumbnail);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a station card; the station may be null, which clears the card.
  */
-public abstract class StationCardBinding2 extends n0.g_2 {
+public abstract class StationCardBinding2 extends ViewDataBinding {
    public static final int dirtyFlagsCount;
    public StationData station;
    public final MaterialCardView stationCard;

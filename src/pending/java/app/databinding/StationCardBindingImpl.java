@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
 
    public StationCardBindingImpl(DataBindingComponent bindingComponent, View view) {
       // 5 slots; slot 4, the card, has no tag and is found by id.
-      this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 5, null, sparseIds));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sparseIds));
    }
 
    private StationCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -37,12 +39,12 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
       this.titleView.setTag((Object)null);
       this.subscribeButton.setTag((Object)null);
       this.thumbnailImage.setTag((Object)null);
-      this.p(view);
-      this.i();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -63,7 +65,7 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
       }
 
       if (stationFlags != 0L) {
-         o0.a_2.a(this.titleView, name);
+         TextViewBindingAdapter.setText(this.titleView, name);
          // Receives the station as is, including null, whereas the name and image fall back to
          // null.
          BindingAdaptersKt.bindSubscribeButton(this.subscribeButton, station);
@@ -72,7 +74,7 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -83,17 +85,17 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 4 is the full-rebind bit covered by the 5 mask.
          this.dirtyFlags = 4L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -104,7 +106,7 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
          this.dirtyFlags |= 1L;
       }
 
-      this.a(30);
-      this.n();
+      this.notifyPropertyChanged(30);
+      this.requestRebind();
    }
 }

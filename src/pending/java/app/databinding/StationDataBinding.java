@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,13 +10,12 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the station settings screen; the included toolbar binding is held as a field.
  */
-public abstract class StationDataBinding extends BindingInflater {
+public abstract class StationDataBinding extends ViewDataBinding {
 
 	public static final int NONE;
 

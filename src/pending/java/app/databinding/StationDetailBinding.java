@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a station detail binding with one variable.
  */
-public abstract class StationDetailBinding extends n0.g_2 {
+public abstract class StationDetailBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final ImageView arrowImage;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class StationDetailBinding2 extends StationDetailBinding {
    public static final SparseIntArray sparseIds = new SparseIntArray();
    /**
-    * Starts at all bits set, so the first d() pass binds every view whatever has been set.
+    * Starts at all bits set, so the first executeBindings() pass binds every view whatever has been set.
     */
    public long dirtyFlags = -1L;
    public final TextView statusLabel;
@@ -42,7 +44,7 @@ public final class StationDetailBinding2 extends StationDetailBinding {
    public StationDetailBinding2(DataBindingComponent bindingComponent, View view) {
       // The layout holds 12 views, indices 0 to 11; sparseIds maps the three untagged ids to slots
       // 9, 10 and 11.
-      this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 12, null, sparseIds));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sparseIds));
    }
 
    private StationDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -59,13 +61,13 @@ public final class StationDetailBinding2 extends StationDetailBinding {
       this.statusText.setTag((Object)null);
       this.arrowImage.setTag((Object)null);
       this.priceText.setTag((Object)null);
-      // p(view) must run after every tag has been cleared and before i() asks for the first bind.
-      this.p(view);
-      this.i();
+      // setRootTag(view) must run after every tag has been cleared and before invalidateAll() asks for the first bind.
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -125,7 +127,7 @@ public final class StationDetailBinding2 extends StationDetailBinding {
          // the label view is shown only when the label has text
          view.setVisibility(label != null && !Ka.s_2.w(label) ? 0 : 8);
          BindingAdaptersKt.showIfNotEmpty(this.nameText, description);
-         o0.a_2.a(this.addressText, name);
+         TextViewBindingAdapter.setText(this.addressText, name);
          BindingAdaptersKt.loadImage(this.logoImage, imageUrl);
          TextView statusText = this.statusText;
          // A null type leaves statusText holding its old text rather than clearing it.
@@ -165,12 +167,12 @@ public final class StationDetailBinding2 extends StationDetailBinding {
             statusText.setText(typeText);
          }
          BindingAdaptersKt.loadAvatar(this.arrowImage, userAvatarUrl);
-         o0.a_2.a(this.priceText, userName);
+         TextViewBindingAdapter.setText(this.priceText, userName);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -181,18 +183,18 @@ public final class StationDetailBinding2 extends StationDetailBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Sets bit 2 and clears any pending station bit, which d() still covers through the 3
+         // Sets bit 2 and clears any pending station bit, which executeBindings() still covers through the 3
          // mask.
          this.dirtyFlags = 2L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -204,7 +206,7 @@ public final class StationDetailBinding2 extends StationDetailBinding {
       }
 
       // 30 is the field id reported to observers for the station property.
-      this.a(30);
-      this.n();
+      this.notifyPropertyChanged(30);
+      this.requestRebind();
    }
 }

@@ -80,7 +80,7 @@ public final class StationFragmentBinding extends StationActionsBinding  {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 // Local field 0 is the included detail binding; any other field id is ignored.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class StationScreenBinding extends n0.g_2 {
+public abstract class StationScreenBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final MaterialButton backButton;
@@ -23,7 +24,7 @@ public abstract class StationScreenBinding extends n0.g_2 {
 
   public final TextView codeText;
 
-  public final LayoutStationDetailsBinding stationDetails;
+  public final StationDetailBinding stationDetails;
 
   public final RecyclerView arrivalList;
 
@@ -31,7 +32,7 @@ public abstract class StationScreenBinding extends n0.g_2 {
 
   public final TextView countText;
 
-  public final LayoutToolbarProfileBinding toolbarProfile;
+  public final PhotoGridItemBinding toolbarProfile;
 
   public final TextView statusText;
 
@@ -54,9 +55,9 @@ public abstract class StationScreenBinding extends n0.g_2 {
       MaterialButton favoriteButton,
       MaterialButton directionsButton,
       SwipeRefreshLayout swipeRefresh,
-      LayoutStationDetailsBinding stationDetails, TextView countText,
+      StationDetailBinding stationDetails, TextView countText,
       RecyclerView arrivalList,
-      TextView statusText, LayoutToolbarProfileBinding toolbarProfile) {
+      TextView statusText, PhotoGridItemBinding toolbarProfile) {
     super(_bindingComponent, _root, 2);
     this.backButton = backButton;
     this.nameText = nameText;

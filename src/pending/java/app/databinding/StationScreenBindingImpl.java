@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -14,12 +15,12 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 
 public final class StationScreenBindingImpl extends StationScreenBinding {
-  public static final n0.g_2.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new n0.g_2.d_2(15);
-    sIncludes.a(1, new String[] {"layout_toolbar_profile", "layout_station_details"}, new int[] {4, 5}, new int[] {2131558613, 2131558604});
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    sIncludes.setIncludes(1, new String[] {"layout_toolbar_profile", "layout_station_details"}, new int[] {4, 5}, new int[] {2131558613, 2131558604});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363340, 6);
     sViewsWithIds.put(2131363445, 7);
@@ -39,33 +40,33 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
   public StationScreenBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,
       TextView nameText, TextView codeText, MaterialButton favoriteButton,
       MaterialButton directionsButton, SwipeRefreshLayout swipeRefresh,
-      LayoutStationDetailsBinding stationDetails, TextView countText, RecyclerView arrivalList,
-      TextView statusText, LayoutToolbarProfileBinding toolbarProfile) {
+      StationDetailBinding stationDetails, TextView countText, RecyclerView arrivalList,
+      TextView statusText, PhotoGridItemBinding toolbarProfile) {
     super(bindingComponent, root, backButton, nameText, codeText, favoriteButton, directionsButton, swipeRefresh,
         stationDetails, countText, arrivalList, statusText, toolbarProfile);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    toolbarProfile.i();
-    stationDetails.i();
-    n();
+    toolbarProfile.invalidateAll();
+    stationDetails.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarProfile.g()) {
+    if (toolbarProfile.hasPendingBindings()) {
         return true;
     }
-    if (stationDetails.g()) {
+    if (stationDetails.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -77,24 +78,24 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(30);
-    n();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   @Override
-  public final void o(LifecycleOwner lifecycleOwner) {
-    super.o(lifecycleOwner);
-    toolbarProfile.o(lifecycleOwner);
-    stationDetails.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarProfile.setLifecycleOwner(lifecycleOwner);
+    stationDetails.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarProfile(fieldId);
       case 1 :
-        return onChangeStationDetails((LayoutStationDetailsBinding) object, fieldId);
+        return onChangeStationDetails((StationDetailBinding) object, fieldId);
     }
     return false;
   }
@@ -107,7 +108,7 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
     }
     return false;
   }
-  private boolean onChangeStationDetails(LayoutStationDetailsBinding StationDetails, int fieldId) {
+  private boolean onChangeStationDetails(StationDetailBinding StationDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -118,7 +119,7 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     long stationSubscribersCount = 0;
     synchronized(this) {
@@ -141,8 +142,8 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
       BindingAdaptersKt.bindNonEmptyVisibility(this.countText, stationSubscribersCount);
       BindingAdaptersKt.bindSubscribersCount(this.countText, stationSubscribersCount);
     }
-    toolbarProfile.e();
-    stationDetails.e();
+    executeBindingsOn(toolbarProfile);
+    executeBindingsOn(stationDetails);
   }
 
   /**

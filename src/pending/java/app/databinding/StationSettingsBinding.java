@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ui.text.TextViewHelper;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -73,8 +73,8 @@ public final class StationSettingsBinding extends StationDataBinding {
 		if ((j & 6L) != 0L) {
 			// Description goes to nameText and name to addressText; the pairing is reversed
 			// relative to field names.
-			TextViewHelper.setTextIfChanged(this.nameText, description);
-			TextViewHelper.setTextIfChanged(this.addressText, name);
+			TextViewBindingAdapter.setText(this.nameText, description);
+			TextViewBindingAdapter.setText(this.addressText, name);
 			BindingAdaptersKt.loadStationImage(this.logo, thumbnail);
 		}
 		// The child binding runs on every pass, even when no flag of this binding is set.
@@ -102,7 +102,7 @@ public final class StationSettingsBinding extends StationDataBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldID, int bindingID, Object obj) {
+	public final boolean onFieldChange(int localFieldID, Object obj, int bindingID) {
 		// Field 0 is the toolbar include; only its whole-object change (binding id 0) marks bit 1.
 		if (localFieldID == 0) {
 			if (bindingID == 0) {

@@ -15,14 +15,14 @@ public final class StatsPanelBinding extends InfoRowBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -32,16 +32,16 @@ public final class StatsPanelBinding extends InfoRowBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting the single invalidate bit is enough to make g() report pending work.
+            // Setting the single invalidate bit is enough to make hasPendingBindings() report pending work.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing here is observed, so a field change never dirties this binding.
         return false;
     }

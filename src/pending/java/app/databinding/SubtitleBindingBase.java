@@ -1,8 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class SubtitleBindingBase extends n0.g_2 {
+public abstract class SubtitleBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for a swipe-refresh list with an included toolbar; the 1 passed up reserves one observed
  * field, that toolbar.
  */
-public abstract class SwipeListBinding extends n0.g_2 {
+public abstract class SwipeListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -21,13 +22,13 @@ public abstract class SwipeListBinding extends n0.g_2 {
 
     public final RecyclerView recyclerView;
 
-    public final LayoutToolbarGeneralBinding itemModel;
+    public final ImageRowBinding2 itemModel;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public SwipeListBinding(final DataBindingComponent bindingComponent, final View root, final TextView Title, final SwipeRefreshLayout RefreshLayout, final RecyclerView RecyclerView, final LayoutToolbarGeneralBinding ItemModel) {
+    public SwipeListBinding(final DataBindingComponent bindingComponent, final View root, final TextView Title, final SwipeRefreshLayout RefreshLayout, final RecyclerView RecyclerView, final ImageRowBinding2 ItemModel) {
         super(bindingComponent, root, 1);
         this.title = Title;
         this.refreshLayout = RefreshLayout;

@@ -1,18 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import app.dto.NotificationSetting;
 
 /**
  * Holder for one notification setting row: title, subtitle and toggle.
  */
-public abstract class SwitchItemBinding extends BindingInflater {
+public abstract class SwitchItemBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final TextView titleView;
     public final TextView subtitleView;

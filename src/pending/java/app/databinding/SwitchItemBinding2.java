@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
     public long dirtyFlags;
 
     public SwitchItemBinding2(final DataBindingComponent view, final View root) {
-        this(view, root, n0.g_2.k(view, root, 4, null, null));
+        this(view, root, ViewDataBinding.mapBindings(view, root, 4, null, null));
     }
 
     private SwitchItemBinding2(final DataBindingComponent view, final View root, final Object[] bindings) {
@@ -31,12 +33,12 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
         this.subtitleView.setTag((Object) null);
         this.toggleSwitch.setTag((Object) null);
 
-        p(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,8 +63,8 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
 
-            o0.a_2.a(this.titleView, title);
-            o0.a_2.a(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             // Calls setChecked only when the state differs, so listeners on the switch do not fire
             // for a rebind that changes nothing.
             if (this.toggleSwitch.isChecked() != enabled) {
@@ -73,7 +75,7 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,15 +85,15 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -102,8 +104,8 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
             this.dirtyFlags |= 0x1L;
         }
         // Reports the change to observers with field id 27.
-        this.a(27);
-        n();
+        this.notifyPropertyChanged(27);
+        requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for a layout with a search toolbar, a list, tabs and a view pager.
  */
-public abstract class TabbedListBinding extends n0.g_2 {
+public abstract class TabbedListBinding extends ViewDataBinding {
   /**
    * Always 0; carries no meaning beyond the constant itself.
    */

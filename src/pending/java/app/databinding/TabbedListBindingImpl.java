@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -12,12 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public final class TabbedListBindingImpl extends TabbedListBinding {
-  public static final n0.g_2.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new n0.g_2.d_2(6);
-    sIncludes.a(0, new String[] {"layout_toolbar_actual_search"}, new int[] {1}, new int[] {2131558607});
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[] {"layout_toolbar_actual_search"}, new int[] {1}, new int[] {2131558607});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363227, 2);
     sViewsWithIds.put(2131363232, 3);
@@ -26,7 +27,7 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
   }
 
   public TabbedListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   /**
    * Slot 1 holds the included search bar binding, registered in sIncludes; slots 2 to 5 come from
@@ -41,55 +42,55 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
         , (SearchBarBinding) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    n0.g_2 toolbarSearch = this.toolbarSearch;
+    ViewDataBinding toolbarSearch = this.toolbarSearch;
     if (toolbarSearch != null) {
       // Makes this binding the include's parent, so its rebind requests reach this binding.
-      toolbarSearch.j = this;
+      setContainedBinding(toolbarSearch);
     }
-    p(root);
+    setRootTag(root);
     // Marks everything dirty at construction so the first pass binds all views.
-    i();
+    invalidateAll();
   }
 
   /**
    * Invalidates the include too, so a full refresh reaches the search bar views.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    toolbarSearch.i();
-    n();
+    toolbarSearch.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Pending when this binding or the included search bar still has work.
    */
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarSearch.g()) {
+    if (toolbarSearch.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void o(LifecycleOwner lifecycleOwner) {
-    super.o(lifecycleOwner);
-    toolbarSearch.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarSearch.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Local field 0 is the search bar include; any other id is ignored.
    */
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarSearch((SearchBarBinding) object, fieldId);
@@ -111,11 +112,11 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
    * pending binding.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    toolbarSearch.e();
+    executeBindingsOn(toolbarSearch);
   }
 
   /**

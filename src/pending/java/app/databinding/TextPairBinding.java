@@ -1,15 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Holder for two text views; 0 observable fields are tracked.
  */
-public abstract class TextPairBinding extends BindingInflater {
+public abstract class TextPairBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final TextView titleView;

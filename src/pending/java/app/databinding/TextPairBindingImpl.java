@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -28,7 +28,7 @@ public final class TextPairBindingImpl  extends TextPairBinding {
     public TextPairBindingImpl(final DataBindingComponent n, final View view) {
         // 5 slots. The four ids fill slots 1 to 4, and only slots 3 and 4 are passed to the
         // superclass.
-        this(n, view, BindingInflater.mapBindings(n, view, 5, null, viewsWithIds));
+        this(n, view, ViewDataBinding.mapBindings(n, view, 5, null, viewsWithIds));
     }
 
     private TextPairBindingImpl(final DataBindingComponent n, final View view, final Object[] array) {
@@ -64,7 +64,7 @@ public final class TextPairBindingImpl  extends TextPairBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base binding for a thumbnail with an image and a badge.
  */
-public abstract class ThumbnailBinding extends n0.g_2 {
+public abstract class ThumbnailBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ public final class TitleBinding extends SubtitleBindingBase {
     public final TextView mLabel;
 
 public TitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // bindings holds the views mapped from the layout
@@ -27,18 +29,18 @@ private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] 
         ((ConstraintLayout) bindings[0]).setTag(null);
         mLabel = (TextView) bindings[1];
         mLabel.setTag(null);
-        p(
+        setRootTag(
             root);
-        i();
+        invalidateAll();
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         return false;
     }
 
 @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -48,12 +50,12 @@ private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] 
         String str = subtitle;
 
         if ((dirtyFlags & 3L) != 0) {
-            o0.a_2.a(mLabel, str);
+            TextViewBindingAdapter.setText(mLabel, str);
         }
     }
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,23 +65,23 @@ private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] 
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
 @Override
     public final void bindSubtitle(final String subtitle) {
-        // The field is set before the dirty bit, so the next d() reads the new value.
+        // The field is set before the dirty bit, so the next executeBindings() reads the new value.
         this.subtitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        // Property id 35 is notified; n() then schedules the rebind.
-        a(35);
-        n();
+        // Property id 35 is notified; requestRebind() then schedules the rebind.
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
 }

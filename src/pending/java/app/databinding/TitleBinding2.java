@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base for a single-label layout.
  */
-public abstract class TitleBinding2 extends n0.g_2 {
+public abstract class TitleBinding2 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 

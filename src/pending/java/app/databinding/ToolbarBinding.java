@@ -30,7 +30,7 @@ public ToolbarBinding(DataBindingComponent bindingComponent, View root, Recycler
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         switch (m) {
             default: {
                 return false;
@@ -39,14 +39,14 @@ public ToolbarBinding(DataBindingComponent bindingComponent, View root, Recycler
     }
 
 @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,13 +56,13 @@ public ToolbarBinding(DataBindingComponent bindingComponent, View root, Recycler
     }
 
 @Override
-    public final void i() {
-        // Bit 1 is the only flag; setting it marks the whole layout for a full rebind before n()
+    public final void invalidateAll() {
+        // Bit 1 is the only flag; setting it marks the whole layout for a full rebind before requestRebind()
         // schedules it.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -43,7 +43,7 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 

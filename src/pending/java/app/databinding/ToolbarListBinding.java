@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -11,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for a list screen with an included general toolbar. It has no variables of its own, so
- * d() only clears its flags and runs the toolbar.
+ * executeBindings() only clears its flags and runs the toolbar.
  */
 public final class ToolbarListBinding extends SearchBaseBinding {
-   public static final n0.g_2.d_2 includedLayouts = new n0.g_2.d_2(5);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
    public static final SparseIntArray viewsWithIds;
    /**
-    * Starts at 0. i() sets bit 2, which g() then reports as pending.
+    * Starts at 0. invalidateAll() sets bit 2, which hasPendingBindings() then reports as pending.
     */
    public long dirtyFlags;
 
    static {
       // The included toolbar sits at index 1 of five bound views.
-      includedLayouts.a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
+      includedLayouts.setIncludes(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(2131363220, 2);
       viewsWithIds.put(2131362237, 3);
@@ -35,39 +36,39 @@ public final class ToolbarListBinding extends SearchBaseBinding {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
       // The toolbar's own pending changes are run through on each pass.
-      this.toolbar.e();
+      executeBindingsOn(this.toolbar);
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
       // Also reports pending changes that exist only in the toolbar.
-      if (this.toolbar.g()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.toolbar.i();
-      this.n();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only slot 0 with fieldId 0 sets bit 1. Every other notification is ignored.
       if (localFieldId == 0) {
          if (fieldId == 0) {
@@ -81,9 +82,9 @@ public final class ToolbarListBinding extends SearchBaseBinding {
    }
 
    @Override
-   public final void o(LifecycleOwner lifecycleOwner) {
-      super.o(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // Passes the lifecycle owner on to the included toolbar.
-      this.toolbar.o(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -17,7 +18,7 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
     /**
      * Four slots: the root, the included toolbar and the two id-mapped views.
      */
-    public static final n0.g_2.d_2 sIncludes = new n0.g_2.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -25,54 +26,54 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
     static {
         // The toolbar is included under the root (slot 0) and lands at index 1 of the bindings
         // array.
-        sIncludes.a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{2131558608});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362928, 2);
         sViewsWithIds.put(2131362791, 3);
     }
 
     public ToolbarListBinding2(DataBindingComponent component, View view) {
-        this(component, view, n0.g_2.k(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ToolbarListBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (RecyclerView) bindings[2], (ImageRowBinding2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included toolbar reports its changes to this binding.
-        n0.g_2 toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
-        p(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (this.toolbarBinding.g()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // The toolbar is reset together with this binding so both rebind on the same pass.
-        this.toolbarBinding.i();
-        n();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar, and only its field 0 sets bit 1. Every other id
         // is ignored.
         if (localFieldId == 0) {
@@ -88,18 +89,18 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The include receives the same owner so it is not left without one.
-        this.toolbarBinding.o(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // This binding sets no views of its own; it only clears its flags and runs the toolbar.
-        this.toolbarBinding.e();
+        executeBindingsOn(this.toolbarBinding);
     }
 }

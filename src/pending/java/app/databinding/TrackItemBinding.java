@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import state.ListState;
 /**
  * Base binding for a track row bound to one list state item.
  */
-public abstract class TrackItemBinding extends n0.g_2 {
+public abstract class TrackItemBinding extends ViewDataBinding {
 
     public ListState item;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
  * Base binding holding three text views. It has no observable fields, so the local field count is
  * 0.
  */
-public abstract class TripleTextBinding extends n0.g_2 {
+public abstract class TripleTextBinding extends ViewDataBinding {
    public static final int NO_ID = 0;
    public final TextView firstText;
    public final TextView secondText;

@@ -47,7 +47,7 @@ public final class TwoTextBinding extends TwoTextBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // No observed fields, so a change notification is never taken.
         return false;
     }

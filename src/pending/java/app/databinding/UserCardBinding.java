@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,23 +18,23 @@ public final class UserCardBinding extends UserItemBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind bit; bit 0x1 marks a new user.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -48,12 +49,12 @@ public final class UserCardBinding extends UserItemBinding {
             dirtyFlags |= 1L;
         }
         // Notifies observers of the user property id 37.
-        a(37);
-        n();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         String name;
         String thumbnail;
@@ -100,7 +101,7 @@ public final class UserCardBinding extends UserItemBinding {
                     materialButton.setText(materialButton.getContext().getString(2132017552));
                 }
             }
-            o0.a_2.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             BindingAdaptersKt.loadCircularImage(this.avatarImage, thumbnail);
 
             View view = this.bioText;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a user header that binds a UserDetails and includes a stats binding.
  */
-public abstract class UserDetailsBinding2 extends n0.g_2 {
+public abstract class UserDetailsBinding2 extends ViewDataBinding {
 	/**
 	 * Always 0; it is set only in the static block.
 	 */

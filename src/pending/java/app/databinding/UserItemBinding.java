@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for a user row; subclasses bind the user to the views.
  */
-public abstract class UserItemBinding extends n0.g_2 {
+public abstract class UserItemBinding extends ViewDataBinding {
 
     /**
      * Set through setUser so the dirty flag and rebind request stay in step.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import app.dto.UserAccount;
  * Base for the profile screen, bound to UserDetails and UserAccount values and with an included
  * toolbar binding.
  */
-public abstract class UserProfileBinding extends n0.g_2 {
+public abstract class UserProfileBinding extends ViewDataBinding {
    public static final int dirtyFlagsCount;
    public UserDetails userDetails;
    public UserAccount stationInfo;
@@ -32,7 +33,7 @@ public abstract class UserProfileBinding extends n0.g_2 {
    /**
     * This is the included toolbar layout's own binding, and it is rebound together with this one.
     */
-   public final LoadingItemBinding layoutToolbarSettings;
+   public final ProfileRowBindingBase layoutToolbarSettings;
    public final ShapeableImageView profileImage;
    public final TextView usernameText;
    public final LinearLayout websiteLayout;
@@ -42,7 +43,7 @@ public abstract class UserProfileBinding extends n0.g_2 {
       dirtyFlagsCount = 0;
    }
 
-   public UserProfileBinding(DataBindingComponent bindingComponent, View view, LinearLayout aboutLayout, TextView aboutText, LinearLayout emailLayout, TextView emailText, LinearLayout locationLayout, TextView locationText, LinearLayout displayNameLayout, TextView displayNameText, LinearLayout phoneLayout, TextView phoneText, TextView locationLabel, LoadingItemBinding layoutToolbarSettings, ShapeableImageView profileImage, TextView usernameText, LinearLayout websiteLayout, TextView websiteText) {
+   public UserProfileBinding(DataBindingComponent bindingComponent, View view, LinearLayout aboutLayout, TextView aboutText, LinearLayout emailLayout, TextView emailText, LinearLayout locationLayout, TextView locationText, LinearLayout displayNameLayout, TextView displayNameText, LinearLayout phoneLayout, TextView phoneText, TextView locationLabel, ProfileRowBindingBase layoutToolbarSettings, ShapeableImageView profileImage, TextView usernameText, LinearLayout websiteLayout, TextView websiteText) {
       // One observed local field, slot 0, which is the included toolbar binding.
       super(bindingComponent, view, 1);
       this.aboutLayout = aboutLayout;

@@ -103,7 +103,7 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         if (i == 0)
         {

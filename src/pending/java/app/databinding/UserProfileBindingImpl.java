@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -19,7 +21,7 @@ import app.dto.UserAccount;
  * Binds the profile views and passes rebinds down to the included toolbar binding.
  */
 public final class UserProfileBindingImpl extends UserProfileBinding {
-   public static final n0.g_2.d_2 includes = new n0.g_2.d_2(20);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
    public static final SparseIntArray sparseIds;
    public long dirtyFlags = -1L;
    public final View phoneDivider;
@@ -27,7 +29,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
 
    static {
       // Slot 13 is filled by inflating the included toolbar layout rather than found by tag.
-      includes.a(0, new String[]{"layout_toolbar_settings"}, new int[]{13}, new int[]{2131558615});
+      includes.setIncludes(0, new String[]{"layout_toolbar_settings"}, new int[]{13}, new int[]{2131558615});
       sparseIds = new SparseIntArray();
       sparseIds.put(2131363104, 14);
       sparseIds.put(2131362887, 15);
@@ -38,11 +40,11 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
    }
 
    public UserProfileBindingImpl(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, n0.g_2.k(bindingComponent, view, 20, includes, sparseIds));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, includes, sparseIds));
    }
 
    private UserProfileBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-      super(bindingComponent, view, (LinearLayout)bindings[17], (TextView)bindings[10], (LinearLayout)bindings[7], (TextView)bindings[8], (LinearLayout)bindings[18], (TextView)bindings[11], (LinearLayout)bindings[15], (TextView)bindings[2], (LinearLayout)bindings[4], (TextView)bindings[5], (TextView)bindings[14], (LoadingItemBinding)bindings[13], (ShapeableImageView)bindings[1], (TextView)bindings[9], (LinearLayout)bindings[19], (TextView)bindings[12]);
+      super(bindingComponent, view, (LinearLayout)bindings[17], (TextView)bindings[10], (LinearLayout)bindings[7], (TextView)bindings[8], (LinearLayout)bindings[18], (TextView)bindings[11], (LinearLayout)bindings[15], (TextView)bindings[2], (LinearLayout)bindings[4], (TextView)bindings[5], (TextView)bindings[14], (ProfileRowBindingBase)bindings[13], (ShapeableImageView)bindings[1], (TextView)bindings[9], (LinearLayout)bindings[19], (TextView)bindings[12]);
       this.aboutText.setTag((Object)null);
       this.emailLayout.setTag((Object)null);
       this.emailText.setTag((Object)null);
@@ -56,21 +58,21 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
       this.phoneLayout.setTag((Object)null);
       this.phoneText.setTag((Object)null);
       // link the included toolbar binding back to this one
-      n0.g_2 toolbarBinding = this.layoutToolbarSettings;
+      ViewDataBinding toolbarBinding = this.layoutToolbarSettings;
       if (toolbarBinding != null) {
          // The parent link lets the child's changes reach this binding.
-         toolbarBinding.j = this;
+         setContainedBinding(toolbarBinding);
       }
 
       this.profileImage.setTag((Object)null);
       this.usernameText.setTag((Object)null);
       this.websiteText.setTag((Object)null);
-      this.p(view);
-      this.i();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -114,32 +116,32 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
       }
 
       if (detailsFlags != 0L) {
-         o0.a_2.a(this.aboutText, about);
-         o0.a_2.a(this.locationText, location);
-         o0.a_2.a(this.displayNameText, displayName);
+         TextViewBindingAdapter.setText(this.aboutText, about);
+         TextViewBindingAdapter.setText(this.locationText, location);
+         TextViewBindingAdapter.setText(this.displayNameText, displayName);
          BindingAdaptersKt.loadAvatar(this.profileImage, avatarUrl);
-         o0.a_2.a(this.usernameText, username);
-         o0.a_2.a(this.websiteText, website);
+         TextViewBindingAdapter.setText(this.usernameText, username);
+         TextViewBindingAdapter.setText(this.websiteText, website);
       }
 
       if (accountFlags != 0L) {
          // Each layout and divider is hidden when its value is empty, so a row with no email or
          // phone takes no space.
          BindingAdaptersKt.showIfNotEmpty(this.emailLayout, email);
-         o0.a_2.a(this.emailText, email);
+         TextViewBindingAdapter.setText(this.emailText, email);
          BindingAdaptersKt.showIfNotEmpty(this.phoneDivider, phone);
          BindingAdaptersKt.showIfNotEmpty(this.emailDivider, email);
          BindingAdaptersKt.showIfNotEmpty(this.phoneLayout, phone);
-         o0.a_2.a(this.phoneText, phone);
+         TextViewBindingAdapter.setText(this.phoneText, phone);
       }
 
       // Runs on every pass, even when nothing here changed, so pending toolbar changes are
       // applied.
-      this.layoutToolbarSettings.e();
+      executeBindingsOn(this.layoutToolbarSettings);
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -147,7 +149,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
       }
 
       // Also reports pending work when only the included binding is dirty.
-      if (this.layoutToolbarSettings.g()) {
+      if (this.layoutToolbarSettings.hasPendingBindings()) {
          return true;
       }
 
@@ -155,22 +157,22 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
 
       // The child is invalidated too, so both bind fully on the next pass.
-      this.layoutToolbarSettings.i();
-      this.n();
+      this.layoutToolbarSettings.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only a change in the toolbar binding, slot 0 and field 0, marks bit 1; bit 1 is in neither
       // mask, so it triggers a pass without rebinding these views.
       if (localFieldId == 0) {
-         LoadingItemBinding binding = (LoadingItemBinding)object;
+         ProfileRowBindingBase binding = (ProfileRowBindingBase)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -183,10 +185,10 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
    }
 
    @Override
-   public final void o(LifecycleOwner lifecycleOwner) {
-      super.o(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // Passes the owner on so the included binding observes the same lifecycle.
-      this.layoutToolbarSettings.o(lifecycleOwner);
+      this.layoutToolbarSettings.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -196,8 +198,8 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.a(1);
-      this.n();
+      this.notifyPropertyChanged(1);
+      this.requestRebind();
    }
 
    @Override
@@ -207,7 +209,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.a(37);
-      this.n();
+      this.notifyPropertyChanged(37);
+      this.requestRebind();
    }
 }

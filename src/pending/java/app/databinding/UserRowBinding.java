@@ -1,17 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.base.BindingComponent;
-
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
-import app.ui.text.TextViewHelper;
-
 /**
  * User row with no variables: every rebind pushes fixed values, leaving the name's visibility flag
  * false and the time and badge text null.
@@ -28,11 +26,11 @@ public final class UserRowBinding extends AbstractUserRowBinding {
     }
     public long dirtyFlags = -1L;
 
-    public UserRowBinding(BindingComponent component, View root) {
+    public UserRowBinding(DataBindingComponent component, View root) {
         // 9 slots: 0 to 4 are tagged views and 5 to 8 come from the id map.
         this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
     }
-    private UserRowBinding(BindingComponent component, View root, Object[] bindings){
+    private UserRowBinding(DataBindingComponent component, View root, Object[] bindings){
         super(component, root,((View) bindings[5])
         ,((TextView) bindings[4])
         ,((TextView) bindings[2])
@@ -74,7 +72,7 @@ public final class UserRowBinding extends AbstractUserRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,8 +87,8 @@ public final class UserRowBinding extends AbstractUserRowBinding {
 
             // Constant arguments, so every rebind gives the same result.
             BindingAdaptersKt.bindHiddenIfPresent(this.nameText, false);
-            TextViewHelper.setTextIfChanged(this.timeText, (java.lang.String) null);
-            TextViewHelper.setTextIfChanged(this.badgeText, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.timeText, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.badgeText, (java.lang.String) null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,13 +10,12 @@ import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.UserDetails;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a row showing a user and a station side by side.
  */
-public abstract class UserStationBinding extends BindingInflater {
+public abstract class UserStationBinding extends ViewDataBinding {
 
 	public final TextView titleText;
 	public final ShapeableImageView avatar;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +14,6 @@ import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ui.text.TextViewHelper;
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -35,7 +35,7 @@ public final class UserStationItemBinding extends UserStationBinding {
 
 	public UserStationItemBinding(DataBindingComponent dataBindingComponent, View view) {
 		// Maps 8 views; index 7 comes from the id table, the others are tagged views.
-		this(dataBindingComponent, view, BindingInflater.mapBindings(dataBindingComponent,
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent,
 				view, 8, null, sViewsWithIds));
 	}
 
@@ -87,14 +87,14 @@ public final class UserStationItemBinding extends UserStationBinding {
 		if ((j & 6L) != 0L) {
 			BindingAdaptersKt.bindStation(this.leftIcon, station);
 			BindingAdaptersKt.bindStation(this.infoContainer, station);
-			TextViewHelper.setTextIfChanged(this.titleText, stationName);
+			TextViewBindingAdapter.setText(this.titleText, stationName);
 			BindingAdaptersKt.loadStationImage(this.avatar, stationThumbnail);
 		}
 
 		if ((j & 5L) != 0L) {
 			// The user photo goes into statusIcon and the user name into statusText.
 			BindingAdaptersKt.loadAvatar(this.statusIcon, thumbnail);
-			TextViewHelper.setTextIfChanged(this.statusText, name);
+			TextViewBindingAdapter.setText(this.statusText, name);
 		}
 	}
 
@@ -115,7 +115,7 @@ public final class UserStationItemBinding extends UserStationBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldID, int bindingID, Object obj) {
+	public final boolean onFieldChange(int localFieldID, Object obj, int bindingID) {
 		return false;
 	}
 

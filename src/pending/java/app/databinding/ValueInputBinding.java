@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * Base for an image and caption binding; subclasses store the ratio and caption and redraw on
  * change.
  */
-public abstract class ValueInputBinding extends n0.g_2 {
+public abstract class ValueInputBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

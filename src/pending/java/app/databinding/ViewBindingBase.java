@@ -1,8 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class ViewBindingBase extends n0.g_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
    /**
     * Passes the field count through unchanged.
     */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,14 +8,13 @@ import android.widget.TextView;
 
 import com.gardenor.app.utils.views.WaveformProgressView;
 
-import databinding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import playback.ListState;
 
 /**
  * Holder for the waveform player's views plus the media item it shows.
  */
-public abstract class WaveformPlayerBinding extends BindingInflater {
+public abstract class WaveformPlayerBinding extends ViewDataBinding {
 
     public final ImageView playButton;
 

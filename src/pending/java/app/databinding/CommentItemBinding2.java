@@ -14,7 +14,7 @@ import com.gardenor.app.domain.model.Comment;
  * Comment row binding; the field names do not match what executeBindings writes into each view, so
  * check the implementation before relying on a name.
  */
-public abstract class CommentItemBinding extends ViewDataBinding {
+public abstract class CommentItemBinding2 extends ViewDataBinding {
     public static final int NONE;
     public final TextView nameText;
     public final ImageView avatarImage;
@@ -35,7 +35,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public CommentItemBinding(DataBindingComponent dataBindingComponent,
+    public CommentItemBinding2(DataBindingComponent dataBindingComponent,
                               View view,
                               TextView nameText,
                               ConstraintLayout root,

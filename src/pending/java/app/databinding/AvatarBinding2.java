@@ -10,10 +10,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Wraps a single avatar view, with no variables and no observed fields.
  */
-public abstract class AvatarBinding extends ViewDataBinding {
+public abstract class AvatarBinding2 extends ViewDataBinding {
     public final ShapeableImageView avatar;
 
-    public AvatarBinding(DataBindingComponent dataBindingComponent, View view,
+    public AvatarBinding2(DataBindingComponent dataBindingComponent, View view,
                          ShapeableImageView avatar) {
         super(dataBindingComponent, view, 0);
         this.avatar = avatar;

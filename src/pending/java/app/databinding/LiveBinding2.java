@@ -12,7 +12,7 @@ import com.gardenor.app.ui.home.live.LiveViewModel;
 /**
  * Screen binding with a title and a list, driven by a LiveViewModel.
  */
-public abstract class LiveBinding extends ViewDataBinding {
+public abstract class LiveBinding2 extends ViewDataBinding {
     public static final int NONE;
     public final RecyclerView list;
     public final TextView title;
@@ -22,7 +22,7 @@ public abstract class LiveBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public LiveBinding(DataBindingComponent dataBindingComponent,
+    public LiveBinding2(DataBindingComponent dataBindingComponent,
                        View view, TextView title, RecyclerView list) {
         // One observable local field, so one field of the view model can be observed.
         super(dataBindingComponent, view, 1);

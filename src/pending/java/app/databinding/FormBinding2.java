@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Form layout with a text input, a radio group and a submit button; it has no bound variables.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FormBinding2 extends ViewDataBinding {
     public static final int NONE;
     public final EditText input;
     public final RadioGroup group;
@@ -22,7 +22,7 @@ public abstract class FormBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public FormBinding(DataBindingComponent dataBindingComponent, View view,
+    public FormBinding2(DataBindingComponent dataBindingComponent, View view,
                        EditText input, RadioGroup group,
                        MaterialButton submit) {
         // No observable fields, so views are only read and written directly.
