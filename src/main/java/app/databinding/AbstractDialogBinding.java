@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -41,5 +45,17 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
+    }
+
+    public static AbstractDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractDialogBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_dialog, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractDialogBinding bind(View view) {
+        return (AbstractDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_dialog);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -51,4 +55,16 @@ public abstract class AbstractItemActionBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ImageView badgeIcon;
     public final TextView countText;
+
+    public static AbstractItemActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_item_action, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractItemActionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_item_action, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractItemActionBinding bind(View view) {
+        return (AbstractItemActionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_item_action);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -32,4 +36,16 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
 
 		this.labelView = labelView;
 	}
+
+    public static AbstractLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_label, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractLabelBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_label, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractLabelBinding bind(View view) {
+        return (AbstractLabelBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_label);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -43,5 +47,17 @@ public abstract class AbstractListFragmentBinding extends ViewDataBinding {
         this.emptyState = emptyState;
         this.refreshLayout = refreshLayout;
         this.toolbarBinding = toolbarBinding;
+    }
+
+    public static AbstractListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_list_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractListFragmentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_list_fragment, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractListFragmentBinding bind(View view) {
+        return (AbstractListFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_list_fragment);
     }
 }

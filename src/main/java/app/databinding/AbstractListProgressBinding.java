@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -28,4 +32,16 @@ public abstract class AbstractListProgressBinding extends ViewDataBinding {
     public final TextView titleText;
     public final RecyclerView itemsList;
     public final ProgressBar progressBar;
+
+    public static AbstractListProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_list_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractListProgressBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_list_progress, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractListProgressBinding bind(View view) {
+        return (AbstractListProgressBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_list_progress);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -55,5 +59,17 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         this.errorView = button6;
         this.toolbarBinding = appCompatTextView;
         this.cancelButton = button7;
+    }
+
+    public static AbstractLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractLoginBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_login, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractLoginBinding bind(View view) {
+        return (AbstractLoginBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_login);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -44,5 +48,17 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.inputView = inputView;
         this.toolbarBinding = toolbarBinding;
+    }
+
+    public static AbstractSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractSearchBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_search, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractSearchBinding bind(View view) {
+        return (AbstractSearchBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_search);
     }
 }

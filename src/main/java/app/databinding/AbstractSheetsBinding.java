@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -25,4 +29,16 @@ public abstract class AbstractSheetsBinding extends ViewDataBinding {
     public final TextView titleText;
     public final View divider;
     public final PlayerSheetsToolbarBinding toolbarBinding;
+
+    public static AbstractSheetsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_sheets, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractSheetsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_sheets, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractSheetsBinding bind(View view) {
+        return (AbstractSheetsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_sheets);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -30,4 +34,16 @@ public abstract class AbstractUserRowBinding extends ViewDataBinding {
     public final TextView timeText;
     public final ShapeableImageView avatarImage;
     public final TextView badgeText;
+
+    public static AbstractUserRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_live, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractUserRowBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_live, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractUserRowBinding bind(View view) {
+        return (AbstractUserRowBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_live);
+    }
 }

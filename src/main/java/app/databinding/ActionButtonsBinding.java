@@ -60,4 +60,11 @@ public final class ActionButtonsBinding extends ButtonTextsBinding {
       // Has no observable fields, so notifications are always ignored.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

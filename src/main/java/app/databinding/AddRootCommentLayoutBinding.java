@@ -77,4 +77,11 @@ public final class AddRootCommentLayoutBinding extends EditorBaseBinding2 {
   public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

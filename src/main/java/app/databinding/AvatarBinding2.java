@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -17,5 +21,17 @@ public abstract class AvatarBinding2 extends ViewDataBinding {
                          ShapeableImageView avatar) {
         super(dataBindingComponent, view, 0);
         this.avatar = avatar;
+    }
+
+    public static AvatarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarBinding2 bind(View view) {
+        return (AvatarBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.avatar2);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,4 +24,16 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
       this.titleText = titleText;
       this.avatarImage = avatarImage;
    }
+
+    public static AvatarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarItemBinding bind(View view) {
+        return (AvatarItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.avatar_item);
+    }
 }

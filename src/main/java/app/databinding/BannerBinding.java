@@ -57,4 +57,10 @@ public BannerBinding(DataBindingComponent bindingComponent, View root, TextView 
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

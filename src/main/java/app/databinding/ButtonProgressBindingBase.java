@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -21,4 +26,16 @@ public abstract class ButtonProgressBindingBase extends androidx.databinding.Vie
         this.actionButton = ActionButton;
         this.progress = Progress;
         }
+
+    public static ButtonProgressBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_onboarding_bottom, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonProgressBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_onboarding_bottom, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonProgressBindingBase bind(View view) {
+        return (ButtonProgressBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_onboarding_bottom);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -23,4 +27,16 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
       this.primaryText = primaryText;
       this.secondaryText = secondaryText;
    }
+
+    public static ButtonTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.button_texts, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonTextsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.button_texts, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonTextsBinding bind(View view) {
+        return (ButtonTextsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.button_texts);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -21,4 +25,16 @@ public abstract class CheckBoxButtonsBinding extends ViewDataBinding {
       this.leftButton = leftButton;
       this.rightButton = rightButton;
    }
+
+    public static CheckBoxButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_post_added_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CheckBoxButtonsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_post_added_banner, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CheckBoxButtonsBinding bind(View view) {
+        return (CheckBoxButtonsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_post_added_banner);
+    }
 }

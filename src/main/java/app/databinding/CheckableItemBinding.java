@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -26,5 +30,17 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    public static CheckableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.checkable_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CheckableItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.checkable_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CheckableItemBinding bind(View view) {
+        return (CheckableItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.checkable_item);
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -29,5 +34,17 @@ public abstract class CheckableRowBindingBase extends androidx.databinding.ViewD
         this.checkBox = CheckBox;
         this.subtitle = Subtitle;
         this.title = Title;
+    }
+
+    public static CheckableRowBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.checkable_row_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CheckableRowBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.checkable_row_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CheckableRowBindingBase bind(View view) {
+        return (CheckableRowBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.checkable_row_base);
     }
 }

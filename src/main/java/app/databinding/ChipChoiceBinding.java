@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -40,5 +44,17 @@ public abstract class ChipChoiceBinding extends ViewDataBinding {
         this.itemModel = Model;
         this.chipGroup = ChipGroup;
         this.radioSecond = Chip2;
+    }
+
+    public static ChipChoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chip_choice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipChoiceBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chip_choice, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipChoiceBinding bind(View view) {
+        return (ChipChoiceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.chip_choice);
     }
 }

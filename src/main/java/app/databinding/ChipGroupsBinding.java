@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -30,4 +34,16 @@ public abstract class ChipGroupsBinding extends ViewDataBinding {
       this.typeGroup = typeGroup;
       this.header = header;
    }
+
+    public static ChipGroupsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chip_groups, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipGroupsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chip_groups, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipGroupsBinding bind(View view) {
+        return (ChipGroupsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.chip_groups);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,4 +28,16 @@ public abstract class ChipSectionBinding extends ViewDataBinding {
       this.labelText = labelText;
       this.childBinding = childBinding;
    }
+
+    public static ChipSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chip_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipSectionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chip_section, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipSectionBinding bind(View view) {
+        return (ChipSectionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.chip_section);
+    }
 }

@@ -92,4 +92,11 @@ public final class ChipSectionBindingImpl extends ChipSectionBinding {
       // Passes the lifecycle owner to the child so its observers follow the same lifecycle.
       this.childBinding.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,4 +24,16 @@ public abstract class ContainerItemBinding extends ViewDataBinding {
       this.containerLayout = containerLayout;
       this.subtitleText = subtitleText;
    }
+
+    public static ContainerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_onboarding_sign_in_options, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContainerItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_onboarding_sign_in_options, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContainerItemBinding bind(View view) {
+        return (ContainerItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_onboarding_sign_in_options);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -29,5 +33,17 @@ public abstract class ControlsBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.container = container;
         this.userRowBinding = userRowBinding;
+    }
+
+    public static ControlsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.controls_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ControlsBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.controls_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ControlsBindingBase bind(View view) {
+        return (ControlsBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.controls_base);
     }
 }

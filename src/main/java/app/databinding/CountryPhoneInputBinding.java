@@ -73,4 +73,11 @@ public final class CountryPhoneInputBinding extends PhoneInputBinding {
         sViewsWithIds.put(2131362989, 4);
         sViewsWithIds.put(2131362506, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -116,4 +116,11 @@ public final class DetailsBinding extends DetailsBindingBase {
 		super(component, root, name, follow, bioContainer, bio, line1, line2, line3, line4, line5,
 				line6, line7, line8, line9, line10, line11, line12, toolbar, bookmark);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -79,4 +79,11 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
         // No observable fields are tracked, so no field change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

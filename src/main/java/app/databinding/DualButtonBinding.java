@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,5 +22,17 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.positiveButton = materialButton;
         this.negativeButton = materialButton2;
+    }
+
+    public static DualButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_became_creator_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DualButtonBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_became_creator_banner, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DualButtonBinding bind(View view) {
+        return (DualButtonBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_became_creator_banner);
     }
 }

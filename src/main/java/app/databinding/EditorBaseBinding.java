@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -40,5 +44,17 @@ public EditorBaseBinding(
 
             this.toolbar = toolbar;
 
+    }
+
+    public static EditorBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.editor_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditorBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.editor_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditorBaseBinding bind(View view) {
+        return (EditorBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.editor_base);
     }
 }

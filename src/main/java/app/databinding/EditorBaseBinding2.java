@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,4 +34,16 @@ public abstract class EditorBaseBinding2 extends ViewDataBinding {
     this.inputField = binding_2;
     this.textView = binding_3;
   }
+
+    public static EditorBaseBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_root_comment_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditorBaseBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_root_comment_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditorBaseBinding2 bind(View view) {
+        return (EditorBaseBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.add_root_comment_layout);
+    }
 }

@@ -104,4 +104,10 @@ public EditorBinding(DataBindingComponent bindingComponent, View root, TextInput
         toolbar.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -157,4 +157,11 @@ public final class FormBinding extends AbstractLoginBinding {
         VIEW_IDS.put(2131363173, 8);
         VIEW_IDS.put(2131363499, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

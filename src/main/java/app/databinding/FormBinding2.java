@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -30,5 +34,17 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.input = input;
         this.group = group;
         this.submit = submit;
+    }
+
+    public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.form2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FormBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.form2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FormBinding2 bind(View view) {
+        return (FormBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.form2);
     }
 }

@@ -131,4 +131,11 @@ public final class FragmentRecorderSettingsBinding extends ChipGroupsBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

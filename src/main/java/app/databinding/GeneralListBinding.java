@@ -46,7 +46,7 @@ public final class GeneralListBinding extends RecyclerBinding {
 
 		ViewDataBinding binding = this.toolbar;
 		// Links the included binding back to this one so its changes can reach the parent.
-		if (binding != null) binding.containingBinding = this;
+		if (binding != null) setContainedBinding(binding);
 
 		setRootTag(view);
 		invalidateAll();
@@ -102,4 +102,11 @@ public final class GeneralListBinding extends RecyclerBinding {
 		// Forward the owner so the toolbar's observables follow the same lifecycle.
 		toolbar.setLifecycleOwner(lifecycleOwner);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

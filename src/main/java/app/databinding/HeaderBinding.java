@@ -67,4 +67,11 @@ public final class HeaderBinding extends ConstraintBaseBinding
         // There are no observable fields, so no change can dirty this binding.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

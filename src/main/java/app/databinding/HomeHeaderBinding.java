@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -40,4 +44,15 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
     }
 
+    public static HomeHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeHeaderBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_header, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeHeaderBinding bind(View view) {
+        return (HomeHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_header);
+    }
 }

@@ -65,4 +65,11 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding {
                 mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

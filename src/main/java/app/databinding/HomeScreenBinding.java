@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,4 +37,16 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       this.refreshLayout = refreshLayout;
       this.toolbarBinding = toolbarBinding;
    }
+
+    public static HomeScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeScreenBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_screen, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeScreenBinding bind(View view) {
+        return (HomeScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_screen);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,4 +35,16 @@ public abstract class IconTextBinding extends ViewDataBinding {
 		this.primaryText = primaryText;
 		this.secondaryText = secondaryText;
 	}
+
+    public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_tab_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IconTextBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_tab_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IconTextBinding bind(View view) {
+        return (IconTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_tab_item);
+    }
 }

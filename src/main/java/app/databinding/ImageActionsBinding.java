@@ -74,4 +74,11 @@ public final class ImageActionsBinding extends MediaControlsBinding  {
         // No observed fields, so changes never trigger a rebind here.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -26,5 +30,17 @@ public abstract class ImageRowBinding2 extends ViewDataBinding {
         this.toolbarTitle = textView;
         this.subtitleText = textView2;
         this.toolbarAction = imageView3;
+    }
+
+    public static ImageRowBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_general, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageRowBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_general, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageRowBinding2 bind(View view) {
+        return (ImageRowBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_general);
     }
 }

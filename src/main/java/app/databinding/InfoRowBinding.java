@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,4 +35,16 @@ public abstract class InfoRowBinding extends ViewDataBinding {
       this.valueText = valueText;
       this.detailText = detailText;
    }
+
+    public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.info_row, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static InfoRowBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.info_row, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static InfoRowBinding bind(View view) {
+        return (InfoRowBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.info_row);
+    }
 }

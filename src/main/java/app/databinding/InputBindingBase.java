@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -27,5 +31,17 @@ public abstract class InputBindingBase extends ViewDataBinding {
         this.inputField = inputField;
         this.actionButton = actionButton;
         this.inputLayout = inputLayout;
+    }
+
+    public static InputBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.input_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static InputBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.input_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static InputBindingBase bind(View view) {
+        return (InputBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.input_base);
     }
 }

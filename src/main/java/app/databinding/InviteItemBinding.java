@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,9 +44,9 @@ public final class InviteItemBinding extends ProfileDetailBinding {
         // bio, 2 becomes followers and 3 becomes editButton.
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (MaterialButton) bindings[3]);
         this.dirtyFlags = -1L;
-        this.bio.setTag((Object) null);
-        this.followers.setTag((Object) null);
-        this.editButton.setTag((Object) null);
+        this.bioText.setTag((Object) null);
+        this.followersText.setTag((Object) null);
+        this.followButton.setTag((Object) null);
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -90,10 +91,10 @@ public final class InviteItemBinding extends ProfileDetailBinding {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             InviteStatus inviteButtonStatus = null;
             if (profile != null) {
-                inviteButtonEnabled = profile.inviteButtonEnabled;
-                inviteButtonStatus = profile.inviteButtonStatus;
-                name = profile.name;
-                phoneNumber = profile.phoneNumber;
+                inviteButtonEnabled = profile.getInviteButtonEnabled();
+                inviteButtonStatus = profile.getInviteButtonStatus();
+                name = profile.getName();
+                phoneNumber = profile.getPhoneNumber();
             }
             // The button text is the enum constant's name, for example a constant SENT shows
             // "SENT". A null status leaves the text null.
@@ -102,10 +103,10 @@ public final class InviteItemBinding extends ProfileDetailBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.bio, (CharSequence) name);
-            TextViewBindingAdapter.setText(this.followers, (CharSequence) phoneNumber);
-            this.editButton.setEnabled(inviteButtonEnabled);
-            TextViewBindingAdapter.setText(this.editButton, (CharSequence) status);
+            TextViewBindingAdapter.setText(this.bioText, (CharSequence) name);
+            TextViewBindingAdapter.setText(this.followersText, (CharSequence) phoneNumber);
+            this.followButton.setEnabled(inviteButtonEnabled);
+            TextViewBindingAdapter.setText(this.followButton, (CharSequence) status);
         }
     }
 
@@ -118,5 +119,16 @@ public final class InviteItemBinding extends ProfileDetailBinding {
         // 7 is the property id passed to notifyPropertyChanged for the profile variable.
         this.notifyPropertyChanged(7);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.profile == variableId) {
+            setProfile((UserContact) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

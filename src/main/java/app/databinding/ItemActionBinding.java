@@ -76,4 +76,11 @@ public final class ItemActionBinding extends AbstractItemActionBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -69,4 +69,11 @@ public final class LabelsBinding extends TripleTextBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

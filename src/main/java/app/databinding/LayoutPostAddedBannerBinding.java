@@ -74,4 +74,11 @@ public final class LayoutPostAddedBannerBinding extends CheckBoxButtonsBinding {
   public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -27,5 +31,17 @@ public abstract class ListBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
         this.titleText = titleText;
+    }
+
+    public static ListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListBindingBase bind(View view) {
+        return (ListBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_base);
     }
 }

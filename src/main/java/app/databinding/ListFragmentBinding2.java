@@ -22,7 +22,7 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(8)).a(0, new String[] { "layout_toolbar_general", "item_loading" }, new int[] { 1, 2 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general, com.gardenor.app.R.layout.item_loading });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(8)).setIncludes(0, new String[] { "layout_toolbar_general", "item_loading" }, new int[] { 1, 2 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general, com.gardenor.app.R.layout.item_loading });
         viewIdMap = new SparseIntArray();
         ListFragmentBinding2.viewIdMap.put(2131362993, 3);
         ListFragmentBinding2.viewIdMap.put(2131363152, 4);
@@ -128,5 +128,12 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
         this.emptyState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

@@ -59,4 +59,11 @@ public final class ListLoadingBinding extends LoadingListBinding
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -28,5 +32,17 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerList = recyclerList;
         this.contentLayout = contentLayout;
+    }
+
+    public static ListRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_refresh, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListRefreshBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_refresh, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListRefreshBinding bind(View view) {
+        return (ListRefreshBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_refresh);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -28,4 +32,16 @@ public abstract class ListRefreshBinding2 extends ViewDataBinding {
       this.refreshLayout = refreshLayout;
       this.recyclerView = recyclerView;
    }
+
+    public static ListRefreshBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_refresh2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListRefreshBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_refresh2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListRefreshBinding2 bind(View view) {
+        return (ListRefreshBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_refresh2);
+    }
 }

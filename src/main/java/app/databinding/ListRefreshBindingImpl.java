@@ -64,4 +64,11 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding2 {
    public ListRefreshBindingImpl(DataBindingComponent bindingComponent, View view, TextView textView, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
       super(bindingComponent, view, textView, swipeRefreshLayout, recyclerView);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

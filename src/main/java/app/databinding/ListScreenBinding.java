@@ -35,10 +35,10 @@ public final class ListScreenBinding extends ListRefreshBinding {
     }
 
     public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView,
-            ProgressBar progressBar, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, ImageRowBinding2 empty) {
+            ProgressBar progressBar, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, ImageRowBinding2 contentLayout) {
         // Views arrive already resolved; this constructor neither maps views nor calls
         // invalidateAll.
-        super(bindingComponent, root, textView, progressBar, refreshLayout, recyclerView, empty);
+        super(bindingComponent, root, textView, progressBar, refreshLayout, recyclerView, contentLayout);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ListScreenBinding extends ListRefreshBinding {
                 // Flag 1 marks a full pass; the include is invalidated alongside it.
                 mDirtyFlags = 0x2L;
         }
-        empty.invalidateAll();
+        contentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public final class ListScreenBinding extends ListRefreshBinding {
             }
         }
         // Pending if either this binding or the include still has work.
-        if (empty.hasPendingBindings()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class ListScreenBinding extends ListRefreshBinding {
     @Override
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        empty.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ListScreenBinding extends ListRefreshBinding {
             // Clearing the flags is all that is needed before flushing the include.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(empty);
+        executeBindingsOn(contentLayout);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -34,4 +38,16 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
       this.progressBar = progressBar;
       this.childBinding = childBinding;
    }
+
+    public static ListScreenBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBinding2 bind(View view) {
+        return (ListScreenBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_screen2);
+    }
 }

@@ -104,4 +104,11 @@ public final class ListScreenBinding3 extends ProfileScreenBinding {
         sViewsWithIds.put(2131362482, 5);
         sViewsWithIds.put(2131362374, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -29,5 +33,17 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
         this.listView = listView;
         this.toolbarLayout = toolbarLayout;
         this.loadingLayout = loadingLayout;
+    }
+
+    public static ListScreenBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBinding4 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen4, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBinding4 bind(View view) {
+        return (ListScreenBinding4) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_screen4);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -47,4 +51,15 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
         this.appBar = appBar;
     }
 
+    public static ListScreenBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen6, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBinding6 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen6, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBinding6 bind(View view) {
+        return (ListScreenBinding6) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_screen6);
+    }
 }

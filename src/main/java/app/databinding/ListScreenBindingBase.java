@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 /**
  * Base for list screens with an included toolbar and a progress indicator.
@@ -36,4 +41,16 @@ public abstract class ListScreenBindingBase extends androidx.databinding.ViewDat
         this.progress = Progress;
         this.toolbar = Toolbar;
         }
+
+    public static ListScreenBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBindingBase bind(View view) {
+        return (ListScreenBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_screen_base);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,4 +59,16 @@ public abstract class ListScreenBindingBase2 extends BaseBinding {
      * This is always 0, assigned once in the static block.
      */
     public static final int pageCount;
+
+    public static ListScreenBindingBase2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen_base2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBindingBase2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_screen_base2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBindingBase2 bind(View view) {
+        return (ListScreenBindingBase2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_screen_base2);
+    }
 }

@@ -126,4 +126,11 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -147,4 +147,11 @@ public final class ListScreenBindingImpl3 extends ListScreenBinding6 {
         flag 1 (0x2L): searchToolbar
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -95,4 +95,11 @@ public final class ListToolbarBinding extends SwipeListBinding {
         sViewsWithIds.put(2131363152, 3);
         sViewsWithIds.put(2131363361, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -132,4 +132,11 @@ public final class ListWithLoadingBinding extends HomeScreenBinding {
         sViewsWithIds.put(2131363152, 5);
         sViewsWithIds.put(2131363066, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

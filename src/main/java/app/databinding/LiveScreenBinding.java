@@ -64,8 +64,8 @@ private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Obje
         super(bindingComponent, root, (AbstractEmptyBinding) bindings[4], (TextView) bindings[1], (FrameLayout) bindings[2], (AbstractUserRowBinding) bindings[3]);
         // Setting j on each included binding makes this binding its container, so its changes
         // reach this one.
-        if (layoutBottomBar != null) {
-            setContainedBinding(layoutBottomBar);
+        if (emptyBinding != null) {
+            setContainedBinding(emptyBinding);
         }
         titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -73,9 +73,9 @@ private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Obje
         if (mLayoutConnecting != null) {
             setContainedBinding(mLayoutConnecting);
         }
-        connectingContainer.setTag(null);
-        if (layoutToolbar != null) {
-            setContainedBinding(layoutToolbar);
+        container.setTag(null);
+        if (userRowBinding != null) {
+            setContainedBinding(userRowBinding);
         }
         setRootTag(
             root);
@@ -133,9 +133,9 @@ private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Obje
         }
             // The included bindings run after this one's own views, whether or not any local flag
             // was set.
-            executeBindingsOn(layoutToolbar);
+            executeBindingsOn(userRowBinding);
 
-            executeBindingsOn(layoutBottomBar);
+            executeBindingsOn(emptyBinding);
 
             executeBindingsOn(mLayoutConnecting);
     }
@@ -148,10 +148,10 @@ private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Obje
             }
         }
         // Dirty if this binding or any included binding has pending changes.
-        if (layoutToolbar.hasPendingBindings()) {
+        if (userRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutBottomBar.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         if (mLayoutConnecting.hasPendingBindings()) {
@@ -166,12 +166,18 @@ private LiveScreenBinding(DataBindingComponent bindingComponent, View root, Obje
             // Bit 8 is the full-rebind flag; it also falls inside the 0xc mask used in executeBindings().
             mDirtyFlags = 8;
         }
-            layoutToolbar.invalidateAll();
+            userRowBinding.invalidateAll();
 
-            layoutBottomBar.invalidateAll();
+            emptyBinding.invalidateAll();
 
             mLayoutConnecting.invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -32,4 +32,11 @@ public abstract class LoadingBinding extends ViewDataBinding {
         return (LoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading, container, false, component);
     }
 
+    public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingBinding bind(View view) {
+        return (LoadingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_loading);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -25,5 +29,17 @@ public abstract class LoadingListBinding extends ViewDataBinding
         this.titleText = titleText;
         this.itemList = itemList;
         this.loadingBar = loadingBar;
+    }
+
+    public static LoadingListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.loading_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.loading_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingListBinding bind(View view) {
+        return (LoadingListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.loading_list);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,5 +37,17 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
         this.emptyText = emptyText;
         this.loader = loader;
         this.toolbar = toolbar;
+    }
+
+    public static LoadingListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.loading_list2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingListBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.loading_list2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingListBinding2 bind(View view) {
+        return (LoadingListBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.loading_list2);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,5 +36,17 @@ public abstract class LoadingListBinding3 extends ViewDataBinding {
         this.progressBar = progressBar;
         this.itemsList = recyclerView;
         this.rowBinding = imageRowBinding2;
+    }
+
+    public static LoadingListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.loading_list3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingListBinding3 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.loading_list3, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingListBinding3 bind(View view) {
+        return (LoadingListBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.loading_list3);
     }
 }

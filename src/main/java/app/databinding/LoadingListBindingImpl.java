@@ -105,4 +105,11 @@ public final class LoadingListBindingImpl extends LoadingListBinding2 {
         // screen.
         toolbar.setLifecycleOwner(owner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

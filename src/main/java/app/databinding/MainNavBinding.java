@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -29,4 +33,15 @@ public abstract class MainNavBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
     }
 
+    public static MainNavBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_bottom_navigation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MainNavBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_bottom_navigation, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MainNavBinding bind(View view) {
+        return (MainNavBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_bottom_navigation);
+    }
 }

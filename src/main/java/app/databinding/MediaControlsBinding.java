@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,5 +38,17 @@ public abstract class MediaControlsBinding extends ViewDataBinding
         this.repeatButton = repeatButton;
         this.progressView = progressView;
         this.favoriteButton = favoriteButton;
+    }
+
+    public static MediaControlsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MediaControlsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_home, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MediaControlsBinding bind(View view) {
+        return (MediaControlsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_home);
     }
 }

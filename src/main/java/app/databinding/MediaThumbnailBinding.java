@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -35,4 +39,16 @@ public abstract class MediaThumbnailBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
     this.badgeIcon = badgeIcon;
   }
+
+    public static MediaThumbnailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_live_small, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MediaThumbnailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_live_small, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MediaThumbnailBinding bind(View view) {
+        return (MediaThumbnailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_live_small);
+    }
 }

@@ -21,7 +21,7 @@ public final class OnboardingBinding extends OnboardingInputBinding
     public long dirtyFlags;
     
     static {
-        (INCLUDES = new ViewDataBinding.IncludedLayouts(4)).a(0, new String[] { "layout_onboarding_bottom" }, new int[] { 1 }, new int[] { 2131558586 });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[] { "layout_onboarding_bottom" }, new int[] { 1 }, new int[] { 2131558586 });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(2131363346, 2);
         OnboardingBinding.VIEWS_WITH_IDS.put(2131363345, 3);
     }
@@ -86,5 +86,12 @@ public final class OnboardingBinding extends OnboardingInputBinding
 
     public OnboardingBinding(final DataBindingComponent bindingComponent, final View view, final ButtonProgressBindingBase inputLayout, final TextInputEditText inputField) {
         super(bindingComponent, view, inputLayout, inputField);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

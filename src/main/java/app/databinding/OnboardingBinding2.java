@@ -48,8 +48,8 @@ public OnboardingBinding2(DataBindingComponent bindingComponent, View root) {
 private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextInputEditText) bindings[3], (ButtonProgressBindingBase) bindings[1], (TextInputLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (bottomLayout != null) {
-            setContainedBinding(bottomLayout);
+        if (actionButton != null) {
+            setContainedBinding(actionButton);
         }
         setRootTag(
             root);
@@ -82,7 +82,7 @@ private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Obj
         }
                 // The local flags are cleared first, then the included layout runs its own pending
                 // bindings.
-                executeBindingsOn(bottomLayout);}
+                executeBindingsOn(actionButton);}
 
 @Override
     public final boolean hasPendingBindings() {
@@ -91,7 +91,7 @@ private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Obj
                 return true;
             }
         }
-        if (bottomLayout.hasPendingBindings()) {
+        if (actionButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Obj
             // Bit 2 is the full-rebind flag, distinct from bit 1, which the child change sets.
             mDirtyFlags = 2;
         }
-                bottomLayout.invalidateAll();
+                actionButton.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,13 @@ private OnboardingBinding2(DataBindingComponent bindingComponent, View root, Obj
         super.setLifecycleOwner(owner);
         // The lifecycle owner must also reach the include, or its lifecycle-aware bindings would
         // not update.
-        bottomLayout.setLifecycleOwner(owner);
+        actionButton.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -85,4 +85,11 @@ public final class OnboardingBottomBinding extends RadioOptionBinding {
       super.setLifecycleOwner(lifecycleOwner);
       this.optionContent.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -21,5 +25,17 @@ public abstract class OnboardingInputBinding extends ViewDataBinding
         super(bindingComponent, view, 1);
         this.inputLayout = inputLayout;
         this.inputField = inputField;
+    }
+
+    public static OnboardingInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_input, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OnboardingInputBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_input, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OnboardingInputBinding bind(View view) {
+        return (OnboardingInputBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.onboarding_input);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -18,4 +22,15 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
+    public static PagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pager, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerBinding bind(View view) {
+        return (PagerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.pager);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -33,4 +37,16 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
   }
+
+    public static PagerTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pager_tabs, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerTabsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pager_tabs, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerTabsBinding bind(View view) {
+        return (PagerTabsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.pager_tabs);
+    }
 }

@@ -63,4 +63,11 @@ public final class PagerTabsBindingImpl extends PagerTabsBinding {
   /* flag mapping
       flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

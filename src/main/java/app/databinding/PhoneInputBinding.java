@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,4 +31,16 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
       this.phoneInput = phoneInput;
       this.phoneLayout = phoneLayout;
    }
+
+    public static PhoneInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_phone_number, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PhoneInputBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_phone_number, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PhoneInputBinding bind(View view) {
+        return (PhoneInputBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_phone_number);
+    }
 }

@@ -33,13 +33,16 @@ public final class PhotoGridBinding extends PhotoGridItemBinding
     
     public PhotoGridBinding(final DataBindingComponent bindingComponent, final View view) {
         // Eight slots: the root, then seven id-table views.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PhotoGridBinding.VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PhotoGridBinding.VIEWS_WITH_IDS));
+    }
+
+    private PhotoGridBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[2], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[1]);
         final TextView textView3 = (TextView) bindings[3];
         final ConstraintLayout gridLayout = (ConstraintLayout) bindings[2];
         final FrameLayout frameLayout4 = (FrameLayout) bindings[4];
         // Slot order differs from field order: slot 6 is imageOne, 7 is imageTwo, 5 is imageThree,
         // 1 is imageFour.
-        super(bindingComponent, view, gridLayout, (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -72,5 +75,12 @@ public final class PhotoGridBinding extends PhotoGridItemBinding
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

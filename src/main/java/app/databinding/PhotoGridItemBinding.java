@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -29,5 +33,17 @@ public abstract class PhotoGridItemBinding extends ViewDataBinding
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.imageFour = imageFour;
+    }
+
+    public static PhotoGridItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PhotoGridItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_profile, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PhotoGridItemBinding bind(View view) {
+        return (PhotoGridItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_profile);
     }
 }

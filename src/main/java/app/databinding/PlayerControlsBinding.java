@@ -96,4 +96,11 @@ public final class PlayerControlsBinding extends ImageRowBinding2
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,5 +60,17 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
         this.detailsText = detailsText;
         this.detailsIcon = detailsIcon;
         this.footerText = footerText;
+    }
+
+    public static PlaylistDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_playlist_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistDetailsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_playlist_details, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistDetailsBinding bind(View view) {
+        return (PlaylistDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_playlist_details);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -38,5 +42,17 @@ public abstract class PlaylistListBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
         this.refreshLayout = refreshLayout;
         this.emptyLayout = emptyLayout;
+    }
+
+    public static PlaylistListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistListBinding bind(View view) {
+        return (PlaylistListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_list);
     }
 }

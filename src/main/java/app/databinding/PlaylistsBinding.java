@@ -118,4 +118,11 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
         VIEW_IDS.put(2131362375, 5);
         VIEW_IDS.put(2131362911, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -40,5 +44,17 @@ public abstract class PlaylistsBindingBase extends ViewDataBinding {
         this.loading = loading;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
+    }
+
+    public static PlaylistsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlists_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistsBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlists_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistsBindingBase bind(View view) {
+        return (PlaylistsBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlists_base);
     }
 }

@@ -70,4 +70,11 @@ public final class PostAuthorBinding3 extends IconTextBinding {
         // There are no observable fields, so no change is ever handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -24,5 +28,17 @@ public abstract class PostAuthorItemBinding extends ViewDataBinding
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.avatarImage = avatarImage;
+    }
+
+    public static PostAuthorItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_author_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostAuthorItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_author_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostAuthorItemBinding bind(View view) {
+        return (PostAuthorItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_author_item);
     }
 }

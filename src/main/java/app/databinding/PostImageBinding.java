@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,4 +36,16 @@ public abstract class PostImageBinding extends ViewDataBinding {
     }
 
     public abstract void setImage(PostImageResponse imageResponse);
+
+    public static PostImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostImageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_image, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostImageBinding bind(View view) {
+        return (PostImageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_image);
+    }
 }

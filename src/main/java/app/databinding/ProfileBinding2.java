@@ -112,4 +112,11 @@ public final class ProfileBinding2 extends ScrollContentBinding2 {
         }
         executeBindingsOn(this.toolbarLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,4 +44,16 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(UserContact profile);
+
+    public static ProfileDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_detail, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileDetailBinding bind(View view) {
+        return (ProfileDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_detail);
+    }
 }

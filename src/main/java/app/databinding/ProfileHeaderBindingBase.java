@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,4 +54,16 @@ public abstract class ProfileHeaderBindingBase extends BaseBinding {
      * This is always 0, assigned once in the static block.
      */
     public static final int pageCount;
+
+    public static ProfileHeaderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_header_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileHeaderBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_header_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileHeaderBindingBase bind(View view) {
+        return (ProfileHeaderBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_header_base);
+    }
 }

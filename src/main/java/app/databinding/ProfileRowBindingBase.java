@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -44,4 +49,16 @@ public abstract class ProfileRowBindingBase extends androidx.databinding.ViewDat
         this.subtitle = Subtitle;
         this.trailingIcon = TrailingIcon;
         }
+
+    public static ProfileRowBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileRowBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_settings, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileRowBindingBase bind(View view) {
+        return (ProfileRowBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_settings);
+    }
 }

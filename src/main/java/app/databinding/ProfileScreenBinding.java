@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -33,4 +37,16 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
       this.refreshLayout = refreshLayout;
       this.toolbarBinding = toolbarBinding;
    }
+
+    public static ProfileScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileScreenBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_screen, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileScreenBinding bind(View view) {
+        return (ProfileScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_screen);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -60,5 +64,17 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
         this.fourthRow = progressDialog;
         this.captionView = progressDialog1;
         this.includedToolbar = includedToolbar;
+    }
+
+    public static ProfileSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileSettingsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_settings, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileSettingsBinding bind(View view) {
+        return (ProfileSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_settings);
     }
 }

@@ -27,11 +27,14 @@ public final class ProgressBinding extends ProgressHeaderBinding
     
     public ProgressBinding(final DataBindingComponent bindingComponent, final View view) {
         // Three slots: the root at 0, then id-table views at 1 and 2.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProgressBinding.VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProgressBinding.VIEWS_WITH_IDS));
+    }
+
+    private ProgressBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[2]);
         final TextView titleView = (TextView) bindings[2];
         final ProgressBar progressBar = (ProgressBar) bindings[1];
         // The progress bar in slot 1 is looked up but no field keeps it.
-        super(bindingComponent, view, titleView);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.setRootTag(view);
         // Runs after setRootTag(view) so the root is linked before the first rebind request.
@@ -65,5 +68,11 @@ public final class ProgressBinding extends ProgressHeaderBinding
             this.dirtyFlags = 0L;
         }
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

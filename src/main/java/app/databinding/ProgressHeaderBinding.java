@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -16,5 +20,17 @@ public abstract class ProgressHeaderBinding extends ViewDataBinding
     {
         super(bindingComponent, view, 0);
         this.titleText = titleText;
+    }
+
+    public static ProgressHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressHeaderBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_header, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressHeaderBinding bind(View view) {
+        return (ProgressHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.progress_header);
     }
 }

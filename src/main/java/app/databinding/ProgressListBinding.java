@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -29,5 +33,17 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.progressBar = progressBar;
         this.includedToolbar = includedToolbar;
+    }
+
+    public static ProgressListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressListBinding bind(View view) {
+        return (ProgressListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.progress_list);
     }
 }

@@ -46,7 +46,7 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.rowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -58,7 +58,7 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
             this.dirtyFlags = 2L;
         }
         // The toolbar is reset in step with this binding.
-        this.toolbarBinding.invalidateAll();
+        this.rowBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The owner is passed on to the include as well.
-        this.toolbarBinding.setLifecycleOwner(owner);
+        this.rowBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -90,6 +90,13 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
             this.dirtyFlags = 0L;
         }
         // No views of its own are bound; only the toolbar is run.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.rowBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

@@ -92,4 +92,10 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -93,4 +93,11 @@ public final class RadioChipBinding extends ChipChoiceBinding {
         sViewsWithIds.put(2131363451, 5);
         sViewsWithIds.put(2131362487, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

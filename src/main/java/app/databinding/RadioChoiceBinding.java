@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -28,5 +32,17 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
         this.radioOn = RadioOn;
         this.radioOff = RadioOff;
         this.radioGroup = RadioGroup;
+    }
+
+    public static RadioChoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_choice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioChoiceBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_choice, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioChoiceBinding bind(View view) {
+        return (RadioChoiceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radio_choice);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -38,5 +42,17 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.choiceButton = choiceButton;
         this.footerText = footerText;
+    }
+
+    public static RadioFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_form, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioFormBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_form, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioFormBinding bind(View view) {
+        return (RadioFormBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radio_form);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -21,4 +25,15 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
         this.optionContent = optionContent;
     }
 
+    public static RadioOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioOptionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_option, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioOptionBinding bind(View view) {
+        return (RadioOptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radio_option);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -40,4 +44,15 @@ public abstract class RadioSettingsBinding extends ViewDataBinding {
 
     public abstract void setState(app.dto.LiveRecordSetting State);
 
+    public static RadioSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioSettingsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.radio_settings, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadioSettingsBinding bind(View view) {
+        return (RadioSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radio_settings);
+    }
 }

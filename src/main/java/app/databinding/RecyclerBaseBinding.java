@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,4 +30,16 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     super(component, root, 0);
     this.recyclerView = binding_1;
   }
+
+    public static RecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding bind(View view) {
+        return (RecyclerBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recycler_base);
+    }
 }

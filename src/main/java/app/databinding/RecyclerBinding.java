@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -32,4 +36,16 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 		this.toolbar = toolbar;
 	}
+
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBinding bind(View view) {
+        return (RecyclerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recycler);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,5 +30,17 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
         this.titleText = textView;
         this.itemsList = recyclerView;
         this.rowBinding = imageRowBinding2;
+    }
+
+    public static RecyclerSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerSectionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_section, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerSectionBinding bind(View view) {
+        return (RecyclerSectionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recycler_section);
     }
 }

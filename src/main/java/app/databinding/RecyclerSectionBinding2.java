@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -30,5 +34,17 @@ public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
         this.subtitleText = textView;
         this.listView = recyclerView;
         this.toolbarBinding = profileRowBindingBase;
+    }
+
+    public static RecyclerSectionBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_section2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerSectionBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_section2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerSectionBinding2 bind(View view) {
+        return (RecyclerSectionBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recycler_section2);
     }
 }

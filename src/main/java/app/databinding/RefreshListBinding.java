@@ -35,10 +35,10 @@ public final class RefreshListBinding extends PlaylistListBinding {
     }
 
     public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayoutCompat layoutCompat,
-            MaterialButton button, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ImageRowBinding2 empty) {
+            MaterialButton button, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ImageRowBinding2 emptyLayout) {
         // Unlike the other bindings, this constructor takes views that are already resolved and
         // does not call invalidateAll itself.
-        super(bindingComponent, root, layoutCompat, button, recyclerView, refreshLayout, empty);
+        super(bindingComponent, root, layoutCompat, button, recyclerView, refreshLayout, emptyLayout);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class RefreshListBinding extends PlaylistListBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the parent also invalidates the included binding so both redraw together.
-        empty.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public final class RefreshListBinding extends PlaylistListBinding {
                 return true;
             }
         }
-        if (empty.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class RefreshListBinding extends PlaylistListBinding {
     @Override
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        empty.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class RefreshListBinding extends PlaylistListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(empty);
+        executeBindingsOn(emptyLayout);
     }
     // dirty flag
     public long mDirtyFlags;

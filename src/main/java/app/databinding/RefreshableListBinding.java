@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -29,5 +33,17 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         this.list = list;
         this.refresher = refresher;
         this.toolbar = toolbar;
+    }
+
+    public static RefreshableListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.refreshable_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RefreshableListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.refreshable_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RefreshableListBinding bind(View view) {
+        return (RefreshableListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.refreshable_list);
     }
 }

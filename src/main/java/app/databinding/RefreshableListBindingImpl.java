@@ -111,4 +111,11 @@ public final class RefreshableListBindingImpl extends RefreshableListBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

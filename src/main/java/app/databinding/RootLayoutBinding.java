@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,4 +22,15 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    public static RootLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.root_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RootLayoutBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.root_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RootLayoutBinding bind(View view) {
+        return (RootLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.root_layout);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -68,5 +72,17 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
 
         this.rootLayout = rootLayout;
+    }
+
+    public static ScrollContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScrollContentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_content, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScrollContentBinding bind(View view) {
+        return (ScrollContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.scroll_content);
     }
 }

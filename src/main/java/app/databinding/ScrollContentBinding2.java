@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -50,4 +54,16 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
 		this.recyclerView = recyclerView2;
 		this.toolbarLayout = toolbarLayout2;
 	}
+
+    public static ScrollContentBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_content2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScrollContentBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_content2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScrollContentBinding2 bind(View view) {
+        return (ScrollContentBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.scroll_content2);
+    }
 }

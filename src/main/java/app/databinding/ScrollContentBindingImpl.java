@@ -122,4 +122,10 @@ public final class ScrollContentBindingImpl extends ScrollContentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

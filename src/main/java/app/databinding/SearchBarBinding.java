@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,5 +24,17 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.leadingIcon = imageView;
         this.searchView = searchView;
         this.trailingIcon = imageView2;
+    }
+
+    public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_actual_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchBarBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_actual_search, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchBarBinding bind(View view) {
+        return (SearchBarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_actual_search);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -40,5 +44,17 @@ public SearchBaseBinding(
 
             this.toolbar = toolbar;
 
+    }
+
+    public static SearchBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.search_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.search_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchBaseBinding bind(View view) {
+        return (SearchBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.search_base);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -27,4 +31,16 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
       this.layoutOnboardingBottom = layoutOnboardingBottom;
       this.searchLayout = searchLayout;
    }
+
+    public static SearchFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.search_field, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchFieldBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.search_field, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchFieldBinding bind(View view) {
+        return (SearchFieldBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.search_field);
+    }
 }

@@ -104,4 +104,11 @@ public final class SearchFieldBindingImpl extends SearchFieldBinding {
       // Passes the lifecycle owner on to the included binding.
       this.layoutOnboardingBottom.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -27,7 +27,7 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 		viewIdMap.put(2131362915, 5);
 		viewIdMap.put(2131362494, 6);
 		(includedLayouts
-				= new ViewDataBinding.IncludedLayouts(7)).a(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{com.gardenor.app.R.layout.layout_toolbar_general});
+				= new ViewDataBinding.IncludedLayouts(7)).setIncludes(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{com.gardenor.app.R.layout.layout_toolbar_general});
 	}
 
 	public SearchFragmentBinding(final DataBindingComponent view, final View root, final RecyclerView listNotifications, final TextView textSearch, final TextView count, final SwipeRefreshLayout swipeLayout,
@@ -95,4 +95,11 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 		super.setLifecycleOwner(lifecycleOwner);
 		this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

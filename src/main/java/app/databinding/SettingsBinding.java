@@ -46,7 +46,7 @@ public final class SettingsBinding extends RecyclerSectionBinding2
         {
             // Links the included binding back to this one, so a change inside it can mark this
             // binding dirty.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         setRootTag(view);
         // Marks everything dirty, so the first executeBindings always runs the toolbar's bindings
@@ -121,5 +121,12 @@ public final class SettingsBinding extends RecyclerSectionBinding2
     {
         super.setLifecycleOwner(lifecylceOwner);
         toolbarBinding.setLifecycleOwner(lifecylceOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +39,16 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
       this.submitButton = submitButton;
       this.toolbarBinding = toolbarBinding;
    }
+
+    public static SettingsFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.settings_form, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsFormBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.settings_form, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsFormBinding bind(View view) {
+        return (SettingsFormBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.settings_form);
+    }
 }

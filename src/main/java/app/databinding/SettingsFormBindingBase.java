@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -62,4 +67,16 @@ public abstract class SettingsFormBindingBase extends BaseBinding {
      * This is always 0, assigned once in the static block.
      */
     public static final int pageCount;
+
+    public static SettingsFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.settings_form_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsFormBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.settings_form_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsFormBindingBase bind(View view) {
+        return (SettingsFormBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.settings_form_base);
+    }
 }

@@ -101,4 +101,11 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
       // The toolbar shares this lifecycle owner.
       this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -26,7 +26,7 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(30)).a(0, new String[] { "layout_toolbar_general" }, new int[] { 1 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(30)).setIncludes(0, new String[] { "layout_toolbar_general" }, new int[] { 1 }, new int[] { com.gardenor.app.R.layout.layout_toolbar_general });
         // Slots 2 to 29 hold views found by id, starting after the root at 0 and the toolbar
         // include at 1.
         viewIdMap = new SparseIntArray();
@@ -140,5 +140,12 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
         // The toolbar shares the host's lifecycle owner so that its observers follow the same
         // lifecycle.
         this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -22,4 +27,16 @@ public abstract class SignInOptionsBindingBase extends androidx.databinding.View
         super(bindingComponent, root, 1);
         this.signInOptions = SignInOptions;
         }
+
+    public static SignInOptionsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sign_in_options_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SignInOptionsBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sign_in_options_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SignInOptionsBindingBase bind(View view) {
+        return (SignInOptionsBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.sign_in_options_base);
+    }
 }

@@ -54,4 +54,11 @@ public final class SimpleBinding extends RootLayoutBinding {
       // No observable fields, so change notifications never apply.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding with a single dirty bit and no observed fields.
  */
-public final class SingleFlagBinding extends StaticLayoutBinding
+public final class SingleFlagBinding extends PlaceholderBinding
 {
     public long dirtyFlags;
     
@@ -54,5 +54,12 @@ public final class SingleFlagBinding extends StaticLayoutBinding
     public SingleFlagBinding(final Object bindingComponent, final View view, final int localFieldCount)
     {
         super(bindingComponent, view, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

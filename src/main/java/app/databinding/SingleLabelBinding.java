@@ -52,4 +52,11 @@ public final class SingleLabelBinding extends TitleBinding2 {
    public SingleLabelBinding(DataBindingComponent bindingComponent, View view, TextView titleText) {
       super(bindingComponent, view, titleText);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

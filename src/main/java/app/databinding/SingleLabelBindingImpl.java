@@ -50,4 +50,11 @@ public final class SingleLabelBindingImpl extends BaseBinding {
    public SingleLabelBindingImpl(Object component, View root, int localFieldCount) {
       super(component, root, localFieldCount);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

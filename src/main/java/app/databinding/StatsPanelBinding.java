@@ -60,4 +60,11 @@ public final class StatsPanelBinding extends InfoRowBinding {
         sViewsWithIds.put(2131363166, 6);
         sViewsWithIds.put(2131363204, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -34,5 +38,17 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.refreshLayout = RefreshLayout;
         this.recyclerView = RecyclerView;
         this.itemModel = ItemModel;
+    }
+
+    public static SwipeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.swipe_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SwipeListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.swipe_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SwipeListBinding bind(View view) {
+        return (SwipeListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.swipe_list);
     }
 }

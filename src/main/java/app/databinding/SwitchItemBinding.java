@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -35,4 +39,16 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
      * Subclasses store the item in currentItem and bind it.
      */
     public abstract void setItem(NotificationSetting item);
+
+    public static SwitchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.switch_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SwitchItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.switch_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SwitchItemBinding bind(View view) {
+        return (SwitchItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.switch_item);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -49,4 +53,16 @@ public abstract class TabbedListBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.toolbarSearch = toolbarSearch;
   }
+
+    public static TabbedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tabbed_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabbedListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tabbed_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabbedListBinding bind(View view) {
+        return (TabbedListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tabbed_list);
+    }
 }

@@ -127,4 +127,11 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
       flag 0 (0x1L): toolbarSearch
       flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,4 +45,16 @@ public abstract class TextInputBaseBinding extends ViewDataBinding {
    * writes it into inputField.
    */
   public abstract void setText(@Nullable String Text);
+
+    public static TextInputBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.text_input_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextInputBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.text_input_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextInputBaseBinding bind(View view) {
+        return (TextInputBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.text_input_base);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -20,5 +24,17 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
 
+    }
+
+    public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.text_pair, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextPairBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.text_pair, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextPairBinding bind(View view) {
+        return (TextPairBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.text_pair);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -27,5 +31,17 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.badgeImage = badgeImage;
+    }
+
+    public static ThumbnailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ThumbnailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_search, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ThumbnailBinding bind(View view) {
+        return (ThumbnailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_search);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -21,4 +25,15 @@ public abstract class TitleBinding2 extends ViewDataBinding {
         this.label = label;
     }
 
+    public static TitleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.title2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TitleBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.title2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TitleBinding2 bind(View view) {
+        return (TitleBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.title2);
+    }
 }

@@ -65,4 +65,10 @@ public ToolbarBinding(DataBindingComponent bindingComponent, View root, Recycler
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

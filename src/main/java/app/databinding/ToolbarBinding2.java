@@ -10,7 +10,7 @@ import com.gardenor.app.R;
 /**
  * Binding for a layout with nothing bound. Its flags only record whether a rebind was requested.
  */
-public final class ToolbarBinding2 extends ToolbarBindingBase {
+public final class ToolbarBinding2 extends BaseLayoutBinding {
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -53,5 +53,12 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

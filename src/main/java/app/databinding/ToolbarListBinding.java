@@ -87,4 +87,11 @@ public final class ToolbarListBinding extends SearchBaseBinding {
       // Passes the lifecycle owner on to the included toolbar.
       this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

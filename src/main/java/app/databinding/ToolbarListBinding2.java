@@ -40,7 +40,7 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
         super(component, view, (TextView) bindings[3], (RecyclerView) bindings[2], (ImageRowBinding2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included toolbar reports its changes to this binding.
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.rowBinding;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -56,7 +56,7 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.rowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
             this.dirtyFlags = 2L;
         }
         // The toolbar is reset together with this binding so both rebind on the same pass.
-        this.toolbarBinding.invalidateAll();
+        this.rowBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The include receives the same owner so it is not left without one.
-        this.toolbarBinding.setLifecycleOwner(owner);
+        this.rowBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -101,6 +101,13 @@ public final class ToolbarListBinding2 extends RecyclerSectionBinding {
             this.dirtyFlags = 0L;
         }
         // This binding sets no views of its own; it only clears its flags and runs the toolbar.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.rowBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -21,4 +25,16 @@ public abstract class TripleTextBinding extends ViewDataBinding {
       this.secondText = secondText;
       this.thirdText = thirdText;
    }
+
+    public static TripleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.triple_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TripleTextBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.triple_text, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TripleTextBinding bind(View view) {
+        return (TripleTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.triple_text);
+    }
 }

@@ -59,4 +59,11 @@ public final class TwoTextBinding extends TwoTextBindingBase {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

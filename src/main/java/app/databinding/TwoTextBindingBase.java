@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,4 +37,16 @@ public abstract class TwoTextBindingBase extends BaseBinding {
      * This is always 0, assigned once in the static block.
      */
     public static final int pageCount;
+
+    public static TwoTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.two_text_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TwoTextBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.two_text_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TwoTextBindingBase bind(View view) {
+        return (TwoTextBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.two_text_base);
+    }
 }

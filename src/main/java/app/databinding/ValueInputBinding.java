@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -35,4 +39,16 @@ public abstract class ValueInputBinding extends ViewDataBinding {
     public abstract void setRatio(Float ratio);
 
     public abstract void setCaption(String caption);
+
+    public static ValueInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.value_input, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ValueInputBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.value_input, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ValueInputBinding bind(View view) {
+        return (ValueInputBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.value_input);
+    }
 }

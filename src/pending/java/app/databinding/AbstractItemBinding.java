@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -43,4 +47,16 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable final Notification2 item);
+
+    public static AbstractItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractItemBinding bind(View view) {
+        return (AbstractItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_item);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -33,7 +37,7 @@ public abstract class AbstractPostItemBinding extends ViewDataBinding {
             View topDivider,
             ImageFilterView avatarImage,
             ImageFilterView coverImage,
-            PostAuthorBinding authorBinding,
+            PostAuthorBinding2 authorBinding,
             TextView dateText,
             ImageView shareIcon,
             TextView contentText,
@@ -75,7 +79,7 @@ public abstract class AbstractPostItemBinding extends ViewDataBinding {
      * Binding of the included author layout; the subclass registers it as contained so its rebinds
      * run with this one.
      */
-    public final PostAuthorBinding authorBinding;
+    public final PostAuthorBinding2 authorBinding;
     public final TextView dateText;
     public final ImageView shareIcon;
     public final TextView contentText;
@@ -90,4 +94,15 @@ public abstract class AbstractPostItemBinding extends ViewDataBinding {
 
     public abstract void setPost(DisplayPost post);
 
+    public static AbstractPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_post_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractPostItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_post_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractPostItemBinding bind(View view) {
+        return (AbstractPostItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_post_item);
+    }
 }

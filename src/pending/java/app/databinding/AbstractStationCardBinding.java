@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -43,4 +47,15 @@ public abstract class AbstractStationCardBinding extends ViewDataBinding {
 
     public abstract void setStation(StationData item);
 
+    public static AbstractStationCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_station_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractStationCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_station_card, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractStationCardBinding bind(View view) {
+        return (AbstractStationCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_station_card);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -42,4 +46,15 @@ public abstract class AbstractUserActionsBinding extends ViewDataBinding {
 
     public abstract void setUser(User item);
 
+    public static AbstractUserActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_user_actions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractUserActionsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_user_actions, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractUserActionsBinding bind(View view) {
+        return (AbstractUserActionsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_user_actions);
+    }
 }

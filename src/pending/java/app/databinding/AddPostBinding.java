@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -43,5 +47,17 @@ public abstract class AddPostBinding extends ViewDataBinding
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
         this.toolbarLayout = toolbarLayout;
+    }
+
+    public static AddPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_post, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AddPostBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_post, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AddPostBinding bind(View view) {
+        return (AddPostBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.add_post);
     }
 }

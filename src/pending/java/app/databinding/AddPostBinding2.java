@@ -72,14 +72,14 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
             , (MediaControlsBinding) bindings[4]
             );
         // Clearing the binding tags lets these views be reused normally once mapping is done.
-        this.title.setTag(null);
+        this.titleEdit.setTag(null);
         // Registering the included bindings lets their changes reach onFieldChange with local ids
         // 0 and 1.
-        setContainedBinding(this.userRoom);
-        this.time.setTag(null);
+        setContainedBinding(this.authorLayout);
+        this.timeText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.userLayout.setTag(null);
-        setContainedBinding(this.toolbar);
+        this.controlLayout.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         // Sets the initial-render flag so the first executeBindings writes every bound value.
         invalidateAll();
@@ -92,8 +92,8 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
                 // 3, a full invalidate rebinds the audio fields.
                 mDirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
-        userRoom.invalidateAll();
+        toolbarLayout.invalidateAll();
+        authorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (userRoom.hasPendingBindings()) {
+        if (authorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
 
     @Override
     public final void setAudioFile(@androidx.annotation.Nullable com.gardenor.app.data.db.entities.AudioFile AudioFile) {
-        this.mAudioFile = AudioFile;
+        this.audioFile = AudioFile;
         synchronized(this) {
             // Flag 2 (0x4) marks audioFile changed; 0x4 & 0xc is nonzero, so the next pass rebinds
             // title and time.
@@ -144,8 +144,8 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner so their LiveData observers follow the same
         // lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        userRoom.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        authorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
             mDirtyFlags = 0;
         }
         java.lang.String audioFileName = null;
-        com.gardenor.app.data.db.entities.AudioFile audioFile = mAudioFile;
+        com.gardenor.app.data.db.entities.AudioFile audioFile = this.audioFile;
         int audioFileDuration = 0;
 
         // 0xc is flags 2 and 3: the audioFile setter or a full invalidate.
@@ -209,12 +209,12 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, audioFileName);
-            com.gardenor.app.utils.BindingAdaptersKt.bindSliderText(this.time, audioFileDuration);
+            TextViewBindingAdapter.setText(this.titleEdit, audioFileName);
+            com.gardenor.app.utils.BindingAdaptersKt.bindSliderText(this.timeText, audioFileDuration);
         }
         // Included bindings are flushed after this layout's own views.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(userRoom);
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(authorLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

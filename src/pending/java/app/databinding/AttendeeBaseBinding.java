@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,4 +58,16 @@ public abstract class AttendeeBaseBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setAttendee(@Nullable LiveAttendee Attendee);
+
+    public static AttendeeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.attendee_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AttendeeBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.attendee_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AttendeeBaseBinding bind(View view) {
+        return (AttendeeBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.attendee_base);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -8,7 +9,7 @@ import android.view.View;
 /**
  * Binds one live attendee row: name text and a circular avatar.
  */
-public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
+public final class AttendeeItemBinding extends AttendeeBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -21,9 +22,9 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
     public long mDirtyFlags;
 
     public AttendeeItemBinding(DataBindingComponent bindingComponent, View root
-            , android.widget.ImageView badgeIcon, android.widget.ImageView closeButton, android.widget.TextView nameText, com.google.android.material.imageview.ShapeableImageView avatarView
+            , android.widget.ImageView badgeIcon, android.widget.ImageView closeButton, android.widget.TextView nameView, com.google.android.material.imageview.ShapeableImageView avatarView
             ) {
-        super(bindingComponent, root, badgeIcon, closeButton, nameText, avatarView);
+        super(bindingComponent, root, badgeIcon, closeButton, nameView, avatarView);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.text.TextViewBindingAdapter.setText(this.nameText, attendeeName);
+            TextViewBindingAdapter.setText(this.nameView, attendeeName);
             com.gardenor.app.utils.BindingAdaptersKt.loadCircularImage(this.avatarView, attendeeThumbnail);
         }
     }
@@ -89,4 +90,14 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.speaker == variableId) {
+            setAttendee((com.gardenor.app.domain.model.LiveAttendee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -48,4 +52,15 @@ public abstract class AudioItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(app.dto.ImportedAudioFile ViewModel);
 
+    public static AudioItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.audio_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.audio_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioItemBinding bind(View view) {
+        return (AudioItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.audio_item);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -83,5 +87,17 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
         this.shareImage = shareImage;
         // Included toolbar layout, the second observed local field.
         this.toolbarLayout = toolbarLayout;
+    }
+
+    public static AudioPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.audio_player, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioPlayerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.audio_player, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioPlayerBinding bind(View view) {
+        return (AudioPlayerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.audio_player);
     }
 }

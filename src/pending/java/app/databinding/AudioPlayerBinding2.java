@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +12,7 @@ import com.gardenor.app.ui.home.viewmodels.AudioState;
 import com.gardenor.app.utils.BindingAdaptersKt;
 
 import kotlin.NoWhenBranchMatchedException;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds an imported audio file: artist, duration, name, play/pause icon, progress and thumbnail,
@@ -118,11 +119,11 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // the artist line is hidden when the name is missing, blank or "<unknown>"
-            this.titleView.setVisibility(viewModelArtistName == null || StringUtils.isBlank(viewModelArtistName)
+            this.titleView.setVisibility(viewModelArtistName == null || StringsKt.isBlank(viewModelArtistName)
                     || viewModelArtistName.equals("<unknown>") ? View.GONE : View.VISIBLE);
-            app.ui.text.TextViewBindingAdapter.setText(this.titleView, viewModelArtistName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelArtistName);
             BindingAdaptersKt.bindSliderText(this.subtitleView, viewModelDuration);
-            app.ui.text.TextViewBindingAdapter.setText(this.dateView, viewModelName);
+            TextViewBindingAdapter.setText(this.dateView, viewModelName);
             int stateIndex;
             if (viewModelState == null) {
                 // A null state keeps -1 and falls through to the default icon.
@@ -176,4 +177,16 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaded == variableId) {
+            setLoaded((Boolean) variable);
+        } else if (BR.audioFile == variableId) {
+            setViewModel((app.dto.ImportedAudioFile) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -41,4 +45,16 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
      * Implementations only store the item and mark it dirty.
      */
     public abstract void setItem(CarouselPost carouselPost);
+
+    public static AvatarCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_card, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarCardBinding bind(View view) {
+        return (AvatarCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.avatar_card);
+    }
 }

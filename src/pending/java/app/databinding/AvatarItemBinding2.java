@@ -88,4 +88,11 @@ public final class AvatarItemBinding2 extends AvatarBinding2 {
             BindingAdaptersKt.loadPlaceholderImage(this.avatar, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,4 +52,16 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(CarouselPost carouselPost);
+
+    public static CardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardBinding bind(View view) {
+        return (CardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card);
+    }
 }

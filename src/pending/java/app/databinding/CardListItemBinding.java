@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -54,4 +58,16 @@ public abstract class CardListItemBinding extends ViewDataBinding {
    public abstract void setTertiaryItem(CarouselPost tertiaryItem);
 
    public abstract void setSecondaryItem(CarouselPost secondaryItem);
+
+    public static CardListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardListItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardListItemBinding bind(View view) {
+        return (CardListItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_list_item);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -148,4 +149,19 @@ public final class CardListItemBindingImpl extends CardListItemBinding {
       this.notifyPropertyChanged(23);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.firstPost == variableId) {
+            setPrimaryItem((CarouselPost) variable);
+        } else if (BR.thirdPost == variableId) {
+            setTertiaryItem((CarouselPost) variable);
+        } else if (BR.secondPost == variableId) {
+            setSecondaryItem((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -74,4 +78,16 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
    * accepted.
    */
   public abstract void setItem(@Nullable Carousel Item);
+
+    public static CarouselBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.carousel_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CarouselBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.carousel_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CarouselBaseBinding bind(View view) {
+        return (CarouselBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.carousel_base);
+    }
 }

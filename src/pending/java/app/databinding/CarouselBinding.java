@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -110,5 +111,16 @@ public final class CarouselBinding extends CarouselItemBinding
         // Property id 5 notifies observers of the item variable.
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.carousel == variableId) {
+            setItem((Carousel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

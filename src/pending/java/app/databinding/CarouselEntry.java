@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,4 +53,16 @@ public abstract class CarouselEntry extends BaseBinding {
      */
     @Nullable
     public CarouselPost post;
+
+    public static CarouselEntry inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.carousel_entry, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CarouselEntry inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.carousel_entry, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CarouselEntry bind(View view) {
+        return (CarouselEntry) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.carousel_entry);
+    }
 }

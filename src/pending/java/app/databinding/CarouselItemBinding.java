@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,4 +37,16 @@ public abstract class CarouselItemBinding extends ViewDataBinding
     }
 
     public abstract void setItem(Carousel carousel);
+
+    public static CarouselItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.carousel_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CarouselItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.carousel_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CarouselItemBinding bind(View view) {
+        return (CarouselItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.carousel_item);
+    }
 }

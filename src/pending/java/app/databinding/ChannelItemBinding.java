@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.color.MaterialColors;
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -164,9 +167,9 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
             Context context = playButton.getContext();
             // Placeholder and error images share the same theme attribute lookup, with -16777216
             // (opaque black, 0xFF000000) as the fallback colour.
-            RequestBuilder<Drawable> placeholderRequest = resourceRequest.n(Fa.c_2.d(context, 2130969296, -16777216));
+            RequestBuilder<Drawable> placeholderRequest = resourceRequest.n(MaterialColors.getColor(context, 2130969296, -16777216));
             Context errorContext = playButton.getContext();
-            placeholderRequest.f(Fa.c_2.d(errorContext, 2130969296, -16777216)).H(playButton);
+            placeholderRequest.f(MaterialColors.getColor(errorContext, 2130969296, -16777216)).H(playButton);
 
             TextViewBindingAdapter.setText(this.elapsedView, elapsed);
             BindingAdaptersKt.bindHiddenIfPresent(this.moreButton, processingOverride);
@@ -176,7 +179,7 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
             BindingAdaptersKt.bindNonEmptyVisibility(this.skipForwardButton, channelName);
 
             ImageView skipForwardButton = this.skipForwardButton;
-            Glide.d(skipForwardButton).f(channelThumbnail).a(N3.f_2.B()).n(2131231345).f(2131231345).H(skipForwardButton);
+            Glide.d(skipForwardButton).f(channelThumbnail).a(RequestOptions.circleCropTransform()).n(2131231345).f(2131231345).H(skipForwardButton);
 
             TextViewBindingAdapter.setText(this.remainingView, duration);
 
@@ -224,5 +227,16 @@ public final class ChannelItemBinding extends WaveformPlayerBinding  {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setMedia((MediaState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -66,4 +70,16 @@ public abstract class CommentBinding extends ViewDataBinding {
 	}
 
 	public abstract void setComment(Comment comment);
+
+    public static CommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comment, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommentBinding bind(View view) {
+        return (CommentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.comment);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -140,4 +141,15 @@ public final class CommentItemBinding extends CommentItemBindingBase {
       this.notifyPropertyChanged(6);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((Comment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,4 +75,16 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
      * Implementations store the comment in commenter, mark it dirty and request a rebind.
      */
     public abstract void setComment(Comment comment);
+
+    public static CommentItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comment_item2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommentItemBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comment_item2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommentItemBinding2 bind(View view) {
+        return (CommentItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.comment_item2);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -144,4 +145,15 @@ public final class CommentItemBinding3 extends CommentBinding {
 		notifyPropertyChanged(6);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((Comment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -166,5 +167,16 @@ public final class CommentItemBindingImpl extends CommentItemBinding2 {
         // 6 is the property id reported to observers for the comment variable.
         notifyPropertyChanged(6);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((Comment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

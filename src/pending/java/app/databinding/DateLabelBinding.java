@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -112,5 +113,16 @@ public final class DateLabelBinding extends ItemDataBinding {
         this.Mobile.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.itemData == variableId) {
+            setItemData((TimestampHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -120,5 +121,16 @@ public final class DisplayPostBinding extends PostItemBinding4 {
         }
         this.notifyPropertyChanged(20);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((DisplayPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -44,4 +48,16 @@ public abstract class EditFieldBinding extends ViewDataBinding {
     public abstract void setEditType(EditType item);
 
     public abstract void setEditValue(String item);
+
+    public static EditFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_field, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditFieldBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_field, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditFieldBinding bind(View view) {
+        return (EditFieldBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.edit_field);
+    }
 }

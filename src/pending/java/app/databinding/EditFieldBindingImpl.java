@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -264,4 +265,17 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
         flag 2 (0x4L): editValue
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.editType == variableId) {
+            setEditType((EditType) variable);
+        } else if (BR.editValue == variableId) {
+            setEditValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -27,7 +27,7 @@ public final class FragmentAddPostBinding extends AddPostBinding
     public long dirtyFlags = -1L;
     
     static {
-        (INCLUDES = new ViewDataBinding.IncludedLayouts(11)).a(0, new String[] { "layout_toolbar_home" }, new int[] { 2 }, new int[] { 2131558609 });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(11)).setIncludes(0, new String[] { "layout_toolbar_home" }, new int[] { 2 }, new int[] { 2131558609 });
         INCLUDES.setIncludes(1, new String[] { "layout_add_post_author" }, new int[] { 3 }, new int[] { 2131558575 });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(2131362171, 4);
         FragmentAddPostBinding.VIEWS_WITH_IDS.put(2131363094, 5);
@@ -41,9 +41,12 @@ public final class FragmentAddPostBinding extends AddPostBinding
     public FragmentAddPostBinding(final DataBindingComponent bindingComponent, final View view) {
         // The view tree is scanned into 11 slots: slots 0 to 3 come from the include table, slots
         // 4 to 10 from the id table.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, FragmentAddPostBinding.INCLUDES, FragmentAddPostBinding.VIEWS_WITH_IDS);
-        final TextView textView4 = (TextView) bindings[4];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, FragmentAddPostBinding.INCLUDES, FragmentAddPostBinding.VIEWS_WITH_IDS));
+    }
+
+    private FragmentAddPostBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (View) bindings[10], (UserStationBinding) bindings[3], (ImageView) bindings[9], (TextView) bindings[8], (LinearLayout) bindings[1], (MaterialButton) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (MediaControlsBinding) bindings[2]);
+        final TextView textView4 = (TextView) bindings[4];
         final UserStationBinding authorLayout = this.authorLayout;
         if (authorLayout != null) {
             // Sets this binding as the parent of the include so its changes reach this one.
@@ -141,5 +144,11 @@ public final class FragmentAddPostBinding extends AddPostBinding
         }
         return false;
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
@@ -131,4 +132,15 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
     notifyPropertyChanged(5);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.carousel == variableId) {
+            setItem((Carousel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

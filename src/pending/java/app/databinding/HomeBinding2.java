@@ -218,4 +218,10 @@ private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] 
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

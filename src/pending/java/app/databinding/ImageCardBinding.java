@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -35,11 +36,11 @@ public final class ImageCardBinding extends ProfileBaseBinding {
 
    private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, (View)bindings[1], (TextView)bindings[3], (ImageFilterView)bindings[4], (ConstraintLayout)bindings[5], (ShapeableImageView)bindings[2], bindingComponent);
-      this.pulseView.setTag(null);
+      this.overlay.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.thumbnail.setTag(null);
-      this.titleText.setTag(null);
-      this.background.setTag(null);
+      this.avatar.setTag(null);
+      this.nameText.setTag(null);
+      this.backgroundImage.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -66,12 +67,12 @@ public final class ImageCardBinding extends ProfileBaseBinding {
       // Runs only on a full rebind (from invalidateAll() or the initial flags), not on setProfile, so the
       // animation state and filter are not restarted for each item.
       if ((flags & 2L) != 0L) {
-         BindingAdaptersKt.setAnimationState(this.pulseView, "Started", null);
-         BindingAdaptersKt.applyImageFilter(this.background);
+         BindingAdaptersKt.setAnimationState(this.overlay, "Started", null);
+         BindingAdaptersKt.applyImageFilter(this.backgroundImage);
       }
       if (changed != 0L) {
-         BindingAdaptersKt.loadThumbnail(this.thumbnail, imageUrl);
-         TextViewBindingAdapter.setText(this.titleText, title);
+         BindingAdaptersKt.loadThumbnail(this.avatar, imageUrl);
+         TextViewBindingAdapter.setText(this.nameText, title);
       }
    }
 
@@ -109,4 +110,15 @@ public final class ImageCardBinding extends ProfileBaseBinding {
       this.notifyPropertyChanged(20);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setProfile((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -86,4 +86,11 @@ public final class ImageOverlayBinding extends ViewBindingBase {
 	public final boolean onFieldChange(int n, Object obj, int view) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -104,5 +105,18 @@ public final class ImageRatioBinding extends ValueInputBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362689, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.ratio == variableId) {
+            setRatio((Float) variable);
+        } else if (BR.caption == variableId) {
+            setCaption((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public final class ImageResourceBindingImpl extends ImageItemBinding {
         // Bit 1 is set by setItem and bit 2 by invalidateAll, so mask 3 rebinds on either; a null
         // item leaves imageRes at 0.
         if ((dirty & 3) != 0 && reaction != null) {
-            imageRes = reaction.reactionIcon;
+            imageRes = reaction.getReactionIcon();
         }
         if ((dirty & 3) != 0) {
             ImageView imageView = this.imageView;
@@ -77,5 +78,16 @@ public final class ImageResourceBindingImpl extends ImageItemBinding {
         // 24 is the property id reported to observers for this variable.
         notifyPropertyChanged(24);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.reaction == variableId) {
+            setItem((LiveReaction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,4 +34,16 @@ public abstract class ImageStatusBinding extends ViewDataBinding {
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setStatus(SearchItem status);
+
+    public static ImageStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_status, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageStatusBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_status, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageStatusBinding bind(View view) {
+        return (ImageStatusBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_status);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,5 +114,16 @@ public final class ImageStatusBindingImpl extends ImageStatusBinding {
         // 13 is the property id reported to observers for this variable.
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.status == variableId) {
+            setStatus((SearchItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -100,5 +101,16 @@ public final class ItemTitleBinding extends AbstractItemBinding {
         // Reports the change to observers with field id 18.
         this.notifyPropertyChanged(18);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setItem((Notification2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

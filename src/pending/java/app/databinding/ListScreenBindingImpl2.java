@@ -114,4 +114,11 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
         loadingLayout.setLifecycleOwner(lifecycleOwner);
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -39,4 +43,16 @@ public abstract class LiveAttendeeBinding extends ViewDataBinding {
    }
 
    public abstract void setAttendee(LiveAttendee attendee);
+
+    public static LiveAttendeeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.live_attendee, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveAttendeeBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.live_attendee, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveAttendeeBinding bind(View view) {
+        return (LiveAttendeeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.live_attendee);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -181,4 +182,15 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
     notifyPropertyChanged(3);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.attendee == variableId) {
+            setAttendee((LiveAttendee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

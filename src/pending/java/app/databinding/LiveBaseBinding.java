@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -99,4 +103,16 @@ public LiveBaseBinding(
  * Subclasses store the value, mark it dirty and schedule a rebind.
  */
 public abstract void setLiveResponse(LiveResponse liveResponse);
+
+    public static LiveBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.live_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.live_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveBaseBinding bind(View view) {
+        return (LiveBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.live_base);
+    }
 }

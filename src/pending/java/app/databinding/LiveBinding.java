@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -70,23 +71,23 @@ public final class LiveBinding extends LiveBaseBinding {
 
    private LiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[13], (RecyclerView)bindings[14], (BottomAppBar)bindings[15], (TextView)bindings[2], (LinearLayout)bindings[7], (ImageView)bindings[8], (FloatingActionButton)bindings[16], (GeneratedBindingBase)bindings[5], (TextView)bindings[12], (FrameLayout)bindings[17], (TextView)bindings[10], (RecyclerView)bindings[11], (LiveItemBinding)bindings[4], (MaterialCardView)bindings[1]);
-      this.topicText.setTag(null);
+      this.viewerCountText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.liveInfoLayout = (LinearLayout)bindings[3];
       this.liveInfoLayout.setTag(null);
-      ViewDataBinding toolbarBinding = this.toolbar;
+      ViewDataBinding toolbarBinding = this.liveItem;
       // Links each included binding back to this one as its parent. A null check guards each
       // include.
       if (toolbarBinding != null) {
          setContainedBinding(toolbarBinding);
       }
 
-      ViewDataBinding connectingBinding = this.connecting;
+      ViewDataBinding connectingBinding = this.layoutConnecting;
       if (connectingBinding != null) {
          setContainedBinding(connectingBinding);
       }
 
-      this.rootView.setTag(null);
+      this.hostCard.setTag(null);
       // The root is registered before invalidateAll(), so the rebind that invalidateAll() schedules has a root to work on.
       this.setRootTag(root);
       this.invalidateAll();
@@ -107,7 +108,7 @@ public final class LiveBinding extends LiveBaseBinding {
       long changed = flags & 0xcL;
       String topic = changed != 0L && response != null ? response.getTopic() : null;
       if (changed != 0L) {
-         TextViewBindingAdapter.setText(this.topicText, topic);
+         TextViewBindingAdapter.setText(this.viewerCountText, topic);
          View view = this.liveInfoLayout;
          // With a null response, the topic is cleared but the info layout keeps its last
          // visibility.
@@ -135,8 +136,8 @@ public final class LiveBinding extends LiveBaseBinding {
          }
       }
       // The included bindings are run on every pass, whatever the flags say.
-      executeBindingsOn(this.connecting);
-      executeBindingsOn(this.toolbar);
+      executeBindingsOn(this.layoutConnecting);
+      executeBindingsOn(this.liveItem);
    }
 
    @Override
@@ -146,10 +147,10 @@ public final class LiveBinding extends LiveBaseBinding {
             return true;
          }
       }
-      if (this.connecting.hasPendingBindings()) {
+      if (this.layoutConnecting.hasPendingBindings()) {
          return true;
       }
-      if (this.toolbar.hasPendingBindings()) {
+      if (this.liveItem.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -162,8 +163,8 @@ public final class LiveBinding extends LiveBaseBinding {
          // before requestRebind() schedules the pass.
          this.dirtyFlags = 8L;
       }
-      this.connecting.invalidateAll();
-      this.toolbar.invalidateAll();
+      this.layoutConnecting.invalidateAll();
+      this.liveItem.invalidateAll();
       this.requestRebind();
    }
 
@@ -189,8 +190,8 @@ public final class LiveBinding extends LiveBaseBinding {
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       // Passes the lifecycle owner to both included bindings as well.
       super.setLifecycleOwner(lifecycleOwner);
-      this.connecting.setLifecycleOwner(lifecycleOwner);
-      this.toolbar.setLifecycleOwner(lifecycleOwner);
+      this.layoutConnecting.setLifecycleOwner(lifecycleOwner);
+      this.liveItem.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -214,4 +215,15 @@ public final class LiveBinding extends LiveBaseBinding {
       }
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.live == variableId) {
+            setLiveResponse((LiveResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

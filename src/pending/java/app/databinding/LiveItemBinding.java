@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -51,4 +55,16 @@ public abstract class LiveItemBinding extends ViewDataBinding {
   }
 
   public abstract void setLive(LiveResponse live);
+
+    public static LiveItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_live_enhanced, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_live_enhanced, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveItemBinding bind(View view) {
+        return (LiveItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_live_enhanced);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -141,7 +143,7 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
             // also applies an extra option before loading.
             Drawable drawable = AppUtils.getAttrDrawable(posterImage, 2130969675);
             ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.d(posterImage).f(liveThumbnail)
-                .a(N3.f_2.B()).p(drawable)).g(drawable)).H(posterImage);
+                .a(RequestOptions.circleCropTransform()).p(drawable)).g(drawable)).H(posterImage);
             break;
           }
           default:
@@ -159,4 +161,15 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
       flag 0 (0x1L): live
       flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.live == variableId) {
+            setLive((LiveResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -105,4 +109,16 @@ public abstract class MediaPlayerBinding extends ViewDataBinding {
     public abstract void setMediaItem(app.data.ListState mediaItem);
 
     public abstract void setViewModel(MediaViewModel viewModel);
+
+    public static MediaPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_player_controls, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MediaPlayerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_player_controls, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MediaPlayerBinding bind(View view) {
+        return (MediaPlayerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_player_controls);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import android.content.Context;
@@ -25,14 +26,14 @@ import com.google.android.material.slider.Slider;
 
 import java.util.List;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import lifecycle.ObservableValue;
 import models.MediaAsset;
 import playback.ListState;
-import request.RequestOptions;
-import text.StringUtils;
-import widget.ImageViewCompat;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.text.StringsKt;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Binds the media player layout to a MediaViewModel and a ListState; dirtyFlags records which
@@ -203,7 +204,7 @@ public final class MediaPlayerBinding2 extends MediaPlayerBinding {
             // A blank URL takes the placeholder path, where the image is tinted. The tint is
             // cleared on the URL path so a tint left from an earlier item does not color the
             // loaded picture.
-            if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 ImageViewCompat.setImageTintList(cover, null);
                 Glide.with(cover).load(imageUrl).apply(RequestOptions.cropTransform())
                         .placeholder(2131231249).error(2131231249).into(cover);
@@ -296,5 +297,18 @@ public final class MediaPlayerBinding2 extends MediaPlayerBinding {
         }
         this.notifyPropertyChanged(17);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setMediaItem((ListState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MediaViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -89,4 +89,11 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
   /* flag mapping
       flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -142,5 +143,18 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131363006, 5);
         VIEW_IDS.put(2131362336, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            bindTrack((ListState) variable);
+        } else if (BR.artist == variableId) {
+            bindArtist((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

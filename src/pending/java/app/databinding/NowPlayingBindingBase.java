@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -52,4 +56,16 @@ public abstract class NowPlayingBindingBase extends ViewDataBinding {
     public abstract void bindTrack(ListState track);
 
     public abstract void bindArtist(String artist);
+
+    public static NowPlayingBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_player_small, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NowPlayingBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_player_small, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NowPlayingBindingBase bind(View view) {
+        return (NowPlayingBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_player_small);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -133,7 +134,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.text.TextViewBindingAdapter.setText(this.titleText, orderOrderPriceLabel);
+            TextViewBindingAdapter.setText(this.titleText, orderOrderPriceLabel);
             // The action button is hidden on every rebind, whatever the order holds.
             this.actionButton.setVisibility(android.view.View.GONE);
             com.gardenor.app.utils.BindingAdaptersKt.bindOrderStatusText(this.statusText, orderOrderStatus);
@@ -154,4 +155,14 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setOrder((app.dto.CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

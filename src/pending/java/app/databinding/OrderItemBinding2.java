@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -45,8 +46,8 @@ public final class OrderItemBinding2 extends CardBinding {
         super(component, view, (TextView) bindings[5], (MaterialButton) bindings[6], (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[2], (ShapeableImageView) bindings[1]);
         MaterialCardView cardView = (MaterialCardView) bindings[7];
-        this.priceText.setTag(null);
-        this.btnAction.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
         this.headerLayout.setTag(null);
         this.statusText = (TextView) bindings[3];
         this.statusText.setTag(null);
@@ -109,8 +110,8 @@ public final class OrderItemBinding2 extends CardBinding {
             thumbnail = null;
         }
         if (modelFlags != 0L) {
-            TextViewBindingAdapter.setText(this.priceText, priceLabel);
-            View button = this.btnAction;
+            TextViewBindingAdapter.setText(this.titleText, priceLabel);
+            View button = this.actionButton;
             MediaMetadataRetriever retriever = BindingAdaptersKt.retriever;
             // The action button is hidden on every bind, whatever the model holds.
             button.setVisibility(8);
@@ -135,5 +136,16 @@ public final class OrderItemBinding2 extends CardBinding {
         }
         notifyPropertyChanged(20);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setModel((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

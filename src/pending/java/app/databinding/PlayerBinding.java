@@ -152,4 +152,11 @@ public final class PlayerBinding extends TabsBinding {
 
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -119,7 +119,7 @@ public final class PlaylistHeaderBinding extends PlaylistItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, playlistName);
+            TextViewBindingAdapter.setText(this.subtitle, playlistName);
             com.gardenor.app.utils.BindingAdaptersKt.loadPlaceholderImage(this.coverImage, playlistThumbnail);
         }
     }

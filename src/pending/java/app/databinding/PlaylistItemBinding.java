@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -39,10 +40,10 @@ public final class PlaylistItemBinding extends PlaylistItemBinding6  {
     private PlaylistItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root ,(TextView) bindings[3], (TextView) bindings[2], (ShapeableImageView) bindings[1], (TextView) bindings[7] , (LinearLayoutCompat) bindings[6], (TextView) bindings[5] );
         // Tags are cleared so the mapped views no longer carry layout binding tags after mapping.
-        this.amountText.setTag(null);
+        this.subtitleText.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.nameText.setTag(null);
-        this.thumbnail.setTag(null);
+        this.titleText.setTag(null);
+        this.coverImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,8 +57,8 @@ public final class PlaylistItemBinding extends PlaylistItemBinding6  {
             mDirtyFlags = 0;
         }
         String formattedAmount = null;
-        String thumbnail = null;
-        Playlist playlist = this.playlist;
+        String coverImage = null;
+        Playlist playlist = this.mPlaylist;
         String name = null;
 
         // 0x3 covers the playlist bit (0x1) and the invalidate-all bit (0x2); either one refreshes
@@ -71,15 +72,15 @@ public final class PlaylistItemBinding extends PlaylistItemBinding6  {
                     // read playlist.formattedAmount
                     formattedAmount = playlist.getFormattedAmount();
                     // read playlist.thumbnail
-                    thumbnail = playlist.getThumbnail();
+                    coverImage = playlist.getThumbnail();
                     // read playlist.name
                     name = playlist.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.amountText, formattedAmount);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            BindingAdaptersKt.loadPlaceholderImage(this.thumbnail, thumbnail);
+            TextViewBindingAdapter.setText(this.subtitleText, formattedAmount);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            BindingAdaptersKt.loadPlaceholderImage(this.coverImage, coverImage);
         }
     }
     @Override
@@ -101,7 +102,7 @@ public final class PlaylistItemBinding extends PlaylistItemBinding6  {
     }
     @Override
     public final void setPlaylist(Playlist Playlist) {
-        this.playlist = Playlist;
+        this.mPlaylist = Playlist;
         synchronized(this) {
                 // Setting only 0x1 is enough, because executeBindings refreshes on 0x1 or 0x2
                 // alike.
@@ -113,5 +114,16 @@ public final class PlaylistItemBinding extends PlaylistItemBinding6  {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.playlist == variableId) {
+            setPlaylist((Playlist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

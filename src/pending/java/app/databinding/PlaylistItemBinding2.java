@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -38,4 +42,16 @@ public abstract class PlaylistItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setPlaylist(Playlist playlist);
+
+    public static PlaylistItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBinding2 bind(View view) {
+        return (PlaylistItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_item2);
+    }
 }

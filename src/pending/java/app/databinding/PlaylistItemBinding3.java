@@ -26,10 +26,10 @@ public final class PlaylistItemBinding3 extends PlaylistItemBinding2 {
     }
 
     public PlaylistItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialButton button,
-            TextView title, ShapeableImageView coverImage) {
+            TextView titleText, ShapeableImageView coverImage) {
         // This constructor does not call invalidateAll, so nothing is pending until a playlist is
         // set or invalidateAll is called.
-        super(bindingComponent, root, button, title, coverImage);
+        super(bindingComponent, root, button, titleText, coverImage);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PlaylistItemBinding3 extends PlaylistItemBinding2 {
 
     @Override
     public final void setPlaylist(@androidx.annotation.Nullable com.gardenor.app.domain.model.Playlist Playlist) {
-        this.mPlaylist = Playlist;
+        this.playlist = Playlist;
         synchronized(this) {
             // Flag 0 (0x1) marks the playlist changed; 0x1 & 0x3 is nonzero, so both views are
             // refreshed.
@@ -92,7 +92,7 @@ public final class PlaylistItemBinding3 extends PlaylistItemBinding2 {
         }
         java.lang.String playlistThumbnail = null;
         java.lang.String playlistName = null;
-        com.gardenor.app.domain.model.Playlist playlist = mPlaylist;
+        com.gardenor.app.domain.model.Playlist playlist = this.playlist;
 
         // 0x3 is flags 0 and 1: a new playlist or a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -110,7 +110,7 @@ public final class PlaylistItemBinding3 extends PlaylistItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, playlistName);
+            TextViewBindingAdapter.setText(this.titleText, playlistName);
             com.gardenor.app.utils.BindingAdaptersKt.loadPlaceholderImage(this.coverImage, playlistThumbnail);
         }
     }

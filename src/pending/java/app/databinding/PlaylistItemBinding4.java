@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -122,7 +123,7 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
     }
 
     @Override
-    public void bindPlaylist(Playlist playlist) {
+    public void setPlaylist(Playlist playlist) {
         this.playlist = playlist;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -135,5 +136,16 @@ public final class PlaylistItemBinding4 extends PlaylistItemBindingBase2 {
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131363435, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.playlist == variableId) {
+            setPlaylist((Playlist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -45,9 +48,9 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
         ((ConstraintLayout) bindings[0]).setTag(null);
         mTitleView = (TextView) bindings[2];
         mTitleView.setTag(null);
-        descriptionText.setTag(null);
-        nameText.setTag(null);
-        thumbnailImage.setTag(null);
+        titleText.setTag(null);
+        countText.setTag(null);
+        thumbnail.setTag(null);
         setRootTag(
             root);
         invalidateAll();
@@ -59,7 +62,7 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
     }
 
 @Override
-    public final void d () {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -98,17 +101,17 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
                 // A false flag takes a fixed color, otherwise the color of a theme attribute
                 ColorStateList list;
                 if (!bool1) {
-                    list = ColorStateList.valueOf(I.b_2.b(mTitleView.getContext(), 2131100449));
+                    list = ColorStateList.valueOf(ContextCompat.getColor(mTitleView.getContext(), 2131100449));
                 } else {
                     Context context = mTitleView.getContext();
                     // The theme lookup falls back to -16777216, which is opaque black as an ARGB
                     // int, when the attribute does not resolve.
-                    list = ColorStateList.valueOf(Fa.c_2.d(context, 2130968757, -16777216));
+                    list = ColorStateList.valueOf(MaterialColors.getColor(context, 2130968757, -16777216));
                 }
                 mTitleView.setTextColor(list);
-                BindingAdaptersKt.bindNonEmptyVisibility(descriptionText, str3);
-                TextViewBindingAdapter.setText(nameText, str2);
-                BindingAdaptersKt.loadPlaceholderImage(thumbnailImage, str1);
+                BindingAdaptersKt.bindNonEmptyVisibility(titleText, str3);
+                TextViewBindingAdapter.setText(countText, str2);
+                BindingAdaptersKt.loadPlaceholderImage(thumbnail, str1);
         }
     }
 
@@ -141,4 +144,14 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.playlist == variableId) {
+            setPlaylist((Playlist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,4 +46,16 @@ public abstract class PlaylistItemBinding6 extends ViewDataBinding
     }
 
     public abstract void setPlaylist(Playlist playlist);
+
+    public static PlaylistItemBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item6, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBinding6 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item6, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBinding6 bind(View view) {
+        return (PlaylistItemBinding6) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_item6);
+    }
 }

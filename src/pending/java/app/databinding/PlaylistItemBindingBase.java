@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -38,4 +42,16 @@ public abstract class PlaylistItemBindingBase extends androidx.databinding.ViewD
      * Subclasses store the playlist, set their dirty flag and request a rebind.
      */
     public abstract void setPlaylist(@androidx.annotation.Nullable com.gardenor.app.domain.model.Playlist Playlist);
+
+    public static PlaylistItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBindingBase bind(View view) {
+        return (PlaylistItemBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_item_base);
+    }
 }

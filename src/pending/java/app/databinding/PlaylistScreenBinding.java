@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -61,4 +65,16 @@ public abstract class PlaylistScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setPlaylist(Playlist playlist);
+
+    public static PlaylistScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistScreenBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_screen, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistScreenBinding bind(View view) {
+        return (PlaylistScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_screen);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.color.MaterialColors;
+import com.gardenor.app.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -190,9 +193,9 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
             statusButton.setVisibility(0);
             statusButton.setText(AppUtils.getString(statusButton, 2132017883));
             statusButton.setStrokeWidth((int) Dimensions.dpToPx(1));
-            statusButton.setStrokeColor(ColorStateList.valueOf(J.g_2.b(statusButton.getResources(), 2131099792)));
-            statusButton.setTextColor(ColorStateList.valueOf(J.g_2.b(statusButton.getResources(), 2131099791)));
-            statusButton.setBackgroundTintList(ColorStateList.valueOf(J.g_2.b(statusButton.getResources(), 2131099790)));
+            statusButton.setStrokeColor(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099792, null)));
+            statusButton.setTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099791, null)));
+            statusButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099790, null)));
             break;
           case 3: {
             statusButton.setVisibility(0);
@@ -200,11 +203,11 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
             // price label with the rupee sign
             statusButton.setText(statusButton.getContext().getString(2132017255,
                 "\u20b9" + (int) Float.parseFloat(playlist.getPrice())));
-            statusButton.setTextColor(J.g_2.b(statusButton.getResources(), 2131100618));
+            statusButton.setTextColor(ResourcesCompat.getColor(statusButton.getResources(), 2131100618, null));
             Context context = statusButton.getContext();
             // The second argument is a theme attribute; -16777216 is opaque black, used when the
             // attribute is not resolved.
-            statusButton.setBackgroundTintList(ColorStateList.valueOf(Fa.c_2.d(context, 2130968955, -16777216)));
+            statusButton.setBackgroundTintList(ColorStateList.valueOf(MaterialColors.getColor(context, 2130968955, -16777216)));
             break;
           }
           default:
@@ -227,4 +230,15 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
       flag 2 (0x4L): playlist
       flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.playlist == variableId) {
+            setPlaylist((Playlist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

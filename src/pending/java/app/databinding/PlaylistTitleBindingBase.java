@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -24,7 +28,7 @@ public abstract class PlaylistTitleBindingBase extends ViewDataBinding {
 
     public PlaylistTitleBindingBase(DataBindingComponent _bindingComponent, View _root,
             NonScrollTextView titleText, TextView countText, ShapeableImageView thumbnail) {
-        // No observable fields; rebinding happens only through bindPlaylist.
+        // No observable fields; rebinding happens only through setPlaylist.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.countText = countText;
@@ -34,5 +38,17 @@ public abstract class PlaylistTitleBindingBase extends ViewDataBinding {
     /**
      * Stores the playlist and schedules a rebind in the concrete class.
      */
-    public abstract void bindPlaylist(Playlist playlist);
+    public abstract void setPlaylist(Playlist playlist);
+
+    public static PlaylistTitleBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_title_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistTitleBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_title_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistTitleBindingBase bind(View view) {
+        return (PlaylistTitleBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_title_base);
+    }
 }

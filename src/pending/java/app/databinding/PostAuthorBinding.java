@@ -33,7 +33,11 @@ public final class PostAuthorBinding extends PostAuthorItemBinding
     
     public PostAuthorBinding(final DataBindingComponent bindingComponent, final View view) {
         // Eight view slots with no includes; slots 4 to 7 come from the id table.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PostAuthorBinding.VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PostAuthorBinding.VIEWS_WITH_IDS));
+    }
+
+    private PostAuthorBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(view, (TextView) bindings[3], (TextView) bindings[2], (ShapeableImageView) bindings[1], bindingComponent);
         final TextView titleView = (TextView) bindings[3];
         final TextView textView6 = (TextView) bindings[6];
         final MaterialButton button7 = (MaterialButton) bindings[7];
@@ -41,7 +45,6 @@ public final class PostAuthorBinding extends PostAuthorItemBinding
         final ShapeableImageView avatarView = (ShapeableImageView) bindings[1];
         final TextView textView4 = (TextView) bindings[4];
         final TextView textView5 = (TextView) bindings[5];
-        super(view, titleView, subtitleView, avatarView, bindingComponent);
         // Clearing the binding tags marks these views as handled, so they are not matched again.
         this.titleText.setTag((Object)null);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
@@ -88,5 +91,12 @@ public final class PostAuthorBinding extends PostAuthorItemBinding
             // A null url lets the adapter show its placeholder.
             BindingAdaptersKt.loadPlaceholderImage(this.avatarImage, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

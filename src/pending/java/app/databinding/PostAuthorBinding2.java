@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,4 +44,16 @@ public abstract class PostAuthorBinding2 extends ViewDataBinding {
    * Abstract setter. Subclasses decide how a null DisplayPost is shown.
    */
   public abstract void setDisplayPost(@Nullable DisplayPost displayPost);
+
+    public static PostAuthorBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_post_author, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostAuthorBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_post_author, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostAuthorBinding2 bind(View view) {
+        return (PostAuthorBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_post_author);
+    }
 }

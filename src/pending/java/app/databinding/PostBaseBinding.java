@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -49,4 +53,16 @@ public PostBaseBinding(
  * Subclasses store the post and schedule a rebind.
  */
 public abstract void setDisplayPost(DisplayPost displayPost);
+
+    public static PostBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostBaseBinding bind(View view) {
+        return (PostBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_base);
+    }
 }

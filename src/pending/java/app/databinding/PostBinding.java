@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -196,5 +197,16 @@ public final class PostBinding extends PostItemBinding9 {
         }
         // The author binding is run on every pass, even when the post itself did not change.
         executeBindingsOn(this.postAuthorBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((DisplayPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

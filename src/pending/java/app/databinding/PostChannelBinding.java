@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -11,13 +13,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  * Binds a post's channel header: the container shows only when the channel has a slug, and the
  * avatar shape and placeholder depend on the channel type.
  */
-public final class PostChannelBinding extends PostChannelBaseBinding {
+public final class PostChannelBinding extends PostAuthorBinding2 {
 
     public long mDirtyFlags;
 
-    public PostChannelBinding(DataBindingComponent bindingComponent, View root, android.widget.LinearLayout container, android.widget.TextView nameText, com.google.android.material.imageview.ShapeableImageView avatarView
+    public PostChannelBinding(DataBindingComponent bindingComponent, View root, android.widget.LinearLayout authorLayout, android.widget.TextView nameText, com.google.android.material.imageview.ShapeableImageView imageView
             ) {
-        super(bindingComponent, root, container, nameText, avatarView);
+        super(bindingComponent, root, authorLayout, nameText, imageView);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class PostChannelBinding extends PostChannelBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardenor.app.domain.model.DisplayPost post = mPost;
+        com.gardenor.app.domain.model.DisplayPost post = mDisplayPost;
         com.gardenor.app.domain.model.Channel modelChannel = null;
         java.lang.String modelChannelName = null;
         com.gardenor.app.domain.model.ChannelModelType modelChannelModel = null;
@@ -82,15 +84,15 @@ public final class PostChannelBinding extends PostChannelBaseBinding {
 
             // Visibility follows the slug, not the name, so a channel with a name but no slug
             // stays hidden.
-            com.gardenor.app.utils.BindingAdaptersKt.bindNonEmptyVisibility(this.container, modelChannelSlug);
-            app.ui.text.TextViewBindingAdapter.setText(this.nameText, modelChannelName);
-            ShapeableImageView avatar = this.avatarView;
+            com.gardenor.app.utils.BindingAdaptersKt.bindNonEmptyVisibility(this.authorLayout, modelChannelSlug);
+            TextViewBindingAdapter.setText(this.nameText, modelChannelName);
+            ShapeableImageView avatar = this.imageView;
             // user channels get rounder corners and a circular crop
             if (modelChannelModel == com.gardenor.app.domain.model.ChannelModelType.USER) {
                 ShapeAppearanceModel.Builder builder = avatar.getShapeAppearanceModel().toBuilder();
                 builder.setAllCornerSizes(metrics.DimenUtils.dpToPx(10));
                 avatar.setShapeAppearanceModel(builder.build());
-                com.bumptech.glide.Glide.with(avatar).load(modelChannelThumbnail).apply(N3.f_2.B())
+                com.bumptech.glide.Glide.with(avatar).load(modelChannelThumbnail).apply(RequestOptions.circleCropTransform())
                         .placeholder(com.gardenor.app.utils.ThemeUtils.getDrawableAttr(avatar, 2130969675))
                         .error(com.gardenor.app.utils.ThemeUtils.getDrawableAttr(avatar, 2130969675)).into(avatar);
                 // Returns early so the USER branch's 10dp corners and its placeholder are not
@@ -109,8 +111,8 @@ public final class PostChannelBinding extends PostChannelBaseBinding {
     }
 
     @Override
-    public final void setPost(com.gardenor.app.domain.model.DisplayPost Post) {
-        this.mPost = Post;
+    public final void setDisplayPost(com.gardenor.app.domain.model.DisplayPost Post) {
+        this.mDisplayPost = Post;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,4 +125,15 @@ public final class PostChannelBinding extends PostChannelBaseBinding {
     //flag 0 (0x1L): post
     //flag 1 (0x2L): null
     //flag mapping end
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setDisplayPost((com.gardenor.app.domain.model.DisplayPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -65,4 +69,16 @@ public abstract class PostContentBinding extends ViewDataBinding {
 	public abstract void setFirstPost(CarouselPost firstPost);
 	public abstract void setSecondPost(CarouselPost secondPost);
 	public abstract void setThirdPost(CarouselPost thirdPost);
+
+    public static PostContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostContentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_content, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostContentBinding bind(View view) {
+        return (PostContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_content);
+    }
 }

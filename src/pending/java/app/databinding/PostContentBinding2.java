@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -113,5 +114,16 @@ public final class PostContentBinding2 extends AvatarCardBinding {
             BindingAdaptersKt.loadImage(this.coverImage, thumbnail);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setItem((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

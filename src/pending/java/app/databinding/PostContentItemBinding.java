@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -192,4 +193,19 @@ public final class PostContentItemBinding extends PostContentBinding {
 		notifyPropertyChanged(23);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.firstPost == variableId) {
+            setFirstPost((CarouselPost) variable);
+        } else if (BR.thirdPost == variableId) {
+            setThirdPost((CarouselPost) variable);
+        } else if (BR.secondPost == variableId) {
+            setSecondPost((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

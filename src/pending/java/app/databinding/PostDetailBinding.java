@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -110,5 +111,16 @@ public final class PostDetailBinding extends CarouselEntry {
         // 20 is the same property id used by PostItemBinding7's setPost.
         this.notifyPropertyChanged(20);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

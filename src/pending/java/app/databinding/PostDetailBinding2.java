@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.color.MaterialColors;
+import com.gardenor.app.BR;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.media.MediaMetadataRetriever;
@@ -185,8 +188,8 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             // An empty image list gets a different background than a null or non-empty list; null
             // counts as "not empty" here.
             contentView.setBackgroundColor(images != null && images.isEmpty()
-                    ? J.g_2.b(contentView.getResources(), 2131100576)
-                    : J.g_2.b(contentView.getResources(), 2131099684));
+                    ? ResourcesCompat.getColor(contentView.getResources(), 2131100576, null)
+                    : ResourcesCompat.getColor(contentView.getResources(), 2131099684, null));
             BindingAdaptersKt.bindComment(commentAvatarImage, comment);
             BindingAdaptersKt.bindImageUrl(commentAvatarImage, avatarUrl);
             BindingAdaptersKt.bindPost(actionsLayout, post);
@@ -262,11 +265,11 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             // The tint reads isEnabled() back from the button, so setEnabled above must run first
             // or the tint goes stale.
             if (!button.isEnabled()) {
-                tint = ColorStateList.valueOf(J.g_2.b(button.getContext().getResources(), 2131099795));
+                tint = ColorStateList.valueOf(ResourcesCompat.getColor(button.getContext().getResources(), 2131099795, null));
             } else {
                 Context context = button.getContext();
                 // -16777216 is opaque black, used when the theme attribute cannot be resolved.
-                tint = ColorStateList.valueOf(Fa.c_2.d(context, 2130968955, -16777216));
+                tint = ColorStateList.valueOf(MaterialColors.getColor(context, 2130968955, -16777216));
             }
             button.setIconTint(tint);
             // A null post or an inactive post both get the second drawable; only active == true
@@ -527,5 +530,20 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         }
         notifyPropertyChanged(29);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((DisplayPost) variable);
+        } else if (BR.longPressed == variableId) {
+            setLongPressed((Boolean) variable);
+        } else if (BR.expanded == variableId) {
+            setPlayable((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

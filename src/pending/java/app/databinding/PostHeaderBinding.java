@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,4 +38,16 @@ public abstract class PostHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setPost(CarouselPost item);
+
+    public static PostHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostHeaderBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_header, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostHeaderBinding bind(View view) {
+        return (PostHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_header);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,5 +96,16 @@ public final class PostImageBindingImpl extends PostImageBinding {
         // 12 is the property id reported to observers for this variable.
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.image == variableId) {
+            setImage((PostImageResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -97,4 +101,16 @@ public PostItemBaseBinding(
  * Subclasses must mark the post dirty so the next pass rebinds every view.
  */
 public abstract void setDisplayPost(DisplayPost displayPost);
+
+    public static PostItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBaseBinding bind(View view) {
+        return (PostItemBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_item_base);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,4 +46,16 @@ public abstract class PostItemBinding extends ViewDataBinding {
      * Implementations store the post, mark it dirty and request a rebind.
      */
     public abstract void setPost(CarouselPost post);
+
+    public static PostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding bind(View view) {
+        return (PostItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_item);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
+import com.google.android.material.color.MaterialColors;
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -226,14 +230,14 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          // post.content is dereferenced without a null check, so a non-null post must carry
          // content.
          if (post != null) {
-            if (Ka.s_2.w(post.content.getDescription())) {
+            if (StringsKt.isBlank(post.content.getDescription())) {
                Context context = captionView.getContext();
-               textColor = Fa.c_2.d(context, android.R.attr.textColor, -16777216);
+               textColor = MaterialColors.getColor(context, android.R.attr.textColor, -16777216);
             } else {
-               textColor = J.g_2.b(captionView.getResources(), 2131100449);
+               textColor = ResourcesCompat.getColor(captionView.getResources(), 2131100449, null);
             }
          } else {
-            textColor = J.g_2.b(captionView.getResources(), 2131100449);
+            textColor = ResourcesCompat.getColor(captionView.getResources(), 2131100449, null);
          }
 
          captionView.setTextColor(textColor);
@@ -298,7 +302,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          View topDivider = this.topDivider;
          // The top divider is hidden for no post or a blank description, the same test that picks
          // the caption colour.
-         topDivider.setVisibility(post != null ? (Ka.s_2.w(post.content.getDescription()) ? View.GONE : View.VISIBLE) : View.GONE);
+         topDivider.setVisibility(post != null ? (StringsKt.isBlank(post.content.getDescription()) ? View.GONE : View.VISIBLE) : View.GONE);
          BindingAdaptersKt.bindPost(this.divider, post);
          BindingAdaptersKt.bindPostStatus(this.commentCount, status);
          BindingAdaptersKt.bindVisibility(this.shareCount, labelVisible);
@@ -378,4 +382,17 @@ public final class PostItemBinding2 extends PostItemBinding6 {
       this.notifyPropertyChanged(29);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((DisplayPost) variable);
+        } else if (BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -62,7 +63,7 @@ public final class PostItemBinding3 extends AbstractPostItemBinding {
         ,((View) bindings[13])
         ,((ImageFilterView) bindings[5])
         ,((ImageFilterView) bindings[4])
-        ,(PostAuthorBinding) bindings[12],((TextView) bindings[11])
+        ,(PostAuthorBinding2) bindings[12],((TextView) bindings[11])
         ,((ImageView) bindings[18])
         ,((TextView) bindings[9])
         ,((MaterialButton) bindings[7])
@@ -149,11 +150,11 @@ public final class PostItemBinding3 extends AbstractPostItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAuthorBinding((PostAuthorBinding) object, fieldId);
+                return onChangeAuthorBinding((PostAuthorBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAuthorBinding(PostAuthorBinding AuthorBinding, int fieldId) {
+    private boolean onChangeAuthorBinding(PostAuthorBinding2 AuthorBinding, int fieldId) {
         // Only a change to the whole child object, field id 0, marks it dirty; changes to its
         // individual properties are handled inside the child.
         if (fieldId == 0) {
@@ -245,5 +246,16 @@ public final class PostItemBinding3 extends AbstractPostItemBinding {
         }
         // Always runs, so an author-only change still gets bound.
         executeBindingsOn(authorBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((DisplayPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -31,4 +35,16 @@ public abstract class PostItemBinding4 extends ViewDataBinding {
     }
 
     public abstract void setPost(DisplayPost post);
+
+    public static PostItemBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding4 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item4, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding4 bind(View view) {
+        return (PostItemBinding4) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_item4);
+    }
 }

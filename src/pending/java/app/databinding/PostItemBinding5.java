@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -44,20 +45,20 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
 
    private PostItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout)bindings[5], (ImageView)bindings[7], (View)bindings[10], (TextView)bindings[9], (ImageView)bindings[8], (TextView)bindings[12], (MaterialButton)bindings[1], (FrameLayout)bindings[13], (TextView)bindings[11], (CardView)bindings[14], (ImageView)bindings[6], (TextView)bindings[4], (ShapeableImageView)bindings[2], (TextView)bindings[3]);
-      this.titleRow.setTag(null);
-      this.playIcon.setTag(null);
-      this.badgeView.setTag(null);
-      this.durationText.setTag(null);
-      this.typeIcon.setTag(null);
-      this.subtitleText.setTag(null);
+      this.postLayout.setTag(null);
+      this.likeIcon.setTag(null);
+      this.commentIcon.setTag(null);
+      this.dateText.setTag(null);
+      this.avatar.setTag(null);
+      this.captionText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.actionButton.setTag(null);
-      this.shareIcon.setTag(null);
-      this.countText.setTag(null);
-      this.authorText.setTag(null);
-      this.avatarView.setTag(null);
-      this.heartView.setTag(null);
-      this.statsText.setTag(null);
+      this.followButton.setTag(null);
+      this.divider.setTag(null);
+      this.likeCountText.setTag(null);
+      this.mediaContainer.setTag(null);
+      this.commentCountText.setTag(null);
+      this.mediaImage.setTag(null);
+      this.authorNameText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -122,34 +123,34 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
       }
       if (changed != 0L) {
          // The title row and the subtitle highlight both follow hasDetails.
-         BindingAdaptersKt.setVisible(this.titleRow, hasDetails);
-         BindingAdaptersKt.bindPostView(this.playIcon, post);
-         BindingAdaptersKt.bindPostView(this.badgeView, post);
-         BindingAdaptersKt.bindPostText(this.durationText, post);
-         BindingAdaptersKt.bindPostImage(this.typeIcon, post);
-         BindingAdaptersKt.setHighlighted(this.subtitleText, hasDetails);
+         BindingAdaptersKt.setVisible(this.postLayout, hasDetails);
+         BindingAdaptersKt.bindPostView(this.likeIcon, post);
+         BindingAdaptersKt.bindPostView(this.commentIcon, post);
+         BindingAdaptersKt.bindPostText(this.dateText, post);
+         BindingAdaptersKt.bindPostImage(this.avatar, post);
+         BindingAdaptersKt.setHighlighted(this.captionText, hasDetails);
          // The button gets the post first, then its active state, then its status, in that order.
-         BindingAdaptersKt.bindPostButton(this.actionButton, post);
-         BindingAdaptersKt.setButtonActive(this.actionButton, active);
-         BindingAdaptersKt.setPostStatus(this.actionButton, status);
-         BindingAdaptersKt.setVisible(this.shareIcon, processing);
-         BindingAdaptersKt.setCount(this.countText, itemCount);
-         TextView countView = this.countText;
+         BindingAdaptersKt.bindPostButton(this.followButton, post);
+         BindingAdaptersKt.setButtonActive(this.followButton, active);
+         BindingAdaptersKt.setPostStatus(this.followButton, status);
+         BindingAdaptersKt.setVisible(this.divider, processing);
+         BindingAdaptersKt.setCount(this.likeCountText, itemCount);
+         TextView countView = this.likeCountText;
          Boolean no = Boolean.FALSE;
          // Both flags are passed as FALSE for this layout.
          BindingAdaptersKt.bindPostCount(countView, no, post, no);
-         BindingAdaptersKt.bindPostView(this.authorText, post);
+         BindingAdaptersKt.bindPostView(this.mediaContainer, post);
          // avatarView and statsText first get the post through bindPostText, then have their text
          // set directly.
-         BindingAdaptersKt.bindPostText(this.avatarView, post);
-         TextViewBindingAdapter.setText(this.avatarView, body);
-         View view = this.heartView;
+         BindingAdaptersKt.bindPostText(this.commentCountText, post);
+         TextViewBindingAdapter.setText(this.commentCountText, body);
+         View view = this.mediaImage;
          // Dim the image while the post is still processing
          view.setAlpha(post != null && post.isProcessing ? 0.5F : 1.0F);
          // The alpha is set from the post before the image loads into the same view.
-         BindingAdaptersKt.loadImage(this.heartView, imageUrl);
-         BindingAdaptersKt.bindPostText(this.statsText, post);
-         TextViewBindingAdapter.setText(this.statsText, title);
+         BindingAdaptersKt.loadImage(this.mediaImage, imageUrl);
+         BindingAdaptersKt.bindPostText(this.authorNameText, post);
+         TextViewBindingAdapter.setText(this.authorNameText, title);
       }
    }
 
@@ -187,4 +188,15 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
       this.notifyPropertyChanged(20);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setDisplayPost((DisplayPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

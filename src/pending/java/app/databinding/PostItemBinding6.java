@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -102,4 +106,16 @@ public abstract class PostItemBinding6 extends ViewDataBinding {
      */
     public abstract void setExpanded(Boolean expanded);
     public abstract void setPost(DisplayPost post);
+
+    public static PostItemBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item6, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding6 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item6, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding6 bind(View view) {
+        return (PostItemBinding6) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_item6);
+    }
 }

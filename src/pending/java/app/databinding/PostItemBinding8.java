@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -129,4 +133,16 @@ public abstract class PostItemBinding8 extends ViewDataBinding {
     public abstract void setLongPressed(Boolean bool);
 
     public abstract void setPlayable(Boolean bool);
+
+    public static PostItemBinding8 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item8, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding8 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item8, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding8 bind(View view) {
+        return (PostItemBinding8) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_item8);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -83,4 +87,16 @@ public abstract class PostItemBinding9 extends ViewDataBinding {
      * Implementations store the post and mark it dirty; views are updated only on a later pass.
      */
     public abstract void setPost(DisplayPost displayPost);
+
+    public static PostItemBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item9, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding9 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item9, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBinding9 bind(View view) {
+        return (PostItemBinding9) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_item9);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -114,5 +115,16 @@ public final class PostItemBindingImpl extends PostItemBinding {
         // 20 is the property id reported to observers for the post variable.
         notifyPropertyChanged(20);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

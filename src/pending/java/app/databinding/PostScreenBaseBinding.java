@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -51,5 +55,17 @@ public PostScreenBaseBinding(
 
             this.mAvatar = mAvatar;
 
+    }
+
+    public static PostScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_screen_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostScreenBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_screen_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostScreenBaseBinding bind(View view) {
+        return (PostScreenBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_screen_base);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -80,12 +81,12 @@ public final class PostSummaryBinding extends PostBaseBinding {
          BindingAdaptersKt.setPostStatus(this.actionButton, status);
          // Body visibility follows whether the body has text. The text is then applied after
          // bindPostText has run.
-         BindingAdaptersKt.setVisibleIfText(this.bodyText, body);
-         BindingAdaptersKt.bindPostText(this.bodyText, post);
-         TextViewBindingAdapter.setText(this.bodyText, body);
+         BindingAdaptersKt.setVisibleIfText(this.authorNameText, body);
+         BindingAdaptersKt.bindPostText(this.authorNameText, post);
+         TextViewBindingAdapter.setText(this.authorNameText, body);
          BindingAdaptersKt.loadImage(this.imageView, imageUrl);
-         BindingAdaptersKt.bindPostText(this.titleText, post);
-         TextViewBindingAdapter.setText(this.titleText, title);
+         BindingAdaptersKt.bindPostText(this.captionText, post);
+         TextViewBindingAdapter.setText(this.captionText, title);
       }
    }
 
@@ -123,4 +124,15 @@ public final class PostSummaryBinding extends PostBaseBinding {
       this.notifyPropertyChanged(20);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setDisplayPost((DisplayPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -57,4 +61,16 @@ public ProfileBaseBinding(View root, View overlay,
  * Subclasses rebind the card from the given profile.
  */
 public abstract void setProfile(CarouselPost profile);
+
+    public static ProfileBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBaseBinding bind(View view) {
+        return (ProfileBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_base);
+    }
 }

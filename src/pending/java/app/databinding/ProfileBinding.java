@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -174,5 +175,16 @@ public final class ProfileBinding extends ProfileBindingBase {
         VIEW_IDS.put(2131362605, 10);
         VIEW_IDS.put(2131363100, 11);
         VIEW_IDS.put(2131363099, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            bindUser((UserDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -58,4 +62,16 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
      * Stores the user and schedules a rebind; the concrete class decides which views it touches.
      */
     public abstract void bindUser(UserDetails user);
+
+    public static ProfileBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBindingBase bind(View view) {
+        return (ProfileBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile);
+    }
 }

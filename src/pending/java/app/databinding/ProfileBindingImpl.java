@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -11,7 +12,7 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ProfileBindingImpl extends ProfileBinding {
+public final class ProfileBindingImpl extends AbstractUserActionsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // flag 0 (0x1L): user, flag 1 (0x2L): invalidate all
@@ -34,7 +35,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    User user = this.mUser;
+    User user = this.user;
     // 3 masks bit 0 (user changed) and bit 1 (invalidate all), so a full invalidation also rebinds
     // the user views.
     long userChanged = dirtyFlags & 3L;
@@ -52,7 +53,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
     }
     if (userChanged != 0L) {
       TextViewBindingAdapter.setText(nameText, userName);
-      BindingAdaptersKt.bindUsername(usernameText, userUsername);
+      BindingAdaptersKt.bindUsername(bioText, userUsername);
       View avatarImage = this.avatarImage;
       BindingAdaptersKt.bindAvatar(avatarImage, userAvatarUrl, avatarImage.getResources().getString(2132018144));
     }
@@ -90,7 +91,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
    */
   @Override
   public final void setUser(User user) {
-    this.mUser = user;
+    this.user = user;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -99,7 +100,18 @@ public final class ProfileBindingImpl extends ProfileBinding {
   }
 
   public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,
-      MaterialButton followButton, TextView nameText, ShapeableImageView avatarImage, TextView usernameText) {
-    super(bindingComponent, root, backButton, followButton, nameText, avatarImage, usernameText);
+      MaterialButton followButton, TextView nameText, ShapeableImageView avatarImage, TextView bioText) {
+    super(bindingComponent, root, backButton, followButton, nameText, avatarImage, bioText);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((User) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -91,7 +92,7 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
         final LiveRecordSetting profile = this.profile;
         // The name is null both when nothing is dirty and when the profile is null. A null profile
         // blanks the name.
-        final String name = (dirtyFlags & 0x3L) != 0x0L && profile != null ? profile.name : null;
+        final String name = (dirtyFlags & 0x3L) != 0x0L && profile != null ? profile.getName() : null;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.nameView, (CharSequence) name);
             // The whole profile object goes to the image adapter, including null, so the adapter
@@ -109,5 +110,16 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
         // 27 is the property id reported for the profile variable.
         this.notifyPropertyChanged(27);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.setting == variableId) {
+            setProfile((LiveRecordSetting) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -48,4 +52,16 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CarouselPost item);
+
+    public static ProfileHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_header2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileHeaderBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_header2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileHeaderBinding2 bind(View view) {
+        return (ProfileHeaderBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_header2);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -126,4 +127,15 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setViewModel((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -59,7 +60,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Linking the toolbar back to this binding lets its changes reach this parent.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(root);
         invalidateAll();
@@ -128,7 +129,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.ui.text.TextViewBindingAdapter.setText(this.subtitleView, stateName);
+            TextViewBindingAdapter.setText(this.subtitleView, stateName);
             com.gardenor.app.utils.BindingAdaptersKt.bindProfileImage(this.iconView, state);
         }
         // The toolbar is run on every pass, even when none of this binding's flags matched.
@@ -144,5 +145,16 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
         // 27 is the property id raised for the state variable.
         notifyPropertyChanged(27);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.setting == variableId) {
+            setState((app.dto.LiveRecordSetting) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -128,4 +128,11 @@ public final class RecorderBinding extends RecorderBindingBase {
         VIEW_IDS.put(2131363325, 18);
         VIEW_IDS.put(2131362500, 19);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -80,5 +84,17 @@ public abstract class RecorderBindingBase extends ViewDataBinding {
         this.labelText = labelText;
         this.helpIcon = helpIcon;
         this.controls = controls;
+    }
+
+    public static RecorderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recorder_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecorderBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recorder_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecorderBindingBase bind(View view) {
+        return (RecorderBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recorder_base);
     }
 }

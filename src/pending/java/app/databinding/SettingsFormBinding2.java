@@ -55,11 +55,11 @@ public final class SettingsFormBinding2 extends SettingsFormBindingBase {
         super(bindingComponent, root, (TextView) bindings[4], (LinearLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputEditText) bindings[2], (MaterialButton) bindings[9], (TextView) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[7], (ProfileRowBindingBase) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        final BaseBinding toolbar = this.toolbarBinding;
+        final ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Setting containingBinding links the included binding to this one as its containing
             // binding.
-            toolbar.containingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.setRootTag(root);
         this.invalidateAll();
@@ -119,5 +119,12 @@ public final class SettingsFormBinding2 extends SettingsFormBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same owner, so its observers share the parent's lifecycle.
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
     }
 }

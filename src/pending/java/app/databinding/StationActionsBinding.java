@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,4 +37,16 @@ public abstract class StationActionsBinding extends ViewDataBinding
      * Subclasses store the station and request a rebind.
      */
     public abstract void setStation(StationData stationData);
+
+    public static StationActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_actions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationActionsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_actions, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationActionsBinding bind(View view) {
+        return (StationActionsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.station_actions);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -148,5 +149,18 @@ public final class StationCardBinding extends AbstractStationCardBinding {
         }
         notifyPropertyChanged(33);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.stationItem == variableId) {
+            setStation((StationData) variable);
+        } else if (BR.stationSummary == variableId) {
+            setStationSummary((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -32,4 +36,16 @@ public abstract class StationCardBinding2 extends ViewDataBinding {
    }
 
    public abstract void setStation(StationData station);
+
+    public static StationCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_card2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationCardBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_card2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationCardBinding2 bind(View view) {
+        return (StationCardBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.station_card2);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -135,5 +136,16 @@ public final class StationCardBinding3 extends StationItemBinding
         // Property id 30 notifies observers of the station variable.
         notifyPropertyChanged(30);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -109,4 +110,15 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
       this.notifyPropertyChanged(30);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

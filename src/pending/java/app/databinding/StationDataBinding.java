@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,4 +59,16 @@ public abstract class StationDataBinding extends ViewDataBinding {
 	}
 
 	public abstract void setStation(StationData station);
+
+    public static StationDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_data, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDataBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_data, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDataBinding bind(View view) {
+        return (StationDataBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.station_data);
+    }
 }

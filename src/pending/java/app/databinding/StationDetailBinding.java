@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -63,4 +67,15 @@ public abstract class StationDetailBinding extends ViewDataBinding {
 
     public abstract void setStation(StationData item);
 
+    public static StationDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_station_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_station_details, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDetailBinding bind(View view) {
+        return (StationDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_station_details);
+    }
 }

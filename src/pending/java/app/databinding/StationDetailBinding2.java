@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -125,7 +127,7 @@ public final class StationDetailBinding2 extends StationDetailBinding {
          BindingAdaptersKt.bindLabel(this.root, label, null);
          View view = this.statusLabel;
          // the label view is shown only when the label has text
-         view.setVisibility(label != null && !Ka.s_2.w(label) ? 0 : 8);
+         view.setVisibility(label != null && !StringsKt.isBlank(label) ? 0 : 8);
          BindingAdaptersKt.showIfNotEmpty(this.nameText, description);
          TextViewBindingAdapter.setText(this.addressText, name);
          BindingAdaptersKt.loadImage(this.logoImage, imageUrl);
@@ -209,4 +211,15 @@ public final class StationDetailBinding2 extends StationDetailBinding {
       this.notifyPropertyChanged(30);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public final class StationFragmentBinding extends StationActionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StationData station = this.station;
+        StationData station = this.mStation;
 
         // 0x6 combines the station bit (0x2) and the invalidate-all bit (0x4); the 0x1 bit raised
         // by the included detail binding alone does not refresh these views.
@@ -49,13 +50,13 @@ public final class StationFragmentBinding extends StationActionsBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdaptersKt.bindSubscriptionButton(this.subscriptionButton, station);
-            BindingAdaptersKt.bindNonEmptyVisibility(this.subscribersText, stringValStationSub);
-            BindingAdaptersKt.bindSubscribersText(this.subscribersText, stringValStationSub);
+            BindingAdaptersKt.bindSubscriptionButton(this.actionButton, station);
+            BindingAdaptersKt.bindNonEmptyVisibility(this.labelText, stringValStationSub);
+            BindingAdaptersKt.bindSubscribersText(this.labelText, stringValStationSub);
         }
         // The included binding runs its own pending bindings after this one, on every pass
         // regardless of the dirty bits.
-        this.stationDetail.executePendingBindings();
+        this.detailsBinding.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -65,7 +66,7 @@ public final class StationFragmentBinding extends StationActionsBinding  {
             }
         }
         // Pending work in the included layout counts as pending for this binding too.
-        if (stationDetail.hasPendingBindings()) {
+        if (detailsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +77,7 @@ public final class StationFragmentBinding extends StationActionsBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Invalidating cascades to the included binding so both rebind together.
-        stationDetail.invalidateAll();
+        detailsBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -107,11 +108,11 @@ public final class StationFragmentBinding extends StationActionsBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its observers stop and start with
         // this one.
-        stationDetail.setLifecycleOwner(lifecycleOwner);
+        detailsBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setStation(StationData Station) {
-        this.station = Station;
+        this.mStation = Station;
         synchronized(this) {
                 // Bit 0x2 is one of the two bits executeBindings checks before reading the
                 // station.
@@ -121,7 +122,18 @@ public final class StationFragmentBinding extends StationActionsBinding  {
         super.requestRebind();
     }
 
-    public StationFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton subscriptionButton, StationDetailBinding stationDetail, TextView subscribersText) {
-        super(bindingComponent, root, subscriptionButton, stationDetail, subscribersText);
+    public StationFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, StationDetailBinding detailsBinding, TextView labelText) {
+        super(bindingComponent, root, actionButton, detailsBinding, labelText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

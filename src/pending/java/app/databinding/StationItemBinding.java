@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.gardenor.app.domain.model.StationData;
@@ -31,4 +35,16 @@ public abstract class StationItemBinding extends ViewDataBinding
      * Subclasses must store the station and request a rebind.
      */
     public abstract void setStation(StationData stationData);
+
+    public static StationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationItemBinding bind(View view) {
+        return (StationItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.station_item);
+    }
 }

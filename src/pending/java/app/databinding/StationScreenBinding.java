@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -73,4 +77,16 @@ public abstract class StationScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setStation(StationData station);
+
+    public static StationScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationScreenBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_screen, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationScreenBinding bind(View view) {
+        return (StationScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.station_screen);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -156,4 +157,15 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
       flag 2 (0x4L): station
       flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

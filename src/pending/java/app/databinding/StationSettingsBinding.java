@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -133,4 +134,15 @@ public final class StationSettingsBinding extends StationDataBinding {
 		notifyPropertyChanged(30);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -108,4 +109,14 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.setting == variableId) {
+            setItem((NotificationSetting) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,4 +26,15 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.thirdItem = thirdItem;
     }
 
+    public static TabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tabs, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tabs, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabsBinding bind(View view) {
+        return (TabsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tabs);
+    }
 }

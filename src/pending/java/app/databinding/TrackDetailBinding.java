@@ -121,7 +121,7 @@ public final class TrackDetailBinding extends TrackItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.gardenor.app.utils.BindingAdaptersKt.bindHiddenIfPresent(this.mboundView0, itemSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, itemDuration);
+            TextViewBindingAdapter.setText(this.time, itemDuration);
         }
     }
     // dirty flag

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -40,5 +44,17 @@ public abstract class TrackItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.coverImage = coverImage;
         this.durationText = durationText;
+    }
+
+    public static TrackItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_media_not_found, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TrackItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_media_not_found, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TrackItemBinding bind(View view) {
+        return (TrackItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_media_not_found);
     }
 }

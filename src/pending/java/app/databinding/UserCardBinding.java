@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -114,5 +115,16 @@ public final class UserCardBinding extends UserItemBinding {
 
     public UserCardBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView nameText, ShapeableImageView avatarImage, TextView bioText) {
         super(bindingComponent, root, actionButton, nameText, avatarImage, bioText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((User) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -53,4 +57,16 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
     * value.
     */
    public abstract void setUserDetails(UserDetails userDetails);
+
+    public static UserDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_user_profile_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserDetailsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_user_profile_details, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserDetailsBinding bind(View view) {
+        return (UserDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_user_profile_details);
+    }
 }

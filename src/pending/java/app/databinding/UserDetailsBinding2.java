@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -39,4 +43,16 @@ public abstract class UserDetailsBinding2 extends ViewDataBinding {
 	}
 
 	public abstract void setUser(UserDetails userDetails);
+
+    public static UserDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_details2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserDetailsBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_details2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserDetailsBinding2 bind(View view) {
+        return (UserDetailsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.user_details2);
+    }
 }

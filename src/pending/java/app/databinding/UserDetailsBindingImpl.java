@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -220,4 +221,15 @@ public final class UserDetailsBindingImpl extends UserDetailsBinding {
       this.notifyPropertyChanged(10);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            setUserDetails((UserDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -32,5 +36,17 @@ public abstract class UserItemBinding extends ViewDataBinding {
         this.nameText = textView;
         this.avatarImage = shapeableImageView;
         this.bioText = textView2;
+    }
+
+    public static UserItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserItemBinding bind(View view) {
+        return (UserItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.user_item);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -70,4 +74,16 @@ public abstract class UserProfileBinding extends ViewDataBinding {
    public abstract void setStationInfo(UserAccount stationInfo);
 
    public abstract void setUserDetails(UserDetails userDetails);
+
+    public static UserProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserProfileBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_profile, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserProfileBinding bind(View view) {
+        return (UserProfileBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.user_profile);
+    }
 }

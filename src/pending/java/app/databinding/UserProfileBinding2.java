@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
             BindingAdaptersKt.bindFollowButton(actionButton, userDetails);
         }
         // The stats include is flushed on every pass, whatever the dirty bits are.
-        statsBinding.executePendingBindings();
+        containerUserStats.executePendingBindings();
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
                 return true;
             }
         }
-        if (statsBinding.hasPendingBindings())
+        if (containerUserStats.hasPendingBindings())
         {
             return true;
         }
@@ -98,7 +99,7 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
             // every field.
             dirtyFlags = 4L;
         }
-        statsBinding.invalidateAll();
+        containerUserStats.invalidateAll();
         requestRebind();
     }
 
@@ -124,7 +125,7 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
     public final void setLifecycleOwner(LifecycleOwner lifecylceOwner)
     {
         super.setLifecycleOwner(lifecylceOwner);
-        statsBinding.setLifecycleOwner(lifecylceOwner);
+        containerUserStats.setLifecycleOwner(lifecylceOwner);
     }
 
     @Override
@@ -139,5 +140,16 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
         }
         notifyPropertyChanged(10);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            setUser((UserDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -212,4 +213,17 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
       this.notifyPropertyChanged(37);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.stationInfo == variableId) {
+            setStationInfo((UserAccount) variable);
+        } else if (BR.user == variableId) {
+            setUserDetails((UserDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -91,4 +91,11 @@ public final class UserRowBinding extends AbstractUserRowBinding {
             TextViewBindingAdapter.setText(this.badgeText, (java.lang.String) null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // this layout declares no variables
+        return variableSet;
+    }
 }

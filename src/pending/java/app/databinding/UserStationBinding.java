@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,4 +50,16 @@ public abstract class UserStationBinding extends ViewDataBinding {
 
 	public abstract void setStation(StationData station);
 	public abstract void setUser(UserDetails user);
+
+    public static UserStationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_post_author, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserStationBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_post_author, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserStationBinding bind(View view) {
+        return (UserStationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_add_post_author);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -139,4 +140,17 @@ public final class UserStationItemBinding extends UserStationBinding {
 		notifyPropertyChanged(38);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.stationDetails == variableId) {
+            setStation((StationData) variable);
+        } else if (BR.userDetails == variableId) {
+            setUser((UserDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

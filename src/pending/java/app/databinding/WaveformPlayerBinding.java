@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,4 +60,16 @@ public abstract class WaveformPlayerBinding extends ViewDataBinding {
     }
 
     public abstract void setMedia(ListState media);
+
+    public static WaveformPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_player_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WaveformPlayerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_player_header, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WaveformPlayerBinding bind(View view) {
+        return (WaveformPlayerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_player_header);
+    }
 }
