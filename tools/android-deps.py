@@ -473,6 +473,31 @@ def patch_res_for_aapt1(resdir):
     return notes
 
 
+def navigation_as_xml(resdir):
+    """aapt 1 knows no navigation resource type: the graphs go in as xml resources (their ids are those that
+    the public files pin for navigation), and R.navigation is written from them after aapt. Returns their names."""
+    names = []
+    for d in sorted(os.listdir(resdir)):
+        if d.split("-")[0] != "navigation":
+            continue
+        dest = os.path.join(resdir, "xml" + d[len("navigation"):])
+        os.makedirs(dest, exist_ok=True)
+        for fn in sorted(os.listdir(os.path.join(resdir, d))):
+            os.rename(os.path.join(resdir, d, fn), os.path.join(dest, fn))
+            names.append(fn.partition(".")[0])
+        os.rmdir(os.path.join(resdir, d))
+    if names:
+        for dp, dn, fns in os.walk(resdir):
+            for fn in fns:
+                if fn.endswith(".xml"):
+                    f = os.path.join(dp, fn)
+                    t = read(f)
+                    n = t.replace("@navigation/", "@xml/").replace('type="navigation"', 'type="xml"')
+                    if n != t:
+                        write(f, n)
+    return sorted(set(names))
+
+
 def sanitize_file_names(resdir):
     """aapt 1 accepts only [a-z0-9_.] in resource file names (aapt2 also takes names like "$name__0").
     Renames such files and rewrites their uses."""
@@ -893,6 +918,7 @@ def cmd_resources(args):
     if n:
         log(f"renamed {n} resource files whose names aapt 1 rejects (e.g. aapt2's $name__0)")
     patch_res_for_aapt1(res_copy)
+    nav_names = navigation_as_xml(res_copy)
     pubs = public_files(os.path.join(res_copy, "values"))
     for pub in pubs if tmap_aapt else []:
         write(pub, re.sub(r'(id="0x7[fF])([0-9a-fA-F]{2})',
@@ -945,6 +971,10 @@ def cmd_resources(args):
             bad.append(f"{typ}/{name}: public.xml {pid}, aapt {hex(got) if got is not None else 'missing'}")
     if bad:
         raise SystemExit("pinned ids not kept:\n  " + "\n  ".join(bad))
+    for name in nav_names:  # the graphs went through aapt as xml resources: R.navigation again
+        ints[("navigation", name)] = ints.pop(("xml", name))
+    if nav_names:
+        write_rtxt(os.path.join(out, "R.txt"), ints, arrays)
 
     # 6. R.java: the app's with every symbol, each library's with the symbols of its own R.txt
     r_files = {os.path.join(gen, *app_pkg.split("."), "R.java"): r_java(app_pkg, ints, arrays)}
