@@ -6,23 +6,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.onboarding.auth.Interests;
 
-import components.GeneratedComponentManager;
-import fixes.ContextCheck;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltInterestsFragment extends Fragment
-    implements GeneratedComponentManager {
-  public volatile ComponentManager component;
+    implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableContextCheck;
 
@@ -38,9 +38,9 @@ public abstract class HiltInterestsFragment extends Fragment
 
 
   @Override
-  public final Context u() {
+  public final Context getContext() {
     // Before attach this returns null unless the context check was disabled at first wrap.
-    if (super.u() == null && !disableContextCheck) {
+    if (super.getContext() == null && !disableContextCheck) {
       return null;
     }
     initializeComponentContext();
@@ -49,9 +49,9 @@ public abstract class HiltInterestsFragment extends Fragment
 
 
   @Override
-  public final void M(Context context) {
-    // The superclass attach runs first so that super.u() is set when the wrapper is built.
-    super.M(context);
+  public final void onAttach(Context context) {
+    // The superclass attach runs first so that super.getContext() is set when the wrapper is built.
+    super.onAttach(context);
     initializeComponentContext();
     // The injected flag keeps injection to one run across both attach overloads.
     if (!injected) {
@@ -64,13 +64,12 @@ public abstract class HiltInterestsFragment extends Fragment
   }
 
   @Override
-  public final void L(Activity activity) {
-    // Sets the superclass field directly, the same step the superclass attach overload would
-    // perform.
-    super.U = true;
-    HiltContextWrapper context = componentContext;
+  public final void onAttach(Activity activity) {
+    // The superclass attach overload only marks the call as made.
+    super.onAttach(activity);
+    ContextWrapper context = componentContext;
     // Reattaching to a different activity fails this check while the first wrapper is still held.
-    io.sentry.config.b_2.c(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -81,10 +80,10 @@ public abstract class HiltInterestsFragment extends Fragment
   }
 
   @Override
-  public final LayoutInflater S(Bundle bundle) {
-    LayoutInflater inflater = super.S(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views receive a context that wraps both the inflater and this fragment.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +92,7 @@ public abstract class HiltInterestsFragment extends Fragment
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -104,14 +103,14 @@ public abstract class HiltInterestsFragment extends Fragment
     // Built once; disableContextCheck is captured from the same base context.
     if (componentContext == null) {
       componentContext =
-          new HiltContextWrapper(super.u(), this);
-      disableContextCheck = ContextCheck.isDisabled(super.u());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final z_2.c_2 c() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from this fragment's component.
-    return HiltViewModelFactory.getFragmentFactory(this, super.c());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

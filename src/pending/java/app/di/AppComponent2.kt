@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.ContentResolver
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.room.Room
 import androidx.work.ListenableWorker
@@ -50,6 +49,7 @@ import com.gardenor.app.ui.home.player.media.MediaSessionConnection
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
@@ -75,6 +75,7 @@ import app.factories.ApiServiceFactory
 import app.module.AppModule
 import app.preferences.PreferenceStorage
 import app.util2.NetworkChecker
+import app.work.InjectedWorkerFactory
 
 class AppComponent2(
     val owner: AppModule,
@@ -118,7 +119,7 @@ class AppComponent2(
     /**
      * Always empty: no Boolean set entries are bound in this component.
      */
-    override fun getEmptybooleanSet(): Set<Boolean> = ImmutableSet.of()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     override fun inject(application: BajaApplication) {
         // The notification source is built here, but the instance is not kept.
@@ -126,7 +127,7 @@ class AppComponent2(
         application.generalSource = createGeneralSource()
         // Keys are fully qualified worker class names; a worker class missing from this map cannot
         // be built by this factory.
-        application.workerFactory = HiltWorkerFactory(
+        application.workerFactory = InjectedWorkerFactory(
             ImmutableMap.of(
                 AddPostWork::class.java.name, addPostWorkFactory,
                 DisconnectLiveWork::class.java.name, disconnectLiveWorkFactory,
@@ -137,15 +138,15 @@ class AppComponent2(
         )
     }
 
-    override fun createQuerySubcomponent(): QuerySubcomponent = QuerySubcomponent(component)
+    override fun retainedComponentBuilder(): QuerySubcomponent = QuerySubcomponent(component)
 
-    override fun createSyncSubcomponent(): CarouselEntry = CarouselEntry(component)
+    override fun serviceComponentBuilder(): CarouselEntry = CarouselEntry(component)
 
     /**
      * Not cached: every call builds a new factory and new PreferenceStorage, so services from
      * different calls do not share a factory instance.
      */
-    fun createCacheFactory(): ApiServiceFactory = ApiServiceFactory(module.provideContext(), createPreferences())
+    fun createCacheFactory(): ApiServiceFactory = ApiServiceFactory(ApplicationContextModule_ProvideContextFactory.provideContext(module), createPreferences())
 
     /**
      * Two separate PostApi services are created, one for the source and one for the tag store,
@@ -173,8 +174,8 @@ class AppComponent2(
         )
     }
 
-    fun createInvitationRepository(): ContentResolver {
-        return module.provideContext().contentResolver
+    fun contentResolver(): ContentResolver {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(module).contentResolver
     }
 
     fun createGeneralSource(): GeneralSource = GeneralSource(
@@ -256,11 +257,11 @@ class AppComponent2(
      */
     fun createPreferences(): PreferenceStorage {
         return PreferenceStorage(
-            module.provideContext().getSharedPreferences(
+            ApplicationContextModule_ProvideContextFactory.provideContext(module).getSharedPreferences(
                 "saras_preferences",
                 Context.MODE_PRIVATE
             ),
-            module.provideContext().getSharedPreferences(
+            ApplicationContextModule_ProvideContextFactory.provideContext(module).getSharedPreferences(
                 "saras_app_preferences",
                 Context.MODE_PRIVATE
             )
@@ -325,13 +326,13 @@ class AppComponent2(
             }
 
             1 -> NetworkChecker(
-                component.module.provideContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.module).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             ) as T
 
             // Wrapped in DoubleCheck, so the old file is deleted and Room is built once per
             // component, not on every database request.
             2 -> {
-                val context = component.module.provideContext()
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
                 // The file under the old database name is deleted before the current database is opened.
                 context.deleteDatabase("saras-db")
                 // With destructive fallback, a schema version with no migration path drops and
@@ -422,14 +423,14 @@ class AppComponent2(
             8 -> InvitationSource(
                 component.requestProvider.get(),
                 component.createCacheFactory().createService(InvitationApi::class.java, true),
-                component.createInvitationRepository()
+                component.contentResolver()
             ) as T
 
             // The application context is used so the connection does not hold an activity;
             // ComponentName targets MediaService in this package.
             9 -> MediaSessionConnection(
-                component.module.provideContext().getApplicationContext(),
-                ComponentName(component.module.provideContext().getApplicationContext(), MediaService::class.java)
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.module).getApplicationContext(),
+                ComponentName(ApplicationContextModule_ProvideContextFactory.provideContext(component.module).getApplicationContext(), MediaService::class.java)
             ) as T
 
             // Singleton through DoubleCheck, so one client and its preferences are shared for the

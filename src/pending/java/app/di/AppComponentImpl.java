@@ -2,9 +2,11 @@ package app.di;
 
 import com.google.common.collect.ImmutableMap;
 
-import providers.KeyMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
-import viewmodels.HiltViewModelFactory;
+import java.util.Map;
 
 public final class AppComponentImpl extends AppComponent {
   public final AppComponentImpl self = this;
@@ -17,7 +19,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public HiltViewModelFactory.InternalFactory viewModelFactories() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // View model classes that can be created through this component.
     ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(12);
     // Values are always true; only the key set matters for lookup.
@@ -34,15 +36,15 @@ public final class AppComponentImpl extends AppComponent {
     builder.put("com.gardenor.app.ui.home.viewmodels.SearchViewModel", enabled);
     // Keys are class names as written, so renaming a view model class without updating its key
     // hides it from the factory.
-    builder.put("com.gardenor.app.ui.splash.c", enabled);
-    builder.put("m3.C", enabled);
+    builder.put("com.gardenor.app.ui.splash.SplashViewModel", enabled);
+    builder.put("collectors.PostActionsViewModel", enabled);
     ImmutableMap<String, Boolean> map = builder.build();
-    KeyMap keyMap = new KeyMap<>(map);
+    Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(map);
     ActivityComponentImpl activities = this.activities;
     AppComponent2 singletons = this.singletons;
     // Factories are created per call; the map and pair are not cached.
     FactoryPair factoryPair = new FactoryPair(singletons, activities);
-    return new HiltViewModelFactory.InternalFactory(keyMap, factoryPair);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, factoryPair);
   }
 
   @Override

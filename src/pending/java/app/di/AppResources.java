@@ -3,9 +3,11 @@ package app.di;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.fragment.app.Fragment;
 import androidx.room.RoomDatabase;
 
-import app.common.ArgumentChecks;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -13,7 +15,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppResources {
+public final class AppResources implements FragmentComponentBuilder {
     /**
      * Holds different types depending on which constructor ran; casts in getStringByName assume
      * the Context constructor.
@@ -22,7 +24,7 @@ public final class AppResources {
     public final Object packageName;
 
     public AppResources(Context context) {
-        ArgumentChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         // The package is taken from one known resource id, so lookups use that resource package.
         this.packageName = ((Resources) this.resources).getResourcePackageName(2132017309);
@@ -50,5 +52,17 @@ public final class AppResources {
         Set set = Collections.newSetFromMap(new IdentityHashMap<>());
         Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(...)");
         this.packageName = set;
+    }
+
+    @Override
+    public AppResources fragment(Fragment fragment) {
+        // The fragment component binds nothing from the fragment itself.
+        return this;
+    }
+
+    @Override
+    public MembersInjectorImpl build() {
+        // Valid only for the component constructor, which stores the components in these fields.
+        return new MembersInjectorImpl((AppComponent2) resources, (AppComponentImpl) packageName);
     }
 }

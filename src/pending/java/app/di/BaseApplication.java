@@ -2,16 +2,33 @@ package app.di;
 
 import android.app.Application;
 
+import app.module.AppModule;
+
 import com.gardenor.app.BajaApplication;
 
-public abstract class BaseApplication extends Application implements S9.b_2 {
-  public final P9.d_2 componentManager =
-      new P9.d_2(new Object() {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+          @Override
+          public Object get() {
+            // The singleton component, built once on the first request for it.
+            return new AppComponent2(new AppModule(), new ApplicationContextModule(BaseApplication.this));
+          }
           });
 
   @Override
-  public final Object d() {
-    return componentManager.d();
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;
@@ -22,7 +39,7 @@ public abstract class BaseApplication extends Application implements S9.b_2 {
     // fields are ready for anything that runs during Application startup.
     if (!injected) {
       injected = true;
-      ((AppInjector) componentManager.d()).inject((BajaApplication) this);
+      ((AppInjector) componentManager.generatedComponent()).inject((BajaApplication) this);
     }
     super.onCreate();
   }

@@ -1,6 +1,11 @@
 package app.di;
 
-public final class FactoryPair {
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+public final class FactoryPair implements ViewModelComponentBuilder {
     /**
      * Carried into view model factories so created models reach both component scopes.
      */
@@ -10,5 +15,21 @@ public final class FactoryPair {
     public FactoryPair(AppComponent2 appComponent2, ActivityComponentImpl activityComponentImpl) {
         this.singletons = appComponent2;
         this.activities = activityComponentImpl;
+    }
+
+    @Override
+    public FactoryPair savedStateHandle(SavedStateHandle handle) {
+        // No view model here takes a SavedStateHandle.
+        return this;
+    }
+
+    @Override
+    public FactoryPair viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactories build() {
+        return new ViewModelFactories(singletons, activities);
     }
 }

@@ -5,7 +5,7 @@ import com.gardenor.app.ui.home.post.actions.RecordingNameEdit;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class MembersInjectorImpl extends SingletonComponent {
     public final AppComponent2 singletons;
@@ -17,19 +17,19 @@ public final class MembersInjectorImpl extends SingletonComponent {
     }
 
     @Override
-    public HiltViewModelFactory.InternalFactory viewModelFactories() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates so fragments share the activity-level view model key map.
-        return this.activityComponent.viewModelFactories();
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectRecordedFileActions(RecordedFileActions recordedFileActions) {
+    public void inject(RecordedFileActions recordedFileActions) {
         // Each injection fetches the resolver from singletons at call time.
         recordedFileActions.contentResolver = this.singletons.contentResolver();
     }
 
     @Override
-    public void injectRecordingNameEdit(RecordingNameEdit recordingNameEdit) {
+    public void applyRecordingName(RecordingNameEdit recordingNameEdit) {
         // A new source per injection, wrapping the shared database instance.
         recordingNameEdit.audioFilesSource = new AudioFilesSource(this.singletons.databaseProvider.get());
     }

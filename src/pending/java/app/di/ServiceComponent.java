@@ -3,5 +3,7 @@ package app.di;
 /**
  * Exposes only the view model factory map.
  */
-public abstract class ServiceComponent implements viewmodels.ViewModelMaps.FactoriesEntryPoint, components.ComponentMarker {
+public abstract class ServiceComponent implements
+    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,8 +5,8 @@ import api.UrlApi;
 
 import app.data.ChannelRepository;
 import app.media.MediaServiceInjector;
-import app.services.LiveServiceInjector;
-import app.services.PaymentServiceInjector;
+import app.service.LiveServiceInjector;
+import app.service.PaymentServiceInjector;
 import app.waveform.WaveformCache;
 
 import com.gardenor.app.domain.core.Request;
@@ -15,11 +15,12 @@ import com.gardenor.app.domain.services.PaymentService;
 import com.gardenor.app.domain.sources.PostStatsSource;
 import com.gardenor.app.ui.home.player.media.MediaService;
 
-import components.ComponentMarker;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
 
-import providers.Checks;
-
-public final class ServiceInjector implements LiveServiceInjector, PaymentServiceInjector, MediaServiceInjector, ComponentMarker {
+public final class ServiceInjector implements LiveServiceInjector, PaymentServiceInjector, MediaServiceInjector,
+        dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     public final AppComponent2 singletons;
 
     public ServiceInjector(AppComponent2 singletons) {
@@ -45,9 +46,8 @@ public final class ServiceInjector implements LiveServiceInjector, PaymentServic
         // The second argument false is passed through to the cache factory's create call.
         UrlApi urlApi = singletons.createCacheFactory().create(UrlApi.class, false);
         // Fails fast if the factory produced no UrlApi.
-        Checks.checkNotNull(urlApi);
-        ContextHolder contextHolder = singletons.module.contextHolder;
-        instance.channelRepository = new ChannelRepository(request, playbackApi, urlApi, new WaveformCache(contextHolder));
+        Preconditions.checkNotNullFromProvides(urlApi);
+        instance.channelRepository = new ChannelRepository(request, playbackApi, urlApi, new WaveformCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletons.module)));
         // A second payments repository is created here rather than reusing playbackApi.
         instance.postStatsSource = new PostStatsSource(singletons.databaseProvider.get(), singletons.createPaymentsRepository(), singletons.requestProvider.get());
         instance.database = singletons.databaseProvider.get();

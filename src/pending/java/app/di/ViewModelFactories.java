@@ -37,6 +37,16 @@ import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel;
 import com.google.common.collect.ImmutableMap;
 
+import androidx.lifecycle.ViewModel;
+
+import collectors.PostActionsViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import java.util.Map;
 
 /**
@@ -53,11 +63,11 @@ public final class ViewModelFactories extends ServiceComponent {
   public final SwitchingProvider homeProvider;
 
   /**
-   * The only shared dependency here. It is wrapped by T9.a_2.a, so case 2 (home) and case 7
+   * The only shared dependency here. It is wrapped by DoubleCheck.provider, so case 2 (home) and case 7
    * (onboarding) get the same ItemFetcher from module.repository rather than each building their
    * own.
    */
-  public final T9.d_2<ItemFetcher> repository;
+  public final Provider<ItemFetcher> repository;
 
   public final SwitchingProvider liveProvider;
 
@@ -84,7 +94,7 @@ public final class ViewModelFactories extends ServiceComponent {
     this.commentsProvider = new SwitchingProvider(singletonComponent, this, 1);
     // This must be assigned before any provider can call get() for index 2 or 7, because both read
     // module.repository. Index 3 builds the fetcher and is reached only through this field.
-    this.repository = T9.a_2.a(new SwitchingProvider(singletonComponent, this, 3));
+    this.repository = DoubleCheck.provider(new SwitchingProvider<ItemFetcher>(singletonComponent, this, 3));
     this.homeProvider = new SwitchingProvider(singletonComponent, this, 2);
     this.liveProvider = new SwitchingProvider(singletonComponent, this, 4);
     this.mediaProvider = new SwitchingProvider(singletonComponent, this, 5);
@@ -104,16 +114,16 @@ public final class ViewModelFactories extends ServiceComponent {
   }
 
   @Override
-  public final T9.b_2 getViewModelKeys() {
+  public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // The keys are fully qualified class names, and a name must match the view model's class name
-    // exactly or that screen gets no provider. The "splash.c" and "m3.C" entries follow the same
+    // exactly or that screen gets no provider. The splash and post-actions entries follow the same
     // rule. The expected size of 12 counts one entry per provider other than the index-3
     // repository.
-    return new T9.b_2<>(ImmutableMap.builderWithExpectedSize(12).put("com.gardenor.app.ui.home.viewmodels.AddPostViewModel", addPostProvider).put("com.gardenor.app.ui.home.comments.CommentsViewModel", commentsProvider).put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", homeProvider).put("com.gardenor.app.ui.home.live.LiveViewModel", liveProvider).put("com.gardenor.app.ui.home.viewmodels.MediaViewModel", mediaProvider).put("com.gardenor.app.ui.home.viewmodels.NotificationsViewModel", notificationsProvider).put("com.gardenor.app.ui.onboarding.OnBoardingViewModel", onBoardingProvider).put("com.gardenor.app.ui.home.viewmodels.PaymentsViewModel", paymentsProvider).put("com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel", playlistProvider).put("com.gardenor.app.ui.home.viewmodels.SearchViewModel", searchProvider).put("com.gardenor.app.ui.splash.c", splashProvider).put("m3.C", extraProvider).build());
+    return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(12).put("com.gardenor.app.ui.home.viewmodels.AddPostViewModel", addPostProvider).put("com.gardenor.app.ui.home.comments.CommentsViewModel", commentsProvider).put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", homeProvider).put("com.gardenor.app.ui.home.live.LiveViewModel", liveProvider).put("com.gardenor.app.ui.home.viewmodels.MediaViewModel", mediaProvider).put("com.gardenor.app.ui.home.viewmodels.NotificationsViewModel", notificationsProvider).put("com.gardenor.app.ui.onboarding.OnBoardingViewModel", onBoardingProvider).put("com.gardenor.app.ui.home.viewmodels.PaymentsViewModel", paymentsProvider).put("com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel", playlistProvider).put("com.gardenor.app.ui.home.viewmodels.SearchViewModel", searchProvider).put("com.gardenor.app.ui.splash.SplashViewModel", splashProvider).put("collectors.PostActionsViewModel", extraProvider).build());
   }
 
   @SuppressWarnings("unchecked")
-  public static final class SwitchingProvider<T> implements T9.d_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent2 singletonComponent;
 
     public final ViewModelFactories module;
@@ -142,11 +152,11 @@ public final class ViewModelFactories extends ServiceComponent {
           // The UrlApi is created with the flag set to false, while AuthApi and SearchApi pass
           // true. Keep this difference when editing the cases.
           UrlApi urlApi = singletonComponent.createCacheFactory().create(UrlApi.class, false);
-          // T9.c_2.b checks the created API before it is passed into a constructor.
-          T9.c_2.b(urlApi);
+          // Preconditions.checkNotNullFromProvides checks the created API before it is passed into a constructor.
+          Preconditions.checkNotNullFromProvides(urlApi);
           // Each AddPostViewModel gets its own ChannelRepository and WaveformCache. Nothing is
           // shared with the media view model built in case 5.
-          return (T) new AddPostViewModel(audioFilesSource, preferences, addPostSource, new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache(singletonComponent.module.application)), singletonComponent.createGeneralSource());
+          return (T) new AddPostViewModel(audioFilesSource, preferences, addPostSource, new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.module))), singletonComponent.createGeneralSource());
         }
 
         case 1:
@@ -158,7 +168,7 @@ public final class ViewModelFactories extends ServiceComponent {
         case 3: {
           Request request = singletonComponent.requestProvider.get();
           AuthApi authApi = singletonComponent.createCacheFactory().create(AuthApi.class, true);
-          T9.c_2.b(authApi);
+          Preconditions.checkNotNullFromProvides(authApi);
           return (T) new ItemFetcher(request, authApi);
         }
 
@@ -169,8 +179,8 @@ public final class ViewModelFactories extends ServiceComponent {
           Request request = singletonComponent.requestProvider.get();
           PaymentsApi paymentsApi = singletonComponent.createPaymentsRepository();
           UrlApi urlApi = singletonComponent.createCacheFactory().create(UrlApi.class, false);
-          T9.c_2.b(urlApi);
-          return (T) new MediaViewModel(new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache(singletonComponent.module.application)), singletonComponent.createWorkerRepository(), singletonComponent.createGeneralSource(), singletonComponent.mediaSessionConnectionProvider.get());
+          Preconditions.checkNotNullFromProvides(urlApi);
+          return (T) new MediaViewModel(new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.module))), singletonComponent.createWorkerRepository(), singletonComponent.createGeneralSource(), singletonComponent.mediaSessionConnectionProvider.get());
         }
 
         case 6:
@@ -191,11 +201,11 @@ public final class ViewModelFactories extends ServiceComponent {
           AppDatabase database = singletonComponent.databaseProvider.get();
           Request request = singletonComponent.requestProvider.get();
           SearchApi searchApi = singletonComponent.createCacheFactory().create(SearchApi.class, true);
-          T9.c_2.b(searchApi);
+          Preconditions.checkNotNullFromProvides(searchApi);
           // Suggestions use their own SearchApi instance, separate from the search instance, even
           // though both are created the same way.
           SearchApi suggestionsApi = singletonComponent.createCacheFactory().create(SearchApi.class, true);
-          T9.c_2.b(suggestionsApi);
+          Preconditions.checkNotNullFromProvides(suggestionsApi);
           SearchSource searchSource = new SearchSource(database, request, searchApi, SearchSuggestionsStoreProvider.createStore(suggestionsApi, singletonComponent.databaseProvider.get()));
           // A fresh notification repository is created for each of the four stores and for the
           // fetcher, so the stores share no repository instance.
@@ -203,10 +213,10 @@ public final class ViewModelFactories extends ServiceComponent {
         }
 
         case 11:
-        return (T) new com.gardenor.app.ui.splash.c(singletonComponent.createUpdateTokenSources(), new LastSyncRepository(singletonComponent.requestProvider.get(), singletonComponent.createUserRepository()));
+        return (T) new com.gardenor.app.ui.splash.SplashViewModel(singletonComponent.createUpdateTokenSources(), new LastSyncRepository(singletonComponent.requestProvider.get(), singletonComponent.createUserRepository()));
 
         case 12:
-        return (T) new collectors.C(singletonComponent.createGeneralSource());
+        return (T) new PostActionsViewModel(singletonComponent.createGeneralSource());
 
         default: throw new AssertionError(index);
       }

@@ -1,14 +1,15 @@
 package app.ui.base2;
 
-import app.di.component.ActivityComponent;
-import app.ui.context.ContextListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.gardenor.app.ui.home.HomeActivity;
 
 /**
  * Marks the activity injected once, on the first context-available event.
  */
-public final class ActivityInjectListener implements ContextListener {
+public final class ActivityInjectListener implements OnContextAvailableListener {
     public final InjectingActivity injectingActivity;
 
     public ActivityInjectListener(InjectingActivity injectingActivity) {
@@ -16,14 +17,14 @@ public final class ActivityInjectListener implements ContextListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         InjectingActivity injectingActivity = this.injectingActivity;
         // Guards against repeated context-available events running injection twice.
         if (injectingActivity.injected) {
             return;
         }
         injectingActivity.injected = true;
-        ((ActivityComponent) injectingActivity.getComponent()).getClass();
+        ((HomeActivityInjector) injectingActivity.generatedComponent()).getClass();
         HomeActivity activity = (HomeActivity) injectingActivity;
     }
 }

@@ -2,27 +2,26 @@ package app.ui.base2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.compat2.PermissionChecker;
-import app.content.WeakContext;
-import app.di.component.ActivityComponentManager;
-import app.di.component.ComponentState;
-import app.di.component.GeneratedComponentManager;
-import app.di.viewmodel.HiltViewModelFactory;
-import app.di.viewmodel.ViewModelFactoryImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that lazily holds its component manager and ties component state to the activity
  * lifecycle.
  */
-public abstract class InjectingActivity extends WeakContext implements GeneratedComponentManager {
+public abstract class InjectingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read outside the lock sees a fully built manager.
      */
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public ComponentState componentState;
+    public SavedStateHandleHolder componentState;
     public boolean injected = false;
 
     public InjectingActivity() {
@@ -45,15 +44,15 @@ public abstract class InjectingActivity extends WeakContext implements Generated
     }
 
     @Override
-    public final z_2.c_2 getDefaultViewModelProviderFactory() {
-        z_2.c_2 vmFactory = super.getDefaultViewModelProviderFactory();
-        HiltViewModelFactory.ViewModelEntryPoint entryPoint = PermissionChecker.castComponent(HiltViewModelFactory.ViewModelEntryPoint.class, this);
-        HiltViewModelFactory.ViewModelComponents viewModelComponents = entryPoint.viewModelComponents();
-        return new ViewModelFactoryImpl(viewModelComponents.moduleSet, vmFactory, viewModelComponents.pair);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory vmFactory = super.getDefaultViewModelProviderFactory();
+        // View models named by the activity component's keys are built by the component's
+        // factories; any other class goes to the default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, vmFactory);
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -63,12 +62,12 @@ public abstract class InjectingActivity extends WeakContext implements Generated
         // Component state is created only when the application itself manages components;
         // otherwise componentState stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ComponentState componentState = componentManager().createComponentState();
+            SavedStateHandleHolder componentState = componentManager().getSavedStateHandleHolder();
             this.componentState = componentState;
             // Creation extras are stored only when no component is set yet, so existing state is
             // kept.
-            if (componentState.component == null) {
-                componentState.component = getCreationExtras();
+            if (componentState.isInvalid()) {
+                componentState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,11 +75,11 @@ public abstract class InjectingActivity extends WeakContext implements Generated
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentState componentState = this.componentState;
+        SavedStateHandleHolder componentState = this.componentState;
         // Null check covers activities whose application did not set up component state.
         if (componentState != null) {
             // Clearing the reference drops what was held so it does not outlive this activity.
-            componentState.component = null;
+            componentState.clear();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.gardenor.app.ui.onboarding
 
-import activitybase.OnboardingBaseActivity
+import onboarding.OnboardingBaseActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
 import androidx.work.WorkManager
-import bindings.SimpleBinding
+import app.databinding.SimpleBinding
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.HomeActivity
