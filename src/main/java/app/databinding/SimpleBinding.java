@@ -22,6 +22,18 @@ public final class SimpleBinding extends RootLayoutBinding {
       super(component, view, layout);
    }
 
+   public SimpleBinding(DataBindingComponent component, View view) {
+      this(component, view, mapBindings(component, view, 2, null, viewIdsMap));
+   }
+
+   private SimpleBinding(DataBindingComponent component, View view, Object[] bindings) {
+      // The root ConstraintLayout is the binding's layout field.
+      this(component, view, (ConstraintLayout)bindings[0]);
+      this.rootLayout.setTag((Object)null);
+      this.setRootTag(view);
+      this.invalidateAll();
+   }
+
    @Override
    public final void executeBindings() {
       synchronized(this) {

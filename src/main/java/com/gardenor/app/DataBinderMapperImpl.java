@@ -53,15 +53,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_RECYCLER_SECTION = 31;
     private static final int LAYOUT_RECYCLER_SECTION2 = 32;
     private static final int LAYOUT_REFRESHABLE_LIST = 33;
-    private static final int LAYOUT_SCROLL_DETAIL = 34;
-    private static final int LAYOUT_SEARCH_FIELD = 35;
-    private static final int LAYOUT_TABBED_LIST = 36;
-    private static final int LAYOUT_TEXT_PAIR = 37;
-    private static final int LAYOUT_THREE_TEXT_BASE = 38;
-    private static final int LAYOUT_TITLE = 39;
-    private static final int LAYOUT_TRIPLE_TEXT = 40;
+    private static final int LAYOUT_ROOT_LAYOUT = 34;
+    private static final int LAYOUT_SCROLL_DETAIL = 35;
+    private static final int LAYOUT_SEARCH_FIELD = 36;
+    private static final int LAYOUT_TABBED_LIST = 37;
+    private static final int LAYOUT_TEXT_PAIR = 38;
+    private static final int LAYOUT_THREE_TEXT_BASE = 39;
+    private static final int LAYOUT_TITLE = 40;
+    private static final int LAYOUT_TRIPLE_TEXT = 41;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -97,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_section, LAYOUT_RECYCLER_SECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_section2, LAYOUT_RECYCLER_SECTION2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refreshable_list, LAYOUT_REFRESHABLE_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.root_layout, LAYOUT_ROOT_LAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_detail, LAYOUT_SCROLL_DETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_field, LAYOUT_SEARCH_FIELD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabbed_list, LAYOUT_TABBED_LIST);
@@ -313,6 +315,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for refreshable_list is invalid. Received: " + tag);
                 }
+                case LAYOUT_ROOT_LAYOUT: {
+                    if ("layout/root_layout_0".equals(tag)) {
+                        return new SimpleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for root_layout is invalid. Received: " + tag);
+                }
                 case LAYOUT_SCROLL_DETAIL: {
                     if ("layout/scroll_detail_0".equals(tag)) {
                         return new ScrollDetailBinding(component, view);
@@ -433,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -469,6 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/recycler_section_0", R.layout.recycler_section);
             sKeys.put("layout/recycler_section2_0", R.layout.recycler_section2);
             sKeys.put("layout/refreshable_list_0", R.layout.refreshable_list);
+            sKeys.put("layout/root_layout_0", R.layout.root_layout);
             sKeys.put("layout/scroll_detail_0", R.layout.scroll_detail);
             sKeys.put("layout/search_field_0", R.layout.search_field);
             sKeys.put("layout/tabbed_list_0", R.layout.tabbed_list);
