@@ -1,9 +1,12 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
 
 import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.card.MaterialCardView;
@@ -13,11 +16,11 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for a card showing two stations side by side; each side has its own data variable and
  * setter.
  */
-public abstract class AbstractStationCardBinding extends BindingInflater {
+public abstract class AbstractStationCardBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public AbstractStationCardBinding(BindingComponent component, View root,
+    public AbstractStationCardBinding(DataBindingComponent component, View root,
             MaterialCardView leftCard,
             ShapeableImageView leftImage,
             MaterialCardView rightCard,
@@ -44,4 +47,15 @@ public abstract class AbstractStationCardBinding extends BindingInflater {
 
     public abstract void setStation(StationData item);
 
+    public static AbstractStationCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_station_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractStationCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_station_card, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractStationCardBinding bind(View view) {
+        return (AbstractStationCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_station_card);
+    }
 }

@@ -1,14 +1,15 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import binding.BindingComponent;
 
 /**
  * Binds one live attendee row: name text and a circular avatar.
  */
-public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
+public final class AttendeeItemBinding extends AttendeeBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,10 +21,10 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
 
     public long mDirtyFlags;
 
-    public AttendeeItemBinding(BindingComponent bindingComponent, View root
-            , android.widget.ImageView badgeIcon, android.widget.ImageView closeButton, android.widget.TextView nameText, com.google.android.material.imageview.ShapeableImageView avatarView
+    public AttendeeItemBinding(DataBindingComponent bindingComponent, View root
+            , android.widget.ImageView badgeIcon, android.widget.ImageView closeButton, android.widget.TextView nameView, com.google.android.material.imageview.ShapeableImageView avatarView
             ) {
-        super(bindingComponent, root, badgeIcon, closeButton, nameText, avatarView);
+        super(bindingComponent, root, badgeIcon, closeButton, nameView, avatarView);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +74,7 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.text.TextViewHelper.setTextIfChanged(this.nameText, attendeeName);
+            TextViewBindingAdapter.setText(this.nameView, attendeeName);
             com.gardenor.app.utils.BindingAdaptersKt.loadCircularImage(this.avatarView, attendeeThumbnail);
         }
     }
@@ -89,4 +90,14 @@ public final class AttendeeItemBinding extends AttendeeItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.speaker == variableId) {
+            setAttendee((com.gardenor.app.domain.model.LiveAttendee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for card bindings that show a CarouselPost through an avatar, a cover and a title.
  */
-public abstract class AvatarCardBinding extends n0.g_2 {
+public abstract class AvatarCardBinding extends ViewDataBinding {
     /**
      * Always 0; it is set only in the static block.
      */
@@ -40,4 +45,16 @@ public abstract class AvatarCardBinding extends n0.g_2 {
      * Implementations only store the item and mark it dirty.
      */
     public abstract void setItem(CarouselPost carouselPost);
+
+    public static AvatarCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_card, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarCardBinding bind(View view) {
+        return (AvatarCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.avatar_card);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -7,13 +12,12 @@ import android.widget.TextView;
 
 import com.gardenor.app.domain.model.Comment;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract base holding the comment views; subclasses supply the binding logic and the setter.
  */
-public abstract class CommentBinding extends BindingInflater {
+public abstract class CommentBinding extends ViewDataBinding {
 
 	public static final int NONE;
 
@@ -66,4 +70,16 @@ public abstract class CommentBinding extends BindingInflater {
 	}
 
 	public abstract void setComment(Comment comment);
+
+    public static CommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comment, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommentBinding bind(View view) {
+        return (CommentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.comment);
+    }
 }

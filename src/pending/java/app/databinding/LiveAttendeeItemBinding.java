@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
@@ -19,7 +21,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.text.TextViewBindingAdapter;
 import reactions.ReactionIcons;
 
 /**
@@ -167,7 +168,7 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -181,4 +182,15 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
     notifyPropertyChanged(3);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.attendee == variableId) {
+            setAttendee((LiveAttendee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

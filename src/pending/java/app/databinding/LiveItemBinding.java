@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Chronometer;
@@ -9,7 +14,7 @@ import android.widget.TextView;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class LiveItemBinding extends n0.g_2 {
+public abstract class LiveItemBinding extends ViewDataBinding {
   public final TextView channelText;
 
   public final TextView liveLabel;
@@ -50,4 +55,16 @@ public abstract class LiveItemBinding extends n0.g_2 {
   }
 
   public abstract void setLive(LiveResponse live);
+
+    public static LiveItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_live_enhanced, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar_live_enhanced, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveItemBinding bind(View view) {
+        return (LiveItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_toolbar_live_enhanced);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -34,7 +39,7 @@ public final class PlaylistItemBinding5 extends PlaylistTitleBindingBase {
     public final TextView mTitleView;
 
 public PlaylistItemBinding5(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout
@@ -43,21 +48,21 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
         ((ConstraintLayout) bindings[0]).setTag(null);
         mTitleView = (TextView) bindings[2];
         mTitleView.setTag(null);
-        descriptionText.setTag(null);
-        nameText.setTag(null);
-        thumbnailImage.setTag(null);
-        p(
+        titleText.setTag(null);
+        countText.setTag(null);
+        thumbnail.setTag(null);
+        setRootTag(
             root);
-        i();
+        invalidateAll();
     }
 
 @Override
-    public final boolean l(final int m, final int m2, final Object object) {
+    public final boolean onFieldChange(final int m, final Object object, final int m2) {
         return false;
     }
 
 @Override
-    public final void d () {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,22 +101,22 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
                 // A false flag takes a fixed color, otherwise the color of a theme attribute
                 ColorStateList list;
                 if (!bool1) {
-                    list = ColorStateList.valueOf(I.b_2.b(mTitleView.getContext(), 2131100449));
+                    list = ColorStateList.valueOf(ContextCompat.getColor(mTitleView.getContext(), 2131100449));
                 } else {
                     Context context = mTitleView.getContext();
                     // The theme lookup falls back to -16777216, which is opaque black as an ARGB
                     // int, when the attribute does not resolve.
-                    list = ColorStateList.valueOf(Fa.c_2.d(context, 2130968757, -16777216));
+                    list = ColorStateList.valueOf(MaterialColors.getColor(context, 2130968757, -16777216));
                 }
                 mTitleView.setTextColor(list);
-                BindingAdaptersKt.bindNonEmptyVisibility(descriptionText, str3);
-                o0.a_2.a(nameText, str2);
-                BindingAdaptersKt.loadPlaceholderImage(thumbnailImage, str1);
+                BindingAdaptersKt.bindNonEmptyVisibility(titleText, str3);
+                TextViewBindingAdapter.setText(countText, str2);
+                BindingAdaptersKt.loadPlaceholderImage(thumbnail, str1);
         }
     }
 
 @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,11 +126,11 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
     }
 
 @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
 @Override
@@ -135,8 +140,18 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
             mDirtyFlags |= 1;
         }
         // Notifies listeners of property id 19 before the rebind is scheduled.
-        a(19);
-        n();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.playlist == variableId) {
+            setPlaylist((Playlist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a post list item holding all its views and the display post variable.
  */
-public abstract class PostItemBaseBinding extends n0.g_2 {
+public abstract class PostItemBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 
@@ -96,4 +101,16 @@ public PostItemBaseBinding(
  * Subclasses must mark the post dirty so the next pass rebinds every view.
  */
 public abstract void setDisplayPost(DisplayPost displayPost);
+
+    public static PostItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_item_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostItemBaseBinding bind(View view) {
+        return (PostItemBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_item_base);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ProfileBindingImpl extends ProfileBinding {
+public final class ProfileBindingImpl extends AbstractUserActionsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // flag 0 (0x1L): user, flag 1 (0x2L): invalidate all
@@ -27,13 +29,13 @@ public final class ProfileBindingImpl extends ProfileBinding {
    * into every view.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    User user = this.mUser;
+    User user = this.user;
     // 3 masks bit 0 (user changed) and bit 1 (invalidate all), so a full invalidation also rebinds
     // the user views.
     long userChanged = dirtyFlags & 3L;
@@ -50,15 +52,15 @@ public final class ProfileBindingImpl extends ProfileBinding {
       userUsername = null;
     }
     if (userChanged != 0L) {
-      o0.a_2.a(nameText, userName);
-      BindingAdaptersKt.bindUsername(usernameText, userUsername);
+      TextViewBindingAdapter.setText(nameText, userName);
+      BindingAdaptersKt.bindUsername(bioText, userUsername);
       View avatarImage = this.avatarImage;
       BindingAdaptersKt.bindAvatar(avatarImage, userAvatarUrl, avatarImage.getResources().getString(2132018144));
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -71,15 +73,15 @@ public final class ProfileBindingImpl extends ProfileBinding {
    * Replaces, rather than ORs, the flags with the invalidate-all bit, then schedules a rebind.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -89,16 +91,27 @@ public final class ProfileBindingImpl extends ProfileBinding {
    */
   @Override
   public final void setUser(User user) {
-    this.mUser = user;
+    this.user = user;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
-    a(37);
-    n();
+    notifyPropertyChanged(37);
+    requestRebind();
   }
 
   public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,
-      MaterialButton followButton, TextView nameText, ShapeableImageView avatarImage, TextView usernameText) {
-    super(bindingComponent, root, backButton, followButton, nameText, avatarImage, usernameText);
+      MaterialButton followButton, TextView nameText, ShapeableImageView avatarImage, TextView bioText) {
+    super(bindingComponent, root, backButton, followButton, nameText, avatarImage, bioText);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((User) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

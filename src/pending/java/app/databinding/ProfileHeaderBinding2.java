@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +19,7 @@ import app.dto.CarouselPost;
 /**
  * Base for the profile header binding; the generated subclass fills in setViewModel.
  */
-public abstract class ProfileHeaderBinding2 extends n0.g_2 {
+public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -47,4 +52,16 @@ public abstract class ProfileHeaderBinding2 extends n0.g_2 {
     }
 
     public abstract void setViewModel(CarouselPost item);
+
+    public static ProfileHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_header2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileHeaderBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_header2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileHeaderBinding2 bind(View view) {
+        return (ProfileHeaderBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_header2);
+    }
 }

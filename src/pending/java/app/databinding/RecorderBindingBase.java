@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Chronometer;
@@ -13,7 +18,7 @@ import com.gardenor.app.utils.views.WaveformViewNew;
  * Base for the recorder screen binding. Of all the parts, only the media controls include is a
  * child binding; the rest are plain views.
  */
-public abstract class RecorderBindingBase extends n0.g_2 {
+public abstract class RecorderBindingBase extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 
@@ -79,5 +84,17 @@ public abstract class RecorderBindingBase extends n0.g_2 {
         this.labelText = labelText;
         this.helpIcon = helpIcon;
         this.controls = controls;
+    }
+
+    public static RecorderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recorder_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecorderBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recorder_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecorderBindingBase bind(View view) {
+        return (RecorderBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recorder_base);
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,13 +14,12 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import com.gardenor.app.domain.model.StationData;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the station settings screen; the included toolbar binding is held as a field.
  */
-public abstract class StationDataBinding extends BindingInflater {
+public abstract class StationDataBinding extends ViewDataBinding {
 
 	public static final int NONE;
 
@@ -55,4 +59,16 @@ public abstract class StationDataBinding extends BindingInflater {
 	}
 
 	public abstract void setStation(StationData station);
+
+    public static StationDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_data, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDataBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.station_data, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDataBinding bind(View view) {
+        return (StationDataBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.station_data);
+    }
 }

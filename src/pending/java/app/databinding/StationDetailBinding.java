@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a station detail binding with one variable.
  */
-public abstract class StationDetailBinding extends n0.g_2 {
+public abstract class StationDetailBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final ImageView arrowImage;
@@ -62,4 +67,15 @@ public abstract class StationDetailBinding extends n0.g_2 {
 
     public abstract void setStation(StationData item);
 
+    public static StationDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_station_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_station_details, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StationDetailBinding bind(View view) {
+        return (StationDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_station_details);
+    }
 }
