@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,13 +25,13 @@ import com.hendraanggrian.appcompat.socialview.widget.SocialAutoCompleteTextView
  * Base binding for the audio player screen with toolbar and author includes plus playback
  * controls.
  */
-public abstract class AudioPlayerBinding extends n0.g_2 {
+public abstract class AudioPlayerBinding extends ViewDataBinding {
 
     /**
      * Set through setAudioFile so subclasses can mark their bindings dirty.
      */
     public AudioFile audioFile;
-    public final LayoutAddPostAuthorBinding authorLayout;
+    public final UserStationBinding authorLayout;
     public final MaterialButton actionButton;
     public final EditText titleEdit;
     public final ImageView shareImage;
@@ -35,7 +40,7 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
     public final ImageView coverImage;
     public final LinearLayout controlLayout;
     public final TextInputEditText captionEdit;
-    public final LayoutToolbarHomeBinding toolbarLayout;
+    public final MediaControlsBinding toolbarLayout;
     public final TextView durationText;
     public final ProgressBar progressBar;
     public final SocialAutoCompleteTextView mentionEdit;
@@ -52,7 +57,7 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
             EditText titleEdit,
             TextInputEditText captionEdit,
             TextView durationText,
-            LayoutAddPostAuthorBinding authorLayout,
+            UserStationBinding authorLayout,
             TextView timeText,
             ImageView playButton, 
             RecyclerView commentList,
@@ -61,7 +66,7 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
             MaterialButton actionButton,
             SocialAutoCompleteTextView mentionEdit,
             ImageView shareImage, 
-            LayoutToolbarHomeBinding toolbarLayout) {
+            MediaControlsBinding toolbarLayout) {
 
         // Two observed local fields, one for each included binding.
         super(bindingComponent, view, 2);
@@ -82,5 +87,17 @@ public abstract class AudioPlayerBinding extends n0.g_2 {
         this.shareImage = shareImage;
         // Included toolbar layout, the second observed local field.
         this.toolbarLayout = toolbarLayout;
+    }
+
+    public static AudioPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.audio_player, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioPlayerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.audio_player, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioPlayerBinding bind(View view) {
+        return (AudioPlayerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.audio_player);
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Base for the live screen layout. It holds the live response variable and the views it feeds.
  */
-public abstract class LiveBaseBinding extends n0.g_2 {
+public abstract class LiveBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 
@@ -98,4 +103,16 @@ public LiveBaseBinding(
  * Subclasses store the value, mark it dirty and schedule a rebind.
  */
 public abstract void setLiveResponse(LiveResponse liveResponse);
+
+    public static LiveBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.live_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.live_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveBaseBinding bind(View view) {
+        return (LiveBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.live_base);
+    }
 }

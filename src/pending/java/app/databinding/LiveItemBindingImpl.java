@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -30,7 +34,7 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
   }
 
   public LiveItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   /**
    * Slots 1 to 3 are tagged views in the layout; slots 4 to 7 come from sViewsWithIds.
@@ -49,20 +53,20 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.posterImage.setTag(null);
-    p(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0) {
             return false;
@@ -77,17 +81,17 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(14);
-    n();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -115,7 +119,7 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdaptersKt.bindHiddenIfPresent(this.liveLabel, liveIsFollowing);
-      o0.a_2.a(this.titleText, liveTitle);
+      TextViewBindingAdapter.setText(this.titleText, liveTitle);
       ShapeableImageView posterImage = this.posterImage;
       if (liveLiveType != null) {
         // Cases follow the ordinal map for LiveType; an unmapped type throws
@@ -139,7 +143,7 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
             // also applies an extra option before loading.
             Drawable drawable = AppUtils.getAttrDrawable(posterImage, 2130969675);
             ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.d(posterImage).f(liveThumbnail)
-                .a(N3.f_2.B()).p(drawable)).g(drawable)).H(posterImage);
+                .a(RequestOptions.circleCropTransform()).p(drawable)).g(drawable)).H(posterImage);
             break;
           }
           default:
@@ -157,4 +161,15 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
       flag 0 (0x1L): live
       flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.live == variableId) {
+            setLive((LiveResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.color.MaterialColors;
+import com.gardenor.app.BR;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
@@ -23,12 +27,12 @@ import kotlin.NoWhenBranchMatchedException;
 import units.Dimensions;
 
 public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
-  public static final n0.g_2.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new n0.g_2.d_2(12);
-    sIncludes.a(1, new String[] {"layout_toolbar_profile", "layout_playlist_details"}, new int[] {4, 5}, new int[] {2131558613, 2131558594});
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes.setIncludes(1, new String[] {"layout_toolbar_profile", "layout_playlist_details"}, new int[] {4, 5}, new int[] {2131558613, 2131558594});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363340, 6);
     sViewsWithIds.put(2131363445, 7);
@@ -39,7 +43,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
   }
 
   public PlaylistScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   /**
    * Slots 4 and 5 are the toolbar profile and playlist details includes under the element in slot
@@ -50,49 +54,49 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
         (TextView) bindings[10]
         , (MaterialButton) bindings[3]
         , (MaterialButton) bindings[2]
-        , (LayoutPlaylistDetailsBinding) bindings[5]
+        , (PlaylistDetailsBinding) bindings[5]
         , (RecyclerView) bindings[11]
         , (SwipeRefreshLayout) bindings[8]
-        , (LayoutToolbarProfileBinding) bindings[4]
+        , (PhotoGridItemBinding) bindings[4]
         );
     ((NestedCoordinatorLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.actionButton.setTag(null);
     this.statusButton.setTag(null);
-    n0.g_2 playlistDetails = this.playlistDetails;
+    ViewDataBinding playlistDetails = this.playlistDetails;
     if (playlistDetails != null) {
-      playlistDetails.j = this;
+      setContainedBinding(playlistDetails);
     }
-    n0.g_2 toolbarProfile = this.toolbarProfile;
+    ViewDataBinding toolbarProfile = this.toolbarProfile;
     if (toolbarProfile != null) {
-      toolbarProfile.j = this;
+      setContainedBinding(toolbarProfile);
     }
-    p(root);
+    setRootTag(root);
     // Full invalidation at construction so the first pass binds every view and both includes.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    toolbarProfile.i();
-    playlistDetails.i();
-    n();
+    toolbarProfile.invalidateAll();
+    playlistDetails.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarProfile.g()) {
+    if (toolbarProfile.hasPendingBindings()) {
         return true;
     }
-    if (playlistDetails.g()) {
+    if (playlistDetails.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -107,24 +111,24 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(19);
-    n();
+    notifyPropertyChanged(19);
+    requestRebind();
   }
 
   @Override
-  public final void o(LifecycleOwner lifecycleOwner) {
-    super.o(lifecycleOwner);
-    toolbarProfile.o(lifecycleOwner);
-    playlistDetails.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarProfile.setLifecycleOwner(lifecycleOwner);
+    playlistDetails.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarProfile(fieldId);
       case 1 :
-        return onChangePlaylistDetails((LayoutPlaylistDetailsBinding) object, fieldId);
+        return onChangePlaylistDetails((PlaylistDetailsBinding) object, fieldId);
     }
     return false;
   }
@@ -141,7 +145,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
     }
     return false;
   }
-  private boolean onChangePlaylistDetails(LayoutPlaylistDetailsBinding PlaylistDetails, int fieldId) {
+  private boolean onChangePlaylistDetails(PlaylistDetailsBinding PlaylistDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -152,7 +156,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -189,9 +193,9 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
             statusButton.setVisibility(0);
             statusButton.setText(AppUtils.getString(statusButton, 2132017883));
             statusButton.setStrokeWidth((int) Dimensions.dpToPx(1));
-            statusButton.setStrokeColor(ColorStateList.valueOf(J.g_2.b(statusButton.getResources(), 2131099792)));
-            statusButton.setTextColor(ColorStateList.valueOf(J.g_2.b(statusButton.getResources(), 2131099791)));
-            statusButton.setBackgroundTintList(ColorStateList.valueOf(J.g_2.b(statusButton.getResources(), 2131099790)));
+            statusButton.setStrokeColor(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099792, null)));
+            statusButton.setTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099791, null)));
+            statusButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099790, null)));
             break;
           case 3: {
             statusButton.setVisibility(0);
@@ -199,11 +203,11 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
             // price label with the rupee sign
             statusButton.setText(statusButton.getContext().getString(2132017255,
                 "\u20b9" + (int) Float.parseFloat(playlist.getPrice())));
-            statusButton.setTextColor(J.g_2.b(statusButton.getResources(), 2131100618));
+            statusButton.setTextColor(ResourcesCompat.getColor(statusButton.getResources(), 2131100618, null));
             Context context = statusButton.getContext();
             // The second argument is a theme attribute; -16777216 is opaque black, used when the
             // attribute is not resolved.
-            statusButton.setBackgroundTintList(ColorStateList.valueOf(Fa.c_2.d(context, 2130968955, -16777216)));
+            statusButton.setBackgroundTintList(ColorStateList.valueOf(MaterialColors.getColor(context, 2130968955, -16777216)));
             break;
           }
           default:
@@ -212,8 +216,8 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
       }
     }
     // Includes run their own pending bindings after this layout's views are bound.
-    toolbarProfile.e();
-    playlistDetails.e();
+    executeBindingsOn(toolbarProfile);
+    executeBindingsOn(playlistDetails);
   }
 
   /**
@@ -226,4 +230,15 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
       flag 2 (0x4L): playlist
       flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.playlist == variableId) {
+            setPlaylist((Playlist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

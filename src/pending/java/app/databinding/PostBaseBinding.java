@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a compact post showing the author, caption and one action button.
  */
-public abstract class PostBaseBinding extends n0.g_2 {
+public abstract class PostBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 
@@ -48,4 +53,16 @@ public PostBaseBinding(
  * Subclasses store the post and schedule a rebind.
  */
 public abstract void setDisplayPost(DisplayPost displayPost);
+
+    public static PostBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostBaseBinding bind(View view) {
+        return (PostBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_base);
+    }
 }

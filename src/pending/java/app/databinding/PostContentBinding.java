@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
 
@@ -15,7 +19,7 @@ import app.dto.CarouselPost;
  * Base for a three-slot carousel; each slot has a container, an avatar and a label, and its own
  * post.
  */
-public abstract class PostContentBinding extends BindingInflater {
+public abstract class PostContentBinding extends ViewDataBinding {
 
 	public static final int NONE;
 
@@ -65,4 +69,16 @@ public abstract class PostContentBinding extends BindingInflater {
 	public abstract void setFirstPost(CarouselPost firstPost);
 	public abstract void setSecondPost(CarouselPost secondPost);
 	public abstract void setThirdPost(CarouselPost thirdPost);
+
+    public static PostContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostContentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_content, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostContentBinding bind(View view) {
+        return (PostContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_content);
+    }
 }

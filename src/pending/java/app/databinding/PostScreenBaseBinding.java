@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -9,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Common base for the post screen. It keeps typed references to five included layouts and the
  * avatar.
  */
-public abstract class PostScreenBaseBinding extends n0.g_2 {
+public abstract class PostScreenBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 
@@ -50,5 +55,17 @@ public PostScreenBaseBinding(
 
             this.mAvatar = mAvatar;
 
+    }
+
+    public static PostScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_screen_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostScreenBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_screen_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PostScreenBaseBinding bind(View view) {
+        return (PostScreenBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_screen_base);
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for a profile carousel card. The constructor takes the view arguments in a different order
  * from the fields.
  */
-public abstract class ProfileBaseBinding extends n0.g_2 {
+public abstract class ProfileBaseBinding extends ViewDataBinding {
 
     public static final int INDEX_ROOT;
 
@@ -56,4 +61,16 @@ public ProfileBaseBinding(View root, View overlay,
  * Subclasses rebind the card from the given profile.
  */
 public abstract void setProfile(CarouselPost profile);
+
+    public static ProfileBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBaseBinding bind(View view) {
+        return (ProfileBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_base);
+    }
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.gardenor.app.R;
-
-import binding.BindingComponent;
-import binding.BindingInflater;
 
 /**
  * Binds the recording setting: its name in the subtitle and a profile image, and drives the
@@ -14,11 +15,11 @@ import binding.BindingInflater;
  */
 public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
 
-    public static final BindingInflater.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // The bindings array has 10 slots; the included toolbar goes in slot 3 under root 0.
-        sIncludes = new BindingInflater.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar_general"},
             new int[] {3},
@@ -39,27 +40,27 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RadioSettingsBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingInflater.mapBindings(bindingComponent, root, 10,
+    public RadioSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,
             sIncludes, sViewsWithIds));
     }
 
-    private RadioSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RadioGroup) bindings[5]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
-            , (SettingsToolbarBinding) bindings[3]
+            , (ImageRowBinding2) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleView.setTag(null);
         this.iconView.setTag(null);
-        BindingInflater toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Linking the toolbar back to this binding lets its changes reach this parent.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(root);
         invalidateAll();
@@ -91,7 +92,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only field id 0 of observed field 0 dirties the binding; other ids are ignored
@@ -128,7 +129,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.ui.text.TextViewHelper.setTextIfChanged(this.subtitleView, stateName);
+            TextViewBindingAdapter.setText(this.subtitleView, stateName);
             com.gardenor.app.utils.BindingAdaptersKt.bindProfileImage(this.iconView, state);
         }
         // The toolbar is run on every pass, even when none of this binding's flags matched.
@@ -144,5 +145,16 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
         // 27 is the property id raised for the state variable.
         notifyPropertyChanged(27);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.setting == variableId) {
+            setState((app.dto.LiveRecordSetting) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
