@@ -1,8 +1,9 @@
 package com.gardenor.app.utils
 
+import app.dto.CarouselPost
 import app.dto.LiveRecordSetting
 import state.ListState
-import util.AppUtils
+import app.util2.AppUtils
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -334,7 +335,7 @@ fun bindPostVisibility(
 
 @BindingAdapter("station")
 fun bindSubscriptionButton(view: MaterialButton, data: StationData?) {
-    if (data?.canSubscribe() == true) {
+    if (data?.canSubscribe == true) {
         view.visibility = View.VISIBLE
 
         // Status 0 means subscribe, 1 means subscribed and 2 means pending. Any other value
@@ -583,7 +584,7 @@ fun bindLikesVisibility(view: View, comment: Comment) {
     // commenter's own reaction is 2, even at a zero count.
     view.visibility = if (
         !(comment.isModifiable)
-        || (comment.dislikeCount < 1 && comment.commenterReaction != 2)
+        || (comment.dislikeCount < 1 && comment.reactionType != 2)
     ) View.GONE else View.VISIBLE
 }
 
@@ -592,7 +593,7 @@ fun bindRepliesVisibility(view: View, comment: Comment) {
     // This mirrors the dislike rule with reaction 1 and likeCount.
     view.visibility = if (
         !(comment.isModifiable)
-        || (comment.likeCount < 1 && comment.commenterReaction != 1)
+        || (comment.likeCount < 1 && comment.reactionType != 1)
     ) View.GONE else View.VISIBLE
 }
 
@@ -647,7 +648,7 @@ fun bindCountText(view: TextView, count: Int) {
 @BindingAdapter("sliderText")
 fun bindDurationText(view: TextView, duration: Long) {
     Timber.tag("slider").d("$duration")
-    view.text = view.context.formatDuration(duration)
+    view.text = formatDuration(view.context, duration)
 }
 
 @BindingAdapter("formattedText", "formatString")
@@ -806,3 +807,322 @@ fun bindActiveVisibility(view: View, status: PostStatus?) {
         ) View.VISIBLE
         else View.GONE
 }
+
+// The adapters below are the ones that the binding classes call by these names. Where one does
+// what an adapter above does for the same attribute, it hands over to that adapter.
+
+@BindingAdapter("isVisible")
+fun bindVisible(view: View, visible: Boolean) = bindVisibility(view, visible)
+
+@BindingAdapter("isVisible")
+fun setVisible(view: View, visible: Boolean) = bindVisibility(view, visible)
+
+@BindingAdapter("isModifiable")
+fun setModifiable(view: ImageView, modifiable: Boolean) = bindVisibility(view, modifiable)
+
+@BindingAdapter("showIfNotEmpty")
+fun showIfNotEmpty(view: View, value: String?) = bindNonEmptyVisibility(view, value)
+
+@BindingAdapter("visibleIfText")
+fun setVisibleIfText(view: TextView, text: String?) = bindNonEmptyVisibility(view, text)
+
+@BindingAdapter("description")
+fun bindDescription(view: View, description: String?) = bindNonEmptyVisibility(view, description)
+
+@BindingAdapter("station")
+fun bindStation(view: View, station: StationData?) = bindNonEmptyVisibility(view, station)
+
+@BindingAdapter("card")
+fun bindCard(view: View, post: CarouselPost?) = bindNonEmptyVisibility(view, post)
+
+@BindingAdapter("images")
+fun bindImages(view: View, images: List<*>?) = bindNonEmptyVisibility(view, images)
+
+@BindingAdapter("images")
+fun bindImagesHost(view: View, images: List<*>?) = bindNonEmptyVisibility(view, images)
+
+@BindingAdapter("images")
+fun bindIndicator(view: View, images: List<*>?) = bindMultipleVisibility(view, images)
+
+@BindingAdapter("images")
+fun bindIndicatorImages(view: View, images: List<*>?) = bindMultipleVisibility(view, images)
+
+@BindingAdapter("images")
+fun bindForImages(view: TextView, images: List<*>?) {
+    // A post's text stands in for its pictures: it shows only when the post has none.
+    view.visibility = if (images.isNullOrEmpty()) View.VISIBLE else View.GONE
+}
+
+@BindingAdapter("images")
+fun bindImagesText(view: TextView, images: List<*>?) = bindForImages(view, images)
+
+@BindingAdapter("imageUrl")
+fun bindImageUrl(view: ImageView, url: String?) = loadImage(view, url)
+
+@BindingAdapter("imageUrl")
+fun loadPreview(view: ImageView, url: String?) = loadImage(view, url)
+
+@BindingAdapter("imageUrl")
+fun bindPreviewUrl(view: ImageView, url: String?) = loadImage(view, url)
+
+@BindingAdapter("imageUrl")
+fun loadContentImage(view: View, url: String?) {
+    if (view is ImageView) loadImage(view, url)
+}
+
+@BindingAdapter("thumbnail")
+fun bindThumbnail(view: ImageView, url: String?) = loadThumbnail(view, url)
+
+@BindingAdapter("thumbnail")
+fun loadStationImage(view: ImageView, url: String?) = loadPlaceholderImage(view, url)
+
+@BindingAdapter("avatar")
+fun loadAvatar(view: ImageView, url: String?) = loadCircularImage(view, url)
+
+@BindingAdapter("avatar")
+fun bindCircularImageUrl(view: ImageView, url: String?) = loadCircularImage(view, url)
+
+@BindingAdapter("avatar", "contentDescription")
+fun bindAvatar(view: View, url: String?, description: String?) {
+    view.contentDescription = description
+    if (view is ImageView) loadCircularImage(view, url)
+}
+
+@BindingAdapter("startRotation")
+fun bindLoadingAnimation(view: ImageView) = startRotation(view)
+
+@BindingAdapter("bg")
+fun styleDivider(view: View) = bindRandomBackground(view)
+
+@BindingAdapter("bg")
+fun applyImageFilter(view: ImageFilterView) = bindRandomBackground(view)
+
+@BindingAdapter("roomId", "contentType")
+fun setAnimationState(view: View, state: String?, type: PostContentType?) = bindPulseIndicator(view, state, type)
+
+@BindingAdapter("formattedText", "formatString")
+fun bindLabel(view: View, label: String?, format: String?) = bindFormattedText(view, label, format)
+
+@BindingAdapter("caption")
+fun setCaption(view: View, caption: String?) {
+    if (view is TextView) view.text = caption
+}
+
+@BindingAdapter("username")
+fun bindUsername(view: TextView, username: String?) {
+    view.text = if (username.isNullOrBlank()) "" else "@$username"
+}
+
+@BindingAdapter("isHighlighted")
+fun setHighlighted(view: TextView, highlighted: Boolean) {
+    view.isSelected = highlighted
+}
+
+@BindingAdapter("count")
+fun bindCount(view: TextView, count: Int) {
+    // Counts below 1 leave the label empty.
+    view.text = if (count > 0) AppUtils.formatCount(count.toLong()) else ""
+}
+
+@BindingAdapter("count")
+fun setCount(view: TextView, count: Int) = bindCount(view, count)
+
+@BindingAdapter("count")
+fun bindCommentCount(view: TextView, count: Int) = bindCount(view, count)
+
+@BindingAdapter("count")
+fun bindPostCount(view: TextView, count: Int) = bindCount(view, count)
+
+@BindingAdapter("subscribers")
+fun bindSubscribersCount(view: TextView, count: Long) {
+    view.text = view.context.resources.getQuantityString(
+        R.plurals.subscribers_count,
+        count.coerceIn(0, Int.MAX_VALUE.toLong()).toInt(),
+        AppUtils.formatCount(count)
+    )
+}
+
+@BindingAdapter("subscribers")
+fun bindSubscribersText(view: TextView, count: Long) = bindSubscribersCount(view, count)
+
+@BindingAdapter("htmlComment")
+fun bindComment(view: TextView, comment: Comment?) = bindCommentText(view, comment)
+
+@BindingAdapter("htmlComment")
+fun setCommentContent(view: TextView, comment: Comment?) = bindCommentText(view, comment)
+
+@BindingAdapter("comment")
+fun bindComment(view: ImageView, comment: Comment?) = loadCircularImage(view, comment?.commentator?.thumbnail)
+
+@BindingAdapter("comment")
+fun setCommentAuthor(view: TextView, comment: Comment?) {
+    view.text = comment?.commentator?.name
+}
+
+@BindingAdapter("showEdit")
+fun bindEdited(view: View, comment: Comment?) {
+    if (comment == null) view.visibility = View.GONE else bindEditedVisibility(view, comment)
+}
+
+// bindRepliesVisibility applies the like rule (likeCount, reaction 1), bindLikesVisibility the
+// dislike rule (dislikeCount, reaction 2).
+@BindingAdapter("showEdit")
+fun bindLikes(view: View, comment: Comment?) {
+    if (comment == null) view.visibility = View.GONE else bindRepliesVisibility(view, comment)
+}
+
+@BindingAdapter("showEdit")
+fun bindLike(view: View, comment: Comment?) = bindLikes(view, comment)
+
+@BindingAdapter("showEdit")
+fun bindDislikes(view: View, comment: Comment?) {
+    if (comment == null) view.visibility = View.GONE else bindLikesVisibility(view, comment)
+}
+
+@BindingAdapter("showEdit")
+fun bindDislike(view: View, comment: Comment?) = bindDislikes(view, comment)
+
+@BindingAdapter("vote")
+fun bindVoteIcon(view: ImageView, vote: Int) {
+    // Both vote icons get the same vote (1 like, 2 dislike); each icon knows which one it is by
+    // its tag.
+    view.isSelected = when (view.tag) {
+        view.context.getString(R.string.comment_like) -> vote == 1
+        view.context.getString(R.string.comment_dislike) -> vote == 2
+        else -> false
+    }
+}
+
+@BindingAdapter("reaction")
+fun setReactionIcon(view: ImageView, reaction: Int) {
+    view.isSelected = reaction > 0
+}
+
+@BindingAdapter("post")
+fun bindPost(view: View, post: DisplayPost?) = bindPostTint(view, post)
+
+@BindingAdapter("post")
+fun bindPostView(view: View, post: DisplayPost?) = bindPostTint(view, post)
+
+@BindingAdapter("post")
+fun bindPostImage(view: ImageView, post: DisplayPost?) = bindPostTint(view, post)
+
+@BindingAdapter("post")
+fun bindPostText(view: TextView, post: DisplayPost?) = bindPostTextColor(view, post)
+
+@BindingAdapter("postText")
+fun bindPostText(view: View, text: String?) = bindNonEmptyVisibility(view, text)
+
+@BindingAdapter("post")
+fun bindPostIcon(view: ImageView, post: DisplayPost?) = bindHeartIcon(view, post)
+
+@BindingAdapter("isBroken")
+fun bindPostContent(view: View, post: DisplayPost?) = bindPostAlpha(view, post)
+
+@BindingAdapter("isPlayable")
+fun bindPostButton(view: View, post: DisplayPost?) = bindEnabled(view, post)
+
+@BindingAdapter("premiumStatus", "post", "isExplore")
+fun bindPostState(view: View, premiumStatus: Boolean?, post: DisplayPost?, isExplore: Boolean?) =
+    bindPostVisibility(view, premiumStatus, post, isExplore)
+
+@BindingAdapter("premiumStatus", "post", "isExplore")
+fun bindPlayable(view: View, premiumStatus: Boolean?, post: DisplayPost?, isExplore: Boolean?) =
+    bindPostVisibility(view, premiumStatus, post, isExplore)
+
+@BindingAdapter("premiumStatus", "post", "isExplore")
+fun bindPostCount(view: View, premiumStatus: Boolean?, post: DisplayPost?, isExplore: Boolean?) =
+    bindPostVisibility(view, premiumStatus, post, isExplore)
+
+@BindingAdapter("postAction", "postStatus")
+fun bindPostAction(view: View, action: PostAction?, status: PostStatus?) = bindPlayActionVisibility(view, action, status)
+
+@BindingAdapter("postStatus")
+fun bindPostStatus(view: TextView, status: PostStatus?) = bindStatusText(view, status)
+
+@BindingAdapter("postStatus")
+fun bindStatus(view: TextView, status: PostStatus?) = bindStatusText(view, status)
+
+@BindingAdapter("postStatus")
+fun bindStatusIcon(view: View, status: PostStatus?) = bindActiveStatusVisibility(view, status)
+
+@BindingAdapter("postStatus")
+fun setPostStatus(view: View, status: PostStatus?) = bindActiveStatusVisibility(view, status)
+
+@BindingAdapter("postStatus")
+fun bindButtonStatus(view: View, status: PostStatus?) = bindActiveVisibility(view, status)
+
+@BindingAdapter("isPlaying")
+fun bindActive(button: MaterialButton, playing: Boolean) = bindPlayIcon(button, playing)
+
+@BindingAdapter("isActive")
+fun setButtonActive(view: View, active: Boolean) {
+    view.isActivated = active
+}
+
+@BindingAdapter("post")
+fun bindPostClick(view: View, post: CarouselPost?) {
+    // An empty slot takes no taps.
+    view.isClickable = post != null
+}
+
+@BindingAdapter("contentAction")
+fun bindContentAction(view: View, action: PostContentAction?) {
+    view.visibility = if (action == null) View.GONE else View.VISIBLE
+    if (view is TextView) bindContentActionText(view, action)
+}
+
+@BindingAdapter("showAction", "contentAction")
+fun setupContentActionButton(button: MaterialButton, show: Boolean, action: PostContentAction?) {
+    button.visibility = if (show) View.VISIBLE else View.GONE
+    bindContentActionText(button, action)
+}
+
+@BindingAdapter("artistShape")
+fun bindContentType(view: ShapeableImageView, type: PostContentType?) {
+    if (type != null) bindArtistShape(view, type)
+}
+
+@BindingAdapter("contentType")
+fun setPostTypeIcon(view: ImageView, type: PostContentType?) = bindTypeIcon(view, type)
+
+@BindingAdapter("contentType")
+fun bindContentTypeImage(view: View, type: PostContentType?) = bindContentTypeVisibility(view, type)
+
+@BindingAdapter("contentType")
+fun bindContentTypeLayout(view: ImageFilterView, type: PostContentType?) = bindContentIcon(view, type)
+
+@BindingAdapter("contentType")
+fun bindContentTypeText(view: View, type: PostContentType?) = bindExpandableVisibility(view, type)
+
+@BindingAdapter("contentType")
+fun bindContentTypeStyle(view: View, type: PostContentType?) {
+    // Artists are shown round.
+    if (view is ImageFilterView) view.roundPercent = if (type == PostContentType.ARTIST) 1f else 0f
+}
+
+@BindingAdapter("mediaUrl", "contentType")
+fun bindContentTypeSource(view: ImageView, url: String?, type: PostContentType?) {
+    if (type == PostContentType.ARTIST) loadCircularImage(view, url) else loadImage(view, url)
+}
+
+@BindingAdapter("contentType")
+fun bindThumbnailVisibility(view: View, type: PostContentType?) {
+    // Live sessions have no thumbnail of their own.
+    view.visibility = when (type) {
+        PostContentType.LIVE_SESSION_STN,
+        PostContentType.LIVE_SESSION_ART,
+        PostContentType.LIVE_SESSION_CHN,
+        PostContentType.LIVE_USER_PUBLIC,
+        PostContentType.LIVE_USER_PLAYLIST,
+        PostContentType.LIVE_USER_PRIVATE -> View.GONE
+
+        else -> View.VISIBLE
+    }
+}
+
+@BindingAdapter("status")
+fun bindOrderStatus(view: TextView, status: OrderStatus?) = bindOrderStatusText(view, status)
+
+@BindingAdapter("station")
+fun bindSubscribeButton(view: MaterialButton, data: StationData?) = bindSubscriptionButton(view, data)
