@@ -56,13 +56,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ROOT_LAYOUT = 34;
     private static final int LAYOUT_SCROLL_DETAIL = 35;
     private static final int LAYOUT_SEARCH_FIELD = 36;
-    private static final int LAYOUT_TABBED_LIST = 37;
-    private static final int LAYOUT_TEXT_PAIR = 38;
-    private static final int LAYOUT_THREE_TEXT_BASE = 39;
-    private static final int LAYOUT_TITLE = 40;
-    private static final int LAYOUT_TRIPLE_TEXT = 41;
+    private static final int LAYOUT_SWITCH_ITEM = 37;
+    private static final int LAYOUT_TABBED_LIST = 38;
+    private static final int LAYOUT_TEXT_PAIR = 39;
+    private static final int LAYOUT_THREE_TEXT_BASE = 40;
+    private static final int LAYOUT_TITLE = 41;
+    private static final int LAYOUT_TRIPLE_TEXT = 42;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -101,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.root_layout, LAYOUT_ROOT_LAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_detail, LAYOUT_SCROLL_DETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_field, LAYOUT_SEARCH_FIELD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_item, LAYOUT_SWITCH_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabbed_list, LAYOUT_TABBED_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair, LAYOUT_TEXT_PAIR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_text_base, LAYOUT_THREE_TEXT_BASE);
@@ -333,6 +335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for search_field is invalid. Received: " + tag);
                 }
+                case LAYOUT_SWITCH_ITEM: {
+                    if ("layout/switch_item_0".equals(tag)) {
+                        return new SwitchItemBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for switch_item is invalid. Received: " + tag);
+                }
                 case LAYOUT_TABBED_LIST: {
                     if ("layout/tabbed_list_0".equals(tag)) {
                         return new TabbedListBindingImpl(component, view);
@@ -441,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -480,6 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/root_layout_0", R.layout.root_layout);
             sKeys.put("layout/scroll_detail_0", R.layout.scroll_detail);
             sKeys.put("layout/search_field_0", R.layout.search_field);
+            sKeys.put("layout/switch_item_0", R.layout.switch_item);
             sKeys.put("layout/tabbed_list_0", R.layout.tabbed_list);
             sKeys.put("layout/text_pair_0", R.layout.text_pair);
             sKeys.put("layout/three_text_base_0", R.layout.three_text_base);

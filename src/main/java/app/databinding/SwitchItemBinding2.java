@@ -57,7 +57,7 @@ public final class SwitchItemBinding2 extends SwitchItemBinding {
 
             // The title view gets the help text and the subtitle view gets the category name.
             title = item.getCategoryHelp();
-            enabled = item.isEnabled();
+            enabled = item.getNotify();
             subtitle = item.getCategoryName();
 
         }
