@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.dto.Notification2;
+import app.dto.Notification;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -28,7 +28,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
      * Subclasses read this field in their rebind pass; setItem is expected to store it and mark
      * the binding dirty.
      */
-    public Notification2 item;
+    public Notification item;
 
     public static final int includedIndex = 0;
 
@@ -46,7 +46,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public abstract void setItem(@Nullable final Notification2 item);
+    public abstract void setItem(@Nullable final Notification item);
 
     public static AbstractItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());

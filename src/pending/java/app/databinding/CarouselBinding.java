@@ -53,12 +53,12 @@ public final class CarouselBinding extends CarouselItemBinding
         {
             TextView view = titleView;
             // reading the field makes sure BindingAdaptersKt is initialized
-            MediaMetadataRetriever retriever = BindingAdaptersKt.metadataRetriever;
+            MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
             Intrinsics.checkNotNullParameter(view, "view");
             String str = null;
             // A LIVE carousel shows a fixed string resource instead of its own title. A null item
             // leaves the title empty.
-            if ((item != null ? item.getViewType() : null) == CarouselType.LIVE)
+            if ((item != null ? item.getCarouselType() : null) == CarouselType.LIVE)
             {
                 str = AppUtils.getStringFromView(view, 2132017344);
             }

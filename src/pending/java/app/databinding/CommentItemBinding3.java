@@ -80,8 +80,8 @@ public final class CommentItemBinding3 extends CommentBinding {
 				likeIconCondition = menuIconCondition;
 				likes = comment.getLikeCount();
 				dislikes = comment.getDislikeCount();
-				like = comment.getCommenterReaction();
-				user = comment.getUser();
+				like = comment.getReactionType();
+				user = comment.getCommentator();
 			}
 			// user stays null if comment is null, so avatar URL and name are also cleared.
 			if (user != null) {

@@ -79,9 +79,9 @@ public final class CommentItemBindingImpl extends CommentItemBinding2 {
             likeCount = comment.getReplyCount();
             dislikeCount = comment.getLikeCount();
             modification = comment.getDislikeCount();
-            isCommenter = comment.isCommenter();
-            reaction = comment.getCommenterReaction();
-            user = comment.getUser();
+            isCommenter = comment.isCommentator();
+            reaction = comment.getReactionType();
+            user = comment.getCommentator();
         }
 
         // The user is read only when the comment is non-null; if either is null, url and text stay

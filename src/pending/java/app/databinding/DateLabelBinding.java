@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.dto.TimestampHolder;
 
-import com.gardenor.app.utils.DateUtils;
+import android.text.format.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -64,7 +64,7 @@ public final class DisplayPostBinding extends PostItemBinding4 {
             // A null post or null content clears every text and the thumbnail to null instead of
             // keeping old values.
             if (post != null) {
-                content = post.content;
+                content = post.getContent();
             } else {
                 content = null;
             }

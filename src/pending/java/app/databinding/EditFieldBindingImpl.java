@@ -128,7 +128,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
         java.lang.String editValue = this.editValue;
         // 0xa is editType or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            MediaMetadataRetriever retriever = BindingAdaptersKt.metadataRetriever;
+            MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
             // the two multi-line types drop the box background
             if (editType != null) {
                 // The switch map turns the ordinal into cases 1 to 7; with editType null every

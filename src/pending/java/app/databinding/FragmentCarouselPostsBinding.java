@@ -64,7 +64,7 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       AppCompatImageView coverView = this.coverImage;
-      MediaMetadataRetriever retriever = BindingAdaptersKt.retriever;
+      MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
       if (itemModel != null) {
         // read item.viewType
         itemViewType = itemModel.getViewType();

@@ -59,7 +59,7 @@ public final class ImageCardBinding extends ProfileBaseBinding {
       String imageUrl;
       if (changed != 0L && item != null) {
          title = item.getTitle();
-         imageUrl = item.getImageUrl();
+         imageUrl = item.getThumbnail();
       } else {
          imageUrl = null;
          title = null;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.ScreenUtils;
+
 
 import com.gardenor.app.utils.BindingAdaptersKt;
 
@@ -46,7 +46,7 @@ public final class ImageRatioBinding extends ValueInputBinding {
             int widthPixels = imageView.getContext().getResources().getDisplayMetrics().widthPixels;
             int heightPixels = imageView.getContext().getResources().getDisplayMetrics().heightPixels;
             // E.g. 1080px wide at 3x density gives 1080 - 48*2 = 984.
-            int width = (int) (widthPixels - ScreenUtils.dpToPx(16) * 2);
+            int width = (int) (widthPixels - app.util2.AppUtils.dpToPx(16) * 2);
             // With a ratio of 1.5, 984 / 1.5 = 656; a 2000px screen caps the height at 1200.
             int scaledHeight = (int) (width * 1.0F / ratioRoot);
             int maxHeight = (int) (heightPixels * 0.6);

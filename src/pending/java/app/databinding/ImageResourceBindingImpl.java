@@ -38,7 +38,7 @@ public final class ImageResourceBindingImpl extends ImageItemBinding {
         }
         if ((dirty & 3) != 0) {
             ImageView imageView = this.imageView;
-            MediaMetadataRetriever retriever = BindingAdaptersKt.metadataRetriever;
+            MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
             Intrinsics.checkNotNullParameter(imageView, "imageView");
             // With a null item this passes resource id 0.
             imageView.setImageResource(imageRes);

@@ -65,8 +65,8 @@ public final class ImageStatusBindingImpl extends ImageStatusBinding {
         // Bit 1 is set by setStatus and bit 2 by invalidateAll; a null item gives a null term and
         // isFromDb false.
         if ((dirty & 3) != 0 && status != null) {
-            isFromDb = status.isFromDb;
-            statusText = status.getTerm();
+            isFromDb = status.isFromDB();
+            statusText = status.getSearchResult();
         }
 
         if ((dirty & 3) != 0) {
@@ -75,7 +75,7 @@ public final class ImageStatusBindingImpl extends ImageStatusBinding {
             // isFromDb is boxed so the icon and visibility choices below compare it against
             // Boolean.TRUE.
             Boolean isDb = isFromDb;
-            MediaMetadataRetriever retriever = BindingAdaptersKt.metadataRetriever;
+            MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
             Intrinsics.checkNotNullParameter(icon, "view");
             // The resource is chosen by isFromDb.
             icon.setImageResource(isDb.equals(Boolean.TRUE) ? 2131231299 : 2131231352);

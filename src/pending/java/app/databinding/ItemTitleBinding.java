@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.dto.Notification2;
+import app.dto.Notification;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -31,7 +31,7 @@ public final class ItemTitleBinding extends AbstractItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        final Notification2 item = this.item;
+        final Notification item = this.item;
 
         // Bit 0 marks an item change and bit 1 a full rebind; either one redraws the row.
         final long changed = 3L & dirtyFlags;
@@ -46,8 +46,8 @@ public final class ItemTitleBinding extends AbstractItemBinding {
         if (changed != 0L && item != null) {
             date = item.formatDate();
             description = item.getDescription();
-            thumbnail = item.getImage();
-            style = item.isUnread() ? 1 : 0;
+            thumbnail = item.getThumbnail();
+            style = item.getUnread() ? 1 : 0;
         }
         else {
             style = 0;
@@ -93,7 +93,7 @@ public final class ItemTitleBinding extends AbstractItemBinding {
     }
 
     @Override
-    public final void setItem(@Nullable final Notification2 item) {
+    public final void setItem(@Nullable final Notification item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public final class ItemTitleBinding extends AbstractItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.notification == variableId) {
-            setItem((Notification2) variable);
+            setItem((Notification) variable);
         } else {
             variableSet = false;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.gardenor.app.R;
 
-import lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * List screen with two included layouts; it binds nothing itself and only forwards invalidation,
@@ -108,7 +108,7 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes receive the same owner so their observers follow the same lifecycle.
         loadingLayout.setLifecycleOwner(lifecycleOwner);

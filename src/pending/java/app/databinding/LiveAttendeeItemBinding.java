@@ -78,7 +78,7 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      MediaMetadataRetriever retriever = BindingAdaptersKt.retriever;
+      MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
       // role icon: the enabled variant only for the first two roles when the attendee can speak
       int roleMapping = attendeeRole == null ? -1
           : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$LiveRole[attendeeRole.ordinal()];

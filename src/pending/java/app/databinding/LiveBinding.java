@@ -114,14 +114,14 @@ public final class LiveBinding extends LiveBaseBinding {
          // visibility.
          if (response != null) {
             // 0 is VISIBLE and 8 is GONE.
-            view.setVisibility(response.isLive() ? 0 : 8);
-            if (response.isLive()) {
+            view.setVisibility(response.isRecording() ? 0 : 8);
+            if (response.isRecording()) {
                // Run the timer from the time already elapsed and let the indicator pulse
                Chronometer chronometer = (Chronometer)view.findViewById(2131362776);
                // The base is set to now minus the time already elapsed, so the display starts
                // there. For example, now 100000 and duration 30000 give base 70000, shown as
                // 00:30. min() keeps the base from going past now when the duration is negative.
-               chronometer.setBase(Math.min(SystemClock.elapsedRealtime() - response.getDurationMillis(),
+               chronometer.setBase(Math.min(SystemClock.elapsedRealtime() - response.getElapsedMillis(),
                      SystemClock.elapsedRealtime()));
                chronometer.start();
                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,

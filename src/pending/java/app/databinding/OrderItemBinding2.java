@@ -112,7 +112,7 @@ public final class OrderItemBinding2 extends CardBinding {
         if (modelFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, priceLabel);
             View button = this.actionButton;
-            MediaMetadataRetriever retriever = BindingAdaptersKt.retriever;
+            MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
             // The action button is hidden on every bind, whatever the model holds.
             button.setVisibility(8);
             BindingAdaptersKt.bindOrderStatus(this.statusText, orderStatus);

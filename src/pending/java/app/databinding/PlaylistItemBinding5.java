@@ -91,7 +91,7 @@ private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, O
                 str2 = playlist.getName();
 
                 bool = playlist.isPremium();
-                bool1 = playlist.isOrdered();
+                bool1 = playlist.getOrdered();
                 str3 = playlist.getDescription();
             }
         }

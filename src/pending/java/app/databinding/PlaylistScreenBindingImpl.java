@@ -24,7 +24,7 @@ import com.gardenor.app.utils.views.NestedCoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.NoWhenBranchMatchedException;
-import units.Dimensions;
+
 
 public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -171,7 +171,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
     if ((dirtyFlags & 0xcL) != 0) {
         if (playlist != null) {
           // read playlist.isOrdered
-          playlistIsOrdered = playlist.isOrdered();
+          playlistIsOrdered = playlist.getOrdered();
           // read playlist.orderStatus
           playlistOrderStatus = playlist.getOrderStatus();
         }
@@ -183,26 +183,26 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
       MaterialButton statusButton = this.statusButton;
       // With a null playlist the status button is left untouched; it keeps its previous state.
       if (playlist != null) {
-        // Cases follow the ordinal map for OrderStatus; an unmapped status throws
-        // NoWhenBranchMatchedException.
-        switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$OrderStatus[playlistOrderStatus.ordinal()]) {
-          case 1:
+        // Paid hides the button, pending shows its label and buy shows the price; an unmapped
+        // status throws NoWhenBranchMatchedException.
+        switch (playlistOrderStatus) {
+          case ORDER_PAID:
             statusButton.setVisibility(8);
             break;
-          case 2:
+          case ORDER_PENDING:
             statusButton.setVisibility(0);
             statusButton.setText(AppUtils.getString(statusButton, 2132017883));
-            statusButton.setStrokeWidth((int) Dimensions.dpToPx(1));
+            statusButton.setStrokeWidth((int) app.util2.AppUtils.dpToPx(1));
             statusButton.setStrokeColor(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099792, null)));
             statusButton.setTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099791, null)));
             statusButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099790, null)));
             break;
-          case 3: {
+          case ORDER_BUY: {
             statusButton.setVisibility(0);
             statusButton.setEnabled(true);
             // price label with the rupee sign
             statusButton.setText(statusButton.getContext().getString(2132017255,
-                "\u20b9" + (int) Float.parseFloat(playlist.getPrice())));
+                "\u20b9" + (int) Float.parseFloat(playlist.getAmount())));
             statusButton.setTextColor(ResourcesCompat.getColor(statusButton.getResources(), 2131100618, null));
             Context context = statusButton.getContext();
             // The second argument is a theme attribute; -16777216 is opaque black, used when the

@@ -101,7 +101,7 @@ public final class PostContentBinding2 extends AvatarCardBinding {
         // A null item binds null type, image and title instead of keeping stale content.
         if (itemFlags != 0L && carouselPost != null) {
             title = carouselPost.getTitle();
-            postContentType = carouselPost.getContentType();
+            postContentType = carouselPost.getModel();
             thumbnail = carouselPost.getThumbnail();
         } else {
             title = null;

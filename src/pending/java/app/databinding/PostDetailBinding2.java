@@ -445,7 +445,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         // longPressed is a Boolean: null and false both hide the overlay; only TRUE shows it.
         if (longPressedDirty != 0L) {
             View overlay = longPressLayout;
-            MediaMetadataRetriever retriever = BindingAdaptersKt.metadataRetriever;
+            MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
             overlay.setVisibility(Intrinsics.areEqual(longPressed, Boolean.TRUE) ? 0 : 8);
         }
         // The loading animation is started only on a full rebind (bit 16), not on each post

@@ -54,17 +54,17 @@ public final class PostSummaryBinding extends PostBaseBinding {
          // With a null post, status stays null and active stays false. Missing content clears the
          // title, body and image.
          if (post != null) {
-            active = post.isActive;
-            status = post.status;
-            content = post.content;
+            active = post.getPlaying();
+            status = post.getStatus();
+            content = post.getContent();
          } else {
             status = null;
             content = null;
          }
          if (content != null) {
             title = content.getTitle();
-            body = content.getBody();
-            imageUrl = content.getImageUrl();
+            body = content.getDescription();
+            imageUrl = content.getThumbnail();
          } else {
             imageUrl = null;
             body = null;
@@ -84,7 +84,7 @@ public final class PostSummaryBinding extends PostBaseBinding {
          BindingAdaptersKt.setVisibleIfText(this.authorNameText, body);
          BindingAdaptersKt.bindPostText(this.authorNameText, post);
          TextViewBindingAdapter.setText(this.authorNameText, body);
-         BindingAdaptersKt.loadImage(this.imageView, imageUrl);
+         BindingAdaptersKt.loadImage(this.avatar, imageUrl);
          BindingAdaptersKt.bindPostText(this.captionText, post);
          TextViewBindingAdapter.setText(this.captionText, title);
       }

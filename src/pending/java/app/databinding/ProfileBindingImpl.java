@@ -43,7 +43,7 @@ public final class ProfileBindingImpl extends AbstractUserActionsBinding {
     String userName;
     String userUsername;
     if (userChanged != 0L && user != null) {
-      userAvatarUrl = user.getAvatarUrl();
+      userAvatarUrl = user.getThumbnail();
       userName = user.getName();
       userUsername = user.getUsername();
     } else {

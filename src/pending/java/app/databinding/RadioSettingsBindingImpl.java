@@ -124,7 +124,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
 
                 if (state != null) {
                     // read state.name
-                    stateName = state.name;
+                    stateName = state.getName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -59,7 +59,7 @@ public final class StationCardBindingImpl extends StationCardBinding2 {
       String imageUrl;
       if (stationFlags != 0L && station != null) {
          name = station.getName();
-         imageUrl = station.getImageUrl();
+         imageUrl = station.getThumbnail();
       } else {
          name = null;
          imageUrl = null;

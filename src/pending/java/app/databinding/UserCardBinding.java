@@ -85,7 +85,7 @@ public final class UserCardBinding extends UserItemBinding {
             MaterialButton materialButton = this.actionButton;
             // Follow button: hidden for the current user, otherwise labelled by the follow relationship
             if (user != null) {
-                if (user.isCurrentUser()) {
+                if (user.isMe()) {
                     // Visibility 4 is INVISIBLE, so the button keeps its space in the row.
                     materialButton.setVisibility(4);
                 } else if (!user.isFollowing() && !user.isFollower()) {

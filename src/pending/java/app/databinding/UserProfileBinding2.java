@@ -65,9 +65,9 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
         {
             // The nameText view shows the followers count and the bioText view shows the following
             // count, each formatted with a string resource.
-            BindingAdaptersKt.bindFormattedText(nameText, j2, nameText.getResources().getString(2132017551));
-            BindingAdaptersKt.bindFormattedText(bioText, j4, bioText.getResources().getString(2132017553));
-            BindingAdaptersKt.bindFollowButton(actionButton, userDetails);
+            BindingAdaptersKt.bindFormattedText(fullName, j2, fullName.getResources().getString(2132017551));
+            BindingAdaptersKt.bindFormattedText(btnPost, j4, btnPost.getResources().getString(2132017553));
+            BindingAdaptersKt.bindFollowButton(btnEdit, userDetails);
         }
         // The stats include is flushed on every pass, whatever the dirty bits are.
         containerUserStats.executePendingBindings();

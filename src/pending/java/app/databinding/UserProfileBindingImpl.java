@@ -93,7 +93,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
       String about;
       if (detailsFlags != 0L && userDetails != null) {
          username = userDetails.getUsername();
-         avatarUrl = userDetails.getAvatarUrl();
+         avatarUrl = userDetails.getThumbnail();
          displayName = userDetails.getDisplayName();
          website = userDetails.getWebsite();
          location = userDetails.getLocation();
@@ -111,7 +111,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
       String phone;
       if (accountFlags != 0L && stationInfo != null) {
          email = stationInfo.getEmail();
-         phone = stationInfo.getPhone();
+         phone = stationInfo.getPhoneNumber();
       } else {
          phone = null;
       }

@@ -75,7 +75,7 @@ public final class UserStationItemBinding extends UserStationBinding {
 		// bits: 1 = user, 2 = station, 4 = invalidate all
 		if ((j & 5L) != 0L && user != null) {
 			name = user.getName();
-			thumbnail = user.getProfilePhoto();
+			thumbnail = user.getThumbnail();
 		}
 
 		// A null station leaves name and image null, but bindStation is still called with null.

@@ -25,7 +25,7 @@ class NonScrollTextView @JvmOverloads constructor(
     private val suffix: String get() = suffixLazy.value
 
     private var suffixClickable = false
-    private var onSuffixClick: () -> Unit = {}
+    internal var onSuffixClick: () -> Unit = {}
     private val suffixSpan = SuffixClickSpan(this)
 
     @SuppressLint("DrawAllocation")
