@@ -8,7 +8,7 @@ import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.gardenor.app.databinding.ProfileBinding
+import app.databinding.ProfileBinding
 import com.gardenor.app.domain.model.CreatorStatus
 import app.dto.UserAccount
 import app.navigation.actions.ClickDispatcher
