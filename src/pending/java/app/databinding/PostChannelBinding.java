@@ -22,6 +22,22 @@ public final class PostChannelBinding extends PostAuthorBinding2 {
         super(bindingComponent, root, authorLayout, nameText, imageView);
     }
 
+    public PostChannelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    // The author row, its name and its avatar are the three bound views, in this order.
+    private PostChannelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[2],
+                (com.google.android.material.imageview.ShapeableImageView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        this.authorLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.imageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -66,7 +82,7 @@ public final class PostChannelBinding extends PostAuthorBinding2 {
                 // cleared and the avatar loads a null thumbnail.
                 if (post != null) {
                     // read post.channel
-                    modelChannel = post.channel;
+                    modelChannel = post.getChannel();
                 }
 
                 if (modelChannel != null) {
@@ -90,11 +106,11 @@ public final class PostChannelBinding extends PostAuthorBinding2 {
             // user channels get rounder corners and a circular crop
             if (modelChannelModel == com.gardenor.app.domain.model.ChannelModelType.USER) {
                 ShapeAppearanceModel.Builder builder = avatar.getShapeAppearanceModel().toBuilder();
-                builder.setAllCornerSizes(metrics.DimenUtils.dpToPx(10));
+                builder.setAllCornerSizes(app.util2.AppUtils.dpToPx(10));
                 avatar.setShapeAppearanceModel(builder.build());
                 com.bumptech.glide.Glide.with(avatar).load(modelChannelThumbnail).apply(RequestOptions.circleCropTransform())
-                        .placeholder(com.gardenor.app.utils.ThemeUtils.getDrawableAttr(avatar, 2130969675))
-                        .error(com.gardenor.app.utils.ThemeUtils.getDrawableAttr(avatar, 2130969675)).into(avatar);
+                        .placeholder(com.gardenor.app.utils.AppUtils.getAttrDrawable(avatar, 2130969675))
+                        .error(com.gardenor.app.utils.AppUtils.getAttrDrawable(avatar, 2130969675)).into(avatar);
                 // Returns early so the USER branch's 10dp corners and its placeholder are not
                 // overwritten by the default 4dp setup below.
                 return;
@@ -102,11 +118,11 @@ public final class PostChannelBinding extends PostAuthorBinding2 {
             // Every non-USER type, including a null type, gets 4dp corners and the other
             // placeholder attribute.
             ShapeAppearanceModel.Builder builder = avatar.getShapeAppearanceModel().toBuilder();
-            builder.setAllCornerSizes(metrics.DimenUtils.dpToPx(4));
+            builder.setAllCornerSizes(app.util2.AppUtils.dpToPx(4));
             avatar.setShapeAppearanceModel(builder.build());
             com.bumptech.glide.Glide.with(avatar).load(modelChannelThumbnail)
-                    .placeholder(com.gardenor.app.utils.ThemeUtils.getDrawableAttr(avatar, 2130969823))
-                    .error(com.gardenor.app.utils.ThemeUtils.getDrawableAttr(avatar, 2130969823)).into(avatar);
+                    .placeholder(com.gardenor.app.utils.AppUtils.getAttrDrawable(avatar, 2130969823))
+                    .error(com.gardenor.app.utils.AppUtils.getAttrDrawable(avatar, 2130969823)).into(avatar);
         }
     }
 

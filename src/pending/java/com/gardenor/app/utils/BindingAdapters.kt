@@ -172,7 +172,7 @@ fun startRotation(view: ImageView) {
 }
 
 @BindingAdapter("artistShape")
-fun bindArtistShape(imageView: ShapeableImageView, contentType: PostContentType) {
+fun bindArtistShape(imageView: ShapeableImageView, contentType: PostContentType?) {
     // Only the ARTIST type reshapes the view, and other types leave any earlier shape, stroke and
     // padding unchanged. A recycled view is therefore not reset by this adapter.
     if (contentType == PostContentType.ARTIST) {
@@ -1079,9 +1079,7 @@ fun setupContentActionButton(button: MaterialButton, show: Boolean, action: Post
 }
 
 @BindingAdapter("artistShape")
-fun bindContentType(view: ShapeableImageView, type: PostContentType?) {
-    if (type != null) bindArtistShape(view, type)
-}
+fun bindContentType(view: ShapeableImageView, type: PostContentType?) = bindArtistShape(view, type)
 
 @BindingAdapter("contentType")
 fun setPostTypeIcon(view: ImageView, type: PostContentType?) = bindTypeIcon(view, type)
