@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +16,7 @@ import app.dto.CarouselPost;
 /**
  * Base for a card row bound to three CarouselPost items, each set on its own.
  */
-public abstract class CardListItemBinding extends n0.g_2 {
+public abstract class CardListItemBinding extends ViewDataBinding {
    public static final int dirtyFlagsCount;
    public CarouselPost primaryItem;
    public CarouselPost secondaryItem;
@@ -53,4 +58,16 @@ public abstract class CardListItemBinding extends n0.g_2 {
    public abstract void setTertiaryItem(CarouselPost tertiaryItem);
 
    public abstract void setSecondaryItem(CarouselPost secondaryItem);
+
+    public static CardListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardListItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardListItemBinding bind(View view) {
+        return (CardListItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_list_item);
+    }
 }

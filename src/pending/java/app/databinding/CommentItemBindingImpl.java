@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Comment row: reads counts, flags and user data from one Comment and spreads them across the
  * row's views.
  */
-public final class CommentItemBindingImpl extends CommentItemBinding {
+public final class CommentItemBindingImpl extends CommentItemBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -166,5 +167,16 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
         // 6 is the property id reported to observers for the comment variable.
         notifyPropertyChanged(6);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((Comment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for an editable profile field, with one observed child, the included handler binding.
  */
-public abstract class EditFieldBinding extends n0.g_2 {
+public abstract class EditFieldBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -19,7 +24,7 @@ public abstract class EditFieldBinding extends n0.g_2 {
     public final TextView label;
     public final TextView helperText;
     public final TextInputEditText input;
-    public final LoadingItemBinding handler;
+    public final ProfileRowBindingBase handler;
 
     public EditType editType;
     public String editValue;
@@ -30,7 +35,7 @@ public abstract class EditFieldBinding extends n0.g_2 {
                                 TextView label,
                                 TextView helperText,
                                 TextInputEditText input,
-                                LoadingItemBinding handler) {
+                                ProfileRowBindingBase handler) {
         // One local field slot, used for the handler.
         super(component, root, 1);
         this.inputLayout = inputLayout;
@@ -43,4 +48,16 @@ public abstract class EditFieldBinding extends n0.g_2 {
     public abstract void setEditType(EditType item);
 
     public abstract void setEditValue(String item);
+
+    public static EditFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_field, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditFieldBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_field, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditFieldBinding bind(View view) {
+        return (EditFieldBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.edit_field);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ImageCardBinding extends ProfileBaseBinding {
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    /**
-    * All bits start set, so the first d() applies both the item and the static visuals.
+    * All bits start set, so the first executeBindings() applies both the item and the static visuals.
     */
    public long dirtyFlags = -1L;
 
@@ -28,22 +31,22 @@ public final class ImageCardBinding extends ProfileBaseBinding {
    }
 
    public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, n0.g_2.k(bindingComponent, root, 6, null, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
    }
 
    private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, (View)bindings[1], (TextView)bindings[3], (ImageFilterView)bindings[4], (ConstraintLayout)bindings[5], (ShapeableImageView)bindings[2], bindingComponent);
-      this.pulseView.setTag(null);
+      this.overlay.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.thumbnail.setTag(null);
-      this.titleText.setTag(null);
-      this.background.setTag(null);
-      this.p(root);
-      this.i();
+      this.avatar.setTag(null);
+      this.nameText.setTag(null);
+      this.backgroundImage.setTag(null);
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -61,20 +64,20 @@ public final class ImageCardBinding extends ProfileBaseBinding {
          imageUrl = null;
          title = null;
       }
-      // Runs only on a full rebind (from i() or the initial flags), not on setProfile, so the
+      // Runs only on a full rebind (from invalidateAll() or the initial flags), not on setProfile, so the
       // animation state and filter are not restarted for each item.
       if ((flags & 2L) != 0L) {
-         BindingAdaptersKt.setAnimationState(this.pulseView, "Started", null);
-         BindingAdaptersKt.applyImageFilter(this.background);
+         BindingAdaptersKt.setAnimationState(this.overlay, "Started", null);
+         BindingAdaptersKt.applyImageFilter(this.backgroundImage);
       }
       if (changed != 0L) {
-         BindingAdaptersKt.loadThumbnail(this.thumbnail, imageUrl);
-         o0.a_2.a(this.titleText, title);
+         BindingAdaptersKt.loadThumbnail(this.avatar, imageUrl);
+         TextViewBindingAdapter.setText(this.nameText, title);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -84,27 +87,38 @@ public final class ImageCardBinding extends ProfileBaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Has no observable fields, so field notifications are always ignored.
       return false;
    }
 
    @Override
    public final void setProfile(CarouselPost item) {
-      // The item is assigned before bit 1 is set, so d() reads the new value.
+      // The item is assigned before bit 1 is set, so executeBindings() reads the new value.
       this.profile = item;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.a(20);
-      this.n();
+      this.notifyPropertyChanged(20);
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setProfile((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class ImageRatioBinding extends ValueInputBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -55,7 +56,7 @@ public final class ImageRatioBinding extends ValueInputBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +66,15 @@ public final class ImageRatioBinding extends ValueInputBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -84,8 +85,8 @@ public final class ImageRatioBinding extends ValueInputBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies property 2 for the ratio; the caption notifies 36.
-        a(2);
-        n();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -94,8 +95,8 @@ public final class ImageRatioBinding extends ValueInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(36);
-        n();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     public ImageRatioBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView, final TextView textView) {
@@ -104,5 +105,18 @@ public final class ImageRatioBinding extends ValueInputBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362689, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.ratio == variableId) {
+            setRatio((Float) variable);
+        } else if (BR.caption == variableId) {
+            setCaption((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

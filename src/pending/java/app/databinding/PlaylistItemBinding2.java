@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for one playlist row with a cover and title.
  */
-public abstract class PlaylistItemBinding2 extends n0.g_2 {
+public abstract class PlaylistItemBinding2 extends ViewDataBinding {
 
     public final MaterialButton coverButton;
     public final TextView titleText;
@@ -37,4 +42,16 @@ public abstract class PlaylistItemBinding2 extends n0.g_2 {
     }
 
     public abstract void setPlaylist(Playlist playlist);
+
+    public static PlaylistItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_item2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistItemBinding2 bind(View view) {
+        return (PlaylistItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_item2);
+    }
 }

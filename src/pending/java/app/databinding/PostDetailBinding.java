@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.text.TextViewHelper;
 import app.databinding.BaseBinding;
 import androidx.databinding.DataBindingComponent;
 import app.dto.CarouselPost;
@@ -71,7 +72,7 @@ public final class PostDetailBinding extends CarouselEntry {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
@@ -97,7 +98,7 @@ public final class PostDetailBinding extends CarouselEntry {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             BindingAdaptersKt.bindTypeIcon(this.imageView, type);
             BindingAdaptersKt.loadImage(this.avatarView, thumbnail);
-            TextViewHelper.setTextIfChanged(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -110,5 +111,16 @@ public final class PostDetailBinding extends CarouselEntry {
         // 20 is the same property id used by PostItemBinding7's setPost.
         this.notifyPropertyChanged(20);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.post == variableId) {
+            setPost((CarouselPost) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -119,7 +120,7 @@ public final class StationCardBinding3 extends StationItemBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
@@ -135,5 +136,16 @@ public final class StationCardBinding3 extends StationItemBinding
         // Property id 30 notifies observers of the station variable.
         notifyPropertyChanged(30);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((StationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.ui.text.TextViewBindingAdapter;
 import app.util2.AppUtils;
 
 /**
@@ -202,7 +203,7 @@ public final class UserDetailsBindingImpl extends UserDetailsBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -220,4 +221,15 @@ public final class UserDetailsBindingImpl extends UserDetailsBinding {
       this.notifyPropertyChanged(10);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            setUserDetails((UserDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
