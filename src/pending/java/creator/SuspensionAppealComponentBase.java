@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -14,10 +14,10 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Injection base for the appeal fragment; the component manager is built lazily and the context
  * wrapper at most once per instance.
  */
-public abstract class SuspensionAppealComponentBase extends BaseHomeFragment implements S9.b_2 {
-    public P9.h_2 componentContextWrapper;
+public abstract class SuspensionAppealComponentBase extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContextWrapper;
     public boolean contextReady;
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -25,17 +25,17 @@ public abstract class SuspensionAppealComponentBase extends BaseHomeFragment imp
     }
 
     @Override
-    public final void L(Activity activity) {
-        this.U = true;
-        P9.h_2 hiltContextWrapper = this.componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        this.super.onAttach(activity);
+        android.content.ContextWrapper hiltContextWrapper = this.componentContextWrapper;
         // Re-attaching to a different activity is rejected, because the cached context wrapper
         // would still point at the old one.
-        io.sentry.config.b_2.c(hiltContextWrapper == null || P9.e_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentInjected();
         // The injected flag keeps both attach paths from injecting twice when both run.
         if (!this.injected) {
             this.injected = true;
-            SuspensionAppealComponent component = (SuspensionAppealComponent) d();
+            SuspensionAppealComponent component = (SuspensionAppealComponent) generatedComponent();
             SuspensionAppeal appeal = (SuspensionAppeal) this;
             // Only null-checks the component
             component.getClass();
@@ -43,12 +43,12 @@ public abstract class SuspensionAppealComponentBase extends BaseHomeFragment imp
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentInjected();
         if (!this.injected) {
             this.injected = true;
-            SuspensionAppealComponent component = (SuspensionAppealComponent) d();
+            SuspensionAppealComponent component = (SuspensionAppealComponent) generatedComponent();
             SuspensionAppeal appeal = (SuspensionAppeal) this;
             // Only null-checks the component
             component.getClass();
@@ -56,47 +56,47 @@ public abstract class SuspensionAppealComponentBase extends BaseHomeFragment imp
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.S(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so views created by this fragment resolve
         // through its component.
-        return onGetLayoutInflater.cloneInContext(new P9.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final z_2.c_2 c() {
-        return O9.a_2.a(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentInjected() {
         if (this.componentContextWrapper == null) {
-            Context superGetContext = super.u();
-            this.componentContextWrapper = new P9.h_2(superGetContext, this);
+            Context superGetContext = super.getContext();
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(superGetContext, this);
             // contextReady is taken once, when the wrapper is first made, and is not refreshed
             // later.
-            this.contextReady = M9.a_2.a(super.u());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Returns null before attach unless readiness was already recorded; otherwise always hands
         // out the wrapper, never the raw context.
-        if (super.u() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentInjected();

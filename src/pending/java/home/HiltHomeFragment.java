@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import components.GeneratedComponentManager;
-import fixes.ContextCheck;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltHomeFragment extends BaseHomeFragment implements GeneratedComponentManager {
-  public volatile ComponentManager component;
+public abstract class HiltHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableContextCheck;
   public boolean injected = false;
@@ -33,9 +33,9 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
   }
 
   @Override
-  public final Context u() {
+  public final Context getContext() {
     // Before attach this returns null unless the context check was disabled at first wrap.
-    if (super.u() == null && !disableContextCheck) {
+    if (super.getContext() == null && !disableContextCheck) {
       return null;
     }
     // The wrapper is built once, so repeated calls return the same instance.
@@ -45,9 +45,9 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
 
 
   @Override
-  public final void M(Context context) {
-    // The superclass attach runs first so that super.u() is available when the wrapper is built.
-    super.M(context);
+  public final void onAttach(Context context) {
+    // The superclass attach runs first so that super.getContext() is available when the wrapper is built.
+    super.onAttach(context);
     initializeComponentContext();
     // The injected flag keeps injection to one run even though both attach overloads reach it.
     if (!injected) {
@@ -60,14 +60,14 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
   }
 
   @Override
-  public final void L(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Sets the superclass field directly, the same step the superclass attach overload would
     // perform.
-    super.U = true;
-    HiltContextWrapper context = componentContext;
+    super.onAttach(activity);
+    ContextWrapper context = componentContext;
     // A retained fragment reattached to a different activity fails this check while the old
     // wrapper still holds the first activity.
-    io.sentry.config.b_2.c(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -78,10 +78,10 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
   }
 
   @Override
-  public final LayoutInflater S(Bundle bundle) {
-    LayoutInflater inflater = super.S(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views receive a context that wraps both the inflater and this fragment.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -101,14 +101,14 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
     // Built once; disableContextCheck is read from the same base context at that moment.
     if (componentContext == null) {
       componentContext =
-          new HiltContextWrapper(super.u(), this);
-      disableContextCheck = ContextCheck.isDisabled(super.u());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final z_2.c_2 c() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from this fragment's component.
-    return HiltViewModelFactory.getFragmentFactory(this, super.c());
+    return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom sheet base that wraps its context and inflater and supplies the view-model factory.
  * Subclasses must be PostActions, since the attach step casts this.
  */
-public abstract class PostActionsBase extends BottomSheetDialogFragment implements S9.b_2 {
-    public P9.h_2 componentContext;
+public abstract class PostActionsBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean hasHostContext;
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,16 +27,16 @@ public abstract class PostActionsBase extends BottomSheetDialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        P9.h_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // The condition holds only on a first attach or on a reattach to the same activity. A
         // retained fragment that is moved to a new activity fails it.
-        io.sentry.config.b_2.c(contextWrapper == null || P9.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The framework's onAttach(Context) also calls onAttach(Activity) when an activity hosts
         // the fragment, so this flag keeps the injection step to one run.
         if (!this.injected) {
             this.injected = true;
-            PostActionsGeneratedInjector injector = (PostActionsGeneratedInjector) d();
+            PostActionsGeneratedInjector injector = (PostActionsGeneratedInjector) generatedComponent();
             PostActions postActions = (PostActions) this;
             injector.getClass();
         }
@@ -48,7 +48,7 @@ public abstract class PostActionsBase extends BottomSheetDialogFragment implemen
         inject();
         if (!this.injected) {
             this.injected = true;
-            PostActionsGeneratedInjector injector = (PostActionsGeneratedInjector) d();
+            PostActionsGeneratedInjector injector = (PostActionsGeneratedInjector) generatedComponent();
             PostActions postActions = (PostActions) this;
             injector.getClass();
         }
@@ -57,31 +57,31 @@ public abstract class PostActionsBase extends BottomSheetDialogFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new P9.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void inject() {
         // Built once. Later calls keep the first wrapper and host flag.
         if (this.componentContext == null) {
-            this.componentContext = new P9.h_2(super.getContext(), this);
-            this.hasHostContext = M9.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

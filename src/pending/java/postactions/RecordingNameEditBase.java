@@ -14,25 +14,25 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Same attach and context handling as PostActionsBase. Injection passes this fragment, cast to
  * RecordingNameEdit, to the callback.
  */
-public abstract class RecordingNameEditBase extends BottomSheetDialogFragment implements S9.b_2 {
-    public P9.h_2 componentContext;
+public abstract class RecordingNameEditBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean hasHostContext;
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        P9.h_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Holds only on a first attach or on a reattach to the same activity.
-        io.sentry.config.b_2.c(contextWrapper == null || P9.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // onAttach(Context) also reaches onAttach(Activity) when an activity hosts the fragment.
         // The flag makes applyRecordingName run once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((RecordingNameCallback) d()).applyRecordingName((RecordingNameEdit) this);
+            ((RecordingNameCallback) generatedComponent()).applyRecordingName((RecordingNameEdit) this);
         }
     }
 
@@ -42,37 +42,37 @@ public abstract class RecordingNameEditBase extends BottomSheetDialogFragment im
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((RecordingNameCallback) d()).applyRecordingName((RecordingNameEdit) this);
+            ((RecordingNameCallback) generatedComponent()).applyRecordingName((RecordingNameEdit) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new P9.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void inject() {
         if (this.componentContext == null) {
-            this.componentContext = new P9.h_2(super.getContext(), this);
-            this.hasHostContext = M9.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

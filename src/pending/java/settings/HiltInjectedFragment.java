@@ -14,7 +14,7 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Base of {@link AppSettings} that creates its component on first use and hands out
  * a wrapped context.
  */
-public abstract class HiltInjectedFragment extends BaseHomeFragment implements S9.b_2 {
+public abstract class HiltInjectedFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public HiltInjectedFragment() {}
 
     public HiltInjectedFragment(int contentLayoutId) {
@@ -23,27 +23,27 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements S
 
     /** Returns the component, creating its manager on first use. */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile, so the unlocked read sees a fully built
         // manager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new P9.e_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
-    /** Created lazily by {@link #d()}. */
-    public volatile P9.e_2 generatedComponentManager;
+    /** Created lazily by {@link #generatedComponent()}. */
+    public volatile FragmentComponentManager generatedComponentManager;
 
     /** A lock that prevents double instantiation of generatedComponentManager. */
     public final Object componentLock = new Object();
 
     /** Wrapper around the fragment's context returned by {@link #getContext()}. */
-    public P9.h_2 viewComponentManager;
+    public android.content.ContextWrapper viewComponentManager;
 
     /** Whether {@link #getContext()} returns the wrapper even when the fragment has no context. */
     public boolean contextRetained;
@@ -53,8 +53,8 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements S
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity than the one its context
         // wrapper was built on.
-        io.sentry.config.b_2.c(
-                viewComponentManager == null || P9.e_2.b(viewComponentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                viewComponentManager == null || FragmentComponentManager.b(viewComponentManager) == activity,
                 /* errorMessage= */ "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements S
 
         injected = true;
         // Nothing is injected; only the component and this fragment are cast.
-        AppSettingsInjector injector = (AppSettingsInjector) d();
+        AppSettingsInjector injector = (AppSettingsInjector) generatedComponent();
         AppSettings appSettings = (AppSettings) this;
         injector.getClass();
     }
@@ -81,7 +81,7 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements S
             return;
         }
         injected = true;
-        AppSettingsInjector injector = (AppSettingsInjector) d();
+        AppSettingsInjector injector = (AppSettingsInjector) generatedComponent();
         AppSettings appSettings = (AppSettings) this;
         injector.getClass();
     }
@@ -90,14 +90,14 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements S
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the plain one.
-        LayoutInflater cloneInContext2 = cloneInContext.cloneInContext(new P9.h_2(cloneInContext, this));
+        LayoutInflater cloneInContext2 = cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
         return cloneInContext2;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the component.
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
@@ -105,8 +105,8 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements S
         // changes.
         if (viewComponentManager == null) {
             Context context = super.getContext();
-            viewComponentManager = new P9.h_2(context, this);
-            contextRetained = M9.a_2.a(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

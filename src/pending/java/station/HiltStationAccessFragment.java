@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base of {@link StationAccess}: wraps the fragment context and provides the generated component.
  */
-public abstract class HiltStationAccessFragment extends BaseHomeFragment implements GeneratedComponentManager {
+public abstract class HiltStationAccessFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     /**
      * Set on first attach and kept for the fragment's life; a second attach must come from the
      * same activity.
@@ -47,7 +47,7 @@ public abstract class HiltStationAccessFragment extends BaseHomeFragment impleme
         FragmentContextWrapper hiltContextWrapper = this.hiltContext;
         // Fails when a retained fragment is reattached to a different activity, because the
         // wrapped context would still point at the old one.
-        io.sentry.config.b_2.c(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (!injected) {
@@ -80,7 +80,7 @@ public abstract class HiltStationAccessFragment extends BaseHomeFragment impleme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through Hilt.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import contextfix.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponents.ComponentManager;
-import hiltcomponents.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseFragment extends BaseHomeFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,10 +34,10 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Gener
      * activity fails the check.
      */
     @Override
-    public final void L(Activity activity) {
-        U = true;
-        HiltContextWrapper wrapper = injectedContext;
-        io.sentry.config.b_2.c(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = injectedContext;
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The injected flag makes injection happen only once, even though this hook and M both try
@@ -51,8 +51,8 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Gener
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
         if (!injected) {
             injected = true;
@@ -63,16 +63,16 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Gener
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater inflater = super.S(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModel creation goes through Hilt's factory and falls back to the default factory
         // from super.
-        return HiltViewModelFactory.forFragment(this, super.c());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Gener
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,16 +96,16 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Gener
      */
     public final void ensureInjected() {
         if (injectedContext == null) {
-            injectedContext = new HiltContextWrapper(super.u(), this);
-            contextInjected = ContextCheck.check(super.u());
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = ContextCheck.check(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // With no base context and no context check ever passed, null is returned rather than
         // creating a wrapper.
-        if (super.u() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureInjected();

@@ -13,13 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for bottom sheets. Lifecycle hooks are final, so subclasses cannot bypass the setup done
  * here.
  */
-public abstract class LiveSheetBase extends BottomSheetDialogFragment implements S9.b_2 {
+public abstract class LiveSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-  public volatile P9.e_2 generatedComponentCache;
+  public volatile FragmentComponentManager generatedComponentCache;
 
   public final Object componentLock = new Object();
 
-  public P9.h_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -35,11 +35,11 @@ public abstract class LiveSheetBase extends BottomSheetDialogFragment implements
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    P9.h_2 contextWrapper = componentManager;
+    android.content.ContextWrapper contextWrapper = componentManager;
     // The first attach always passes because componentManager is still null. A later attach must
     // be to the same activity the existing componentManager was built for.
-    io.sentry.config.b_2.c(
-        contextWrapper == null || P9.e_2.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     inject();
@@ -47,7 +47,7 @@ public abstract class LiveSheetBase extends BottomSheetDialogFragment implements
     // first.
     if (!injected) {
       injected = true;
-      ((LiveSheetComponent) d()).getClass();
+      ((LiveSheetComponent) generatedComponent()).getClass();
     }
   }
 
@@ -57,34 +57,34 @@ public abstract class LiveSheetBase extends BottomSheetDialogFragment implements
     inject();
     if (!injected) {
       injected = true;
-      ((LiveSheetComponent) d()).getClass();
+      ((LiveSheetComponent) generatedComponent()).getClass();
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new P9.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, guarded by componentLock.
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking. Without volatile on the field, a thread skipping the lock could see
     // a partly built instance.
     if (generatedComponentCache == null) {
       synchronized (componentLock) {
         if (generatedComponentCache == null) {
-          generatedComponentCache = new P9.e_2(this);
+          generatedComponentCache = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentCache.d();
+    return generatedComponentCache.generatedComponent();
   }
 
   public final void inject() {
@@ -92,8 +92,8 @@ public abstract class LiveSheetBase extends BottomSheetDialogFragment implements
     // attaches reuse it.
     if (componentManager == null) {
       Context parentContext = super.getContext();
-      componentManager = new P9.h_2(parentContext, this);
-      disableGetContextFix = M9.a_2.a(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

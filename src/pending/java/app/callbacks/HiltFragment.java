@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextcheck.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentcomponents.ComponentManager;
-import fragmentcomponents.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Caches the generated component and wraps the context so injection uses this fragment's
  * component.
  */
-public abstract class HiltFragment extends BaseHomeFragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
-   public volatile ComponentManager componentCache;
+   public volatile FragmentComponentManager componentCache;
 
    public final Object componentLock = new Object();
 
-   public HiltContextWrapper componentManager;
+   public ContextWrapper componentManager;
 
    public boolean contextInjected;
 
@@ -41,12 +41,12 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
    }
 
    @Override
-   public final void L(Activity activity) {
-      U = true;
-      HiltContextWrapper wrapper = this.componentManager;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentManager;
       // Attaching to a different activity than the wrapped context fails, since the fragment must
       // not be retained.
-      io.sentry.config.b_2.c(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectComponent();
       // Both attach paths can run, so the flag keeps injection to the first.
       if (!this.injectionDone) {
@@ -58,8 +58,8 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
    }
 
    @Override
-   public final void M(Context context) {
-      super.M(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.injectComponent();
       if (!this.injectionDone) {
          this.injectionDone = true;
@@ -70,17 +70,17 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
    }
 
    @Override
-   public final LayoutInflater S(Bundle bundle) {
-      LayoutInflater inflater = super.S(bundle);
-      HiltContextWrapper wrapper = new HiltContextWrapper(inflater, this);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
       // The inflater is cloned with the wrapping context so inflated views resolve the fragment's
       // component.
       return inflater.cloneInContext(wrapper);
    }
 
    @Override
-   public final androidx.lifecycle.z_2.c_2 c() {
-      return HiltViewModelFactory.create(this, super.c());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -89,7 +89,7 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
       if (this.componentCache == null) {
          synchronized (this.componentLock) {
             if (this.componentCache == null) {
-               this.componentCache = new ComponentManager(this);
+               this.componentCache = new FragmentComponentManager(this);
             }
          }
       }
@@ -99,17 +99,17 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
    public final void injectComponent() {
       // The wrapper is made once and then reused, even if the context changes.
       if (this.componentManager == null) {
-         Context context = super.u();
-         this.componentManager = new HiltContextWrapper(context, this);
-         this.contextInjected = ContextCheck.check(super.u());
+         Context context = super.getContext();
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = ContextCheck.check(super.getContext());
       }
    }
 
    @Override
-   public final Context u() {
+   public final Context getContext() {
       // Before attach with no injected context this returns null; otherwise it ensures and returns
       // the wrapper.
-      if (super.u() == null) {
+      if (super.getContext() == null) {
          boolean injected = this.contextInjected;
          if (!injected) {
             return null;

@@ -14,10 +14,10 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Component-aware base for AudioFiles; the context, component manager and injection are each set
  * up once.
  */
-public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements S9.b_2 {
-    public P9.h_2 componentContext;
+public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,23 +34,23 @@ public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new P9.h_2(super.getContext(), this);
-            this.contextReady = M9.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so a second thread sees the fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
         factory = super.getDefaultViewModelProviderFactory();
-        return O9.a_2.a(this, factory);
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements
         // The flag keeps injection to one run even though both onAttach overloads can reach it.
         if (!this.injected) {
             this.injected = true;
-            ((AudioFilesCallback) d()).injectAudioFiles((AudioFiles) this);
+            ((AudioFilesCallback) generatedComponent()).injectAudioFiles((AudioFiles) this);
         }
     }
 
@@ -88,20 +88,20 @@ public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements
         onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new P9.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U = true;
-        P9.h_2 contextWrapper = this.componentContext;
+        this.super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Fails if a retained fragment is reattached to a different activity than the one the
         // wrapper holds.
-        io.sentry.config.b_2.c(contextWrapper == null || P9.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((AudioFilesCallback) d()).injectAudioFiles((AudioFiles) this);
+            ((AudioFilesCallback) generatedComponent()).injectAudioFiles((AudioFiles) this);
         }
     }
 }

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Component-aware base with the same one-time context, manager and injection setup as the audio
  * files base.
  */
-public abstract class CopyAudioFileFragmentBase extends v0.b_2 implements S9.b_2 {
-    public P9.h_2 componentContext;
+public abstract class CopyAudioFileFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,22 +30,22 @@ public abstract class CopyAudioFileFragmentBase extends v0.b_2 implements S9.b_2
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new P9.h_2(super.getContext(), this);
-            this.contextReady = M9.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Volatile field plus lock ensure a single manager even under concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class CopyAudioFileFragmentBase extends v0.b_2 implements S9.b_2
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
         factory = super.getDefaultViewModelProviderFactory();
-        return O9.a_2.a(this, factory);
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class CopyAudioFileFragmentBase extends v0.b_2 implements S9.b_2
         if (!this.injected) {
             this.injected = true;
             // the injector has nothing to inject; only the component is checked
-            ((CopyAudioFileCallback) d()).getClass();
+            ((CopyAudioFileCallback) generatedComponent()).getClass();
         }
     }
 
@@ -82,20 +82,20 @@ public abstract class CopyAudioFileFragmentBase extends v0.b_2 implements S9.b_2
         LayoutInflater onGetLayoutInflater;
         onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new P9.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U = true;
-        P9.h_2 contextWrapper = this.componentContext;
+        this.super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Rejects reattachment to a different activity than the one first wrapped.
-        io.sentry.config.b_2.c(contextWrapper == null || P9.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
             // the injector has nothing to inject; only the component is checked
-            ((CopyAudioFileCallback) d()).getClass();
+            ((CopyAudioFileCallback) generatedComponent()).getClass();
         }
     }
 }

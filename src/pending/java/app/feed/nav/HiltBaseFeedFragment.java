@@ -5,28 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for Feed that lazily creates its component and wraps its context so injection sees the
  * fragment scope.
  */
-public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements ComponentHolder {
-    public HiltContextWrapper componentContext;
+public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +44,7 @@ public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements C
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,17 +53,17 @@ public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements C
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            Context context = super.u();
-            componentContext = new HiltContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The readiness flag is taken once, when the wrapper is first built.
-            contextReady = ContextCheck.isReady(super.u());
+            contextReady = ContextCheck.isReady(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Returns null only when no base context exists and the context was never marked ready.
-        if (super.u() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -71,21 +71,21 @@ public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements C
     }
 
     @Override
-    public final z_2.c_2 c() {
-        return ViewModelFactories.forFragment(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z = true;
-        this.U = true;
-        HiltContextWrapper contextWrapper = this.componentContext;
+        this.super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // A wrapper built for one activity must not be reused with another; re-attaching to a
         // different activity fails the check.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        io.sentry.config.b_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag makes the injection step run once even though both attach callbacks reach it.
         if (!this.injected) {
@@ -99,8 +99,8 @@ public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements C
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -111,10 +111,10 @@ public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements C
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater n = super.S(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater n = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they resolve the same component as the
         // fragment.
-        return n.cloneInContext(new HiltContextWrapper(n, this));
+        return n.cloneInContext(FragmentComponentManager.createContextWrapper(n, this));
     }
 }

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gardenor.app.ui.home.profile.posts.History;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
-import hiltcomponents.GeneratedComponentManager;
-import hiltcontext.ContextCheck;
-import hiltviewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and inflater so Hilt can inject into it and build view
  * models.
  */
-public abstract class HiltHomeFragment extends BaseHomeFragment implements GeneratedComponentManager {
-    public HiltContextWrapper componentContext;
+public abstract class HiltHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,18 +33,18 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
         if (this.componentContext == null) {
             // Created only once; later calls keep the first wrapper so every caller sees the same
             // context.
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = ContextCheck.isHiltContext(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        this.super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Throws when attached a second time to a different activity, since the component is tied
         // to the first one.
-        io.sentry.config.b_2.c(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The injected flag stops injection from running again on later attaches.
         if (!this.injected) {
@@ -80,7 +80,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,7 +102,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public HiltHomeFragment(int i) {

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextCheck;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -17,14 +17,14 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 /**
  * A BaseHomeFragment with support for Hilt dependency injection.
  */
-public abstract class Hilt_Saved extends  BaseHomeFragment implements S9.b_2 {
+public abstract class Hilt_Saved extends  BaseHomeFragment implements GeneratedComponentManager<Object> {
     /**
-     * Created lazily by d() under componentLock; volatile so the unsynchronized first null check
+     * Created lazily by generatedComponent() under componentLock; volatile so the unsynchronized first null check
      * sees a fully published instance.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -45,17 +45,17 @@ public abstract class Hilt_Saved extends  BaseHomeFragment implements S9.b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         // Reuse any non-null component context.
-        HiltContextWrapper componentContextWrapper = componentContext;
+        ContextWrapper componentContextWrapper = componentContext;
         // A second attach must resolve to the same activity; a retained fragment reattached
         // elsewhere would keep a wrapper bound to the old one.
-        io.sentry.config.b_2.c(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Context wrapper must exist before d() so the component is built against it.
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Context wrapper must exist before generatedComponent() so the component is built against it.
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            EmptyCallback component = (EmptyCallback) d();
+            EmptyCallback component = (EmptyCallback) generatedComponent();
             Saved saved = (Saved) this;
             // Saved has no members to inject; the component is only checked for null
             component.getClass();
@@ -68,7 +68,7 @@ public abstract class Hilt_Saved extends  BaseHomeFragment implements S9.b_2 {
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            EmptyCallback component = (EmptyCallback) d();
+            EmptyCallback component = (EmptyCallback) generatedComponent();
             Saved saved = (Saved) this;
             // Saved has no members to inject; the component is only checked for null
             component.getClass();
@@ -80,34 +80,34 @@ public abstract class Hilt_Saved extends  BaseHomeFragment implements S9.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the Hilt wrapper as their context instead of the
         // plain activity context.
-        inflater = inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        inflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return inflater;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the outer check skips the lock once the manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if(componentContext == null) {
             componentContext =
-                    new HiltContextWrapper(super.getContext(), /* fragment= */ this);
-            disableGetContextFix=ContextCheck.isGetContextFixDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            disableGetContextFix=FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,16 +15,16 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 /**
  * Fragment class con inyección de dependencias. Extendé de esta clase para generar automaticamente el cmponente para inyeción.
  */
-public abstract class InjectableHomeFragment extends BaseHomeFragment implements S9.b_2 {
+public abstract class InjectableHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     @Nullable
-    public P9.h_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean contextInjected;
 
     public boolean injected;
 
     @Nullable
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,10 +39,10 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     @Override
     final public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        P9.h_2 hiltContextWrapper = componentContext;
+        android.content.ContextWrapper hiltContextWrapper = componentContext;
         // A retained fragment re-attached to a different activity fails here, because the wrapped
         // context was built for the first one and is never rebuilt.
-        io.sentry.config.b_2.c(hiltContextWrapper == null || P9.e_2.b(hiltContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper must exist before the component is requested, so it is created ahead
         // of the one-time injection block.
@@ -52,7 +52,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         if (!injected) {
             injected = true;
             // PostLikedBy has no members to inject; only the component and receiver types are checked
-            FragmentInjector injector = (FragmentInjector) d();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             PostLikedBy postLikedBy = (PostLikedBy) this;
             injector.getClass();
         }
@@ -65,7 +65,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         if (!injected) {
             injected = true;
             // PostLikedBy has no members to inject; only the component and receiver types are checked
-            FragmentInjector injector = (FragmentInjector) d();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             PostLikedBy postLikedBy = (PostLikedBy) this;
             injector.getClass();
         }
@@ -76,35 +76,35 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component-aware context rather than the plain
         // activity one.
-        return inflater.cloneInContext(new P9.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies; the super
         // factory stays as the fallback.
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one component
         // manager is built, even with concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new P9.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            componentContext = new P9.h_2(super.getContext(), this);
-            contextInjected = M9.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for home fragments: it wraps the fragment context so that injection and view models go
  * through the fragment component.
  */
-public abstract class HiltBaseHomeFragment extends BaseHomeFragment implements GeneratedComponentManager {
+public abstract class HiltBaseHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableContext;
     public boolean injected = false;
@@ -71,7 +71,7 @@ public abstract class HiltBaseHomeFragment extends BaseHomeFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }

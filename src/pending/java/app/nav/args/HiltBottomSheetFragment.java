@@ -1,6 +1,6 @@
 package app.nav.args;
 
-import P9.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for SmallStation only: the casts in onAttach throw ClassCastException for any other
  * subclass.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements S9.b_2 {
-    public h_2 componentManager;
-    public volatile P9.e_2 generatedComponent;
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -32,11 +32,11 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U = true;
-        h_2 contextWrapper = this.componentManager;
+        this.super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Passes on the first attach or a reattach to the same activity; attaching to another
         // activity fails the check.
-        io.sentry.config.b_2.c(contextWrapper == null || P9.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // injectionDone makes the resolve step run once even though both onAttach overloads can
         // fire.
@@ -45,7 +45,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         }
         this.injectionDone = true;
         // SmallStation has no members to inject; the component is only resolved
-        SmallStationInjector injector = (SmallStationInjector) d();
+        SmallStationInjector injector = (SmallStationInjector) generatedComponent();
         SmallStation station = (SmallStation) this;
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         }
         this.injectionDone = true;
         // SmallStation has no members to inject; the component is only resolved
-        SmallStationInjector injector = (SmallStationInjector) d();
+        SmallStationInjector injector = (SmallStationInjector) generatedComponent();
         SmallStation station = (SmallStation) this;
     }
 
@@ -66,32 +66,32 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped with the fragment.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Check, lock, check again: with the volatile field the component is built once even under
         // concurrent calls.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new P9.e_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.d();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureInjected() {
         if (this.componentManager == null) {
-            this.componentManager = new h_2(super.getContext(), this);
-            this.injected = M9.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.components.ComponentProvider;
-import app.hilt.context.ContextCheck;
-import app.hilt.lifecycle.ViewModelFactories;
-import app.hilt.managers.ComponentManager;
-import app.hilt.managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -18,10 +18,10 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Fragment base that creates its component lazily and injects it exactly once, whichever attach
  * callback runs first.
  */
-public abstract class HiltBaseFragment extends BaseHomeFragment implements ComponentProvider {
-    public HiltContextWrapper componentContext;
+public abstract class HiltBaseFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Compo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -49,22 +49,22 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Compo
     public final void ensureInjected() {
         // The wrapper is created only once; later calls leave it as it is.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.u(), this);
-            this.contextReady = ContextCheck.isGetContextFixDisabled(super.u());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void L(Activity activity) {
-        this.U = true;
-        HiltContextWrapper contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        this.super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         boolean z = true;
         // When a wrapper already exists, the activity it wraps must be the one now attaching; a
         // different one fails the check.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        io.sentry.config.b_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The injected flag keeps injection to one run, because both L and M can reach this point.
         if (!this.injected) {
@@ -76,8 +76,8 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Compo
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
         if (!this.injected) {
             this.injected = true;
@@ -88,22 +88,22 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Compo
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater inflater = super.S(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment get the component-aware
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.z_2.c_2 c() {
-        return ViewModelFactories.forFragment(this, super.c());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // com.gardenor.app.utils.base.BaseHomeFragment
-    public final Context u() {
+    public final Context getContext() {
         // Returns null before attach unless the context check set contextReady.
-        if (super.u() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureInjected();

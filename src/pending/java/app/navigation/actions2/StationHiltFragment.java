@@ -14,9 +14,9 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Base for the station fragment that builds its component lazily and wraps the context and layout
  * inflater with this fragment before handing them out.
  */
-public abstract class StationHiltFragment extends BaseHomeFragment implements S9.b_2 {
-    public P9.h_2 contextWrapper;
-    public volatile P9.e_2 componentManager;
+public abstract class StationHiltFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasContext;
@@ -32,7 +32,7 @@ public abstract class StationHiltFragment extends BaseHomeFragment implements S9
         super.onAttach(activity);
         // Rejects a second attach to a different activity, since the cached context wrapper would
         // then point at the old one.
-        io.sentry.config.b_2.c((contextWrapper == null) || (P9.e_2.b(this.contextWrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.b(this.contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
         // The injected flag keeps the component lookup to the first attach, even though both
@@ -40,7 +40,7 @@ public abstract class StationHiltFragment extends BaseHomeFragment implements S9
         if (!injected) {
             injected = true;
             // Station has no injected members; only the component type is checked
-            FragmentComponent component = (FragmentComponent) d();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             Station station = (Station) this;
             component.getClass();
         }
@@ -52,7 +52,7 @@ public abstract class StationHiltFragment extends BaseHomeFragment implements S9
         injectOnce();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) d();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             Station station = (Station) this;
             component.getClass();
         }
@@ -63,32 +63,32 @@ public abstract class StationHiltFragment extends BaseHomeFragment implements S9
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper makes views inflated here see the wrapped context
         // rather than the raw activity.
-        return inflater.cloneInContext(new P9.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectOnce() {
         // The wrapper and hasContext flag are set once, on the first call with a null wrapper;
         // later calls reuse them.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new P9.h_2(super.getContext(), this);
-            this.hasContext = M9.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -14,8 +14,8 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Fragment base that builds its own component and wraps its context and inflater in
  * componentManager, so views and lookups from this fragment go through that wrapper.
  */
-public abstract class HiltPostFragment extends BaseHomeFragment implements S9.b_2 {
-  public volatile P9.e_2 generatedComponent;
+public abstract class HiltPostFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -28,12 +28,12 @@ public abstract class HiltPostFragment extends BaseHomeFragment implements S9.b_
   }
 
   @Override
-  public final void L(Activity activity) {
-    U = true;
-    P9.h_2 wrapper = componentManager;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    android.content.ContextWrapper wrapper = componentManager;
     // Fails when an existing componentManager is tied to an activity other than the one attaching
     // now, as the message says; a retained fragment re-attached elsewhere trips this.
-    io.sentry.config.b_2.c(wrapper == null || P9.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentManager();
     // Both attach callbacks reach this point, and the flag makes the injector lookup run only
@@ -41,70 +41,70 @@ public abstract class HiltPostFragment extends BaseHomeFragment implements S9.b_
     if(!injected) {
       injected = true;
       // The injector has nothing to inject; only the component and fragment types are checked.
-      SinglePostInjector injector = (SinglePostInjector) d();
+      SinglePostInjector injector = (SinglePostInjector) generatedComponent();
       SinglePost post = (SinglePost) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void M(Context context) {
-    super.M(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     if(!injected) {
       injected = true;
-      SinglePostInjector injector = (SinglePostInjector) d();
+      SinglePostInjector injector = (SinglePostInjector) generatedComponent();
       SinglePost post = (SinglePost) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater S(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.S(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the wrapping context rather than the plain one.
-    return inflater.cloneInContext(new P9.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final z_2.c_2 c() {
-    return O9.a_2.a(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // The volatile field lets later calls skip the lock, and the second null check under the lock
     // stops two threads from each building a component.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new P9.e_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.d();
+    return generatedComponent.generatedComponent();
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      Context context = super.u();
-      componentManager = new P9.h_2(context, this);
-      contextCreated = M9.a_2.a(super.u());
+      Context context = super.getContext();
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context u() {
+  public final Context getContext() {
     // Returns null only when there is no base context and none was ever created; otherwise it
     // always returns componentManager.
-    if (super.u() == null && !contextCreated) {
+    if (super.getContext() == null && !contextCreated) {
       return null;
     }
     ensureComponentManager();
     return componentManager;
   }
 
-  public P9.h_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean contextCreated;
 }

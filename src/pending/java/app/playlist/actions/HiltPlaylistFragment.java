@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -14,13 +14,13 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Playlist screens extend this. It builds the wrapped context and component once per instance and
  * runs the injection step only once, whichever attach callback fires first.
  */
-public abstract class HiltPlaylistFragment extends BaseHomeFragment implements S9.b_2 {
+public abstract class HiltPlaylistFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
-    public P9.h_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean wrapperContextReady;
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
-     * Guards the one-time creation of componentManager in d().
+     * Guards the one-time creation of componentManager in generatedComponent().
      */
     public final Object componentLock;
     public boolean injected;
@@ -37,26 +37,26 @@ public abstract class HiltPlaylistFragment extends BaseHomeFragment implements S
     }
 
     @Override
-    public final void L(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // componentContext is built once and never replaced, so attaching again to a different
         // activity is rejected here.
-        io.sentry.config.b_2.c(componentContext == null || P9.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both attach callbacks reach this point. The flag keeps the injection step to a single
         // run.
         if (!injected) {
             injected = true;
-            ((PlaylistFragmentInjector) d()).getClass();
+            ((PlaylistFragmentInjector) generatedComponent()).getClass();
             Playlist playlist = (Playlist) this;
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Before attach, with no ready wrapper, return null instead of wrapping a missing base
         // context.
-        if (super.u() == null && !wrapperContextReady) {
+        if (super.getContext() == null && !wrapperContextReady) {
             return null;
         }
         inject();
@@ -67,45 +67,45 @@ public abstract class HiltPlaylistFragment extends BaseHomeFragment implements S
     public final void inject() {
         // Only the first call builds the wrapper. Later calls keep it.
         if (componentContext == null) {
-            componentContext = new P9.h_2(super.u(), this);
-            wrapperContextReady = M9.a_2.a(super.u());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wrapperContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injected) {
             injected = true;
-            ((PlaylistFragmentInjector) d()).getClass();
+            ((PlaylistFragmentInjector) generatedComponent()).getClass();
             Playlist playlist = (Playlist) this;
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes the finished instance visible to other
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new P9.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final z_2.c_2 c() {
-        return O9.a_2.a(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater inflater = super.S(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context, not the plain one.
-        return inflater.cloneInContext(new P9.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

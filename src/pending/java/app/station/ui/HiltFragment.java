@@ -1,29 +1,29 @@
 package app.station.ui;
 
-import P9.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 /**
- * Base fragment that wraps its context and inflater in h_2 and creates its component manager
+ * Base fragment that wraps its context and inflater in android.content.ContextWrapper and creates its component manager
  * lazily.
  */
-public abstract class HiltFragment extends BaseHomeFragment implements S9.b_2 {
+public abstract class HiltFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
     /** A {@link Context} wrapper for this fragment. */
-    public h_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextChecked;
 
     /** The Hilt-generated component manager for this fragment. */
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -37,15 +37,15 @@ public abstract class HiltFragment extends BaseHomeFragment implements S9.b_2 {
     }
 
     @Override
-    public final void L(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        h_2 contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // Fails when a later attach brings an activity other than the one the wrapped context was
         // built from.
         io.sentry.config.b_2
                 .c(
-                        contextWrapper == null || P9.e_2.b(contextWrapper) == activity,
+                        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         initContext();
@@ -53,52 +53,52 @@ public abstract class HiltFragment extends BaseHomeFragment implements S9.b_2 {
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the types are checked.
-            JoinedStationsComponent component = (JoinedStationsComponent) d();
+            JoinedStationsComponent component = (JoinedStationsComponent) generatedComponent();
             JoinedStations stations = (JoinedStations) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the types are checked.
-            JoinedStationsComponent component = (JoinedStationsComponent) d();
+            JoinedStationsComponent component = (JoinedStationsComponent) generatedComponent();
             JoinedStations stations = (JoinedStations) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.S(savedInstanceState);
-        // Views inflated through this fragment see the h_2 wrapper rather than the plain context.
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this fragment see the android.content.ContextWrapper wrapper rather than the plain context.
         return inflater.cloneInContext(
-                new h_2(inflater, /* fragment= */ this));
+                FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
     @Override
-    public final z_2.c_2 c() {
-        return O9.a_2.a(
-                /* context= */ this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(
+                /* context= */ this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // Built once. Later calls keep the first wrapper and flag even if the base context
         // changes.
         if (componentContext == null) {
-            componentContext = new h_2(super.u(), this);
-            contextChecked = M9.a_2.a(super.u());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Returns null only while there is no base context and the flag is unset. Otherwise the
         // wrapper is built if needed.
-        if (super.u() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContext();
@@ -107,16 +107,16 @@ public abstract class HiltFragment extends BaseHomeFragment implements S9.b_2 {
 
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a finished
         // manager, and the lock keeps it to one instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new P9.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

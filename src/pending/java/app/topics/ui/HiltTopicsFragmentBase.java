@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -14,10 +14,10 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Base for the Topics screen that builds its own component and injects on attach. inject() casts
  * this to Topics, so every concrete instance must be a Topics.
  */
-public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements S9.b_2 {
-    public P9.h_2 contextWrapper;
+public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean parentContextChecked;
-    public volatile P9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,13 +26,13 @@ public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U = true;
-        P9.h_2 contextWrapper = this.contextWrapper;
+        this.super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper maps back to
         // this same activity. A later attach with a different activity fails here, because the
         // cached wrapper would still refer to the first one.
-        io.sentry.config.b_2.c(
-                contextWrapper == null || P9.e_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
@@ -50,34 +50,34 @@ public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment use a clone whose context is a new wrapper built from
         // the parent inflater and this fragment.
-        return inflater.cloneInContext(new P9.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final z_2.c_2 getDefaultViewModelProviderFactory() {
-        return O9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the instance visible to other threads,
         // so the manager is created at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper and the flag are set together, once. Later attaches keep the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new P9.h_2(super.getContext(), this);
-            this.parentContextChecked = M9.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements
         // before the call, so a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((TopicsInjector) this.d()).injectTopics((Topics) this);
+            ((TopicsInjector) this.generatedComponent()).injectTopics((Topics) this);
         }
     }
 

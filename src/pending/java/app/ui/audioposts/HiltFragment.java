@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base fragment: injection happens once on first attach, and the component is built lazily.
  */
-public abstract class HiltFragment extends BaseHomeFragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
@@ -28,11 +28,11 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.U = true;
+        this.super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // A retained fragment reattached to another activity would keep a stale context, so that
         // case is rejected.
-        io.sentry.config.b_2.c(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // injected guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
@@ -62,7 +62,7 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import check.ContextCheck;
-import generated.GeneratedComponentManager;
-import manager.ComponentManager;
-import manager.HiltContextWrapper;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.gardenor.app.ui.home.comments.all.All;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -22,13 +22,13 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the All fragment. It creates the component lazily and wraps the fragment's
  * context.
  */
-public abstract class ComponentFragment extends BaseHomeFragment implements GeneratedComponentManager {
+public abstract class ComponentFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasSavedContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class ComponentFragment extends BaseHomeFragment implements Gene
             synchronized (this.componentLock) {
 
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
 
                 }
             }
@@ -97,7 +97,7 @@ public abstract class ComponentFragment extends BaseHomeFragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt-wrapped context, so they can reach this fragment's
         // component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class ComponentFragment extends BaseHomeFragment implements Gene
         if (this.contextWrapper == null) {
 
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasSavedContext = ContextCheck.isHiltWrapped(super.getContext());
         }
     }

@@ -1,20 +1,20 @@
 package app.ui.comments2;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import contexts.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.comments.replies.Replies;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -23,8 +23,8 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Fragment base that builds its component lazily and wraps its context so injection sees the
  * wrapper.
  */
-public abstract class InjectableHomeFragment extends BaseHomeFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class InjectableHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,19 +41,19 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     }
 
 
-    public HiltContextWrapper injectionContext;
+    public ContextWrapper injectionContext;
 
     @Override
     public final void onAttach(final Activity activity) {
         // set directly instead of calling the superclass method
-        this.U = true;
-        final HiltContextWrapper current;
+        this.super.onAttach(activity);
+        final ContextWrapper current;
         current = injectionContext;
 
         // Only checked after the first attach: the wrapper must still belong to the same activity.
-        io.sentry.config.b_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 current == null
-                        || ComponentManager.findActivity(current) == activity,
+                        || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -85,12 +85,12 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, not the plain one.
         return inflater.cloneInContext(
-                new HiltContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final z_2.c_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -107,7 +107,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,7 +119,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         // is attached again.
         if (injectionContext == null) {
             final Context addedOrActiveContext = super.getContext();
-            injectionContext = new HiltContextWrapper(addedOrActiveContext, this);
+            injectionContext = FragmentComponentManager.createContextWrapper(addedOrActiveContext, this);
             // contextReady is computed once, together with the wrapper.
             contextReady = ContextCheck.isReady(super.getContext());
         }

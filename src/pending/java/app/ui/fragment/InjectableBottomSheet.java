@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.settings.library.BajaStoreSheet;
 
-import components.GeneratedComponentManager;
-import contextfix.ContextCheck;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies the Hilt component and context wrapper for BajaStoreSheet. The casts below assume that
  * every subclass is a BajaStoreSheet.
  */
-public abstract class InjectableBottomSheet extends com.google.android.material.bottomsheet.c_2 implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class InjectableBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextInitialized;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public InjectableBottomSheet() {
     }
@@ -34,13 +34,13 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
     }
 
     @Override
-    public final void L(Activity activity) {
-        this.U = true;
-        HiltContextWrapper componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        this.super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity fails this check. The wrapped context would
         // otherwise keep pointing at the old activity.
-        boolean validContext = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
-        io.sentry.config.b_2.c(validContext,
+        boolean validContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        dagger.hilt.internal.Preconditions.checkState(validContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag guards both attach paths, so injection runs once even though both may
@@ -54,8 +54,8 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -66,15 +66,15 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
     }
 
     @Override
-    public final LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.S(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that views inflated here see the Hilt context.
-        return baseInflater.cloneInContext(new HiltContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final z_2.c_2 c() {
-        return HiltViewModelFactory.create(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,16 +96,16 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context base = super.u();
-            this.componentContext = new HiltContextWrapper(base, this);
-            this.contextInitialized = ContextCheck.isDisabled(super.u());
+            Context base = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Returns null before attach, unless ContextCheck reported itself disabled.
-        if (super.u() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         ensureComponentContext();

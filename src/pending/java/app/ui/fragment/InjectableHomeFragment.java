@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import components.GeneratedComponentManager;
-import contextfix.ContextCheck;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Does the same Hilt setup as InjectableBottomSheet, for Library. The casts assume that every
  * subclass is a Library.
  */
-public abstract class InjectableHomeFragment extends BaseHomeFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class InjectableHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextInitialized;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public InjectableHomeFragment() {
     }
@@ -35,13 +35,13 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     }
 
     @Override
-    public final void L(Activity activity) {
-        this.U = true;
-        HiltContextWrapper componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        this.super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is reattached to another activity while the first wrapper still
         // exists.
-        boolean validContext = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
-        io.sentry.config.b_2.c(validContext,
+        boolean validContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        dagger.hilt.internal.Preconditions.checkState(validContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag makes injection happen once across L and M.
@@ -54,8 +54,8 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -66,15 +66,15 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     }
 
     @Override
-    public final LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.S(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt-wrapped context.
-        return baseInflater.cloneInContext(new HiltContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final z_2.c_2 c() {
-        return HiltViewModelFactory.create(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,16 +95,16 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context base = super.u();
-            this.componentContext = new HiltContextWrapper(base, this);
-            this.contextInitialized = ContextCheck.isDisabled(super.u());
+            Context base = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Reports no context before attach, unless ContextCheck is disabled.
-        if (super.u() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         ensureComponentContext();

@@ -1,10 +1,10 @@
 package app.ui.hilt;
 
-import app.component.ComponentOwner;
-import app.contexts.ContextCheck;
-import app.factory.ViewModelFactories;
-import app.managers.FragmentComponents;
-import app.managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,10 +18,10 @@ import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActi
 /**
  * Bottom sheet that lazily builds its dependency component and injects itself once on attach.
  */
-public abstract class InjectedBottomSheet extends com.google.android.material.bottomsheet.c_2 implements ComponentOwner {
-	public volatile FragmentComponents componentManager ;
+public abstract class InjectedBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+	public volatile FragmentComponentManager componentManager ;
 	public boolean injected = false;
-	public HiltContextWrapper componentContext ;
+	public ContextWrapper componentContext ;
 	public final Object componentLock = new Object();
 	public boolean contextInjected ;
 	
@@ -35,10 +35,10 @@ public abstract class InjectedBottomSheet extends com.google.android.material.bo
 	@Override
 	public final void onAttach(Activity activity) {
 		// Sets the parent's field directly instead of calling super.onAttach(Activity).
-		super.U = true;
-		HiltContextWrapper thisContext = this.componentContext;
+		super.onAttach(activity);
+		ContextWrapper thisContext = this.componentContext;
 		// A wrapper made for one activity must not be reused with another.
-		io.sentry.config.b_2.c(thisContext == null || FragmentComponents.baseContextOf(thisContext) == activity,
+		dagger.hilt.internal.Preconditions.checkState(thisContext == null || FragmentComponentManager.findActivity(thisContext) == activity,
 				"onAttach called multiple times with different Context! Hilt " +
 						"Fragments should not be retained.");
 		this.ensureContext();
@@ -63,7 +63,7 @@ public abstract class InjectedBottomSheet extends com.google.android.material.bo
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated from this inflater see the wrapped context, not the plain one.
-		HiltContextWrapper hiltWrapper = new HiltContextWrapper(superLayoutInflater, this);
+		ContextWrapper hiltWrapper = FragmentComponentManager.createContextWrapper(superLayoutInflater, this);
 		LayoutInflater inflaterClone = superLayoutInflater.cloneInContext(hiltWrapper);
 		
 		return inflaterClone;
@@ -72,17 +72,17 @@ public abstract class InjectedBottomSheet extends com.google.android.material.bo
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-		return ViewModelFactories.getFactory(this, superFactory);
+		return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, superFactory);
 	}
 	
 	@Override
 	public final Object generatedComponent() {
-		// Double-checked locking on a volatile field so only one FragmentComponents is created.
+		// Double-checked locking on a volatile field so only one FragmentComponentManager is created.
 		if (this.componentManager == null) {
 			Object object = this.componentLock;
 			synchronized(object) {
 				if (this.componentManager == null) {
-					FragmentComponents manager = new FragmentComponents(this);
+					FragmentComponentManager manager = new FragmentComponentManager(this);
 					this.componentManager = manager;
 				}
 			}
@@ -99,7 +99,7 @@ public abstract class InjectedBottomSheet extends com.google.android.material.bo
 		// time.
 		if (this.componentContext == null) {
 			superContext = super.getContext();
-			HiltContextWrapper hiltWrapper = new HiltContextWrapper(superContext, this);
+			ContextWrapper hiltWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
 			this.componentContext = hiltWrapper;
 			superContext = super.getContext();
 			this.contextInjected = ContextCheck.check(superContext);

@@ -40,7 +40,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
 
         // Holds only when no wrapper exists yet, or when the wrapper belongs to the activity now
         // attaching.
-        io.sentry.config.b_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -81,7 +81,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory for injected view models, with the default factory as fallback.
-        return DefaultViewModelFactories.getFragmentFactory(
+        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.components.GeneratedComponentManager;
-import app.di.factories.ViewModelFactories;
-import app.di.flags.ContextCheck;
-import app.di.managers.ComponentManager;
-import app.di.managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -20,11 +20,11 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
  * Base for home fragments that get a component from the generated component manager. Both onAttach
  * overloads are final so injection always happens once, on the first attach.
  */
-public abstract class InjectableHomeFragment extends BaseHomeFragment implements GeneratedComponentManager {
+public abstract class InjectableHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -46,8 +46,8 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         // A fragment may be attached again only to the activity it first wrapped; a retained
         // fragment moved to a new activity fails this check.
         boolean contextOkay = contextWrapper == null
-                || ComponentManager.findActivity(contextWrapper) == activity;
-        io.sentry.config.b_2.c(
+                || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(
                 contextOkay,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with the fragment, so views can
         // reach the fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -94,10 +94,10 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the base context once and lets getContext keep returning the
             // wrapper after detach.
-            contextChecked = ContextCheck.isDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -132,6 +132,6 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
 
         // Wraps the default factory so view models of this fragment can be built from the
         // component.
-        return ViewModelFactories.forFragment(this, defaultFactory);
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

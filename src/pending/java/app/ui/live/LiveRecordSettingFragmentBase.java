@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingFragment;
 
-import hiltcomponents.ComponentHolder;
-import hiltcontext.ContextCheck;
-import hiltfactory.ViewModelFactories;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt-style base for LiveRecordSettingFragment: creates the component lazily, wraps the host
  * context and the layout inflater, and runs entry-point lookup once per instance.
  */
-public abstract class LiveRecordSettingFragmentBase extends Fragment implements ComponentHolder {
-    public HiltContextWrapper componentManager;
+public abstract class LiveRecordSettingFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextCheckPassed;
-    public volatile ComponentManager generatedComponent = null;
+    public volatile FragmentComponentManager generatedComponent = null;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -34,10 +34,10 @@ public abstract class LiveRecordSettingFragmentBase extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper existingContext = this.componentManager;
+        ContextWrapper existingContext = this.componentManager;
         // The condition holds on the first attach, or when the stored wrapper unwraps to this same
         // activity.
-        io.sentry.config.b_2.c(existingContext == null || ComponentManager.unwrap(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(existingContext == null || ComponentManager.unwrap(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach, so this flag keeps the entry-point
         // lookup to a single run.
@@ -64,12 +64,12 @@ public abstract class LiveRecordSettingFragmentBase extends Fragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper context rather than the plain host
         // context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class LiveRecordSettingFragmentBase extends Fragment implements 
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,7 +90,7 @@ public abstract class LiveRecordSettingFragmentBase extends Fragment implements 
         if (this.componentManager == null) {
             // Created only once; a later attach keeps the first wrapper, which is why the activity
             // overload compares against it.
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCheckPassed = ContextCheck.check(super.getContext());
         }
     }

@@ -1,25 +1,25 @@
 package app.ui.settings;
 
-import contexts.ContextCheck;
-import factories.HiltViewModelFactory;
-import hilt.GeneratedComponentManager;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.post.add.settings.RecorderSettings;
 
-public abstract class InjectableFragment extends com.google.android.material.bottomsheet.c_2 implements GeneratedComponentManager {
-    public HiltContextWrapper contextWrapper;
+public abstract class InjectableFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean needsContextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
 
     public InjectableFragment() {
@@ -37,13 +37,13 @@ public abstract class InjectableFragment extends com.google.android.material.bot
      * Both attach paths inject only once, guarded by the injected flag.
      */
     @Override
-    public final void L(Activity activity) {
-        this.U = true;
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        this.super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must bring the same activity, because the context wrapper is created
         // once and never replaced.
         boolean sameActivity = contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
-        io.sentry.config.b_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -55,8 +55,8 @@ public abstract class InjectableFragment extends com.google.android.material.bot
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -68,14 +68,14 @@ public abstract class InjectableFragment extends com.google.android.material.bot
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater inflater = super.S(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final z_2.c_2 c() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class InjectableFragment extends com.google.android.material.bot
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,17 +97,17 @@ public abstract class InjectableFragment extends com.google.android.material.bot
     // Creates the wrapping context once, on first attach or inflation
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.u(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether a wrapper must be returned even after the base context goes away.
-            this.needsContextWrapper = ContextCheck.check(super.u());
+            this.needsContextWrapper = ContextCheck.check(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Returns null once detached, unless the check at wrapper creation asked to keep the
         // wrapper.
-        if (super.u() == null && !this.needsContextWrapper) {
+        if (super.getContext() == null && !this.needsContextWrapper) {
             return null;
         }
         ensureContextWrapper();

@@ -1,0 +1,6 @@
+package home;
+
+/**
+ * A marker type that the Live fragment casts its component to; it declares no members.
+ */
+public interface CarouselEntry {}
