@@ -471,9 +471,9 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
         // KEEP leaves an existing periodic schedule alone, so calling this on every onStart does
         // not reset the timers.
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("app.work.SYNC_DATA_WORK", ExistingPeriodicWorkPolicy.KEEP, SyncDataWork.request)
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("app.work.UPDATE_USER_TOKEN_WORK", ExistingPeriodicWorkPolicy.KEEP, UpdateUserTokenWork.request)
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("app.work.PENDING_PAYMENTS_WORK", ExistingPeriodicWorkPolicy.KEEP, PendingPaymentsWork.request)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("app.work.SYNC_DATA_WORK", ExistingPeriodicWorkPolicy.KEEP, SyncDataWork.periodicRequest)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("app.work.UPDATE_USER_TOKEN_WORK", ExistingPeriodicWorkPolicy.KEEP, UpdateUserTokenWork.workRequest)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("app.work.PENDING_PAYMENTS_WORK", ExistingPeriodicWorkPolicy.KEEP, PendingPaymentsWork.workRequest)
 
         searchViewModel.loadSearchHistory()
         homeViewModel.syncUserData()
