@@ -38,12 +38,11 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
-import appupdate.AppUpdateHandler
 import appupdate.RazorpayPaymentCallback
-import appupdate.UpdateInfoCallback
 import banner.LiveBannerClickListener
 import app.callbacks2.BundleCallback
 import app.di.AppUpdateCallback
+import app.di.HomeActivityHolder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
@@ -78,7 +77,7 @@ import com.gardenor.app.domain.works.PendingPaymentsWork
 import com.gardenor.app.domain.works.SyncDataWork
 import com.gardenor.app.domain.works.UpdateUserTokenWork
 import com.gardenor.app.ui.home.live.LiveViewModel
-import com.gardenor.app.ui.home.player.media.MediaIdentifier
+import com.gardenor.app.ui.home.player.media.MediaId
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
@@ -97,7 +96,7 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import dagger.hilt.android.AndroidEntryPoint
-import domain.ServiceCommand
+import app.dto.Command
 import events.EventResponse
 import app.db.migrations.BecomeCreatorClickLambda
 import handlers.UpdateRestartAction
@@ -109,13 +108,13 @@ import home.LiveObserverHolder
 import home.MediaBarClickListener
 import home.MediaEventCallback
 import home.MicToggleClickListener
-import app.navigation.NavigationViewListener
+import app.ui.base2.NavDestinationListener
 import home.PendingSkuCallback
 import app.ui.base2.PermissionResultHandler
 import app.ui.base2.PlaylistNavigator
 import home.PostUploadObserver
 import home.PurchasedPaymentCallback
-import home.UpdateSnackbarCallback
+import app.ui.base2.HomeSnackbarCallback
 import io.sentry.Sentry
 import io.sentry.protocol.User
 import java.lang.ref.WeakReference
@@ -130,7 +129,7 @@ import net.gotev.speech.Speech
 import observers.ConnectionStateListener
 import observers.FetchStatusObserver
 import observers.LiveResponseObserver
-import playlist.PlaylistSheetFragment
+import playlist.PlaylistSheet
 import app.di.HomeActivityHolder
 import providers.LiveRouterHolder
 import providers.NavControllerProvider
@@ -138,9 +137,8 @@ import providers.PendingSkuActionHandler
 import shapes.BottomNavEdgeTreatment
 import timber.log.Timber
 import app.util2.SnackbarAction
-import uiutils.createMessageDialog
-import uiutils.showActionSnackbar
-import uiutils.showSnackbar
+import app.util2.UiHelpers.createMessageDialog
+import app.util2.UiHelpers.showSnackbar
 import collectors.PostActionsViewModel
 import widgets.RaiseHandClickListener
 
@@ -186,20 +184,21 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     private var skuId: String = ""
 
     //INAPP UPDATE RELATED
-    private lateinit var appUpdateHandler: AppUpdateHandler
-    private var inAppUpdate = true
+    lateinit var appUpdateHandler: HomeActivityHolder
+    var showUpdateDialog = true
 
     // Deeplink referrer Related
     private lateinit var referrerClient: InstallReferrerClient
 
-    private var homeBackEnabled = false
-    private var navigateBackEnabled = false
+    var homeBackEnabled = false
+    var navigateBackEnabled = false
 
-    private val destinationListener = NavigationViewListener(this)
+    // Set by the destination listener for the screens that act on a pending live action.
+    var hasPendingAction = false
+
+    private val destinationListener = NavDestinationListener(this)
 
     private val replyMessenger: Messenger by lazy(MessengerProvider(2, this))
-
-    val homeActivityHolder by lazy(HomeActivityHolder(1, this))
 
     companion object {
         private const val ZERO_INDEX = 0
@@ -257,7 +256,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
             currentBackStackEntry?.destination?.id == R.id.playlistRoot &&
                     navController.currentBackStackEntry?.arguments?.getString("playlistSlug") == playlist.slug
         val navIntents = PlaylistNavigator(fromSamePlaylist, this, playlist)
-        PlaylistSheetFragment().also {
+        PlaylistSheet().also {
             it.viewState = navIntents
             it.playlist = playlist
         }.show(supportFragmentManager, null)
@@ -348,7 +347,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
         binding.bottomBar.actionButton.setOnClickListener(ActionCallbacks(1, this))
 
-        binding.appUpdateButton.setOnClickListener(AppUpdateCallback(1, this))
+        binding.appUpdateButton.setOnClickListener { checkForAppUpdate(true, true) }
 
         homeViewModel.sessionEvents.observe(this, DispatchFunction(ZERO_INDEX, this))
 
@@ -483,7 +482,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         homeViewModel.fetchAppConfig(null)
 
         // Passing false for both arguments checks for an update silently and does not reset the
-        // inAppUpdate flag.
+        // showUpdateDialog flag.
         checkForAppUpdate(false, false)
 
         // The referrer is queried only until an acknowledgement is stored. handleReferrerResponse
@@ -595,7 +594,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         // With recreate = false the service is always bound, and BIND_AUTO_CREATE starts it if
         // needed. With recreate = true it is bound only when it is already running; otherwise the
         // live state is cleared.
-        if(recreate.not() || LiveService.isRunning) {
+        if(recreate.not() || LiveService.serviceRunning) {
 
             if(isServiceBound.not()) {
                 bindService(Intent(this, LiveService::class.java), liveConnection, Context.BIND_AUTO_CREATE)
@@ -623,7 +622,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         }
     }
 
-    fun sendServiceCommand(command: ServiceCommand, bundle: Bundle?) {
+    fun sendServiceCommand(command: Command, bundle: Bundle?) {
         // Registration messages carry replyTo so the service can send answers back through
         // replyMessenger.
         val message: Message? = if (command is ServiceRegistrationCommands) {
@@ -726,7 +725,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
             binding.liveBanner.root.visibility = View.GONE
             return
         }
-        if(LiveService.isRunning) {
+        if(LiveService.serviceRunning) {
             binding.liveBanner.root.visibility = View.VISIBLE
         }
     }
@@ -1137,19 +1136,19 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     //APP UPDATE RELATED
     fun checkForAppUpdate(shouldPrompt: Boolean, isRefresh: Boolean) {
         // Update checks are skipped while a live session is running, so no prompt interrupts it.
-        if(LiveService.isRunning) {
+        if(LiveService.serviceRunning) {
             return
         }
         // A refresh re-enables the update snackbar even if it was turned off earlier.
         if(isRefresh) {
-            inAppUpdate = true
+            showUpdateDialog = true
         }
         if(::appUpdateHandler.isInitialized.not()) {
-            appUpdateHandler = AppUpdateHandler(WeakReference(this), this)
+            appUpdateHandler = HomeActivityHolder(WeakReference(this), this)
         }
         val updateHandler = appUpdateHandler
         updateHandler.appUpdateManager?.appUpdateInfo?.addOnSuccessListener(
-            UpdateInfoCallback(updateHandler, shouldPrompt)::invoke
+            AppUpdateCallback(updateHandler, shouldPrompt)::invoke
         )
         // The listener is registered on each check and unregistered in onStop.
         updateHandler.appUpdateManager?.registerListener(updateHandler.installStateListener)
@@ -1164,21 +1163,21 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
                 value.completeUpdate()
                 return
             }
-        } else if (inAppUpdate && LiveService.isRunning.not()) {
+        } else if (showUpdateDialog && LiveService.serviceRunning.not()) {
             val view = binding.bottomBar.root
             val snackbarText = getString(R.string.in_app_update_text)
             val snackbarAction = SnackbarAction(
                 R.string.restart,
                 UpdateRestartAction(1, this)
             )
-            val snackbar = showActionSnackbar(view, snackbarText, snackbarAction, true)
-            snackbar?.addCallback(UpdateSnackbarCallback(this))
+            val snackbar = showSnackbar(view, snackbarText, snackbarAction, true)
+            snackbar?.addCallback(HomeSnackbarCallback(this))
         }
     }
 
     fun playPlaylist(playlistSlug: String) {
-        val mediaIdentifier = MediaIdentifier(2, "/playlist", null, playlistSlug)
-        mediaViewModel.playFromMediaId(mediaIdentifier.toMediaId(), null)
+        val mediaIdentifier = MediaId("/playlist", null, playlistSlug)
+        mediaViewModel.playFromMediaId(mediaIdentifier.buildPath(), null)
     }
 
     fun bindLiveRoomDetails() {
@@ -1212,7 +1211,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // The flag is restored so a dismissed update snackbar stays dismissed after recreation.
-        inAppUpdate = savedInstanceState.getBoolean("SHOW_UPDATE_DIALOG_AND_SNACKBAR")
+        showUpdateDialog = savedInstanceState.getBoolean("SHOW_UPDATE_DIALOG_AND_SNACKBAR")
     }
 
     override fun onResume() {
@@ -1262,7 +1261,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("SHOW_UPDATE_DIALOG_AND_SNACKBAR", inAppUpdate)
+        outState.putBoolean("SHOW_UPDATE_DIALOG_AND_SNACKBAR", showUpdateDialog)
     }
 
 }
