@@ -9,7 +9,15 @@ import com.gardenor.app.domain.services.LiveService;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.utils.AppUpdateStatus;
 
-import io.sentry.k1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import io.sentry.Sentry;
 
 /**
  * Callback for handling the result of an app update info request.
@@ -26,11 +34,11 @@ public final class AppUpdateCallback implements Function1 {
 
   @Override
   public final Object invoke(Object p1) {
-    R6.a_2 appUpdateInfo = (R6.a_2) p1;
+    AppUpdateInfo appUpdateInfo = (AppUpdateInfo) p1;
     // Stored on the holder, because the launch path below reads it back from
     // updateHandler.appUpdateInfo.
     handler.appUpdateInfo = appUpdateInfo;
-    int availability = appUpdateInfo.a;
+    int availability = appUpdateInfo.updateAvailability();
     HomeActivity activity = handler.activity;
     updateCheck: {
       // An availability of 1 records NO_UPDATE and never reaches the download check further down.
@@ -52,9 +60,9 @@ public final class AppUpdateCallback implements Function1 {
           }
           // A non-null result marks the update as AVAILABLE. The dialog is skipped while
           // LiveService is running.
-          if (appUpdateInfo.a(new R6.s_2(false)) != null) {
+          if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).setAllowAssetPackDeletion(false).build())) {
             activity.saveUpdateStatus(AppUpdateStatus.AVAILABLE);
-            if (activity.showUpdateDialog && !LiveService.serviceRunning) {
+            if (activity.getShowUpdateDialog() && !LiveService.serviceRunning) {
               HomeActivityHolder updateHandler = activity.appUpdateHandler;
               if (updateHandler == null) {
                 // Intrinsics.throwUninitializedPropertyAccessException is expected to throw. The throw null that follows only satisfies the
@@ -67,7 +75,7 @@ public final class AppUpdateCallback implements Function1 {
                 if (false) {
                   throw (IntentSender.SendIntentException) null;
                 }
-                f.b_2 launcher = (f.b_2) updateHandler.lazyRouter.getValue();
+                ActivityResultLauncher<IntentSenderRequest> launcher = updateHandler.lazyRouter.getValue();
                 // If there is no launcher or no update manager, no update is started and nothing
                 // is reported.
                 if (launcher != null) {
@@ -83,23 +91,23 @@ public final class AppUpdateCallback implements Function1 {
                     throw new IllegalStateException("Missing required properties:"
                         .concat(missing.toString()));
                   }
-                  R6.s_2 updateOptions = new R6.s_2(true);
-                  R6.b_2 updateManager = (R6.b_2) updateHandler.lazyPresenter.getValue();
+                  AppUpdateOptions updateOptions = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).setAllowAssetPackDeletion(true).build();
+                  AppUpdateManager updateManager = updateHandler.lazyPresenter.getValue();
                   if (updateManager != null) {
-                    R6.a_2 storedInfo = updateHandler.appUpdateInfo;
+                    AppUpdateInfo storedInfo = updateHandler.appUpdateInfo;
                     if (storedInfo == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("appUpdateInfo");
                       throw null;
                     }
                     // Starts the flow with options built with true, while the earlier availability
                     // check used false.
-                    updateManager.d(storedInfo, launcher, updateOptions);
+                    updateManager.startUpdateFlowForResult(storedInfo, launcher, updateOptions);
                   }
                 }
               } catch (IntentSender.SendIntentException e) {
                 // A failed launch is reported to Sentry and not rethrown, so the status stays
                 // AVAILABLE.
-                k1_2.a(e);
+                Sentry.captureException(e);
               }
             }
             // Leaving the block here skips the DOWNLOADED check for an available update.
@@ -108,7 +116,7 @@ public final class AppUpdateCallback implements Function1 {
         }
         // An install status of 11 shows the snackbar. The isForced flag is passed through to
         // decide how the snackbar behaves.
-        if (appUpdateInfo.b == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
           activity.saveUpdateStatus(AppUpdateStatus.DOWNLOADED);
           activity.showUpdateSnackbar(isForced);
         }

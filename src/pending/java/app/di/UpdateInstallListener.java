@@ -1,11 +1,11 @@
 package app.di;
 
-import app.update.listener.InstallStateListener;
-import app.update.state.InstallState;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import com.gardenor.app.utils.AppUpdateStatus;
 
-public final class UpdateInstallListener implements InstallStateListener {
+public final class UpdateInstallListener implements InstallStateUpdatedListener {
     public final HomeActivityHolder owner;
     public UpdateInstallListener(HomeActivityHolder owner) { this.owner = owner; }
     @Override

@@ -4,9 +4,9 @@ import com.gardenor.app.ui.home.HomeActivity
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
-class HomeSnackbarCallback(private val activity: HomeActivity) : Snackbar.a_2() {
+class HomeSnackbarCallback(private val activity: HomeActivity) : BaseTransientBottomBar.BaseCallback<Snackbar>() {
 
-    override fun a(bar: BaseTransientBottomBar<*>?) {
+    override fun onDismissed(bar: Snackbar?, event: Int) {
         // Resets the activity's showUpdateDialog flag every time this callback fires.
         activity.showUpdateDialog = false
     }
