@@ -3,17 +3,14 @@ package app.ui.base2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
 
-import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
 import com.gardenor.app.domain.services.LiveService;
 import com.gardenor.app.ui.home.HomeActivity;
 
-import java.util.ArrayList;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,27 +25,27 @@ public final class NavDestinationListener implements NavController.OnDestination
     }
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavBackStackEntry navBackStackEntry, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, NavDestination navBackStackEntry, Bundle bundle) {
         int i = HomeActivity.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(navController, "<unused var>");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "destination");
-        int id = navBackStackEntry.node.id;
+        int id = navBackStackEntry.getId();
         HomeActivity activity = this.activity;
         switch (id) {
             case 2131362255: {
                 activity.updateBottomNavBehavior(false);
-                activity.getBinding().navBar.navIcon.setImageResource(2131231353);
+                activity.getBinding().bottomBar.actionButton.setImageResource(2131231353);
                 break;
             }
             case 2131362578: {
                 activity.updateBottomNavBehavior(false);
-                activity.getBinding().navBar.navIcon.setImageResource(2131231355);
+                activity.getBinding().bottomBar.actionButton.setImageResource(2131231355);
                 break;
             }
             case 2131363097: {
                 // For this destination, behaviour is on only when a userId argument is present.
                 activity.updateBottomNavBehavior(bundle != null && bundle.getString("userId") != null);
-                activity.getBinding().navBar.navIcon.setImageResource(2131231355);
+                activity.getBinding().bottomBar.actionButton.setImageResource(2131231355);
                 break;
             }
             case 2131363331: {
@@ -56,12 +53,12 @@ public final class NavDestinationListener implements NavController.OnDestination
                 // Behaviour is off only when an isOwner argument is true; a missing bundle counts
                 // as not owner.
                 activity.updateBottomNavBehavior(bundle == null || (b = Boolean.valueOf(bundle.getBoolean("isOwner"))) == null || !b.booleanValue());
-                activity.getBinding().navBar.navIcon.setImageResource(2131231353);
+                activity.getBinding().bottomBar.actionButton.setImageResource(2131231353);
                 break;
             }
             default: {
                 activity.updateBottomNavBehavior(true);
-                activity.getBinding().navBar.navIcon.setImageResource(2131231353);
+                activity.getBinding().bottomBar.actionButton.setImageResource(2131231353);
                 break;
             }
         }
@@ -151,7 +148,7 @@ public final class NavDestinationListener implements NavController.OnDestination
         }
 
         activity.updateMediaLoadingBar(bl5, false);
-        activity.applyStatusBarColor(id);
+        activity.updateStatusBarColor(id);
 
         boolean bl2;
         switch (id) {
@@ -171,35 +168,24 @@ public final class NavDestinationListener implements NavController.OnDestination
                 bl2 = false;
                 break;
         }
-        activity.hasPendingAction = bl2;
+        activity.setHasPendingAction(bl2);
 
-        // The bottom bar is hidden everywhere but one destination; there it is shown only if the
-        // purchase state is true, otherwise left as it was.
-        if (id != 2131362578) {
-            activity.getBinding().bottomBar.setVisibility(View.GONE);
-        } else if ((Boolean) activity.getBillingViewModel().purchaseState.state.getValue()) {
-            activity.getBinding().bottomBar.setVisibility(View.VISIBLE);
-        }
-
-        Lazy lazyLauncherCallback = activity.lazyLauncherCallback;
         // For these destinations an empty back stack turns on home-back and returns early.
         if (id == 2131363097 || id == 2131363331 || id == 2131363271) {
-            ArrayList<androidx.fragment.app.a_2> list = ((NavHostFragment) lazyLauncherCallback.getValue()).t().d;
-            // A null back-stack list counts as empty.
-            if ((list != null ? list.size() : 0) == 0) {
-                activity.homeBackEnabled = true;
-                activity.navigateBackEnabled = false;
+            // The nav host's fragment back stack; empty means the tab root is shown.
+            if (activity.getNavigateRouter().getChildFragmentManager().getBackStackEntryCount() == 0) {
+                activity.setHomeBackEnabled(true);
+                activity.setNavigateBackEnabled(false);
                 return;
             }
         }
-        ArrayList<androidx.fragment.app.a_2> list3 = ((NavHostFragment) lazyLauncherCallback.getValue()).t().d;
         // A non-empty stack enables navigate-back; otherwise both back modes are turned off.
-        if ((list3 != null ? list3.size() : 0) > 0) {
-            activity.homeBackEnabled = false;
-            activity.navigateBackEnabled = true;
+        if (activity.getNavigateRouter().getChildFragmentManager().getBackStackEntryCount() > 0) {
+            activity.setHomeBackEnabled(false);
+            activity.setNavigateBackEnabled(true);
             return;
         }
-        activity.homeBackEnabled = false;
-        activity.navigateBackEnabled = false;
+        activity.setHomeBackEnabled(false);
+        activity.setNavigateBackEnabled(false);
     }
 }
