@@ -23,55 +23,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ABSTRACT_DIALOG = 1;
     private static final int LAYOUT_ABSTRACT_LOGIN = 2;
     private static final int LAYOUT_ABSTRACT_SHEETS = 3;
-    private static final int LAYOUT_ADD_ROOT_COMMENT_LAYOUT = 4;
-    private static final int LAYOUT_CONTAINER = 5;
-    private static final int LAYOUT_CONTROLS_BASE = 6;
-    private static final int LAYOUT_EMPTY_STATE = 7;
-    private static final int LAYOUT_INPUT_BASE = 8;
-    private static final int LAYOUT_ITEM_LOADING = 9;
-    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 10;
-    private static final int LAYOUT_LAYOUT_CONNECTING = 11;
-    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 12;
-    private static final int LAYOUT_LAYOUT_LOADING = 13;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 14;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 15;
-    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 16;
-    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 17;
-    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 18;
-    private static final int LAYOUT_LAYOUT_TAB_ITEM = 19;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 20;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 21;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 22;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 23;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 24;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 25;
-    private static final int LAYOUT_PLAYLISTS_BASE = 26;
-    private static final int LAYOUT_PROFILE_DETAIL = 27;
-    private static final int LAYOUT_PROGRESS_HEADER = 28;
-    private static final int LAYOUT_RADIO_FORM = 29;
-    private static final int LAYOUT_RECYCLER = 30;
-    private static final int LAYOUT_RECYCLER_SECTION = 31;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 32;
-    private static final int LAYOUT_REFRESHABLE_LIST = 33;
-    private static final int LAYOUT_ROOT_LAYOUT = 34;
-    private static final int LAYOUT_SCROLL_DETAIL = 35;
-    private static final int LAYOUT_SEARCH_FIELD = 36;
-    private static final int LAYOUT_SWITCH_ITEM = 37;
-    private static final int LAYOUT_TABBED_LIST = 38;
-    private static final int LAYOUT_TEXT_PAIR = 39;
-    private static final int LAYOUT_THREE_TEXT_BASE = 40;
-    private static final int LAYOUT_TITLE = 41;
-    private static final int LAYOUT_TRIPLE_TEXT = 42;
+    private static final int LAYOUT_ADD_POST = 4;
+    private static final int LAYOUT_ADD_ROOT_COMMENT_LAYOUT = 5;
+    private static final int LAYOUT_CONTAINER = 6;
+    private static final int LAYOUT_CONTROLS_BASE = 7;
+    private static final int LAYOUT_DATE_LABEL = 8;
+    private static final int LAYOUT_EMPTY_STATE = 9;
+    private static final int LAYOUT_INPUT_BASE = 10;
+    private static final int LAYOUT_ITEM_LOADING = 11;
+    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 12;
+    private static final int LAYOUT_LAYOUT_CONNECTING = 13;
+    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 14;
+    private static final int LAYOUT_LAYOUT_LOADING = 15;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 16;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 17;
+    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 18;
+    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 19;
+    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 20;
+    private static final int LAYOUT_LAYOUT_TAB_ITEM = 21;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 22;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 23;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 24;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 25;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 26;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 27;
+    private static final int LAYOUT_LIVE_BASE = 28;
+    private static final int LAYOUT_PLAYLISTS_BASE = 29;
+    private static final int LAYOUT_PROFILE_DETAIL = 30;
+    private static final int LAYOUT_PROGRESS_HEADER = 31;
+    private static final int LAYOUT_RADIO_FORM = 32;
+    private static final int LAYOUT_RECYCLER = 33;
+    private static final int LAYOUT_RECYCLER_SECTION = 34;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 35;
+    private static final int LAYOUT_REFRESHABLE_LIST = 36;
+    private static final int LAYOUT_ROOT_LAYOUT = 37;
+    private static final int LAYOUT_SCROLL_DETAIL = 38;
+    private static final int LAYOUT_SEARCH_FIELD = 39;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 40;
+    private static final int LAYOUT_SWITCH_ITEM = 41;
+    private static final int LAYOUT_TABBED_LIST = 42;
+    private static final int LAYOUT_TEXT_PAIR = 43;
+    private static final int LAYOUT_THREE_TEXT_BASE = 44;
+    private static final int LAYOUT_TITLE = 45;
+    private static final int LAYOUT_TRIPLE_TEXT = 46;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_login, LAYOUT_ABSTRACT_LOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_sheets, LAYOUT_ABSTRACT_SHEETS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_post, LAYOUT_ADD_POST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_root_comment_layout, LAYOUT_ADD_ROOT_COMMENT_LAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container, LAYOUT_CONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.controls_base, LAYOUT_CONTROLS_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_label, LAYOUT_DATE_LABEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_state, LAYOUT_EMPTY_STATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_base, LAYOUT_INPUT_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading, LAYOUT_ITEM_LOADING);
@@ -91,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_profile, LAYOUT_LAYOUT_TOOLBAR_PROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_search, LAYOUT_LAYOUT_TOOLBAR_SEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_settings, LAYOUT_LAYOUT_TOOLBAR_SETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_base, LAYOUT_LIVE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlists_base, LAYOUT_PLAYLISTS_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_detail, LAYOUT_PROFILE_DETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_header, LAYOUT_PROGRESS_HEADER);
@@ -102,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.root_layout, LAYOUT_ROOT_LAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_detail, LAYOUT_SCROLL_DETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_field, LAYOUT_SEARCH_FIELD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_form_base, LAYOUT_SETTINGS_FORM_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_item, LAYOUT_SWITCH_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabbed_list, LAYOUT_TABBED_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair, LAYOUT_TEXT_PAIR);
@@ -137,6 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for abstract_sheets is invalid. Received: " + tag);
                 }
+                case LAYOUT_ADD_POST: {
+                    if ("layout/add_post_0".equals(tag)) {
+                        return new FragmentAddPostBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for add_post is invalid. Received: " + tag);
+                }
                 case LAYOUT_ADD_ROOT_COMMENT_LAYOUT: {
                     if ("layout/add_root_comment_layout_0".equals(tag)) {
                         return new AddRootCommentLayoutBinding(component, view);
@@ -154,6 +168,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LiveScreenBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for controls_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_DATE_LABEL: {
+                    if ("layout/date_label_0".equals(tag)) {
+                        return new DateLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for date_label is invalid. Received: " + tag);
                 }
                 case LAYOUT_EMPTY_STATE: {
                     if ("layout/empty_state_0".equals(tag)) {
@@ -269,6 +289,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_toolbar_settings is invalid. Received: " + tag);
                 }
+                case LAYOUT_LIVE_BASE: {
+                    if ("layout/live_base_0".equals(tag)) {
+                        return new LiveBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_base is invalid. Received: " + tag);
+                }
                 case LAYOUT_PLAYLISTS_BASE: {
                     if ("layout/playlists_base_0".equals(tag)) {
                         return new PlaylistsBinding(component, view);
@@ -334,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SearchFieldBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_field is invalid. Received: " + tag);
+                }
+                case LAYOUT_SETTINGS_FORM_BASE: {
+                    if ("layout/settings_form_base_0".equals(tag)) {
+                        return new SettingsFormBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for settings_form_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_SWITCH_ITEM: {
                     if ("layout/switch_item_0".equals(tag)) {
@@ -449,15 +481,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
             sKeys.put("layout/abstract_login_0", R.layout.abstract_login);
             sKeys.put("layout/abstract_sheets_0", R.layout.abstract_sheets);
+            sKeys.put("layout/add_post_0", R.layout.add_post);
             sKeys.put("layout/add_root_comment_layout_0", R.layout.add_root_comment_layout);
             sKeys.put("layout/container_0", R.layout.container);
             sKeys.put("layout/controls_base_0", R.layout.controls_base);
+            sKeys.put("layout/date_label_0", R.layout.date_label);
             sKeys.put("layout/empty_state_0", R.layout.empty_state);
             sKeys.put("layout/input_base_0", R.layout.input_base);
             sKeys.put("layout/item_loading_0", R.layout.item_loading);
@@ -477,6 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_toolbar_profile_0", R.layout.layout_toolbar_profile);
             sKeys.put("layout/layout_toolbar_search_0", R.layout.layout_toolbar_search);
             sKeys.put("layout/layout_toolbar_settings_0", R.layout.layout_toolbar_settings);
+            sKeys.put("layout/live_base_0", R.layout.live_base);
             sKeys.put("layout/playlists_base_0", R.layout.playlists_base);
             sKeys.put("layout/profile_detail_0", R.layout.profile_detail);
             sKeys.put("layout/progress_header_0", R.layout.progress_header);
@@ -488,6 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/root_layout_0", R.layout.root_layout);
             sKeys.put("layout/scroll_detail_0", R.layout.scroll_detail);
             sKeys.put("layout/search_field_0", R.layout.search_field);
+            sKeys.put("layout/settings_form_base_0", R.layout.settings_form_base);
             sKeys.put("layout/switch_item_0", R.layout.switch_item);
             sKeys.put("layout/tabbed_list_0", R.layout.tabbed_list);
             sKeys.put("layout/text_pair_0", R.layout.text_pair);
