@@ -3,23 +3,31 @@ package com.gardenor.app.binding
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
+import app.databinding.ItemMediaBindingImpl
 import app.databinding.SwitchItemBinding
 import app.databinding.SwitchItemBinding2
+import app.databinding.UserProfileBinding
 import app.dto.NotificationSetting
+import app.dto.UserAccount
 import com.gardenor.app.BR
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.NotificationCategory
 import com.gardenor.app.domain.model.NotificationGroup
+import com.gardenor.app.domain.model.UserDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,5 +61,37 @@ class BindingInflateTest {
         binding.executePendingBindings()
         assertEquals("", binding.titleView.text.toString())
         assertNull(binding.currentItem)
+    }
+
+    // UserProfileBindingImpl (and BindingAdapters.kt, which it calls) waits in src/pending for
+    // com/gardenor/app/utils/AppUtils.kt; until then the layout has no binding to inflate into.
+    @Ignore("UserProfileBindingImpl waits for AppUtils.kt in the build")
+    @Test
+    fun profileScreenBindsItsDetailsAndCarriesItsIncludedToolbar() {
+        val binding = UserProfileBinding.inflate(inflater)
+        // the toolbar is the included layout's own binding, inside this screen's view tree
+        assertTrue(binding.layoutToolbarSettings is ItemMediaBindingImpl)
+        var parent = binding.layoutToolbarSettings.root.parent
+        while (parent != null && parent !== binding.root) parent = parent.parent
+        assertSame(binding.root, parent)
+
+        binding.setUserDetails(
+            UserDetails(
+                null, "ann", "Ann Lee", "Sings", null, null, null, false, 3, 4,
+                "ann.example", "Pune", 0, 0, false, false, null, "", false, null
+            )
+        )
+        binding.setStationInfo(UserAccount(null, "ann@mail.example", null, true, false, false, 0, false))
+        binding.executePendingBindings()
+
+        assertEquals("ann", binding.usernameText.text.toString())
+        assertEquals("Ann Lee", binding.displayNameText.text.toString())
+        assertEquals("Sings", binding.aboutText.text.toString())
+        assertEquals("Pune", binding.locationText.text.toString())
+        assertEquals("ann.example", binding.websiteText.text.toString())
+        assertEquals("ann@mail.example", binding.emailText.text.toString())
+        // no phone number: its row takes no space
+        assertEquals(View.VISIBLE, binding.emailLayout.visibility)
+        assertEquals(View.GONE, binding.phoneLayout.visibility)
     }
 }
