@@ -126,7 +126,7 @@ data class Request(private val internetUtils: NetworkChecker) {
         }
     }
 
-    suspend fun <T> normalRequest(apiCall: Call<T>, initialValue: T, mapFromEntity: ((String?) -> T)? = null): Result<T> {
+    suspend fun <T> normalRequest(apiCall: Call<T>, initialValue: T?, mapFromEntity: ((String?) -> T)? = null): Result<T> {
         val action = ActionDao(0)
         return withContext(Dispatchers.IO) {
             try {
