@@ -5,7 +5,7 @@ import app.dto.PostsResponse
 import app.result.Result
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,17 +16,17 @@ internal class FeedPostsUpdate<T> (
     private val viewModel: HomeViewModel,
     private val kind: String,
     private val clearExisting: Boolean,
-) : FlowCollector<Result<Pair<Long, PostsResponse?>?>> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result<Pair<Long, PostsResponse?>?>) {
-        val (timestamp, response) = value.data ?: Pair(0L, null)
-        if (value.isSuccess) {
-            val newPosts: List<PostResponse> = response?.posts ?: mutableListOf()
+    override suspend fun emit(value: Result<*>) {
+        val (timestamp, response) = value.data as Pair<Long, PostsResponse?>? ?: Pair(0L, null)
+        if (value.isSuccess()) {
+            val newPosts: List<PostResponse> = response?.results ?: mutableListOf()
             val oldPosts: List<DisplayPost> =
                 if (clearExisting) mutableListOf()
-                else viewModel.feedPosts.value ?: mutableListOf()
-            val oldPostIds = oldPosts.map { it.postId }
-            val currentAudioData = viewModel.currentAudioSource()
+                else viewModel.posts.value ?: mutableListOf()
+            val oldPostIds = oldPosts.map { it.pid }
+            val currentAudioData = viewModel.currentSource()
             // The audio id only applies when the audio source tag equals this collector's kind;
             // otherwise no post is marked playing.
             val currentAudioId: String? = if (currentAudioData?.first == kind) {
@@ -37,13 +37,13 @@ internal class FeedPostsUpdate<T> (
                 oldPosts.map {
                     // Every old post is copied so stale playing flags are cleared, not only the
                     // one that matches.
-                    if (it.postId.toString() == currentAudioId) {
+                    if (it.pid.toString() == currentAudioId) {
                         it.copy(
-                            isCurrentPlaying = viewModel.audioState?.isPlaying ?: false
+                            playing = viewModel.isPlaying()
                         )
                     } else {
                         it.copy(
-                            isCurrentPlaying = false
+                            playing = false
                         )
                     }
                 }
@@ -52,13 +52,13 @@ internal class FeedPostsUpdate<T> (
             newPosts.forEach {
                 // The null check keeps posts from matching when no audio source of this kind is
                 // active.
-                val isCurrentPlaying = if (currentAudioId != null && it.postId == currentAudioId) viewModel.audioState?.isPlaying ?: false
+                val isCurrentPlaying = if (currentAudioId != null && it.postId == currentAudioId) viewModel.isPlaying()
                 else false
-                val post = DisplayPost.toPost(it, isCurrentPlaying)
-                if (oldPostIds.contains(post.postId)) {
+                val post = DisplayPost.fromResponse(it, isCurrentPlaying)
+                if (oldPostIds.contains(post.pid)) {
                     // The index is valid because appends happen only after all old positions, so
                     // replacements never shift earlier entries.
-                    val index = oldPostIds.indexOf(post.postId)
+                    val index = oldPostIds.indexOf(post.pid)
                     currentMutablePosts.removeAt(index)
                     currentMutablePosts.add(index, post)
                 } else {
@@ -68,21 +68,20 @@ internal class FeedPostsUpdate<T> (
             if (clearExisting) {
                 viewModel.lastRefreshTime.value = timestamp
             }
-            viewModel.nextPageNumber.value = response?.next?.let {
-                AppUtils.parsePageNumber(response.next)
+            viewModel.page.value = response?.nextPage?.let {
+                parsePageNumber(response.nextPage)
             }
             // Feed posts are published after the next page number so a reader of both sees the
             // matching page.
-            viewModel.feedPosts.k(currentMutablePosts)
+            viewModel.posts.setValue(currentMutablePosts)
         }
-        viewModel.canLoadMore.k(
-            if (value.isLoading) {
-                viewModel.nextPageNumber.value != null
+        viewModel.isLoadingMore.setValue(if (value.isLoading()) {
+                viewModel.page.value != null
             } else {
                 false
             }
         )
         // Status is published last, after posts and paging, on every emit.
-        viewModel.feedPostsStatus.k(Pair(value.status, null))
+        viewModel.postsStatus.setValue(Pair(value.status, null))
     }
 }

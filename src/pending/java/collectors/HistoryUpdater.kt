@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.update
 class HistoryUpdater<T>(val viewModel: HomeViewModel) : kotlinx.coroutines.flow.FlowCollector<T> {
     override suspend fun emit(value: T) {
         val emission = value as Result<*>
-        if (emission.isSuccess) {
+        if (emission.isSuccess()) {
             val data = emission.data
-            // update requestTrigger with request id if stamped
+            // update lastRefreshTime with request id if stamped
             val p = data as Pair<Long, PostsResponse?>?
-            viewModel.requestTrigger.update { previous -> p?.first ?: previous }
+            viewModel.lastRefreshTime.update { previous -> p?.first ?: previous }
 
             val source = viewModel.currentSource()
             // Only a source tagged history can mark a post as the current viewer.
             val sourceId = if (source != null && source.first == "history") source.second as String? else null
-            val current = viewModel.postsLiveData
+            val current = viewModel.posts
             val allPosts = mutableListOf<DisplayPost>()
 
             val mutableList = mutableListOf<DisplayPost>()
@@ -28,16 +28,16 @@ class HistoryUpdater<T>(val viewModel: HomeViewModel) : kotlinx.coroutines.flow.
             mutableList.addAll(allPosts)
             val pair = data as Pair<*, *>?
             (pair?.second as PostsResponse?)?.let { body: PostsResponse ->
-                body.posts?.mapNotNull { response ->
-                    val mapped = DisplayPost.toDisplayPost(response, sourceId != null && response.postId == sourceId && (viewModel.listState?.selected == true))
+                body.results?.mapNotNull { response ->
+                    val mapped = DisplayPost.fromResponse(response, sourceId != null && response.postId == sourceId && viewModel.isPlaying())
                     mutableList.add(mapped)
                 }
             }
-            current.k(mutableList)
+            current.setValue(mutableList)
             // A missing next link clears the page number.
-            viewModel.nextPage.update { ((pair?.second) as PostsResponse?)?.next?.let { parsePageNumber(it) } }
+            viewModel.page.update { ((pair?.second) as PostsResponse?)?.nextPage?.let { parsePageNumber(it) } }
         }
         // While loading, the flag stays on only if another page is known.
-        viewModel.isLoading.k(if (emission.isLoading) viewModel.nextPage.value != null else false)
+        viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)
     }
 }

@@ -15,21 +15,20 @@ class HomeLoadUpdater<T>(val viewModel: HomeViewModel, val replace: Boolean) : k
         val requestId = pair.first
         val body = pair.second
         // The error message is sent for every listed status and is null for any other status.
-        viewModel.responseStatusPair.k(Pair(emission.status, when (emission.status) {
-            ResponseStatus.FINISHED,
+        viewModel.postsStatus.setValue(Pair(emission.status, when (emission.status) {
             ResponseStatus.SERVER_ERROR,
             ResponseStatus.SUCCESS,
-            ResponseStatus.ERROR,
-            ResponseStatus.CLIENT_ERROR,
-            ResponseStatus.NOT_ACTIVE,
+            ResponseStatus.SERVER_400_ERROR,
+            ResponseStatus.SERVER_403_ERROR,
+            ResponseStatus.SERVER_404_ERROR,
             ResponseStatus.LOADING -> body?.firstErrorMessage
             else -> null
         }))
-        if (emission.isSuccess) {
+        if (emission.isSuccess()) {
             val source = viewModel.currentSource()
             val sourceId = if (source != null && source.first == "feed") source.second as String? else null
-            val incoming: List<PostResponse> = body?.posts ?: emptyList()
-            val existing = viewModel.postsLiveData.value
+            val incoming: List<PostResponse> = body?.results ?: emptyList()
+            val existing = viewModel.posts.value
             val merged = mutableListOf<DisplayPost>()
             // On replace earlier posts are dropped; otherwise existing ones are kept, or an empty
             // list if none.
@@ -37,27 +36,27 @@ class HomeLoadUpdater<T>(val viewModel: HomeViewModel, val replace: Boolean) : k
             merged.addAll(reset.map {
                 // Existing posts are re-flagged so only the post matching the feed source stays
                 // the current viewer.
-                it.copy(currentViewer = (sourceId != null && it.postId.toString() == sourceId))
+                it.copy(playing = (sourceId != null && it.pid.toString() == sourceId))
             })
             incoming.forEach { response ->
-                val post = DisplayPost.toDisplayPost(response, false)
+                val post = DisplayPost.fromResponse(response, false)
                 // contains relies on DisplayPost equality, so an equal post already present is not
                 // added again.
                 if (!merged.contains(post)) {
                     merged.add(post.copy(
-                        currentViewer = sourceId != null && post.postId.toString() == sourceId
+                        playing = sourceId != null && post.pid.toString() == sourceId
                     ))
                 }
             }
             if (replace) {
-                viewModel.requestTrigger.value = requestId
+                viewModel.lastRefreshTime.value = requestId
             }
             // The next link is passed as is and may be null.
-            viewModel.nextPage.value = parsePageNumber(body?.next)
+            viewModel.page.value = parsePageNumber(body?.nextPage)
             // The page number is set before the list is posted, so observers reading it see the
             // new page.
-            viewModel.postsLiveData.k(merged)
+            viewModel.posts.setValue(merged)
         }
-        viewModel.isLoading.k(if (emission.isLoading) viewModel.nextPage.value != null else false)
+        viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)
     }
 }

@@ -10,34 +10,34 @@ import kotlinx.coroutines.flow.update
 class HomeStreamUpdater<T>(val viewModel: HomeViewModel, val tag: String, val replace: Boolean) : kotlinx.coroutines.flow.FlowCollector<T> {
     override suspend fun emit(value: T) {
         val emission = value as Result<*>
-        if (emission.isSuccess) {
+        if (emission.isSuccess()) {
             val data = emission.data
-            // update requestTrigger with request id if stamped
+            // update lastRefreshTime with request id if stamped
             if (replace) {
                 // The request id is taken only on replace; a null payload keeps the current
                 // trigger.
                 val p = data as Pair<Long, PostsResponse?>?
-                viewModel.requestTrigger.update { current -> p?.first ?: current }
+                viewModel.lastRefreshTime.update { current -> p?.first ?: current }
             }
             val source = viewModel.currentSource()
             // The source id applies only when the current source belongs to this stream's tag.
             val sourceId = if (source != null && source.first == tag) source.second as String? else null
-            val existing = if (replace) mutableListOf<DisplayPost>() else viewModel.postsState.value
+            val existing = if (replace) mutableListOf<DisplayPost>() else viewModel.posts.value
             val merged = mutableListOf<DisplayPost>()
             if (existing != null) merged.addAll(existing)
             (data as Pair<*, *>?)?.let { p ->
                 (p.second as PostsResponse?)?.let { body: PostsResponse ->
-                    body.posts?.mapNotNull { response ->
-                        val dp = DisplayPost.toDisplayPost(response, sourceId != null && response.postId == sourceId && response.created?.time == viewModel.lastTimestamp && viewModel.listState?.selected == true)
+                    body.results?.mapNotNull { response ->
+                        val dp = DisplayPost.fromResponse(response, sourceId != null && response.postId == sourceId && viewModel.isPlaying())
                         // Unlike other updaters, posts are appended without a duplicate check.
                         merged.add(dp)
                     }
                 }
             }
-            viewModel.postsState.update { merged }
+            viewModel.posts.value = merged
             // A missing next link clears the page number, ending pagination.
-            viewModel.nextPage.update { ((data as Pair<*, *>?)?.second as PostsResponse?)?.next?.let { parsePageNumber(it) } }
+            viewModel.page.update { ((data as Pair<*, *>?)?.second as PostsResponse?)?.nextPage?.let { parsePageNumber(it) } }
         }
-        viewModel.isLoading.k(if (emission.isLoading) viewModel.nextPage.value != null else false)
+        viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)
     }
 }

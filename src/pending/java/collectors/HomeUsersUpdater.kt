@@ -13,26 +13,26 @@ class HomeUsersUpdater<T>(val viewModel: HomeViewModel, val replace: Boolean) : 
         val pair = emission.data as Pair<Long, PostLikedByUsers?>? ?: Pair(0L, null)
         val requestId = pair.first
         val body = pair.second
-        if (emission.isSuccess) {
-            val existing = if (replace) mutableListOf<User>() else viewModel.usersLiveData.value
+        if (emission.isSuccess()) {
+            val existing = if (replace) mutableListOf<User>() else viewModel.users.value
             val incoming = body?.results
             val combined = mutableListOf<com.gardenor.app.domain.model.User>()
             existing?.let { combined.addAll(it) }
             // Users already in the list are skipped, so repeated pages do not duplicate entries.
             incoming?.forEach { u -> if (!combined.contains(u)) combined.add(u) }
-            if (replace) viewModel.requestTrigger.value = requestId
-            viewModel.usersLiveData.k(combined)
-            viewModel.nextPage.value = body?.next?.let { parsePageNumber(it) }
-            if (viewModel.nextPage.value == null) {
+            if (replace) viewModel.lastRefreshTime.value = requestId
+            viewModel.users.setValue(combined)
+            viewModel.page.value = body?.next?.let { parsePageNumber(it) }
+            if (viewModel.page.value == null) {
                 // On the last page, remaining is total minus this page's count; e.g. total 12,
                 // count 10 gives 2.
                 val remaining = (body?.totalCount ?: 0L) - (body?.count ?: 0L)
                 // Zero or negative remainders are never published.
-                if (remaining > 0) viewModel.remainingLiveData.k(remaining)
+                if (remaining > 0) viewModel.remainingUsers.setValue(remaining)
             }
         }
-        viewModel.responseStatus.k(emission.status)
+        viewModel.usersStatus.setValue(Pair(emission.status, null))
         // While loading, the flag stays on only if another page exists.
-        viewModel.isLoading.k(if (emission.isLoading) viewModel.nextPage.value != null else false)
+        viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)
     }
 }

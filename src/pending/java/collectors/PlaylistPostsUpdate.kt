@@ -6,7 +6,7 @@ import app.result.Result
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.Playlist
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,48 +17,48 @@ internal class PlaylistPostsUpdate<T> (
     private val clearExisting: Boolean,
     private val viewModel: HomeViewModel,
     private val playlist: Playlist
-) : FlowCollector<Result<Pair<Long, PostsResponse?>?>> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result<Pair<Long, PostsResponse?>?>) {
-        val (timestamp, response) = value.data ?: Pair(0L, null)
-        if (value.isSuccess) {
-            val newPosts: List<PostResponse> = response?.posts ?: mutableListOf()
+    override suspend fun emit(value: Result<*>) {
+        val (timestamp, response) = value.data as Pair<Long, PostsResponse?>? ?: Pair(0L, null)
+        if (value.isSuccess()) {
+            val newPosts: List<PostResponse> = response?.results ?: mutableListOf()
             val oldPosts: List<DisplayPost> =
                 if (clearExisting) mutableListOf()
-                else viewModel.playlistPosts.value
-            val oldPostIds = oldPosts.map { it.postId }
-            val currentAudioData = viewModel.currentAudioSource()
+                else viewModel.posts.value ?: mutableListOf()
+            val oldPostIds = oldPosts.map { it.pid }
+            val currentAudioData = viewModel.currentSource()
             // The playing post only counts when the audio source is tagged "playlist"; any other
             // source leaves every post marked not playing.
             val currentAudioId: String? = if (currentAudioData?.first == "playlist") {
                 currentAudioData.second as String?
             } else null
-            val isOrderedPlaylist = playlist.isOrdered
+            val isOrderedPlaylist = playlist.ordered
             val currentMutablePosts = mutableListOf<DisplayPost>()
             currentMutablePosts.addAll(
                 oldPosts.map {
                     // Old posts are re-flagged on every emit, so a post that stopped playing loses
                     // its flag even if it is absent from this page.
-                    if (it.postId.toString() == currentAudioId) {
+                    if (it.pid.toString() == currentAudioId) {
                         it.copy(
-                            isCurrentPlaying = viewModel.audioState?.isPlaying ?: false
+                            playing = viewModel.isPlaying()
                         )
                     } else {
                         it.copy(
-                            isCurrentPlaying = false
+                            playing = false
                         )
                     }
                 }
             )
             // Posts already in the list are replaced in place, new ones are appended
             newPosts.forEach {
-                val isCurrentPlaying = if (it.postId == currentAudioId) viewModel.audioState?.isPlaying ?: false
+                val isCurrentPlaying = if (it.postId == currentAudioId) viewModel.isPlaying()
                 else false
-                val post = DisplayPost.toPost(it, isCurrentPlaying)
+                val post = DisplayPost.fromResponse(it, isCurrentPlaying)
                 // Indexes from oldPostIds match currentMutablePosts because that list was copied
                 // from oldPosts in the same order and only replaced in place before appends.
-                if (oldPostIds.contains(post.postId)) {
-                    val index = oldPostIds.indexOf(post.postId)
+                if (oldPostIds.contains(post.pid)) {
+                    val index = oldPostIds.indexOf(post.pid)
                     currentMutablePosts.removeAt(index)
                     currentMutablePosts.add(index, post)
                 } else {
@@ -68,31 +68,29 @@ internal class PlaylistPostsUpdate<T> (
             if (clearExisting) {
                 viewModel.lastRefreshTime.value = timestamp
             }
-            viewModel.nextPageNumber.value = response?.next?.let {
-                AppUtils.parsePageNumber(response.next)
+            viewModel.page.value = response?.nextPage?.let {
+                parsePageNumber(response.nextPage)
             }
             // In an unordered playlist only the first freeSamples positions stay unlocked; for
             // example with freeSamples 3, indexes 0 to 2 are open and index 3 onward is locked.
             val filteredPosts = if (!isOrderedPlaylist) {
                 currentMutablePosts.mapIndexed { index, displayPost ->
                     displayPost.copy(
-                        isLocked = index >= playlist.freeSamples,
-                        isOrdered = false
+                        isLocked = index >= playlist.freeSamples
                     )
                 }
             } else {
                 // Ordered playlists unlock every post regardless of freeSamples.
                 currentMutablePosts.map { displayPost ->
                     displayPost.copy(
-                        isLocked = false,
-                        isOrdered = true
+                        isLocked = false
                     )
                 }
             }
-            viewModel.playlistPosts.value = filteredPosts
+            viewModel.posts.value = filteredPosts
         }
         // Status is published on every emit, including loading and failure, after the posts on
         // success.
-        viewModel.playlistPostsStatus.value = value.status
+        viewModel.postsStatus.value = Pair(value.status, null)
     }
 }

@@ -5,7 +5,7 @@ import app.dto.PostsResponse
 import app.result.Result
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,22 +16,22 @@ internal class PostsReload<T>(
     private val viewModel: HomeViewModel,
     private val kind: String,
     private val clearExisting: Boolean
-) : FlowCollector<Result<Pair<Long, PostsResponse?>?>> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result<Pair<Long, PostsResponse?>?>) {
-        val (timestamp, response) = value.data ?: Pair(0L, null)
+    override suspend fun emit(value: Result<*>) {
+        val (timestamp, response) = value.data as Pair<Long, PostsResponse?>? ?: Pair(0L, null)
         // Status is published before any data changes, so observers see it with the previous
         // posts.
-        viewModel.postsStatus.k(Pair(value.status, null))
+        viewModel.postsStatus.setValue(Pair(value.status, null))
         with(viewModel) {
-            val nextPage = nextPageNumber
-            if (value.isSuccess) {
-                val newPosts: List<PostResponse> = response?.posts ?: mutableListOf()
+            val nextPage = page
+            if (value.isSuccess()) {
+                val newPosts: List<PostResponse> = response?.results ?: mutableListOf()
                 val oldPosts: List<DisplayPost> =
                     if (clearExisting) mutableListOf()
                     else posts.value ?: mutableListOf()
-                val oldPostIds = oldPosts.map { it.postId }
-                val currentAudioData = currentAudioSource()
+                val oldPostIds = oldPosts.map { it.pid }
+                val currentAudioData = currentSource()
                 // The audio id applies only when the current source is tagged with this kind.
                 val currentAudioId: String? = if (currentAudioData?.first == kind) {
                     currentAudioData.second as String?
@@ -41,13 +41,13 @@ internal class PostsReload<T>(
                     oldPosts.map {
                         // Requiring a non-null id prevents a post from being marked playing when
                         // no matching source is active.
-                        if (currentAudioId != null && currentAudioId == it.postId.toString()) {
+                        if (currentAudioId != null && currentAudioId == it.pid.toString()) {
                             it.copy(
-                                isCurrentPlaying = audioState?.isPlaying ?: false
+                                playing = isPlaying()
                             )
                         } else {
                             it.copy(
-                                isCurrentPlaying = false
+                                playing = false
                             )
                         }
                     }
@@ -56,13 +56,13 @@ internal class PostsReload<T>(
                 newPosts.forEach {
                     // New posts take the live isPlaying state only when their id matches the
                     // active source; a missing audio state counts as not playing.
-                    val isCurrentPlaying = if (currentAudioId != null && it.postId == currentAudioId) audioState?.isPlaying ?: false
+                    val isCurrentPlaying = if (currentAudioId != null && it.postId == currentAudioId) isPlaying()
                     else false
-                    val post = DisplayPost.toPost(it, isCurrentPlaying)
-                    if (oldPostIds.contains(post.postId)) {
+                    val post = DisplayPost.fromResponse(it, isCurrentPlaying)
+                    if (oldPostIds.contains(post.pid)) {
                         // The index is valid for currentMutablePosts because it was filled from
                         // oldPosts in the same order and only replaced in place before appends.
-                        val index = oldPostIds.indexOf(post.postId)
+                        val index = oldPostIds.indexOf(post.pid)
                         currentMutablePosts.removeAt(index)
                         currentMutablePosts.add(index, post)
                     } else {
@@ -74,13 +74,11 @@ internal class PostsReload<T>(
                 }
                 // Unlike the other collectors, the parser is called even when there is no next
                 // link.
-                nextPage.value = AppUtils.parsePageNumber(response?.next)
-                posts.k(
-                    currentMutablePosts
+                nextPage.value = parsePageNumber(response?.nextPage)
+                posts.setValue(currentMutablePosts
                 )
             }
-            canLoadMore.k(
-                if (value.isLoading) {
+            isLoadingMore.setValue(if (value.isLoading()) {
                     // More pages are offered only during loading with a next page number set.
                     nextPage.value != null
                 } else {

@@ -4,7 +4,7 @@ import app.dto.StationsResponse
 import app.result.Result
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StationListUpdate<T> (
     private val viewModel: HomeViewModel,
     private val clearExisting: Boolean
-) : FlowCollector<Result<Pair<Long, StationsResponse?>?>> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result<Pair<Long, StationsResponse?>?>) {
+    override suspend fun emit(value: Result<*>) {
         // A missing payload falls back to timestamp 0 and no response, so a success with no data
         // keeps the existing stations and clears the next page.
-        val (timestamp, response) = value.data ?: Pair(0L, null)
-        if (value.isSuccess) {
+        val (timestamp, response) = value.data as Pair<Long, StationsResponse?>? ?: Pair(0L, null)
+        if (value.isSuccess()) {
             val existingStations = if (clearExisting) mutableListOf() else viewModel.stations.value ?: mutableListOf()
             val newStations = mutableListOf<StationData>()
             // Existing stations keep their order; only stations not already present (by equality)
@@ -34,17 +34,16 @@ internal class StationListUpdate<T> (
             if (clearExisting) {
                 viewModel.lastRefreshTime.value = timestamp
             }
-            viewModel.stations.k(newStations)
-            viewModel.nextPageNumber.value = response?.next?.let {
-                AppUtils.parsePageNumber(response.next)
+            viewModel.stations.setValue(newStations)
+            viewModel.page.value = response?.nextPage?.let {
+                parsePageNumber(response.nextPage)
             }
         }
-        viewModel.stationsStatus.k(value.status)
-        viewModel.canLoadMore.k(
-            if (value.isLoading) {
+        viewModel.stationsStatus.setValue(value.status)
+        viewModel.isLoadingMore.setValue(if (value.isLoading()) {
                 // More pages are offered only while the result is still loading and a next page
                 // number is known; any other status turns paging off.
-                viewModel.nextPageNumber.value != null
+                viewModel.page.value != null
             } else {
                 false
             }

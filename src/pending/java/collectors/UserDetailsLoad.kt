@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Publishes loaded user details and the first error message they carry.
  */
-internal class UserDetailsLoad<T> (private val viewModel: HomeViewModel) : FlowCollector<Result<UserDetails?>> {
+internal class UserDetailsLoad<T> (private val viewModel: HomeViewModel) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result<UserDetails?>) {
+    override suspend fun emit(value: Result<*>) {
         // The message is reset to empty first, so a non-success status never shows an earlier
         // message.
-        viewModel.userDetailsStatus.k(Pair(value.status, ""))
-        if (value.isSuccess) {
+        viewModel.userDetailsStatus.setValue(Pair(value.status, ""))
+        if (value.isSuccess()) {
             // A success is required to carry details; null data here throws.
-            viewModel.userDetails.k(value.data!!)
-            viewModel.userDetailsStatus.k(Pair(value.status, value.data.firstErrorMessage))
+            viewModel.userDetails.setValue(value.data as UserDetails)
+            viewModel.userDetailsStatus.setValue(Pair(value.status, (value.data as UserDetails).firstErrorMessage))
         }
     }
 }

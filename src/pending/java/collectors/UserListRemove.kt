@@ -4,7 +4,7 @@ import app.dto.Users
 import app.result.Result
 import com.gardenor.app.domain.model.User
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserListRemove<T> (
     private val viewModel: HomeViewModel,
     private val clearExisting: Boolean
-) : FlowCollector<Result<Pair<Long, Users?>?>> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result<Pair<Long, Users?>?>) {
-        val (timestamp, response) = value.data ?: Pair(0L, null)
-        if (value.isSuccess) {
+    override suspend fun emit(value: Result<*>) {
+        val (timestamp, response) = value.data as Pair<Long, Users?>? ?: Pair(0L, null)
+        if (value.isSuccess()) {
             val oldUsers: List<User> = viewModel.users.value ?: mutableListOf()
             val oldUsernames = oldUsers.map { it.username }
 
@@ -31,22 +31,20 @@ internal class UserListRemove<T> (
                     mutableUsers.add(it)
                 }
             }
-            viewModel.users.k(
-                mutableUsers
+            viewModel.users.setValue(mutableUsers
             )
             // The next page is read from nextPage, not next as in the other collectors.
-            viewModel.nextPageNumber.value = response?.nextPage?.let {
-                AppUtils.parsePageNumber(response.nextPage)
+            viewModel.page.value = response?.nextPage?.let {
+                parsePageNumber(response.nextPage)
             }
             if (clearExisting) {
                 viewModel.lastRefreshTime.value = timestamp
             }
         }
-        viewModel.usersStatus.k(Pair(value.status, null))
-        viewModel.canLoadMore.k(
-            if (value.isLoading) {
+        viewModel.usersStatus.setValue(Pair(value.status, null))
+        viewModel.isLoadingMore.setValue(if (value.isLoading()) {
                 // Paging remains possible only while loading with a known next page.
-                viewModel.nextPageNumber.value != null
+                viewModel.page.value != null
             } else {
                 false
             }

@@ -5,7 +5,7 @@ import app.result.Result
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.User
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserListUpdate<T> (
     private val viewModel: HomeViewModel,
     private val clearExisting: Boolean
-) : FlowCollector<Result<Pair<Long, StationSubscribersResponse?>?>> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result<Pair<Long, StationSubscribersResponse?>?>) {
-        val (timestamp, response) = value.data ?: Pair(0L, null)
-        if (value.isSuccess) {
+    override suspend fun emit(value: Result<*>) {
+        val (timestamp, response) = value.data as Pair<Long, StationSubscribersResponse?>? ?: Pair(0L, null)
+        if (value.isSuccess()) {
             val subscribers = response?.results ?: mutableListOf()
-            val existingUsers = if (clearExisting) mutableListOf() else viewModel.subscribers.value ?: mutableListOf()
+            val existingUsers = if (clearExisting) mutableListOf() else viewModel.users.value ?: mutableListOf()
             val newUsers = mutableListOf<User>()
             newUsers.addAll(existingUsers)
             subscribers.forEach { user ->
@@ -32,29 +32,28 @@ internal class UserListUpdate<T> (
             if (clearExisting) {
                 viewModel.lastRefreshTime.value = timestamp
             }
-            viewModel.subscribers.k(
-                newUsers
+            viewModel.users.setValue(newUsers
             )
-            viewModel.nextPageNumber.value = response?.next?.let {
-                AppUtils.parsePageNumber(response.next)
+            viewModel.page.value = response?.nextPage?.let {
+                parsePageNumber(response.nextPage)
             }
             // On the last page, report how many subscribers were not listed
-            if (viewModel.nextPageNumber.value == null) {
+            if (viewModel.page.value == null) {
                 // For example totalCount 120 and count 100 give 20 remaining; a missing count or
                 // total is taken as 0.
                 val remainingCount = (response?.totalCount ?: 0L) - (response?.count ?: 0L)
-                // Zero or negative differences leave the previous remainingSubscribers value
+                // Zero or negative differences leave the previous remainingUsers value
                 // untouched.
                 if (remainingCount > 0) {
-                    viewModel.remainingSubscribers.k(remainingCount)
+                    viewModel.remainingUsers.setValue(remainingCount)
                 }
             }
         }
         // Unlike the other collectors this never turns paging on; it only turns it off once
         // loading ends.
         if (value.status != ResponseStatus.LOADING) {
-            viewModel.canLoadMore.k(false)
+            viewModel.isLoadingMore.setValue(false)
         }
-        viewModel.subscribersStatus.k(Pair(value.status, null))
+        viewModel.usersStatus.setValue(Pair(value.status, null))
     }
 }

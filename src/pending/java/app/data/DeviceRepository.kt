@@ -6,8 +6,8 @@ import app.result.Result
 import com.gardenor.app.domain.core.Request
 
 class DeviceRepository(
-    private val request: Request,
-    private val api: CommentApi
+    val request: Request,
+    val api: CommentApi
 ) {
 
     /**
@@ -16,14 +16,13 @@ class DeviceRepository(
     suspend fun fetchDevice(
         response: Int,
         id: String,
-    ): Result<String> {
+    ): Result<Any> {
         return request.normalRequest(
-            apiCall = api.reactToComment(
-                commentId = id,
-                comment = UpdateCommentReaction(reaction = response)
+            api.reactToComment(
+                id,
+                UpdateCommentReaction(reaction = response)
             ),
-            defaultValue = "",
-            parseSuspend = ReactionParser(0)
+            ""
         )
     }
 }

@@ -1,8 +1,10 @@
 package app.data
 
 import api.PlaylistApi
+import app.dto.PlaylistsResponse
 import com.gardenor.app.domain.core.Request
-import org.mobilenativefoundation.store.store5.impl.b_2
+import com.gardenor.app.domain.model.Playlist
+import org.mobilenativefoundation.store.store5.Store
 
 /**
  * Holds dependencies only; there is no behaviour here.
@@ -10,6 +12,6 @@ import org.mobilenativefoundation.store.store5.impl.b_2
 class FetchSources(
     val request: Request,
     val source: PlaylistApi,
-    val primaryStore: b_2<Int, List<ChannelPlaylist>>,
-    val secondaryStore: b_2<String, ChannelPlaylist>
+    val primaryStore: Store<Int, PlaylistsResponse>,
+    val secondaryStore: Store<String, Playlist>
 )

@@ -19,15 +19,14 @@ class LastSyncRepository(
         account: String,
     ): Result<UserTokenRefreshResponse> {
         return request.normalRequest(
-            apiCall = api.refreshToken(
-                userTokenRefresh = UserTokenRefreshBody(
+            api.refreshToken(
+                UserTokenRefreshBody(
                     refreshToken = account
                 )
             ),
-            defaultValue = UserTokenRefreshResponse(
-                expiryDate = Date()
-            ),
-            parseSuspend = UserOrDeviceParser(1)
+            UserTokenRefreshResponse(
+                accessTokenExpiration = Date()
+            )
         )
     }
 }

@@ -125,6 +125,12 @@ class StationHistoryRepository(
         request.normalRequest(api.rsvpSchedule(sid, PostActionStatusBody(status = going)), "")
 
     /**
+     * Likes a song of the older song links.
+     */
+    suspend fun likeSong(songId: String, like: Boolean): Result<Any?> =
+        request.normalRequest(api.likeSong(songId, PostActionStatusBody(status = like)), "")
+
+    /**
      * One post, read straight from the server (SyncDataWork uses it to tell whether a post still
      * exists).
      */

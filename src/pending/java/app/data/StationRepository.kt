@@ -1,11 +1,12 @@
 package app.data
 
 import api.StationApi
-import app.audio.support.PassThroughFunction
-import app.cache.ReadRequest
-import app.callbacks2.StationsCallback
+import app.dto.StationCreateRequest
 import app.dto.StationPatchRequest
 import app.dto.StationRequest
+import app.dto.StationRequestsResponse
+import app.dto.StationSubscribersRequest
+import app.dto.StationSubscribersResponse
 import app.dto.StationUserRequest
 import app.dto.StationsResponse
 import app.result.Result
@@ -14,19 +15,20 @@ import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.utils.toPlainTextBody
 import com.gardenor.app.domain.core.Request
 import kotlinx.coroutines.flow.Flow
-import org.mobilenativefoundation.store.store5.impl.b_2
+import org.mobilenativefoundation.store.store5.Store
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 
 /**
  * Each write below picks the user or general API variant from a flag, with a string or empty
  * default on failure.
  */
 class StationRepository(
-    private val request: Request,
+    val request: Request,
     private val api: StationApi,
-    private val stationStore: b_2<String, StationsResponse>,
-    private val pointStore: b_2<String, Point>,
-    private val alarmStore: b_2<String, GeneralAlarmResponse>,
-    private val eventStore: b_2<StationRequest, StationsResponse>
+    val stationStore: Store<Pair<String, Boolean>, StationData>,
+    val pointStore: Store<Pair<String, Int>, Pair<Long, StationsResponse>>,
+    val alarmStore: Store<StationSubscribersRequest, Pair<Long, StationSubscribersResponse>>,
+    private val eventStore: Store<StationRequest, Pair<Long, StationsResponse>>
 ) {
 
     /**
@@ -37,23 +39,21 @@ class StationRepository(
         isUser: Boolean,
         item: String,
         city: String,
-    ): Result<String> {
+    ): Result<Any> {
         return request.normalRequest(
-            apiCall = if (isUser)
+            if (isUser)
                 api.acceptUserSubscriber(
-                    slug = item,
-                    stationUserRequest = StationUserRequest(
+                    item,
+                    StationUserRequest(
                         userSlug = city
                     )
                 )
             else api.acceptGeneralSubscriber(
-                slug = item,
-                stationUserRequest = StationUserRequest(
+                item,
+                StationUserRequest(
                     userSlug = city
                 )
-            ),
-            defaultValue = "",
-            parseSuspend = PassThroughFunction(2)
+            ), ""
         )
     }
 
@@ -64,19 +64,18 @@ class StationRepository(
     fun observeStations(
         request: StationRequest,
         localOnly: Boolean
-    ): Flow<Result<Pair<Long, StationsResponse>>> {
+    ): Flow<Result<Any?>> {
         return this.request.streamRequest(
-            eventStore.b(
-                key= when {
+            eventStore.stream(
+                when {
                     // For example, page 3 with localOnly false reads cached, while page 3 with
                     // localOnly true reads fresh.
-                    localOnly || request.page == 1 -> ReadRequest.fresh(request)
-                    else -> ReadRequest.cached(request)
+                    localOnly || request.page == 1 -> StoreReadRequest.fresh(request)
+                    else -> StoreReadRequest.cached(request, false)
                 },
             ),
-            StationsCallback(2),
-            defaultValue = 0L to StationsResponse(
-                stations = listOf()
+            PassThroughPairF(), 0L to StationsResponse(
+                results = listOf()
             ),
         )
     }
@@ -89,27 +88,26 @@ class StationRepository(
         station: StationPatchRequest,
     ): Result<StationData> {
         return request.normalRequest(
-            apiCall = if (station.isUserStation){
+            if (station.isUserStation){
                 api.updateUserStation(
-                    id = station.stationSlug,
-                    title = station.name?.toPlainTextBody(),
-                    access = station.access,
-                    category = station.category?.toPlainTextBody(),
-                    description = station.description?.toPlainTextBody(),
-                    thumbnail = station.thumbnail
+                    station.stationSlug,
+                    station.stationName?.toPlainTextBody(),
+                    station.access,
+                    station.category?.toPlainTextBody(),
+                    station.description?.toPlainTextBody(),
+                    station.thumbnail
                 )
             }
             else{
                 api.updateGeneralStation(
-                    id = station.stationSlug,
-                    title = station.name?.toPlainTextBody(),
-                    access = station.access,
-                    category = station.category?.toPlainTextBody(),
-                    description = station.description?.toPlainTextBody(),
-                    thumbnail = station.thumbnail
+                    station.stationSlug,
+                    station.stationName?.toPlainTextBody(),
+                    station.access,
+                    station.category?.toPlainTextBody(),
+                    station.description?.toPlainTextBody(),
+                    station.thumbnail
                 )
-            },
-            defaultValue = StationData(
+            }, StationData(
                 "",
                 null,
                 "",
@@ -127,8 +125,7 @@ class StationRepository(
                 false,
                 false,
                 ""
-            ),
-            parseSuspend = StringOrStationData(1)
+            )
         )
     }
 
@@ -139,23 +136,21 @@ class StationRepository(
         isUser: Boolean,
         item: String,
         city: String,
-    ): Result<String> {
+    ): Result<Any> {
         return request.normalRequest(
-            apiCall = if (isUser)
+            if (isUser)
                 api.rejectUserSubscriber(
-                    slug = item,
-                    stationUserRequest = StationUserRequest(
+                    item,
+                    StationUserRequest(
                         userSlug = city
                     )
                 )
             else api.rejectGeneralSubscriber(
-                slug = item,
-                stationUserRequest = StationUserRequest(
+                item,
+                StationUserRequest(
                     userSlug = city
                 )
-            ),
-            defaultValue = "",
-            parseSuspend = ModelOrPassStringC(1)
+            ), ""
         )
     }
 
@@ -165,13 +160,11 @@ class StationRepository(
     suspend fun setStationActive(
         item: String,
         isUser: Boolean,
-    ): Result<String> {
+    ): Result<Any> {
         return request.normalRequest(
-            apiCall = if (isUser)
+            if (isUser)
                 api.subscribeUserStation(slug = item)
-            else api.subscribeToGeneralStation(slug = item),
-            defaultValue = "",
-            parseSuspend = PairOrPassStringH(1)
+            else api.subscribeToGeneralStation(slug = item), ""
         )
     }
 
@@ -181,14 +174,35 @@ class StationRepository(
     suspend fun setStationVisible(
         item: String,
         isUser: Boolean,
-    ): Result<String> {
+    ): Result<Any> {
         return request.normalRequest(
-            apiCall =
             if (isUser)
                 api.unsubscribeUserStation(slug = item)
-            else api.unsubscribeGeneralStation(slug = item),
-            defaultValue = "",
-            parseSuspend = PairOrPassStringC(1)
+            else api.unsubscribeGeneralStation(slug = item), ""
         )
     }
+
+    /**
+     * One page of the users who asked to join the station; isUser picks the endpoint.
+     */
+    suspend fun getSubscriptionRequests(slug: String, isUser: Boolean, page: Int): Result<StationRequestsResponse> =
+        request.normalRequest(
+            if (isUser) api.getUserSubscriptionRequests(slug, page) else api.getGeneralSubscriptionRequests(slug, page),
+            StationRequestsResponse(results = emptyList())
+        )
+
+    /**
+     * Creates a user station (name and access; category and description take their defaults).
+     */
+    suspend fun createUserStation(station: StationCreateRequest): Result<StationData> =
+        request.normalRequest(
+            api.createUserStation(
+                station.stationName.toPlainTextBody(),
+                station.access,
+                station.category.toPlainTextBody(),
+                station.description.toPlainTextBody(),
+                null
+            ),
+            null
+        )
 }

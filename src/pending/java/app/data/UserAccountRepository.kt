@@ -2,50 +2,66 @@ package app.data
 
 import androidx.core.content.edit
 import api.UserApi
+import app.dto.ApplyForCreatorBody
+import app.dto.CreatorApplyResponse
+import app.dto.GetOTPBody
+import app.dto.GetOTPResponse
+import app.dto.PingServerBody
 import app.dto.ProfileDetails
 import app.dto.ProfileUpdateRequest
+import app.dto.Topic
 import app.dto.UserAccount
+import app.dto.Users
+import app.dto.UsersRequest
 import app.preferences.PreferenceStorage
 import app.result.Result
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.model.UserDetails
 import com.google.gson.Gson
-import org.mobilenativefoundation.store.store5.impl.b_2
+import org.mobilenativefoundation.store.store5.Store
 import java.util.Date
 
 class UserAccountRepository(
-    private val preferences: PreferenceStorage,
-    private val request: Request,
-    private val api: UserApi,
-    private val userStore: b_2<*, UserDetailsResponse>,
-    private val profileStore: b_2<*, ProfileDetails>
+    val preferences: PreferenceStorage,
+    val request: Request,
+    val api: UserApi,
+    val userStore: Store<String, UserDetails>,
+    val profileStore: Store<UsersRequest, Pair<Long?, Users>>
 ) {
 
     /**
      * Despite the name, this follows the given user and returns a string result.
      */
-    suspend fun fetchAccount(account: String): Result<String> {
+    suspend fun fetchAccount(account: String): Result<Any> {
         return request.normalRequest(
-            apiCall = api.followUser(user = account),
-            defaultValue = "",
-            parseSuspend = LiveResponseOrString(1)
+            api.followUser(account),
+            ""
         )
     }
+
+    suspend fun unfollow(account: String): Result<Any> =
+        request.normalRequest(api.unfollowUser(account), "")
 
     /**
      * Returns null when no account has been saved under "user_account".
      */
     fun getUserAccount(): UserAccount? {
-        return preferences.sharedPreferences.getString(
+        return preferences.preferences.getString(
             "user_account",
             null
         )?.let { tokenString ->
-            Gson().d(
-                UserAccount::class.java,
-                tokenString
+            Gson().fromJson(
+                tokenString,
+                UserAccount::class.java
             )
         }
     }
+
+    /**
+     * The account (creator status, unread counts, linked mobile) from the server.
+     */
+    suspend fun fetchUserAccount(): Result<UserAccount> =
+        request.normalRequest(api.getAccount(), UserAccount(null, null, null, false, false, false, -1, false))
 
     /**
      * Sends account as a patch to the current user; the fallback has empty strings, zeros, false
@@ -55,10 +71,10 @@ class UserAccountRepository(
         account: ProfileUpdateRequest,
     ): Result<UserDetails> {
         return request.normalRequest(
-            apiCall = api.patchCurrentUser(
-                user = account
+            api.patchCurrentUser(
+                account
             ),
-            defaultValue = UserDetails(
+            UserDetails(
                 null,
                 "",
                 "",
@@ -80,19 +96,36 @@ class UserAccountRepository(
                 false,
                 Date()
             ),
-            parseSuspend = UserDetailsParser(1)
+            { Gson().fromJson(it, UserDetails::class.java) }
         )
     }
+
+    /**
+     * The topics the server picks for the user (onboarding's first list).
+     */
+    suspend fun fetchTopics(): Result<List<Topic>> =
+        request.normalRequest(api.getPersonalizedTags(), emptyList())
+
+    suspend fun applyForCreator(body: ApplyForCreatorBody): Result<CreatorApplyResponse> =
+        request.normalRequest(api.addCreator(body), CreatorApplyResponse(), { Gson().fromJson(it, CreatorApplyResponse::class.java) })
+
+    /**
+     * Asks the server to text a one-time code to the number.
+     */
+    suspend fun requestOtp(phoneNo: String): Result<GetOTPResponse> =
+        request.normalRequest(api.requestMobileLink(GetOTPBody(phoneNo)), GetOTPResponse(), { Gson().fromJson(it, GetOTPResponse::class.java) })
+
+    suspend fun ping(sid: String): Result<Any> = request.normalRequest(api.sendPing(PingServerBody(sid)), "")
 
     /**
      * Writes under the same "user_account" key that getUserAccount reads, so the two must stay in
      * sync.
      */
     fun saveUserAccount(userAccount: UserAccount) {
-        preferences.sharedPreferences.edit {
+        preferences.preferences.edit {
             putString(
                 "user_account",
-                Gson().i(userAccount)
+                Gson().toJson(userAccount)
             )
         }
     }

@@ -1,14 +1,14 @@
 package com.gardenor.app.di.cache
 
 import com.gardenor.app.data.db.AppDatabase
-import app.dto.Notifications2
+import app.dto.Notifications
 import app.model.NetworkCache
 import com.gardenor.app.utils.AppUtils
 import com.google.gson.Gson
 import java.util.Locale
 
 // Writes the notifications page to the cache, keyed by its request path
-suspend fun notificationsStore3(database: AppDatabase, it: Int, resposne: Notifications2) {
+suspend fun notificationsStore3(database: AppDatabase, it: Int, resposne: Notifications) {
     // The key must match notificationsStore2 exactly; for page 2 it is
     // "/api/v2/notifications/?page=2".
     val request = String.format(Locale.US, "/api/v2/notifications/?page=%d", it)

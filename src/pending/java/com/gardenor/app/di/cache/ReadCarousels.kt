@@ -2,7 +2,7 @@ package com.gardenor.app.di.cache
 
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.CarouselsRequest
-import app.dto.CarouselsResponse
+import app.dto.Carousels
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -10,7 +10,7 @@ import java.util.Locale
  * The key format must match writeCarousels. Returns the stored time and response, or null when
  * nothing is stored.
  */
-internal suspend fun readCarousels(database: AppDatabase, request: CarouselsRequest): Pair<Long, CarouselsResponse>? {
+internal suspend fun readCarousels(database: AppDatabase, request: CarouselsRequest): Pair<Long, Carousels>? {
     val cache = database.getNetworkCacheDao().getByRequest(
         String.format(
             Locale.US,
@@ -22,7 +22,7 @@ internal suspend fun readCarousels(database: AppDatabase, request: CarouselsRequ
     )
     return if (cache != null) {
         val time = cache.time
-        val response = Gson().fromJson(cache.data, CarouselsResponse::class.java)
+        val response = Gson().fromJson(cache.data, Carousels::class.java)
         time to response
     } else null
 }

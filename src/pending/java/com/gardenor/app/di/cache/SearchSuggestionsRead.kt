@@ -1,7 +1,7 @@
 package com.gardenor.app.di.cache
 
 import com.gardenor.app.data.db.AppDatabase
-import entities.SearchItem
+import app.model.SearchItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale

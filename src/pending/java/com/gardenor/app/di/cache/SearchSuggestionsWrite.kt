@@ -2,7 +2,7 @@ package com.gardenor.app.di.cache
 
 import com.gardenor.app.data.db.AppDatabase
 import app.model.NetworkCache
-import entities.SearchItem
+import app.model.SearchItem
 import com.gardenor.app.utils.AppUtils
 import com.google.gson.Gson
 import java.util.Locale

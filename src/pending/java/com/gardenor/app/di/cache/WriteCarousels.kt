@@ -3,14 +3,14 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.Carousel
 import app.dto.CarouselsRequest
-import app.dto.CarouselsResponse
+import app.dto.Carousels
 import app.model.NetworkCache
 import com.gardenor.app.utils.AppUtils
 import com.google.gson.Gson
 import java.util.Locale
 
 internal suspend fun writeCarousels(
-    database: AppDatabase, request: CarouselsRequest, response: CarouselsResponse
+    database: AppDatabase, request: CarouselsRequest, response: Carousels
 ) {
     @Suppress("NAME_SHADOWING")
     var response =

@@ -1,11 +1,11 @@
 package com.gardenor.app.ui.home.viewmodels
 
+import app.data.PassThroughPairF
 import collectors.HomeLoadUpdater
 import com.gardenor.app.domain.sources.GeneralSource
 import app.dto.PostsRequest
 import app.dto.PostsResponse
-import repository.FeedItemMapper
-import store.Api
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 
 class FeedPostsFetch(
     private val refresh: Boolean,
@@ -15,45 +15,45 @@ class FeedPostsFetch(
     suspend fun run() {
 
         if (!refresh) {
-            if (viewModel.pageState.value == null) return
-            if (viewModel.pageState.value == 1) return
+            if (viewModel.page.value == null) return
+            if (viewModel.page.value == 1) return
         } else {
-            viewModel.pageState.value = null
+            viewModel.page.value = null
         }
 
-        viewModel.loading.k(viewModel.pageState.value != null)
+        viewModel.isLoadingMore.value = viewModel.page.value != null
 
         val source: GeneralSource = viewModel.generalSource
 
         // Topic ids are sent as one comma-joined string, e.g. ids 3 and 7 give "3,7"; with no
         // topics the string is empty.
-        val topics = if (source.hasNoTopics()) ""
+        val topics = if (source.getSelectedTopics().isEmpty()) ""
         else {
-            source.selectedTopics().takeIf { it.isNotEmpty() }
+            source.getSelectedTopics().takeIf { it.isNotEmpty() }
                 ?.map { it.id }?.joinToString(",") ?: ""
         }
 
         // Unlike the state-based fallback, refresh forces page 1 directly here, though the state
         // has also just been cleared.
         val page = if (refresh) 1
-        else viewModel.pageState.value ?: 1
+        else viewModel.page.value ?: 1
 
         val request = PostsRequest(page, topics)
 
-        val history = viewModel.history
+        val history = viewModel.historyRepository
 
         // Cache is read only for the first page and only when replace is false.
         val cacheFlow = if (request.page == 1) {
-            if (replace) Api.fresh(request)
-            else Api.cached(request)
-        } else Api.fresh(request)
+            if (replace) StoreReadRequest.fresh(request)
+            else StoreReadRequest.cached(request, false)
+        } else StoreReadRequest.fresh(request)
 
         val handler = history.feedSource.stream(cacheFlow)
 
-        val merged = history.errorHandler.merge(
+        val merged = history.request.streamRequest(
             handler,
-            FeedItemMapper(),
-            Pair(0L, PostsResponse(emptyList()))
+            PassThroughPairF(),
+            Pair(0L, PostsResponse(results = emptyList()))
         )
 
         merged.collect(

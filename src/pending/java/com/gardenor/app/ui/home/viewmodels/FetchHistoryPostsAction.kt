@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.update
 class FetchHistoryPostsAction(private val model: HomeViewModel) {
     suspend operator fun invoke() {
         // The stored page is cleared before it is read again
-        model.pageState.update { null }
+        model.page.update { null }
         // Because the page was just set to null, this always falls back to page 1.
-        val page = model.pageState.value ?: 1
+        val page = model.page.value ?: 1
 
-        model.postRepository.observeHistory(
+        model.historyRepository.observeHistory(
             UserHistoryPostsRequest(
                 page = page,
-                fetchUniquePostBy = FetchUniquePostBy.ID,
+                uniquePostsBy = FetchUniquePostBy.ID,
             )
-        ).collect(HistoryUpdater(model));
+        ).collect(HistoryUpdater<Any>(model));
 
     }
 }

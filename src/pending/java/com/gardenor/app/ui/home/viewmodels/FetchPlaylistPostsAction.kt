@@ -17,21 +17,21 @@ class FetchPlaylistPostsAction(
         // Without reset, a null page or page 1 stops the fetch, so paging only continues from page
         // 2 or higher.
         if (!reset) {
-            if (model.pageState.value == null) {
+            if (model.page.value == null) {
                 return
             }
 
-            if (model.pageState.value != null && model.pageState.value!! == 1) {
+            if (model.page.value != null && model.page.value!! == 1) {
                 return
             }
         } else {
             // Reset always restarts from page 1.
-            model.pageState.value = 1
+            model.page.value = 1
         }
 
-        model.homeScreenStatus.value = ResponseStatus.LOADING
+        model.postsStatus.value = Pair(ResponseStatus.LOADING, null)
 
-        val page = model.pageState.value ?: 1
+        val page = model.page.value ?: 1
 
         val query = PlaylistPostsRequest(
             playlistSlug = playlistSlug,
@@ -39,10 +39,10 @@ class FetchPlaylistPostsAction(
             skipCaches = skipCaches,
         )
 
-        val poll = model.postRepository.fetchPlaylistPosts(query, skipCaches)
+        val poll = model.historyRepository.fetchPlaylistPosts(query, skipCaches)
 
         // The collector gets the reset flag to decide whether posts are replaced or appended.
-        poll.collect(PlaylistPostsUpdate(reset = reset, model = model, playlist = playlist));
+        poll.collect(PlaylistPostsUpdate<Any>(reset, model, playlist));
 
     }
 }

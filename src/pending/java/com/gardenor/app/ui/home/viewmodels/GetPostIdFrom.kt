@@ -2,10 +2,10 @@ package com.gardenor.app.ui.home.viewmodels
 
 import com.gardenor.app.domain.core.ResponseStatus
 import app.dto.PostId
-import repository.StationHistory
+import app.data.StationHistoryRepository
 
 class GetPostIdFrom(
-    private val stationHistory: StationHistory
+    private val stationHistory: StationHistoryRepository
 ) {
     suspend operator fun invoke(postId: Int): Pair<PostId?, ResponseStatus> {
         val result = stationHistory.getPostId(postId)

@@ -1,47 +1,521 @@
 package com.gardenor.app.ui.home.viewmodels
 
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n_2
 import androidx.lifecycle.viewModelScope
-import com.gardenor.app.domain.model.FetchUniquePostBy
-import com.gardenor.app.domain.model.UserDetails
-import data.LibraryPostsPassThrough
-import app.data.LiveResponseOrUserDetails
-import app.data.ResponseMapper
+import app.data.ItemFetcher
+import app.data.PassThroughPairF
 import app.data.StationHistoryRepository
 import app.data.StationRepository
-import data.SubscribersPassThrough
-import data.TagPostsPassThrough
 import app.data.UserAccountRepository
+import app.dto.ApplyForCreatorBody
+import app.dto.PostLikedByUsers
+import app.dto.PostResponse
 import app.dto.PostsResponse
+import app.dto.ProfileUpdateRequest
+import app.dto.RelatedPostsRequest
 import app.dto.StationSubscribersRequest
 import app.dto.StationSubscribersResponse
+import app.dto.UserAccount
 import app.dto.UserAudioPostsRequest
+import app.dto.UserContact
 import app.dto.UserHistoryPostsRequest
 import app.dto.UserTagPostsRequest
 import app.dto.Users
 import app.dto.UsersRequest
-import network.RequestFactory
+import app.model.ActionData
+import app.result.Result
 import collectors.HomeStreamUpdater
+import collectors.HomeUsersUpdater
 import collectors.UserDetailsLoad
 import collectors.UserListRemove
 import collectors.UserListUpdate
+import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.domain.model.ActionUpdateType
+import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.domain.model.FetchUniquePostBy
+import com.gardenor.app.domain.model.InviteStatus
+import com.gardenor.app.domain.model.LiveRecordOption
+import com.gardenor.app.domain.model.ResendOtpState
+import com.gardenor.app.domain.model.StationData
+import com.gardenor.app.domain.model.User
+import com.gardenor.app.domain.model.UserDetails
+import com.gardenor.app.domain.sources.GeneralSource
+import com.gardenor.app.domain.sources.InvitationSource
+import com.gardenor.app.domain.sources.NotificationSource
+import com.google.gson.Gson
 import java.util.Date
+import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 
-abstract class HomeViewModel: ViewModel() {
+/**
+ * The view model of the home screens: each list screen holds its own instance (posts, users or
+ * stations with their paging), the activity holds the one for the account and session. Every
+ * load goes through the stores and sources to the server.
+ */
+class HomeViewModel(
+    val authSource: ItemFetcher,
+    val invitationSource: InvitationSource,
+    val accountRepository: UserAccountRepository,
+    val historyRepository: StationHistoryRepository,
+    val stationRepository: StationRepository,
+    val generalSource: GeneralSource,
+    val notificationSource: NotificationSource
+) : ViewModel() {
 
-    abstract val stationRepository: StationRepository
-    abstract val accountRepository: UserAccountRepository
-    abstract val historyRepository: StationHistoryRepository
+    // region Paging shared by the lists
 
-    abstract val isLoadingMore: n_2
-    abstract val page: MutableStateFlow<Int?>
+    /** The next page to load; null once the last page is in (or before the first load). */
+    val page = MutableStateFlow<Int?>(null)
+    /** True while a page after the first is loading. */
+    val isLoadingMore = MutableLiveData<Boolean>()
+    /** When the first page shown was stored (the Store's cache time). */
+    val lastRefreshTime = MutableStateFlow(0L)
 
-    protected abstract suspend fun updateStream(flow: Flow<Pair<Long, PostsResponse>>, refresh: Boolean, source: String)
+    fun hasNextPage() = page.value != null
+
+    // endregion
+
+    // region Posts
+
+    val posts = MutableLiveData<List<DisplayPost>>()
+    val postsStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
+    val post = MutableLiveData<DisplayPost>()
+    val postStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
+
+    /** What the player plays: the list kind ("feed", "tag", ...) and the post id. */
+    var currentAudio: Pair<String, Any?>? = null
+    var audioState: AudioState? = null
+
+    fun currentSource(): Pair<String, Any?>? = currentAudio
+
+    fun isPlaying() = audioState == AudioState.PLAYING
+
+    /** Marks the post that the player plays in the list of this kind. */
+    fun setCurrentAudio(kind: String, postId: String?, state: AudioState?) {
+        currentAudio = kind to postId
+        audioState = state
+        loadPosts(kind)
+    }
+
+    /** Re-marks which post of the list plays, after the player changed. */
+    fun loadPosts(kind: String) {
+        val playingId = currentSource()?.takeIf { it.first == kind }?.second
+        posts.value = posts.value?.map { it.copy(playing = isPlaying() && it.pid.toString() == playingId) }
+    }
+
+    protected suspend fun updateStream(flow: Flow<Result<*>>, refresh: Boolean, source: String) {
+        flow.collect(HomeStreamUpdater(this, source, refresh))
+    }
+
+    /** The home feed (topics from the settings); a refresh restarts at page 1. */
+    fun loadPosts(refresh: Boolean, replace: Boolean) {
+        viewModelScope.launch { FeedPostsFetch(refresh, this@HomeViewModel, replace).run() }
+    }
+
+    fun loadSavedPosts(refresh: Boolean, replace: Boolean) {
+        viewModelScope.launch { SavedPostsFetch(refresh, this@HomeViewModel, replace).run() }
+    }
+
+    fun loadLikedPosts(refresh: Boolean, replace: Boolean) {
+        viewModelScope.launch { LikedPostsFetch(refresh, this@HomeViewModel, replace).run() }
+    }
+
+    fun loadUserPosts(username: String, refresh: Boolean, replace: Boolean) {
+        viewModelScope.launch { UserPostsFetch(refresh, this@HomeViewModel, username, replace).run() }
+    }
+
+    fun loadTagPosts(tagId: Int, refresh: Boolean, useNext: Boolean) = fetchTagPosts(refresh, tagId, useNext)
+
+    /** History, one entry per post or per day (by). */
+    fun fetchPosts(refresh: Boolean, by: FetchUniquePostBy) = fetchUserHistory(refresh, by)
+
+    suspend fun collectPosts(flow: Flow<Result<*>>, refresh: Boolean, source: String) =
+        updateStream(flow, refresh, source)
+
+    fun loadRelatedPosts(postId: String, refresh: Boolean) {
+        viewModelScope.launch {
+            if (!refresh && (page.value == null || page.value == 1)) return@launch
+            if (refresh) page.value = null
+            val request = RelatedPostsRequest(postId, page.value ?: 1)
+            val read = if (request.page == 1) StoreReadRequest.fresh(request) else StoreReadRequest.cached(request, false)
+            updateStream(
+                historyRepository.request.streamRequest(
+                    historyRepository.relatedPostsStore.stream(read), PassThroughPairF(), Pair(0L, PostsResponse(results = emptyList()))
+                ), refresh, "related"
+            )
+        }
+    }
+
+    /** One post: from the cache when it holds it, else from the server. */
+    fun loadPost(postId: String) {
+        viewModelScope.launch {
+            historyRepository.request.streamRequest(
+                historyRepository.postStore.stream(StoreReadRequest.cached(postId, true)), PassThroughPairF(), null
+            ).collect { result ->
+                val response = result.data as PostResponse?
+                if (result.isSuccess() && response != null) post.value = DisplayPost.fromResponse(response, false)
+                postStatus.value = Pair(result.status, response?.firstErrorMessage)
+            }
+        }
+    }
+
+    /** Likes or unlikes a post; without the server the like waits in the action queue. */
+    fun toggleLike(postId: UUID, isLiked: Boolean) {
+        viewModelScope.launch {
+            updatePostInList(postId) { it.copy(liked = !isLiked, likesCount = it.likesCount + if (isLiked) -1 else 1) }
+            LikePost(generalSource, historyRepository)(postId, isLiked) { status, id, liked ->
+                queueOnFailure(status, ActionData(id, ActionUpdateType.HEART, Gson().toJson(app.dto.PostActionStatusBody(liked))))
+            }
+        }
+    }
+
+    /** Saves or unsaves (bookmarks) a post; without the server the change waits in the queue. */
+    fun setPostSaved(postId: UUID, save: Boolean) {
+        viewModelScope.launch {
+            updatePostInList(postId) { it.copy(saved = save) }
+            val pending = generalSource.getExistingActionData(ActionUpdateType.SAVE, postId.toString())
+            if (pending != null) {
+                generalSource.deleteActionDataFromDB(pending)
+                return@launch
+            }
+            val result = historyRepository.updateSettings(postId.toString(), save)
+            queueOnFailure(result.status, ActionData(postId.toString(), ActionUpdateType.SAVE, Gson().toJson(app.dto.PostActionStatusBody(save))))
+        }
+    }
+
+    /** Network and server failures queue the action for SyncDataWork; success or 400 drops it. */
+    private suspend fun queueOnFailure(status: ResponseStatus, action: ActionData) {
+        when (status) {
+            ResponseStatus.NETWORK_CONNECTION_ERROR, ResponseStatus.SERVER_ERROR,
+            ResponseStatus.TIMEOUT_EXCEPTION -> generalSource.insertActionDataInDB(action)
+            ResponseStatus.SUCCESS, ResponseStatus.SERVER_400_ERROR -> generalSource.deleteActionDataFromDB(action)
+            else -> Unit
+        }
+        actionStatus.value = status
+    }
+
+    val actionStatus = MutableLiveData<ResponseStatus>()
+
+    private fun updatePostInList(postId: UUID, change: (DisplayPost) -> DisplayPost) {
+        posts.value = posts.value?.map { if (it.pid == postId) change(it) else it }
+        post.value?.takeIf { it.pid == postId }?.let { post.value = change(it) }
+    }
+
+    fun addPost(post: DisplayPost) {
+        posts.value = listOf(post) + (posts.value ?: emptyList())
+    }
+
+    fun onPostDeleted(postId: String?) {
+        posts.value = posts.value?.filterNot { it.pid.toString() == postId }
+    }
+
+    fun updateComment(postId: String, comment: com.gardenor.app.domain.model.Comment, increment: Boolean) {
+        posts.value = posts.value?.map {
+            if (it.pid.toString() == postId) it.copy(comment = comment, comments = it.comments + if (increment) 1 else 0) else it
+        }
+        post.value?.takeIf { it.pid.toString() == postId }?.let { post.value = it.copy(comment = comment, comments = it.comments + if (increment) 1 else 0) }
+    }
+
+    // endregion
+
+    // region Users (followers, following, liked by, subscribers)
+
+    val users = MutableLiveData<List<User>>()
+    val usersStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
+    /** Users the last page did not list (total minus listed). */
+    val remainingUsers = MutableLiveData<Long>()
+    val userDetails = MutableLiveData<UserDetails>()
+    val userDetailsStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
+
+    fun loadPostLikes(postId: String, refresh: Boolean) {
+        viewModelScope.launch {
+            if (!refresh && (page.value == null || page.value == 1)) return@launch
+            if (refresh) page.value = null
+            val key = Pair(postId, page.value ?: 1)
+            val read = if (key.second == 1) StoreReadRequest.fresh(key) else StoreReadRequest.cached(key, false)
+            historyRepository.request.streamRequest(
+                historyRepository.likedBySource.stream(read), PassThroughPairF(), Pair(0L, PostLikedByUsers(results = emptyList()))
+            ).collect(HomeUsersUpdater(this@HomeViewModel, refresh))
+        }
+    }
+
+    fun loadProfile(username: String) = fetchUserDetails(username)
+
+    /** Follows; without the server the follow waits in the action queue. */
+    fun followUser(username: String) = changeFollow(username, true)
+
+    fun unfollowUser(username: String) = changeFollow(username, false)
+
+    private fun changeFollow(username: String, follow: Boolean) {
+        viewModelScope.launch {
+            users.value = users.value?.map { if (it.username == username) it.copy(isFollowing = follow) else it }
+            userDetails.value?.takeIf { it.username == username }?.let { userDetails.value = it.copy(isFollowing = follow) }
+            val type = if (follow) ActionUpdateType.FOLLOW else ActionUpdateType.UNFOLLOW
+            val opposite = if (follow) ActionUpdateType.UNFOLLOW else ActionUpdateType.FOLLOW
+            generalSource.getExistingActionData(opposite, username)?.let {
+                generalSource.deleteActionDataFromDB(it)
+                return@launch
+            }
+            val result = if (follow) accountRepository.fetchAccount(username) else accountRepository.unfollow(username)
+            queueOnFailure(result.status, ActionData(username, type))
+        }
+    }
+
+    // endregion
+
+    // region Account and session
+
+    val userAccount = MutableLiveData<UserAccount?>()
+    val accountStatus = MutableLiveData<ResponseStatus>()
+    val loggedOut = MutableLiveData<Boolean>()
+    val profileUpdateStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
+
+    fun getUserAccount(): UserAccount? = accountRepository.getUserAccount()
+
+    /** After the start: the account (unread counts, creator status) from the server. */
+    fun loadHome() {
+        viewModelScope.launch { GetUserAccountDetails(accountRepository)(accountStatus, userAccount) }
+    }
+
+    fun fetchUnreadCounts() = loadHome()
+
+    /**
+     * Logs out on the server, clears the session, the queue and the cache, and reports it.
+     */
+    fun setLoggedOut() {
+        viewModelScope.launch {
+            authSource.logout()
+            DeleteUserOnesignalPlayerIdAction()()
+            generalSource.clearStorageData()
+            loggedOut.value = true
+        }
+    }
+
+    fun updateProfile(username: String? = null, name: String? = null) {
+        viewModelScope.launch {
+            profileUpdateStatus.value = Pair(ResponseStatus.LOADING, null)
+            val result = accountRepository.fetchUserDetails(ProfileUpdateRequest(username = username, name = name))
+            result.data?.takeIf { result.isSuccess() }?.let { details ->
+                accountRepository.preferences.getProfile()?.let { accountRepository.saveUserProfile(it.copy(user = details)) }
+                userDetails.value = details
+            }
+            profileUpdateStatus.value = Pair(result.status, result.data?.firstErrorMessage)
+        }
+    }
+
+    fun uploadProfileImage(uri: Uri) {
+        viewModelScope.launch { uploadUserProfilePicture(uri) }
+    }
+
+    /** Result of uploadUserProfilePicture. */
+    val userLiveData = MutableLiveData<Pair<ResponseStatus, String?>>()
+
+    internal fun handleUserResult(result: Result<UserDetails>) {
+        result.data?.takeIf { result.isSuccess() }?.let { userDetails.value = it }
+        userLiveData.value = Pair(result.status, result.data?.firstErrorMessage)
+    }
+
+    fun updateLanguage(language: String) = generalSource.setAppLanguage(language)
+
+    /** This session's id in the pings. */
+    private val sessionId = UUID.randomUUID().toString()
+
+    /** Keeps the server's last-seen time of the user current (PingTimer, every minute). */
+    suspend fun pingServer() = accountRepository.ping(sessionId)
+
+    // endregion
+
+    // region Mobile number (one-time code)
+
+    /** The answer to the request for a code. */
+    val otpRequestState = MutableStateFlow<Result<app.dto.GetOTPResponse>?>(null)
+    /** The answer to the code (verifyOtp). */
+    val otpState = MutableStateFlow<Result<UserAccount>?>(null)
+    val resendOtpState = MutableStateFlow(ResendOtpState.HIDE)
+    val otpErrorMessage = MutableStateFlow<String?>(null)
+
+    /** Asks the server to send a code to the number. */
+    fun submitPhoneNumber(phoneNo: String, isContinueClick: Boolean) {
+        viewModelScope.launch {
+            otpRequestState.update { Result(ResponseStatus.LOADING, null) }
+            val result = accountRepository.requestOtp(phoneNo)
+            otpErrorMessage.value = if (result.isSuccess()) null else result.data?.getErrorMessage()
+            resendOtpState.value = if (result.isSuccess()) ResendOtpState.SHOW_BUT_DISABLE_RESEND else ResendOtpState.SHOW_BUT_ENABLE_RESEND
+            otpRequestState.update { result }
+        }
+    }
+
+    // endregion
+
+    // region Creator program
+
+    val creatorApplyResult = MutableLiveData<Pair<ResponseStatus, String?>>()
+
+    fun getCachedAccount(): UserAccount? = accountRepository.getUserAccount()
+
+    fun submitApplication(body: ApplyForCreatorBody, callback: () -> Unit) {
+        viewModelScope.launch { ApplyForCreatorAction(this@HomeViewModel, body, callback)() }
+    }
+
+    // endregion
+
+    // region Stations
+
+    val stations = MutableLiveData<List<StationData>>()
+    val stationsStatus = MutableLiveData<ResponseStatus>()
+    val stationData = MutableLiveData<StationData>()
+    val stationStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
+    val stationRequests = MutableLiveData<List<User>>()
+    val statusLiveData = MutableLiveData<Pair<ResponseStatus, String?>>()
+    val dataLiveData = MutableLiveData<StationData>()
+    val stationCreateResult = MutableLiveData<Pair<ResponseStatus, String?>>()
+    val createdStation = MutableLiveData<StationData>()
+
+    fun loadJoinedStations(refresh: Boolean, replace: Boolean) {
+        viewModelScope.launch { JoinedStationsFetch(refresh, this@HomeViewModel, replace).run() }
+    }
+
+    fun loadStations(username: String, refresh: Boolean, replace: Boolean) {
+        viewModelScope.launch { UserStationsFetch(refresh, this@HomeViewModel, username, replace).run() }
+    }
+
+    /** A station's details: from the cache when asked and held, else from the server. */
+    fun loadStation(slug: String, isUserStation: Boolean, useCache: Boolean = false) {
+        viewModelScope.launch {
+            val key = Pair(slug, isUserStation)
+            stationRepository.request.streamRequest(
+                stationRepository.stationStore.stream(if (useCache) StoreReadRequest.cached(key, true) else StoreReadRequest.fresh(key)),
+                PassThroughPairF(), null
+            ).collect { result ->
+                val data = result.data as StationData?
+                if (result.isSuccess() && data != null) stationData.value = data
+                stationStatus.value = Pair(result.status, null)
+            }
+        }
+    }
+
+    /** The users who asked to join a private station. */
+    fun loadStationRequests(slug: String, isUserStation: Boolean, refresh: Boolean) {
+        viewModelScope.launch {
+            if (!refresh && (page.value == null || page.value == 1)) return@launch
+            if (refresh) page.value = null
+            stationStatus.value = Pair(ResponseStatus.LOADING, null)
+            val result = stationRepository.getSubscriptionRequests(slug, isUserStation, page.value ?: 1)
+            result.data?.takeIf { result.isSuccess() }?.let { response ->
+                stationRequests.value = (if (refresh) emptyList() else stationRequests.value.orEmpty()) + response.results
+                page.value = response.next?.let { com.gardenor.app.utils.parsePageNumber(it) }
+            }
+            stationStatus.value = Pair(result.status, null)
+        }
+    }
+
+    /** Accepts or rejects a join request; without the server it waits in the action queue. */
+    fun requestUpdate(slug: String, username: String, isUserStation: Boolean, accept: Boolean) {
+        viewModelScope.launch {
+            stationRequests.value = stationRequests.value?.filterNot { it.username == username }
+            val result = if (accept) stationRepository.updateStation(isUserStation, slug, username)
+            else stationRepository.deleteStation(isUserStation, slug, username)
+            val type = if (accept) ActionUpdateType.ACCEPT_STATION_REQUEST else ActionUpdateType.REJECT_STATION_REQUEST
+            queueOnFailure(result.status, ActionData(slug, type, Gson().toJson(Triple(isUserStation, username, accept))))
+        }
+    }
+
+    fun fetchSubscribers(slug: String, isUserStation: Boolean, refresh: Boolean) =
+        fetchStationSubscribers(slug, isUserStation, refresh)
+
+    /** Subscribes to or leaves a station; without the server the change waits in the queue. */
+    fun subscribe(slug: String, isUserStation: Boolean, join: Boolean) {
+        viewModelScope.launch {
+            val type = when {
+                isUserStation && join -> ActionUpdateType.FOLLOW_U_STN
+                isUserStation -> ActionUpdateType.UNFOLLOW_U_STN
+                join -> ActionUpdateType.FOLLOW_G_STN
+                else -> ActionUpdateType.UNFOLLOW_G_STN
+            }
+            val result = if (join) stationRepository.setStationActive(slug, isUserStation)
+            else stationRepository.setStationVisible(slug, isUserStation)
+            queueOnFailure(result.status, ActionData(slug, type))
+            if (result.isSuccess()) loadStation(slug, isUserStation)
+        }
+    }
+
+    internal suspend fun updateStationStatus(slug: String, isUserStation: Boolean) {
+        val result = stationRepository.setStationActive(slug, isUserStation)
+        stationStatus.value = Pair(result.status, null)
+    }
+
+    fun createStation(name: String, access: Int) {
+        viewModelScope.launch { CreateUserStationAction(this@HomeViewModel, name, access)() }
+    }
+
+    // endregion
+
+    // region Live recording settings
+
+    /** Per room id (the user or a station): whether its live sessions are recorded. */
+    val liveRecordSettings = MutableLiveData<Map<String, LiveRecordOption>>()
+
+    fun getRecordOption(roomId: String): LiveRecordOption = generalSource.getLiveRecordOption(roomId)
+
+    fun setRecordOption(roomId: String, option: LiveRecordOption) {
+        generalSource.setLiveRecordOption(roomId, option)
+        liveRecordSettings.value = (liveRecordSettings.value ?: emptyMap()) + (roomId to option)
+    }
+
+    /** The options of the user and the user's stations. */
+    fun loadLiveRecordSettings(username: String, refresh: Boolean, replace: Boolean) {
+        loadStations(username, refresh, replace)
+        liveRecordSettings.value = (listOf(username) + stations.value.orEmpty().map { it.stationSlug })
+            .associateWith { getRecordOption(it) }
+    }
+
+    // endregion
+
+    // region Contacts and invitations
+
+    val contacts = MutableLiveData<List<UserContact>>()
+    val inviteResult = MutableLiveData<ResponseStatus>()
+    val inviteStatus = MutableLiveData<InviteStatus>()
+
+    fun loadContacts() {
+        viewModelScope.launch {
+            invitationSource.getContacts().collect { result ->
+                if (result.isSuccess()) contacts.value = contacts.value.orEmpty() + result.data.orEmpty()
+            }
+        }
+    }
+
+    fun onContactSelected(contact: UserContact) = sendInvitation(contact.phoneNumber, false)
+
+    fun insertUserByContact(number: String) = sendInvitation(number, true)
+
+    private fun sendInvitation(number: String, isCallingViaPost: Boolean) {
+        viewModelScope.launch {
+            InviteContact(invitationSource)(number, isCallingViaPost, inviteResult, inviteStatus) { phone, enabled, status ->
+                contacts.value = contacts.value?.map {
+                    if (it.phoneNumber == phone) it.copy(inviteButtonEnabled = enabled, inviteButtonStatus = status) else it
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    // region Notifications
+
+    fun markNotificationAsRead(nid: String) {
+        viewModelScope.launch { notificationSource.markNotificationAsRead(nid) }
+    }
+
+    // endregion
+
+    // region The first commit's fetches
 
     fun fetchTagPosts(refresh: Boolean, tagId: Int, useNext: Boolean) {
         viewModelScope.launch {
@@ -54,15 +528,15 @@ abstract class HomeViewModel: ViewModel() {
             // This local shadows the page property. Its initializer still reads the property, and
             // a null page falls back to 1.
             val page = page.value ?: 1
-            val request = UserTagPostsRequest(tag = tagId, page = page)
+            val request = UserTagPostsRequest(tagId = tagId, page = page)
             // With useNext set, even page 1 is requested through nextPage. Only page 1 without
             // useNext uses firstPage.
-            val strategy = if (page == 1 && !useNext) RequestFactory.firstPage(request)
-            else RequestFactory.nextPage(request)
+            val strategy = if (page == 1 && !useNext) StoreReadRequest.fresh(request)
+            else StoreReadRequest.cached(request, false)
             // The accumulation starts from a Pair of 0L and an empty PostsResponse, so
             // updateStream always receives a typed seed before any page arrives.
-            val flow = historyRepository.request.accumulate(
-                historyRepository.tagFeed.toFlow(strategy), TagPostsPassThrough(), Pair(0L, PostsResponse(emptyList()))
+            val flow = historyRepository.request.streamRequest(
+                historyRepository.tagFeed.stream(strategy), PassThroughPairF(), Pair(0L, PostsResponse(results = emptyList()))
             )
             updateStream(flow, refresh, "tag")
         }
@@ -77,19 +551,19 @@ abstract class HomeViewModel: ViewModel() {
 
             // A refresh has just nulled page, so this passes false. Only continuation loads pass
             // true.
-            isLoadingMore.k(page.value != null)
+            isLoadingMore.value = page.value != null
 
             val page = page.value ?: 1
-            val request = StationSubscribersRequest(stationId, page, useNext)
+            val request = StationSubscribersRequest(useNext, stationId, page)
             // Here useNext goes into the request itself, not the strategy choice. Page 1 always
             // uses firstPage.
-            val strategy = if (page == 1) RequestFactory.firstPage(request)
-            else RequestFactory.nextPage(request)
-            val flow = stationRepository.request.accumulate(
-                stationRepository.alarmStore.toFlow(strategy), SubscribersPassThrough(1),
-                Pair(0L, StationSubscribersResponse(ArrayList()))
+            val strategy = if (page == 1) StoreReadRequest.fresh(request)
+            else StoreReadRequest.cached(request, false)
+            val flow = stationRepository.request.streamRequest(
+                stationRepository.alarmStore.stream(strategy), PassThroughPairF(),
+                Pair(0L, StationSubscribersResponse(results = ArrayList()))
             )
-            flow.collect(UserListUpdate(this@HomeViewModel, refresh))
+            flow.collect(UserListUpdate<Any>(this@HomeViewModel, refresh))
         }
     }
 
@@ -101,29 +575,29 @@ abstract class HomeViewModel: ViewModel() {
 
             val page = page.value ?: 1
             val request = UsersRequest(username, page, nextPage)
-            val strategy = if (page == 1) RequestFactory.firstPage(request)
-            else RequestFactory.nextPage(request)
-            val flow = accountRepository.api.accumulate(
-                accountRepository.profileStore.toFlow(strategy), ResponseMapper(1), Pair(0L, Users(emptyList()))
+            val strategy = if (page == 1) StoreReadRequest.fresh(request)
+            else StoreReadRequest.cached(request, false)
+            val flow = accountRepository.request.streamRequest(
+                accountRepository.profileStore.stream(strategy), PassThroughPairF(), Pair(0L, Users(results = emptyList()))
             )
-            flow.collect(UserListRemove(this@HomeViewModel, refreshing))
+            flow.collect(UserListRemove<Any>(this@HomeViewModel, refreshing))
         }
     }
 
     fun fetchUserDetails(username: String) {
         viewModelScope.launch {
-            val request = RequestFactory.firstPage(username)
+            val request = StoreReadRequest.fresh(username)
             // The seed UserDetails uses empty strings, zeros, false and nulls, with the current
             // time as its Date. Collectors see this seed before any real profile data.
-            val strategy = accountRepository.api.accumulate(
-                accountRepository.userStore.toFlow(request),
-                LiveResponseOrUserDetails(1),
+            val strategy = accountRepository.request.streamRequest(
+                accountRepository.userStore.stream(request),
+                PassThroughPairF(),
                 UserDetails(
                     null, "", "", "", null, null, null, false, 0L, 0L, "", "", 0L, 0L,
                     false, false, null, "", false, Date()
                 )
             )
-            strategy.collect(UserDetailsLoad(this@HomeViewModel))
+            strategy.collect(UserDetailsLoad<Any>(this@HomeViewModel))
         }
     }
 
@@ -137,7 +611,7 @@ abstract class HomeViewModel: ViewModel() {
             // Unlike the other fetches, history is observed straight from the repository, with no
             // strategy or accumulation.
             val flow = historyRepository.observeHistory(UserHistoryPostsRequest(page, by))
-            val stream = HomeStreamUpdater(this@HomeViewModel, "history", isRefreshing)
+            val stream = HomeStreamUpdater<Any>(this@HomeViewModel, "history", isRefreshing)
             flow.collect(stream)
         }
     }
@@ -150,14 +624,16 @@ abstract class HomeViewModel: ViewModel() {
             val page = page.value ?: 1
             val request = UserAudioPostsRequest(page)
             // After a refresh, page is 1 here, so firstPage is always the strategy for a refresh.
-            val strategy = if (page == 1) RequestFactory.firstPage(request)
-            else RequestFactory.nextPage(request)
-            val flow = historyRepository.request.accumulate(
-                historyRepository.libraryStore.toFlow(strategy), LibraryPostsPassThrough(),
-                Pair(0L, PostsResponse(emptyList()))
+            val strategy = if (page == 1) StoreReadRequest.fresh(request)
+            else StoreReadRequest.cached(request, false)
+            val flow = historyRepository.request.streamRequest(
+                historyRepository.libraryStore.stream(strategy), PassThroughPairF(),
+                Pair(0L, PostsResponse(results = emptyList()))
             )
-            val stream = HomeStreamUpdater(this@HomeViewModel, "library", isRefreshing)
+            val stream = HomeStreamUpdater<Any>(this@HomeViewModel, "library", isRefreshing)
             flow.collect(stream)
         }
     }
+
+    // endregion
 }

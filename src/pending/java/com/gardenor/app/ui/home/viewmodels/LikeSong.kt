@@ -1,9 +1,9 @@
 package com.gardenor.app.ui.home.viewmodels
 
-import repository.StationHistory
+import app.data.StationHistoryRepository
 
 class LikeSong(
-    private val stationHistory: StationHistory
+    private val stationHistory: StationHistoryRepository
 ) {
     suspend operator fun invoke(songId: String, updateLikedSong: (String) -> Unit) {
         val isLiked = true

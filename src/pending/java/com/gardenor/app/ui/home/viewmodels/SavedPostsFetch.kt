@@ -1,9 +1,9 @@
 package com.gardenor.app.ui.home.viewmodels
 
-import dispatch.SavedItemMapper
+import app.data.PassThroughPairF
 import app.dto.PostsResponse
 import app.dto.UserSavedPostsRequest
-import store.Api
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 
 class SavedPostsFetch(
     private val refresh: Boolean,
@@ -15,34 +15,34 @@ class SavedPostsFetch(
 
         // A null or page-1 state blocks loading unless refresh resets it.
         if (!refresh) {
-            if (viewModel.pageState.value == null) return
-            if (viewModel.pageState.value == 1) return
+            if (viewModel.page.value == null) return
+            if (viewModel.page.value == 1) return
         } else {
-            viewModel.pageState.value = null
+            viewModel.page.value = null
         }
 
         // After a refresh the state is null, so this passes false; a non-refresh load that got
         // past the guard passes true.
-        viewModel.loading.k(viewModel.pageState.value != null)
+        viewModel.isLoadingMore.value = viewModel.page.value != null
 
-        val page = viewModel.pageState.value ?: 1
+        val page = viewModel.page.value ?: 1
 
-        val saved = viewModel.history
+        val saved = viewModel.historyRepository
 
         val request = UserSavedPostsRequest(page)
 
         // Cache is only allowed for the first page, and replace forces a fresh fetch even there.
         val cacheFlow = if (page == 1) {
-            if (replace) Api.fresh(request)
-            else Api.cached(request)
-        } else Api.fresh(request)
+            if (replace) StoreReadRequest.fresh(request)
+            else StoreReadRequest.cached(request, false)
+        } else StoreReadRequest.fresh(request)
 
         val source = saved.savedSource.stream(cacheFlow)
 
-        val merged = saved.errorHandler.merge(
+        val merged = saved.request.streamRequest(
             source,
-            SavedItemMapper(1),
-            Pair(0L, PostsResponse(emptyList()))
+            PassThroughPairF(),
+            Pair(0L, PostsResponse(results = emptyList()))
         )
 
         viewModel.collectPosts(merged, refresh, "saved")

@@ -1,9 +1,9 @@
 package com.gardenor.app.ui.home.viewmodels
 
-import dispatch.CarouselItem
+import app.data.PassThroughPairF
 import app.dto.PostsResponse
 import app.dto.UserPostsRequest
-import store.Api
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 
 class UserPostsFetch(
     private val refresh: Boolean,
@@ -16,31 +16,31 @@ class UserPostsFetch(
         // Paging stops when no page is pending (null) or the state is back at page 1; only a
         // refresh gets past this.
         if (!refresh) {
-            if (viewModel.pageState.value == null) return
-            if (viewModel.pageState.value == 1) return
+            if (viewModel.page.value == null) return
+            if (viewModel.page.value == 1) return
         } else {
-            viewModel.pageState.value = null
+            viewModel.page.value = null
         }
 
-        val page = viewModel.pageState.value ?: 1
+        val page = viewModel.page.value ?: 1
 
-        val history = viewModel.history
+        val history = viewModel.historyRepository
 
         val request = UserPostsRequest(username, page)
 
         // Page 1 comes from cache unless replace asks for a fresh copy; deeper pages always hit
         // the network.
         val cacheFlow = if (page == 1) {
-            if (replace) Api.fresh(request)
-            else Api.cached(request)
-        } else Api.fresh(request)
+            if (replace) StoreReadRequest.fresh(request)
+            else StoreReadRequest.cached(request, false)
+        } else StoreReadRequest.fresh(request)
 
         val source = history.userSource.stream(cacheFlow)
 
-        val merged = history.errorHandler.merge(
+        val merged = history.request.streamRequest(
             source,
-            CarouselItem(1),
-            Pair(0L, PostsResponse(emptyList()))
+            PassThroughPairF(),
+            Pair(0L, PostsResponse(results = emptyList()))
         )
 
         viewModel.collectPosts(merged, refresh, "users")

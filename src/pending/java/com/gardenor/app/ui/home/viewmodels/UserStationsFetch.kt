@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.viewmodels
 
-import collectors.HomeStationsUpdater
+import collectors.StationListUpdate
 import app.dto.StationRequest
 
 class UserStationsFetch(
@@ -15,23 +15,23 @@ class UserStationsFetch(
         // Without a refresh, a null or page-1 state means there is nothing to continue, so nothing
         // is requested.
         if (!refresh) {
-            if (viewModel.pageState.value == null) return
-            if (viewModel.pageState.value == 1) return
+            if (viewModel.page.value == null) return
+            if (viewModel.page.value == 1) return
         } else {
-            viewModel.pageState.value = null
+            viewModel.page.value = null
         }
 
         // A refresh has just set the state to null, so this passes false; a continued load passes
         // true.
-        viewModel.loading.k(viewModel.pageState.value != null)
+        viewModel.isLoadingMore.value = viewModel.page.value != null
 
-        val page = viewModel.pageState.value ?: 1
+        val page = viewModel.page.value ?: 1
 
         val request = StationRequest(username, page)
 
-        viewModel.stations.observeStations(request, replace)
+        viewModel.stationRepository.observeStations(request, replace)
             .collect(
-                HomeStationsUpdater(
+                StationListUpdate<Any>(
                     viewModel,
                     refresh
                 )
