@@ -69,7 +69,7 @@ internal class FeedPostsUpdate<T> (
                 viewModel.lastRefreshTime.value = timestamp
             }
             viewModel.page.value = response?.nextPage?.let {
-                parsePageNumber(response.nextPage)
+                response.nextPage.parsePageNumber()
             }
             // Feed posts are published after the next page number so a reader of both sees the
             // matching page.

@@ -35,7 +35,7 @@ class HistoryUpdater<T>(val viewModel: HomeViewModel) : kotlinx.coroutines.flow.
             }
             current.setValue(mutableList)
             // A missing next link clears the page number.
-            viewModel.page.update { ((pair?.second) as PostsResponse?)?.nextPage?.let { parsePageNumber(it) } }
+            viewModel.page.update { ((pair?.second) as PostsResponse?)?.nextPage?.let { it.parsePageNumber() } }
         }
         // While loading, the flag stays on only if another page is known.
         viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)

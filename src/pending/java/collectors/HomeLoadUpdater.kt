@@ -52,7 +52,7 @@ class HomeLoadUpdater<T>(val viewModel: HomeViewModel, val replace: Boolean) : k
                 viewModel.lastRefreshTime.value = requestId
             }
             // The next link is passed as is and may be null.
-            viewModel.page.value = parsePageNumber(body?.nextPage)
+            viewModel.page.value = body?.nextPage.parsePageNumber()
             // The page number is set before the list is posted, so observers reading it see the
             // new page.
             viewModel.posts.setValue(merged)

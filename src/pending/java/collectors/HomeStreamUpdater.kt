@@ -36,7 +36,7 @@ class HomeStreamUpdater<T>(val viewModel: HomeViewModel, val tag: String, val re
             }
             viewModel.posts.value = merged
             // A missing next link clears the page number, ending pagination.
-            viewModel.page.update { ((data as Pair<*, *>?)?.second as PostsResponse?)?.nextPage?.let { parsePageNumber(it) } }
+            viewModel.page.update { ((data as Pair<*, *>?)?.second as PostsResponse?)?.nextPage?.let { it.parsePageNumber() } }
         }
         viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)
     }

@@ -22,7 +22,7 @@ class HomeUsersUpdater<T>(val viewModel: HomeViewModel, val replace: Boolean) : 
             incoming?.forEach { u -> if (!combined.contains(u)) combined.add(u) }
             if (replace) viewModel.lastRefreshTime.value = requestId
             viewModel.users.setValue(combined)
-            viewModel.page.value = body?.next?.let { parsePageNumber(it) }
+            viewModel.page.value = body?.next?.let { it.parsePageNumber() }
             if (viewModel.page.value == null) {
                 // On the last page, remaining is total minus this page's count; e.g. total 12,
                 // count 10 gives 2.

@@ -69,7 +69,7 @@ internal class PlaylistPostsUpdate<T> (
                 viewModel.lastRefreshTime.value = timestamp
             }
             viewModel.page.value = response?.nextPage?.let {
-                parsePageNumber(response.nextPage)
+                response.nextPage.parsePageNumber()
             }
             // In an unordered playlist only the first freeSamples positions stay unlocked; for
             // example with freeSamples 3, indexes 0 to 2 are open and index 3 onward is locked.

@@ -48,7 +48,7 @@ internal class PostListRefresh<T> (
             }
             viewModel.posts.setValue(mutableList)
             nextPage.value = response?.nextPage?.let {
-                parsePageNumber(response.nextPage)
+                response.nextPage.parsePageNumber()
             }
         }
         viewModel.isLoadingMore.setValue(if (value.isLoading()) {

@@ -74,7 +74,7 @@ internal class PostsReload<T>(
                 }
                 // Unlike the other collectors, the parser is called even when there is no next
                 // link.
-                nextPage.value = parsePageNumber(response?.nextPage)
+                nextPage.value = response?.nextPage.parsePageNumber()
                 posts.setValue(currentMutablePosts
                 )
             }

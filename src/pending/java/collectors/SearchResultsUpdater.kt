@@ -28,7 +28,7 @@ class SearchResultsUpdater<T>(
             incoming?.forEach { post -> if (!combined.contains(post)) combined.add(post) }
             if (replace) viewModel.requestTrigger.value = requestId
             viewModel.carouselPosts.k(combined)
-            viewModel.nextPage = body?.next?.let { parsePageNumber(it) }
+            viewModel.nextPage = body?.next?.let { it.parsePageNumber() }
         }
         // While loading, the spinner stays on only if a next page is known; any other status
         // clears it.

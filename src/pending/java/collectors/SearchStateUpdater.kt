@@ -34,7 +34,7 @@ class SearchStateUpdater<T>(val replace: Boolean, val viewModel: SearchViewModel
             viewModel.carouselListState.update { combined }
             // A response without a next link keeps the previous page number instead of clearing
             // it.
-            viewModel.nextPage = (body?.next?.let { parsePageNumber(it) }) ?: viewModel.nextPage
+            viewModel.nextPage = (body?.next?.let { it.parsePageNumber() }) ?: viewModel.nextPage
         }
         viewModel.liveDetailsState.update { emission.status }
         if (!emission.isLoading) {

@@ -36,7 +36,7 @@ internal class StationListUpdate<T> (
             }
             viewModel.stations.setValue(newStations)
             viewModel.page.value = response?.nextPage?.let {
-                parsePageNumber(response.nextPage)
+                response.nextPage.parsePageNumber()
             }
         }
         viewModel.stationsStatus.setValue(value.status)

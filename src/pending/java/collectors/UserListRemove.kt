@@ -35,7 +35,7 @@ internal class UserListRemove<T> (
             )
             // The next page is read from nextPage, not next as in the other collectors.
             viewModel.page.value = response?.nextPage?.let {
-                parsePageNumber(response.nextPage)
+                response.nextPage.parsePageNumber()
             }
             if (clearExisting) {
                 viewModel.lastRefreshTime.value = timestamp

@@ -34,8 +34,8 @@ internal class UserListUpdate<T> (
             }
             viewModel.users.setValue(newUsers
             )
-            viewModel.page.value = response?.nextPage?.let {
-                parsePageNumber(response.nextPage)
+            viewModel.page.value = response?.next?.let {
+                response.next.parsePageNumber()
             }
             // On the last page, report how many subscribers were not listed
             if (viewModel.page.value == null) {

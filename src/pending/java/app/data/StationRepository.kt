@@ -45,13 +45,13 @@ class StationRepository(
                 api.acceptUserSubscriber(
                     item,
                     StationUserRequest(
-                        userSlug = city
+                        username = city
                     )
                 )
             else api.acceptGeneralSubscriber(
                 item,
                 StationUserRequest(
-                    userSlug = city
+                    username = city
                 )
             ), ""
         )
@@ -142,13 +142,13 @@ class StationRepository(
                 api.rejectUserSubscriber(
                     item,
                     StationUserRequest(
-                        userSlug = city
+                        username = city
                     )
                 )
             else api.rejectGeneralSubscriber(
                 item,
                 StationUserRequest(
-                    userSlug = city
+                    username = city
                 )
             ), ""
         )

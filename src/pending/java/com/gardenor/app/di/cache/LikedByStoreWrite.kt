@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.PostLikedByUsers
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -13,6 +13,6 @@ suspend fun likedByStoreWrite(key: Pair<String, Int>, value: PostLikedByUsers, d
     val feedItems = value
     val json = Gson().toJson(feedItems)
     val toCache = NetworkCache(System.currentTimeMillis(), request, json)
-    // The write goes through AppUtils.removeFromDatabase with a freshly stamped entry.
-    AppUtils.removeFromDatabase(toCache, db)
+    // The write goes through removeFromDatabase with a freshly stamped entry.
+    removeFromDatabase(toCache, db)
 }

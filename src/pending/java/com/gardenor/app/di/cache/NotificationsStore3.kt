@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.Notifications
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -19,5 +19,5 @@ suspend fun notificationsStore3(database: AppDatabase, it: Int, resposne: Notifi
         data = data,
         time = System.currentTimeMillis()
     )
-    AppUtils.removeFromDatabase(cache, database)
+    removeFromDatabase(cache, database)
 }

@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.model.Playlist
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -28,5 +28,5 @@ suspend fun playlistStore3(
         time = System.currentTimeMillis()
     )
 
-    AppUtils.removeFromDatabase(cache, database)
+    removeFromDatabase(cache, database)
 }

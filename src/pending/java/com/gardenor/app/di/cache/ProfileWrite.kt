@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.model.UserDetails
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -14,5 +14,5 @@ suspend fun profileWrite(key: String, value: UserDetails, db: AppDatabase) {
     val json = Gson().toJson(feedItems)
     // The current time is stamped on every write.
     val toCache = NetworkCache(System.currentTimeMillis(), request, json)
-    AppUtils.removeFromDatabase(toCache, db)
+    removeFromDatabase(toCache, db)
 }

@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.model.NetworkCache
 import app.model.SearchItem
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -12,5 +12,5 @@ suspend fun searchSuggestionsWrite(key: String, value: List<SearchItem>, dataSou
     val request = String.format(Locale.US, "/api/v2/search/suggest/?q=%s", key)
     val json = Gson().toJson(value)
     val networkCache = NetworkCache(System.currentTimeMillis(), request, json)
-    AppUtils.removeFromDatabase(networkCache, dataSource)
+    removeFromDatabase(networkCache, dataSource)
 }

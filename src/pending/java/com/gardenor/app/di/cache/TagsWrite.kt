@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.TagsResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -13,5 +13,5 @@ suspend fun tagsWrite(key: String, value: TagsResponse, db: AppDatabase) {
     val feedItems = value
     val json = Gson().toJson(feedItems)
     val toCache = NetworkCache(System.currentTimeMillis(), request, json)
-    AppUtils.removeFromDatabase(toCache, db)
+    removeFromDatabase(toCache, db)
 }

@@ -4,7 +4,7 @@ import com.gardenor.app.data.db.AppDatabase
 import app.dto.UsersRequest
 import app.dto.Users
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -18,5 +18,5 @@ suspend fun userConnectionsWrite(key: UsersRequest, value: Users, db: AppDatabas
     val feedItems = value
     val json = Gson().toJson(feedItems)
     val toCache = NetworkCache(System.currentTimeMillis(), request, json)
-    AppUtils.removeFromDatabase(toCache, db)
+    removeFromDatabase(toCache, db)
 }

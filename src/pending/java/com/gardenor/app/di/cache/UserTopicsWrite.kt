@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.TopicsResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -21,5 +21,5 @@ suspend fun userTopicsWrite(key: Int, value: TopicsResponse, db: AppDatabase) {
     val feedItems1 = value.copy(topics = feedItems)
     val json = Gson().toJson(feedItems1)
     val toCache = NetworkCache(System.currentTimeMillis(), request, json)
-    AppUtils.removeFromDatabase(toCache, db)
+    removeFromDatabase(toCache, db)
 }

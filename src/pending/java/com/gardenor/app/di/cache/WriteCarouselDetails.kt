@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.Carousel
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -20,5 +20,5 @@ internal suspend fun writeCarouselDetails(database: AppDatabase, key: Pair<Strin
     )
     val gson = Gson()
     val data = gson.toJson(carousel)
-    AppUtils.removeFromDatabase(NetworkCache(System.currentTimeMillis(), request, data), database)
+    removeFromDatabase(NetworkCache(System.currentTimeMillis(), request, data), database)
 }

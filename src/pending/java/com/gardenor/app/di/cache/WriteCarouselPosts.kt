@@ -4,7 +4,7 @@ import com.gardenor.app.data.db.AppDatabase
 import app.dto.CarouselPostsRequest
 import app.dto.CarouselPostsResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -18,5 +18,5 @@ internal suspend fun writeCarouselPosts(
     )
     val gson = Gson()
     val data = gson.toJson(response)
-    AppUtils.removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
+    removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
 }

@@ -5,7 +5,7 @@ import app.dto.Carousel
 import app.dto.CarouselsRequest
 import app.dto.Carousels
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -47,5 +47,5 @@ internal suspend fun writeCarousels(
         response = response.withResults(shuffledResults)
     }
     val data = gson.toJson(response)
-    AppUtils.removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
+    removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
 }

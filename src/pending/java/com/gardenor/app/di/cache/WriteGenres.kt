@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.CarouselPostsResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -18,5 +18,5 @@ internal suspend fun writeGenres(
     )
     val gson = Gson()
     val data = gson.toJson(response)
-    AppUtils.removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
+    removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
 }

@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.StationsResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -19,5 +19,5 @@ suspend fun writeJoinedStations(
     // The time is taken at write, in epoch milliseconds, and is what the read side returns as the
     // entry's age.
     val cache = NetworkCache(request = url, time = System.currentTimeMillis(), data = json)
-    AppUtils.removeFromDatabase(cache, database)
+    removeFromDatabase(cache, database)
 }

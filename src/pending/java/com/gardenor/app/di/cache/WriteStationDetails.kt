@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.model.StationData
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -22,5 +22,5 @@ suspend fun writeStationDetails(
     }
     val json = Gson().toJson(details)
     val cache = NetworkCache(request = url, time = System.currentTimeMillis(), data = json)
-    AppUtils.removeFromDatabase(cache, database)
+    removeFromDatabase(cache, database)
 }

@@ -4,7 +4,7 @@ import com.gardenor.app.data.db.AppDatabase
 import app.dto.StationSubscribersRequest
 import app.dto.StationSubscribersResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 
 suspend fun writeStationListeners(
@@ -24,5 +24,5 @@ suspend fun writeStationListeners(
     // The timestamp is recorded at write time, in epoch milliseconds, and is later returned by
     // readStationListeners.
     val cache = NetworkCache(request = url, time = System.currentTimeMillis(), data = json)
-    AppUtils.removeFromDatabase(cache, database)
+    removeFromDatabase(cache, database)
 }

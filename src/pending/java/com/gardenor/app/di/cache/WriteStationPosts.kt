@@ -4,7 +4,7 @@ import com.gardenor.app.data.db.AppDatabase
 import app.dto.PostsResponse
 import app.dto.StationPostsRequest
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -23,5 +23,5 @@ suspend fun writeStationPosts(
     val json = Gson().toJson(response)
     // The time stored here is what readers use to tell how old this page is.
     val cache = NetworkCache(request = url, time = System.currentTimeMillis(), data = json)
-    AppUtils.removeFromDatabase(cache, database)
+    removeFromDatabase(cache, database)
 }

@@ -4,7 +4,7 @@ import com.gardenor.app.data.db.AppDatabase
 import app.dto.StationRequest
 import app.dto.StationsResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -20,5 +20,5 @@ suspend fun writeStations(
     // The entry records the current epoch milliseconds, which readStations returns alongside the
     // body.
     val cache = NetworkCache(request = url, time = System.currentTimeMillis(), data = json)
-    AppUtils.removeFromDatabase(cache, database)
+    removeFromDatabase(cache, database)
 }

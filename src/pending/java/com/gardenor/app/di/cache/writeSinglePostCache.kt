@@ -3,7 +3,7 @@ package com.gardenor.app.di.cache
 import com.gardenor.app.data.db.AppDatabase
 import app.dto.PostResponse
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -22,5 +22,5 @@ suspend fun writeSinglePostCache(database: AppDatabase, postId: String, response
         request = refactoredUrl,
         data = dataBody
     )
-    AppUtils.removeFromDatabase(networkCache, database)
+    removeFromDatabase(networkCache, database)
 }

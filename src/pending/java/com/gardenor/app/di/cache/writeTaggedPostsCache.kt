@@ -4,7 +4,7 @@ import com.gardenor.app.data.db.AppDatabase
 import app.dto.PostsResponse
 import app.dto.UserTagPostsRequest
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -23,5 +23,5 @@ suspend fun writeTaggedPostsCache(database: AppDatabase, request: UserTagPostsRe
         request = refactoredUrl,
         data = dataBody
     )
-    AppUtils.removeFromDatabase(networkCache, database)
+    removeFromDatabase(networkCache, database)
 }

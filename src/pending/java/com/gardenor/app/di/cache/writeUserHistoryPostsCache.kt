@@ -4,7 +4,7 @@ import com.gardenor.app.data.db.AppDatabase
 import app.dto.PostsResponse
 import app.dto.UserHistoryPostsRequest
 import app.model.NetworkCache
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.removeFromDatabase
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -25,5 +25,5 @@ suspend fun writeUserHistoryPostsCache(database: AppDatabase, request: UserHisto
         request = refactoredUrl,
         data = dataBody
     )
-    AppUtils.removeFromDatabase(networkCache, database)
+    removeFromDatabase(networkCache, database)
 }

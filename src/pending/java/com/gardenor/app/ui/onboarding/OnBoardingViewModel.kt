@@ -7,6 +7,7 @@ import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.domain.sources.GeneralSource
 import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.AuthSource
@@ -117,7 +118,7 @@ class OnBoardingViewModel @Inject constructor(private val authSource: AuthSource
                 topics.postValue(currentList)
 
                 val next = result.data?.nextPage?.let {
-                    AppUtils.parsePageNumber(it)
+                    it.parsePageNumber()
                 }
                 // Recursion continues only while the parsed next page is above 1, so a missing or
                 // unparseable nextPage, or one pointing back to page 1, ends the chain.

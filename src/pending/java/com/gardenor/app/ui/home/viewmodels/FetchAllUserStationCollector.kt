@@ -4,6 +4,7 @@ import app.dto.StationsResponse
 import result.Result
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 
 class FetchAllUserStationCollector<T>(
     private val model: HomeViewModel,
@@ -20,7 +21,7 @@ class FetchAllUserStationCollector<T>(
                 val response = result.data?.second
                 val nextPage = response?.next
 
-                val nextPageNumber = nextPage?.let { AppUtils.parsePageNumber(nextPage) }
+                val nextPageNumber = nextPage?.let { nextPage.parsePageNumber() }
                 // The stored page changes only when the next link gives a page above 1; otherwise
                 // it stays as it was.
                 if (nextPageNumber != null && nextPageNumber > 1) {

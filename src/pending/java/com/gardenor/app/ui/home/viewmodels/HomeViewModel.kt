@@ -1,5 +1,6 @@
 package com.gardenor.app.ui.home.viewmodels
 
+import com.gardenor.app.utils.parsePageNumber
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -409,7 +410,7 @@ class HomeViewModel(
             val result = stationRepository.getSubscriptionRequests(slug, isUserStation, page.value ?: 1)
             result.data?.takeIf { result.isSuccess() }?.let { response ->
                 stationRequests.value = (if (refresh) emptyList() else stationRequests.value.orEmpty()) + response.results
-                page.value = response.next?.let { com.gardenor.app.utils.parsePageNumber(it) }
+                page.value = response.next?.let { com.gardenor.app.utils.it.parsePageNumber() }
             }
             stationStatus.value = Pair(result.status, null)
         }

@@ -10,6 +10,7 @@ import com.gardenor.app.domain.model.NotificationGroup
 import com.gardenor.app.domain.sources.GeneralSource
 import com.gardenor.app.domain.sources.NotificationSource
 import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.parsePageNumber
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dto.Notification
@@ -224,7 +225,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
 
 
 
-        val nextPage = result.data?.nextPage?.let { AppUtils.parsePageNumber(it) }
+        val nextPage = result.data?.nextPage?.let { it.parsePageNumber() }
         // Further pages load in their own coroutine. The comparison runs only once nextPage is
         // null or 1.
         if (nextPage != null && nextPage > 1) {

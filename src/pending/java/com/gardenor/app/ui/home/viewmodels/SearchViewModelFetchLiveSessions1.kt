@@ -81,7 +81,7 @@ private suspend fun SearchViewModel.fetchLiveSessions(
             pageCursor = response?.let { previousData ->
                 val next = previousData.next
                 if (next != null) {
-                    parsePageNumber(next)
+                    next.parsePageNumber()
                 } else {
                     null
                 }

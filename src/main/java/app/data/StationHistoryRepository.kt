@@ -49,7 +49,7 @@ class StationHistoryRepository(
      */
     fun observeHistory(
         request: UserHistoryPostsRequest,
-    ): Flow<Result<Pair<Long, PostsResponse>?>> {
+    ): Flow<Result<Any?>> {
         return this.request.streamRequest(
             historyStore.stream(
                 when (request.page){
@@ -73,7 +73,7 @@ class StationHistoryRepository(
     fun fetchPlaylistPosts(
         request: PlaylistPostsRequest,
         skipCaches: Boolean
-    ): Flow<Result<Pair<Long, PostsResponse>?>> = this.request.streamRequest(
+    ): Flow<Result<Any?>> = this.request.streamRequest(
         playlistPostsStore.stream(
             if (skipCaches || request.page == 1) StoreReadRequest.fresh(request)
             else StoreReadRequest.cached(request, false)

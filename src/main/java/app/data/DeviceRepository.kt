@@ -20,7 +20,7 @@ class DeviceRepository(
         return request.normalRequest(
             api.reactToComment(
                 id,
-                UpdateCommentReaction(reaction = response)
+                UpdateCommentReaction(reactionType = response)
             ),
             ""
         )
