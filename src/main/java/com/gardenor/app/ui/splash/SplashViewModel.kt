@@ -58,7 +58,7 @@ class SplashViewModel(
     private suspend fun fetchRefreshToken(accessToken: String): ResponseStatus {
         val result = tokenRepository.saveSyncTime(accessToken)
         val refreshTokenStatus = result.status
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val refreshTokenResponse = result.data
             if (refreshTokenResponse != null) {
                 val profile = sessionManager.preferences.getProfile()
