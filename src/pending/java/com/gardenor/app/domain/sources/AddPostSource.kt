@@ -3,6 +3,9 @@ package com.gardenor.app.domain.sources
 import api.PostApi
 import app.dto.AddPostPatchRequest
 import app.dto.PostResponse
+import app.dto.TagsResponse
+import app.model.AudioUpload
+import app.result.Result
 import app.model.AddedPost
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.data.db.entities.AddPostStatus
@@ -10,7 +13,7 @@ import com.gardenor.app.data.db.entities.AudioFile
 import com.gardenor.app.domain.core.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.mobilenativefoundation.store.store5.impl.b_2
+import org.mobilenativefoundation.store.store5.Store
 
 /**
  * Local post drafts and audio lookups go through the database; remote patches go through
@@ -20,7 +23,7 @@ class AddPostSource(
     val request: Request,
     val remoteSource: PostApi,
     val database: AppDatabase,
-    val postStore: b_2<String, AddPostPatchRequest, PostResponse>
+    val postStore: Store<String, TagsResponse>
 ) {
 
     /**
@@ -43,9 +46,9 @@ class AddPostSource(
         }
     }
 
-    suspend fun getAudioUpload(fileName: String): AudioFile?{
+    suspend fun getAudioUpload(fileName: String): AudioUpload?{
         return withContext(Dispatchers.IO) {
-            database.getPendingPaymentDao().findRecordByName(fileName)
+            database.getActionsDataDao().findRecordByName(fileName)
         }
     }
 
@@ -64,9 +67,15 @@ class AddPostSource(
     suspend fun sendPost(id: String, patch: AddPostPatchRequest): Any {
 
         return request.normalRequest(
-            apiCall = remoteSource.updatePost(id, patch),
-            noDataValue = PostResponse.empty()
-        ) { it }
+            remoteSource.updatePost(id, patch),
+            PostResponse.empty()
+        )
     }
+
+    /**
+     * Cancels the scheduled live post (the action queue's CANCEL_SCHEDULED_LIVE).
+     */
+    suspend fun deletePost(slug: String): Result<Any> =
+        request.normalRequest(remoteSource.cancelSchedule(slug), "")
 
 }

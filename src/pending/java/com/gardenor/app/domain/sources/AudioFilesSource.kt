@@ -35,12 +35,9 @@ class AudioFilesSource(
         }
     }
 
-    /**
-     * Stores AudioFile rows through the network cache DAO, not the recorded audio DAO.
-     */
     suspend fun insertAudioFileInDB(files: ArrayList<AudioFile>) {
         withContext(Dispatchers.IO) {
-            database.getNetworkCacheDao().insertAudioFiles(*files.toTypedArray())
+            database.getAudioFileDao().insertAudioFiles(*files.toTypedArray())
         }
     }
 

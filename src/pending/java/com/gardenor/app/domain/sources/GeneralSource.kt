@@ -3,7 +3,8 @@ package com.gardenor.app.domain.sources
 import app.dto.Topic
 import app.model.ActionData
 import api.UserApi
-import prefs.PreferenceStorage
+import app.preferences.PreferenceStorage
+import com.gardenor.app.domain.model.LiveRecordOption
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.model.ActionUpdateType
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class GeneralSource(
     private val database: AppDatabase,
-    private val preferences: PreferenceStorage,
+    val storage: PreferenceStorage,
     request: Request,
     private val dataSource: UserApi
     ) {
@@ -27,8 +28,8 @@ class GeneralSource(
          */
         suspend fun clearStorageData() {
             withContext(Dispatchers.IO) {
-                database.clearTables()
-                preferences.sharedPreferences.edit().run {
+                database.clearAllTables()
+                storage.preferences.edit().run {
                     clear()
                     apply()
                 }
@@ -39,12 +40,12 @@ class GeneralSource(
      * getString can return null from Android's API, so the elvis repeats the default.
      */
     fun getAppTheme(): String {
-            return preferences.sharedPreferences.getString("app_theme", "system_theme")
+            return storage.preferences.getString("app_theme", "system_theme")
                 ?: "system_theme"
         }
 
         fun setAppLanguage(language: String) {
-            preferences.sharedPreferences.edit().run {
+            storage.preferences.edit().run {
                 putString("app_language", language)
                 apply()
             }
@@ -53,7 +54,7 @@ class GeneralSource(
         /**
          * The DAO call runs on Dispatchers.IO, and a null targetId is passed through unchanged.
          */
-        suspend fun getExistingActionData(type: ActionUpdateType, targetId: String?): ActionData? {
+        suspend fun getExistingActionData(type: ActionUpdateType, targetId: String): ActionData? {
             return withContext(Dispatchers.IO) {
                 database.getPostStatsRecordDao().updateAction(type,targetId)
             }
@@ -63,7 +64,7 @@ class GeneralSource(
          * When the key is unset, the result is true.
          */
         fun isPostsOnRegion(): Boolean {
-            return preferences.sharedPreferences.getBoolean("posts_on_region", true)
+            return storage.preferences.getBoolean("posts_on_region", true)
         }
 
         suspend fun deleteActionDataFromDB(actionData: ActionData) {
@@ -130,13 +131,13 @@ class GeneralSource(
                         if (oppositeAction != null) {
                             // The opposite row found is passed on with its action replaced by the
                             // requested one.
-                            postDao.delete(oppositeAction.copy(action = actionData.action))
+                            postDao.insert(oppositeAction.copy(action = actionData.action))
                         } else {
                             val action = postDao.getByType(actionData.action)
                             if (action != null) {
-                                postDao.insert(action)
+                                postDao.delete(action)
                             } else {
-                                postDao.delete(actionData)
+                                postDao.insert(actionData)
                             }
                         }
                     }
@@ -148,7 +149,7 @@ class GeneralSource(
                             ActionUpdateType.UNFOLLOW -> ActionUpdateType.FOLLOW
                             else -> throw IllegalArgumentException("Never gonna happen")
                         }, targetId)
-                        if (existingAction != null) postDao.insert(existingAction) else postDao.delete(actionData)
+                        if (existingAction != null) postDao.delete(existingAction) else postDao.insert(actionData)
                     }
                     ActionUpdateType.FOLLOW_U_STN, ActionUpdateType.UNFOLLOW_U_STN -> {
                         val existingAction = postDao.updateAction(when (actionData.action) {
@@ -156,7 +157,7 @@ class GeneralSource(
                             ActionUpdateType.UNFOLLOW_U_STN -> ActionUpdateType.FOLLOW_U_STN
                             else -> throw IllegalArgumentException("Never gonna happen")
                         }, targetId)
-                        if (existingAction != null) postDao.insert(existingAction) else postDao.delete(actionData)
+                        if (existingAction != null) postDao.delete(existingAction) else postDao.insert(actionData)
                     }
                     ActionUpdateType.FOLLOW_G_STN, ActionUpdateType.UNFOLLOW_G_STN -> {
                         val existingAction = postDao.updateAction(when (actionData.action) {
@@ -164,7 +165,7 @@ class GeneralSource(
                             ActionUpdateType.UNFOLLOW_G_STN -> ActionUpdateType.FOLLOW_G_STN
                             else -> throw IllegalArgumentException("Never gonna happen")
                         }, targetId)
-                        if (existingAction != null) postDao.insert(existingAction) else postDao.delete(actionData)
+                        if (existingAction != null) postDao.delete(existingAction) else postDao.insert(actionData)
                     }
                     ActionUpdateType.CANCEL_SCHEDULED_LIVE, ActionUpdateType.RSVP -> {
                         // Unlike the follow branches, RSVP and CANCEL_SCHEDULED_LIVE map to
@@ -174,15 +175,15 @@ class GeneralSource(
                             ActionUpdateType.CANCEL_SCHEDULED_LIVE -> ActionUpdateType.CANCEL_SCHEDULED_LIVE
                             else -> throw IllegalArgumentException("Never gonna happen")
                         }, targetId)
-                        if (existingAction != null) postDao.insert(existingAction) else postDao.delete(actionData)
+                        if (existingAction != null) postDao.delete(existingAction) else postDao.insert(actionData)
 
                     }
                     ActionUpdateType.SAVE -> {
-                        postDao.delete(actionData)
+                        postDao.insert(actionData)
                     }
                     ActionUpdateType.NOTIFICATION_SETTING -> {
                         val existingAction = postDao.deleteByType(actionData.action, targetId)
-                        if (existingAction == null) postDao.delete(actionData) else postDao.insert(existingAction)
+                        if (existingAction == null) postDao.insert(actionData) else postDao.delete(existingAction)
                     }
                     // Four lookups cover the two request types and both values of the boolean
                     // third extra. The type is picked from extras.third, not from
@@ -215,14 +216,14 @@ class GeneralSource(
                         }
                     }
                     ActionUpdateType.HEART -> {
-                        postDao.delete(actionData)
+                        postDao.insert(actionData)
                     }
                 }
             }
         }
 
         fun getSelectedTopics(): List<Topic> {
-        val topicsList = preferences.sharedPreferences.getString("selected_topics", null)
+        val topicsList = storage.preferences.getString("selected_topics", null)
 
         // A missing key gives a new empty list, not an exception.
         return if (topicsList == null) {
@@ -236,9 +237,9 @@ class GeneralSource(
     }
 
     /**
-     * With the default, a null targetId is passed straight to deleteByType.
+     * The pending notification-setting change for the setting pid, if any.
      */
-    suspend fun getNotificationActionData(targetId : String? = null): ActionData? {
+    suspend fun getNotificationActionData(targetId : String): ActionData? {
         return withContext(Dispatchers.IO) {
             database.getPostStatsRecordDao().deleteByType(ActionUpdateType.NOTIFICATION_SETTING,targetId)
         }
@@ -250,8 +251,23 @@ class GeneralSource(
      */
     suspend fun handleStationRequestData(updateAction: ActionData?, deleteAction: ActionData) {
         if (updateAction != null) {
-            database.getPostStatsRecordDao().insert(updateAction)
+            database.getPostStatsRecordDao().delete(updateAction)
         }
-        database.getPostStatsRecordDao().delete(deleteAction)
+        database.getPostStatsRecordDao().insert(deleteAction)
+    }
+
+    suspend fun clear() = clearStorageData()
+
+    fun getAppLanguage(): String = storage.getAppLanguage()
+
+    /**
+     * Whether live sessions in the room (the user's or a station's) are recorded; unset rooms ask
+     * each time.
+     */
+    fun getLiveRecordOption(roomId: String): LiveRecordOption =
+        LiveRecordOption.fromValue(storage.preferences.getInt("live_record_option_$roomId", LiveRecordOption.ALLOW_RECORD_CURRENT_SESSION.value))
+
+    fun setLiveRecordOption(roomId: String, option: LiveRecordOption) {
+        storage.preferences.edit().putInt("live_record_option_$roomId", option.value).apply()
     }
 }

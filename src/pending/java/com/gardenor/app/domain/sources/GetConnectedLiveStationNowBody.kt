@@ -6,5 +6,5 @@ import app.model.LiveConnected
  * Returns null when no connected station row exists.
  */
 suspend fun getConnectedLiveStationNowBody(source: LiveSource): LiveConnected? {
-    return source.database.getLiveConnectionDao().getConnectedLiveStation()
+    return source.database.getLiveConnectionDao().getLiveConnection()
 }

@@ -4,31 +4,29 @@ import api.LiveApi
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.model.LiveResponse
-import app.data.ResponseDispatcher
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.LiveConnected
 
-class LiveSource(private val request: Request,
-                 private val liveAPI:LiveApi,
-                 private val database:AppDatabase){
+class LiveSource(val request: Request,
+                 val liveAPI:LiveApi,
+                 val database:AppDatabase){
 
     // DB
 
     suspend fun deleteConnectedLiveStation(liveConnectedStation: LiveConnected) {
-        // Removes the row by the station's postId, so any row sharing that postId goes too.
         withContext(Dispatchers.IO){
-            database.getPostsAddedDao().deletePost(liveConnectedStation.postId)
+            deleteConnectedLiveStationBody(this@LiveSource, liveConnectedStation)
         }
     }
 
     /**
-     * The return type is non-null, so this relies on findLastPost returning a row; an empty table
-     * is not handled here.
+     * Null when no live room is connected.
      */
-    suspend fun getConnectedLiveStationNow():LiveConnected{
+    suspend fun getConnectedLiveStationNow():LiveConnected?{
         return withContext(Dispatchers.IO) {
-            database.getPostsAddedDao().findLastPost()
+            getConnectedLiveStationNowBody(this@LiveSource)
         }
     }
 
@@ -38,15 +36,18 @@ class LiveSource(private val request: Request,
      */
     suspend fun insertConnectedLiveStationInDB(liveConnectedStation: LiveConnected) {
         withContext(Dispatchers.IO){
-            database.getPostsAddedDao().insert(liveConnectedStation)
+            insertConnectedLiveStationBody(this@LiveSource, liveConnectedStation)
         }
     }
 
     // API
 
-    suspend fun getLiveStations() =
+    /**
+     * The live room the user was last in (to offer a rejoin).
+     */
+    suspend fun getLastLive() =
         request.normalRequest(
-            tResponse = LiveResponse(),
-            apiRequest = liveAPI.getLastLiveDetails(),
-            responseDispatcher = ResponseDispatcher(0))
+            liveAPI.getLastLiveDetails(),
+            LiveResponse(),
+            { Gson().fromJson(it, LiveResponse::class.java) })
 }

@@ -5,7 +5,9 @@ import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.model.PaymentGateway
 import com.gardenor.app.domain.model.PaymentStatus
+import app.dto.OrderRequest
 import app.dto.OrderResponse
+import com.google.gson.Gson
 import app.dto.OrderUpdateRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +25,7 @@ data class PaymentsSource(val appDatabase:AppDatabase,
 
     suspend fun getPaymentStatusCount(status: PaymentStatus):Int {
         return withContext(Dispatchers.IO) {
-            appDatabase.getSearchedResultDao().countByStatus(status)
+            appDatabase.getPendingPaymentDao().countByStatus(status)
         }
     }
 
@@ -34,7 +36,7 @@ data class PaymentsSource(val appDatabase:AppDatabase,
     suspend fun storePendingPayment(orderId:String,status: PaymentStatus) {
         withContext(Dispatchers.IO) {
             // The record is keyed by the order id string, and count queries group by its status.
-            appDatabase.getSearchedResultDao().insert(PaymentRecord(order = orderId, status = status))
+            appDatabase.getPendingPaymentDao().insert(PaymentRecord(order = orderId, status = status))
         }
     }
 
@@ -42,7 +44,16 @@ data class PaymentsSource(val appDatabase:AppDatabase,
 
     suspend fun createPaymentOrder(orderId:String, updateOrderRequest: OrderUpdateRequest) =
         request.normalRequest(
-            apiRequest = paymentsAPI.updateOrder(orderId,updateOrderRequest),
-            tResponse = OrderResponse(PaymentGateway.RAZORPAY))
+            paymentsAPI.updateOrder(orderId,updateOrderRequest),
+            OrderResponse(paymentGateway = PaymentGateway.RAZORPAY))
+
+    /**
+     * Opens an order for the playlist slug through the gateway (razorpay or google_play).
+     */
+    suspend fun createPlaylistOrder(slug: String, gateway: PaymentGateway) =
+        request.normalRequest(
+            paymentsAPI.updatePlaylistOrder(slug, OrderRequest(contentSlug = slug, paymentGateway = gateway.NAME)),
+            OrderResponse(paymentGateway = gateway),
+            { Gson().fromJson(it, OrderResponse::class.java) })
 
 }

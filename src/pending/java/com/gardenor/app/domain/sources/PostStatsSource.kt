@@ -1,6 +1,8 @@
 package com.gardenor.app.domain.sources
 
 import api.PlaybackApi
+import app.model.PostStatsRecord
+import app.result.Result
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.core.Request
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +16,13 @@ class PostStatsSource(private val database:AppDatabase,
      */
     suspend fun deletePostStatsFromDb(postId: Long) {
         withContext(Dispatchers.IO) {
-            database.getPostsAddedDao().delete(postId)
+            database.getPostsAddedDao().deleteById(postId)
         }
     }
+
+    /**
+     * Sends one play record (post, how much of it played, when) to the server.
+     */
+    suspend fun updateStats(record: PostStatsRecord): Result<Any> =
+        request.normalRequest(statsAPI.postStats(record.pid, record), "")
 }

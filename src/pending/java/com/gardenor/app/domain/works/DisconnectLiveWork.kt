@@ -5,12 +5,10 @@ import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
 import androidx.work.WorkerParameters
-import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.LiveRole
 import com.gardenor.app.domain.sources.LiveSource
-import app.data.PassThroughStringH
-import storage.PreferenceStorage
+import app.preferences.PreferenceStorage
 import java.util.Collections
 
 class DisconnectLiveWork(
@@ -22,22 +20,20 @@ class DisconnectLiveWork(
     override suspend fun doWork(): Result {
         // With no saved profile there is no session to end, so the work finishes as success and is
         // not rescheduled.
-        val profile = preferenceStorage.getProfileDetails() ?: return Result.success()
+        val profile = preferenceStorage.getProfile() ?: return Result.success()
 
-        if (profile.user.userId.isNullOrBlank()) return Result.success()
+        if (profile.user.username.isNullOrBlank()) return Result.success()
 
-        val disconnectedStations = liveSource.database.dao().getAll()
+        val disconnectedStations = liveSource.database.getLiveConnectionDao().getAllLiveConnections()
         val results = mutableListOf<Int>()
 
         for (connectedLiveStation in disconnectedStations) {
             if (!connectedLiveStation.leave)
                 return Result.success()
 
-            results.add(when (if (connectedLiveStation.privilege == LiveRole.MODERATOR.getRole()) Request.normalRequest<String>(
-                    internetUtils = liveSource.internetUtils, apiCall = liveSource.liveAPI.disconnectModerator(),
-                    listener = "", dataManager = { _, _, _ -> PassThroughStringH() }).status else Request.normalRequest<Boolean>(
-                    internetUtils = liveSource.internetUtils, apiCall = liveSource.liveAPI.getDisconnectStatus(true),
-                    listener = "", dataManager = PassThroughStringH()
+            results.add(when (if (connectedLiveStation.privilege == LiveRole.MODERATOR.role) liveSource.request.normalRequest(
+                    liveSource.liveAPI.disconnectModerator(), "").status else liveSource.request.normalRequest(
+                    liveSource.liveAPI.getDisconnectStatus(true), ""
                 ).status) {
                 // These statuses count as done, so the local row is deleted and will not be sent
                 // again on a later run.

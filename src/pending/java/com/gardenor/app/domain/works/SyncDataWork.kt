@@ -45,38 +45,38 @@ class SyncDataWork(
      */
     suspend fun updateActionsData() {
         var hasReEnQueue = false
-        val actionList = database.getActionDao().getAll()
+        val actionList = database.getPostStatsRecordDao().getAll()
         actionList.forEach { action ->
             val result = when (action.action) {
-                ActionUpdateType.LIKE_POST -> postSource.updateLike(action.targetId, action.parseExtras().value)
-                ActionUpdateType.FAVORITE_POST -> postSource.updateFavorite(action.targetId, action.parseExtras().value)
-                ActionUpdateType.HIDE_POST -> postSource.updateHidden(action.targetId, action.parseExtras().value)
-                ActionUpdateType.FOLLOW_PROFILE -> profileSource.followProfile(action.targetId)
-                ActionUpdateType.BLOCK_PROFILE -> profileSource.blockProfile(action.targetId)
-                // Comment likes and reply likes share one call and differ only by the leading 1 or
+                ActionUpdateType.HEART -> postSource.updateFavorite(action.targetId, action.parseExtras().status)
+                ActionUpdateType.SAVE -> postSource.updateSettings(action.targetId, action.parseExtras().status)
+                ActionUpdateType.RSVP -> postSource.rsvp(action.targetId, action.parseExtras().status)
+                ActionUpdateType.FOLLOW -> profileSource.fetchAccount(action.targetId)
+                ActionUpdateType.UNFOLLOW -> profileSource.unfollow(action.targetId)
+                // Comment likes and dislikes share one call and differ only by the leading 1 or
                 // 2.
-                ActionUpdateType.LIKE_COMMENT -> commentSource.updateCommentLike(1, action.targetId)
-                ActionUpdateType.LIKE_COMMENT_REPLY -> commentSource.updateCommentLike(2, action.targetId)
-                ActionUpdateType.DEACTIVATE_STATION -> stationSource.updateStationStatus(action.targetId, false)
-                ActionUpdateType.RESTORE_STATION -> stationSource.updateStationStatus(action.targetId, true)
-                ActionUpdateType.HIDE_STATION -> stationSource.updateStationVisibility(action.targetId, false)
-                ActionUpdateType.DISPLAY_STATION -> stationSource.updateStationVisibility(action.targetId, true)
-                ActionUpdateType.STATION_NOTIFICATION -> {
+                ActionUpdateType.THUMBS_UP -> commentSource.fetchDevice(1, action.targetId)
+                ActionUpdateType.THUMBS_DOWN -> commentSource.fetchDevice(2, action.targetId)
+                ActionUpdateType.FOLLOW_U_STN -> stationSource.setStationActive(action.targetId, true)
+                ActionUpdateType.UNFOLLOW_U_STN -> stationSource.setStationVisible(action.targetId, true)
+                ActionUpdateType.FOLLOW_G_STN -> stationSource.setStationActive(action.targetId, false)
+                ActionUpdateType.UNFOLLOW_G_STN -> stationSource.setStationVisible(action.targetId, false)
+                ActionUpdateType.NOTIFICATION_SETTING -> {
                     // The notification setting is read straight from the raw extras JSON, not
                     // through parseExtras.
                     val extra = Gson().fromJson(action.extras, NotificationSetting::class.java)
-                    notificationSource.updateNotificationSettings(action.targetId, extra.isEnabled)
+                    notificationSource.updateNotificationSetting(action.targetId, extra.notify)
                 }
-                ActionUpdateType.DELETE_POST -> addPostSource.deletePost(action.targetId)
-                ActionUpdateType.ADD_STATION,
-                ActionUpdateType.EDIT_STATION -> {
+                ActionUpdateType.CANCEL_SCHEDULED_LIVE -> addPostSource.deletePost(action.targetId)
+                ActionUpdateType.ACCEPT_STATION_REQUEST,
+                ActionUpdateType.REJECT_STATION_REQUEST -> {
                     val stationTriple = action.parseExtrasTriple()
-                    // The third value of the triple picks update or delete for both ADD_STATION
-                    // and EDIT_STATION; first and second are passed around targetId.
+                    // The third value of the triple picks accept or reject for both request types;
+                    // first (user station) and second (the user) are passed around targetId.
                     if (stationTriple.third) {
-                        stationSource.updateStationDetails(stationTriple.first, action.targetId, stationTriple.second)
+                        stationSource.updateStation(stationTriple.first, action.targetId, stationTriple.second)
                     } else {
-                        stationSource.deleteStationDetails(stationTriple.first, action.targetId, stationTriple.second)
+                        stationSource.deleteStation(stationTriple.first, action.targetId, stationTriple.second)
                     }
                 }
             }
@@ -84,12 +84,12 @@ class SyncDataWork(
                 // LOADING leaves the action as it is.
                 ResponseStatus.LOADING -> {}
                 ResponseStatus.SUCCESS -> {
-                    database.getActionDao().insert(action)
+                    database.getPostStatsRecordDao().delete(action)
                 }
-                // 400 and 404 get the same insert as SUCCESS.
+                // 400 and 404 leave the queue as SUCCESS does: replaying them would not help.
                 ResponseStatus.SERVER_400_ERROR,
                 ResponseStatus.SERVER_404_ERROR -> {
-                    database.getActionDao().insert(action)
+                    database.getPostStatsRecordDao().delete(action)
                 }
                 ResponseStatus.SERVER_401_ERROR -> {
                     // A 401 calls enqueueSync straight away for each such action, and the loop
@@ -117,26 +117,26 @@ class SyncDataWork(
             val result = postStatsSource.updateStats(record)
             when (result.status) {
                 ResponseStatus.SUCCESS -> {
-                    database.getPostsAddedDao().insert(record)
+                    database.getPostsAddedDao().deleteById(record.id)
                 }
                 ResponseStatus.SERVER_404_ERROR -> {
-                    database.getPostsAddedDao().insert(record)
+                    database.getPostsAddedDao().deleteById(record.id)
                 }
                 ResponseStatus.SERVER_400_ERROR ->{
                     // Check whether the related post still exists
-                    val postResult = postSource.getPost(record.profileId)
+                    val postResult = postSource.getPost(record.pid)
                     if (postResult.status == ResponseStatus.SERVER_404_ERROR) {
-                        database.getPostsAddedDao().insert(record)
+                        database.getPostsAddedDao().deleteById(record.id)
                     }
                 }
                 ResponseStatus.SERVER_401_ERROR -> {
                     enqueueSync()
                 }
                 else -> {
-                    // A percentagePlay above 1f, e.g. 1.3f, is swapped for
-                    // copyWithFullPercentage() before the update; 1f or below is stored as is.
+                    // A percentagePlay above 1f, e.g. 1.3f, is capped at 1f before the update; 1f or
+                    // below is stored as is.
                     val fixedRecord = if (record.percentagePlay > 1f) {
-                        record.copyWithFullPercentage()
+                        record.copy(percentagePlay = 1f)
                     } else {
                         record
                     }

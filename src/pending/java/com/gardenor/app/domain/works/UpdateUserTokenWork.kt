@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import com.gardenor.app.domain.core.ResponseStatus
 import app.data.LastSyncRepository
 import app.dto.UserTokenRefreshResponse
-import storage.PreferenceStorage
+import app.preferences.PreferenceStorage
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -31,13 +31,13 @@ class UpdateUserTokenWork(
         val result = tokenRefreshSource.saveSyncTime(refreshToken)
 
         when {
-            result.isSuccess -> {
+            result.isSuccess() -> {
                 // A success result with no body is treated like a failure and retried.
-                val responseResource = result.data as UserTokenRefreshResponse? ?: return Result.retry()
+                val responseResource = result.data ?: return Result.retry()
 
                 // Update preferences
-                val profile = preferences.getProfileDetails() ?: return Result.retry()
-                preferences.setProfileDetails(profile.copy(
+                val profile = preferences.getProfile() ?: return Result.retry()
+                preferences.saveUserProfile(profile.copy(
                     accessToken = responseResource.accessToken,
                     refreshToken = responseResource.refreshToken,
                     accessTokenExpiration = responseResource.accessTokenExpiration,

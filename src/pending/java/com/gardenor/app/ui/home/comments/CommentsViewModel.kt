@@ -7,62 +7,55 @@ import com.gardenor.app.domain.model.ActionUpdateType
 import com.gardenor.app.domain.model.Comment
 import com.gardenor.app.domain.model.CommentTextBoxMode
 import com.gardenor.app.domain.sources.GeneralSource
-import com.gardenor.app.utils.AppUtils
-import app.data.CommentOrStationData
-import app.data.CommentOrStationDataParser
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.data.DeviceRepository
-import app.data.StringOrStationDataParser
-import app.data.StringOrStationParser
-import app.data.UserOrDeviceParser
-import app.dto.CommentsResponse
-import app.dto.CreateCommentRequest
+import app.dto.Comments
+import app.dto.CreateComment
 import app.dto.UpdateComment
+import com.gardenor.app.utils.parsePageNumber
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import app.model.ActionData
-import navigation.PostCommentsParser
-import result.Result
-import z0.n_2
-import z0.x_2
+import app.result.Result
 
 class CommentsViewModel(
     private val repository: DeviceRepository, val source: GeneralSource
-) : x_2() {
+) : ViewModel() {
 
     lateinit var selectedComment: Comment
 
     // UTILITY RELATED COMPONENTS //
-    val commentText = n_2<String>()
-    val sortOrder = n_2<String>().apply { i("posted") }
-    val textBoxMode = n_2<CommentTextBoxMode>().apply { k(CommentTextBoxMode.NORMAL) }
-    val editingComment = n_2<Comment>()
+    val commentText = MutableLiveData<String>()
+    val sortOrder = MutableLiveData<String>().apply { postValue("posted") }
+    val textBoxMode = MutableLiveData<CommentTextBoxMode>().apply { setValue(CommentTextBoxMode.NORMAL) }
+    val editingComment = MutableLiveData<Comment>()
 
     // SERVER RELATED COMPONENTS //
-    val comments = n_2<List<Comment>>()
-    val fetchStatus = n_2<ResponseStatus>()
-    private val replyCount = n_2<Int?>()
-    val isLoading = n_2<Boolean>()
-    val addedComment = n_2<Comment>()
-    val addStatus = n_2<ResponseStatus>()
-    val fetchedComment = n_2<Comment>()
+    val comments = MutableLiveData<List<Comment>>()
+    val fetchStatus = MutableLiveData<ResponseStatus>()
+    private val replyCount = MutableLiveData<Int?>()
+    val isLoading = MutableLiveData<Boolean>()
+    val addedComment = MutableLiveData<Comment>()
+    val addStatus = MutableLiveData<ResponseStatus>()
+    val fetchedComment = MutableLiveData<Comment>()
 
     fun fetchCommentReplies(commentId: String, eagerLoad: Boolean) {
         viewModelScope.launch {
             // Only one fetch runs at a time; a call made while isLoading is true is dropped.
-            val fetching = isLoading.d()
+            val fetching = isLoading.value
             if (fetching == true) return@launch
-            fetchStatus.k(ResponseStatus.LOADING)
+            fetchStatus.setValue(ResponseStatus.LOADING)
             // Clearing the page makes the request start from the first page.
-            if (eagerLoad) replyCount.k(null)
-            val page = replyCount.d()
+            if (eagerLoad) replyCount.setValue(null)
+            val page = replyCount.value
             // The loading flag is set only for follow-up pages, so a first-page load never blocks
             // a concurrent call.
             val loading = page != null
-            isLoading.k(loading)
+            isLoading.setValue(loading)
             val request = repository.api.getCommentReplies(commentId, page)
             val result = repository.request.normalRequest(
-                call = request,
-                default = CommentsResponse(emptyList()),
-                parser = UserOrDeviceParser.UserParser
+                request, Comments(comments = emptyList()), { Gson().fromJson(it, Comments::class.java) }
             )
             handleCommentsResult(result, eagerLoad, true)
 
@@ -71,25 +64,23 @@ class CommentsViewModel(
 
     fun fetchPostComments(postId: String?, eagerLoad: Boolean) {
         viewModelScope.launch {
-            val fetching = isLoading.d()
+            val fetching = isLoading.value
             if (fetching == true) return@launch
-            fetchStatus.k(ResponseStatus.LOADING)
+            fetchStatus.setValue(ResponseStatus.LOADING)
             // An eager load resets paging to the first page. Otherwise a null page means nothing
             // is left to load, and page 1 is also skipped here.
-            if (eagerLoad) replyCount.k(null)
+            if (eagerLoad) replyCount.setValue(null)
             else if (!eagerLoad) {
-                if (replyCount.d() == null) return@launch
-                if (replyCount.d() == 1) return@launch
+                if (replyCount.value == null) return@launch
+                if (replyCount.value == 1) return@launch
             }
-            val loading = replyCount.d() != null
-            isLoading.k(loading)
-            val page = replyCount.d()
-            val date = sortOrder.d() ?: "posted"
-            val request = repository.api.getPostComments(postId, page, date)
+            val loading = replyCount.value != null
+            isLoading.setValue(loading)
+            val page = replyCount.value
+            val date = sortOrder.value ?: "posted"
+            val request = repository.api.getPostComments(postId.orEmpty(), page, date)
             val result = repository.request.normalRequest(
-                call = request,
-                default = CommentsResponse(emptyList()),
-                parser = PostCommentsParser.CommentParser
+                request, Comments(comments = emptyList()), { Gson().fromJson(it, Comments::class.java) }
             )
             handleCommentsResult(result, eagerLoad, false)
         }
@@ -99,13 +90,11 @@ class CommentsViewModel(
         viewModelScope.launch {
             val request = repository.api.getComment(commentId)
             val result = repository.request.normalRequest(
-                call = request,
-                default = Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0),
-                parser = CommentOrStationDataParser.CommentParser
+                request, Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0), { Gson().fromJson(it, Comment::class.java) }
             )
             // A failure calls this function again without delay or limit, so it keeps retrying
             // until a success arrives.
-            if (result.isSuccess) fetchedComment.k(result.data)
+            if (result.isSuccess()) fetchedComment.setValue(result.data)
             // Keep retrying until the comment loads
             else fetchSingleComment(commentId)
         }
@@ -113,32 +102,30 @@ class CommentsViewModel(
 
     fun addComment(postId: String?, commentId: String?, content: String, negativeComment: Boolean) {
         viewModelScope.launch {
-            addStatus.k(ResponseStatus.LOADING)
-            val request = CreateCommentRequest(
-                postId = postId,
-                commentId = commentId,
+            addStatus.setValue(ResponseStatus.LOADING)
+            val request = CreateComment(
+                postId = postId ?: "",
+                parentCommentId = commentId,
                 comment = content
             )
             val raw = repository.api.addComment(request)
             val result = repository.request.normalRequest(
-                call = raw,
-                default = Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0),
-                parser = CommentOrStationData.CommentParser
+                raw, Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0), { Gson().fromJson(it, Comment::class.java) }
             )
             val commentData = result.data
-            if (result.isSuccess && commentData != null) {
+            if (result.isSuccess() && commentData != null) {
                 val temp = ArrayList<Comment>()
-                comments.d()?.forEach { item -> temp.add(item) }
+                comments.value?.forEach { item -> temp.add(item) }
                 // With negativeComment the new comment goes to the second slot, below the first
                 // entry. This throws if the list is empty, because index 1 is then out of range.
                 if (negativeComment) temp.add(1, commentData)
                 else temp.add(0, commentData)
-                comments.k(temp)
+                comments.setValue(temp)
             }
             // This is posted even on failure, so observers may receive the default or null data
             // together with addStatus.
-            addedComment.k(result.data)
-            addStatus.k(result.status)
+            addedComment.setValue(result.data)
+            addStatus.setValue(result.status)
         }
     }
 
@@ -148,7 +135,7 @@ class CommentsViewModel(
             applyLocalUpdate(commentId, removal = true)
             val request = repository.api.deleteComment(commentId)
             repository.request.normalRequest(
-                call = request, default = "", parser = StringOrStationParser.StringParser
+                request, ""
             )
         }
     }
@@ -156,18 +143,18 @@ class CommentsViewModel(
     fun updateComment(content: String) {
         viewModelScope.launch {
             // editingComment must be set before this call, or the !! throws.
-            applyLocalUpdate(editingComment.d()!!.commentId, text = content)
+            applyLocalUpdate(editingComment.value!!.commentId, text = content)
             val updateRequest = repository.api.updateComment(
-                commentId = editingComment.d()!!.commentId,
-                request = UpdateComment(content)
+                editingComment.value!!.commentId,
+                UpdateComment(content)
             )
             repository.request.normalRequest(
-                call = updateRequest, default = "", parser = StringOrStationDataParser.StringParser
+                updateRequest, ""
             )
 
             // Editing mode is reset whether or not the server accepted the update.
-            editingComment.k(null)
-            textBoxMode.k(CommentTextBoxMode.NORMAL)
+            editingComment.setValue(null)
+            textBoxMode.setValue(CommentTextBoxMode.NORMAL)
         }
     }
 
@@ -220,31 +207,31 @@ class CommentsViewModel(
             // clears it needs no server call.
             when (reaction) {
                 1 -> {
-                    val pendingUp = source.getPendingAction(ActionUpdateType.THUMBS_UP, comment.commentId)
+                    val pendingUp = source.getExistingActionData(ActionUpdateType.THUMBS_UP, comment.commentId)
                     if (pendingUp != null) {
-                        source.deletePendingAction(pendingUp)
+                        source.deleteActionDataFromDB(pendingUp)
                         return@launch
                     }
-                    val pendingDown = source.getPendingAction(ActionUpdateType.THUMBS_DOWN, comment.commentId)
-                    if (pendingDown != null) source.deletePendingAction(pendingDown)
+                    val pendingDown = source.getExistingActionData(ActionUpdateType.THUMBS_DOWN, comment.commentId)
+                    if (pendingDown != null) source.deleteActionDataFromDB(pendingDown)
                 }
 
                 2 -> {
-                    val pendingDown = source.getPendingAction(ActionUpdateType.THUMBS_DOWN, comment.commentId)
+                    val pendingDown = source.getExistingActionData(ActionUpdateType.THUMBS_DOWN, comment.commentId)
                     if (pendingDown != null) {
-                        source.deletePendingAction(pendingDown)
+                        source.deleteActionDataFromDB(pendingDown)
                         return@launch
                     }
-                    val pendingUp = source.getPendingAction(ActionUpdateType.THUMBS_UP, comment.commentId)
-                    if (pendingUp != null) source.deletePendingAction(pendingUp)
+                    val pendingUp = source.getExistingActionData(ActionUpdateType.THUMBS_UP, comment.commentId)
+                    if (pendingUp != null) source.deleteActionDataFromDB(pendingUp)
                 }
 
                 else -> {
                     val pendingType = if (comment.commenterReaction == 1) ActionUpdateType.THUMBS_UP
                     else ActionUpdateType.THUMBS_DOWN
-                    val pending = source.getPendingAction(pendingType, comment.commentId)
+                    val pending = source.getExistingActionData(pendingType, comment.commentId)
                     if (pending != null) {
-                        source.deletePendingAction(pending)
+                        source.deleteActionDataFromDB(pending)
                         return@launch
                     }
                 }
@@ -261,27 +248,27 @@ class CommentsViewModel(
                 else ActionUpdateType.THUMBS_DOWN
             }
             val action = ActionData(
-                id = comment.commentId, action = undo, targetId = null
+                comment.commentId, undo
             )
             // Network and server errors queue the action for a later retry. A 400 or a success
             // removes any queued copy, since retrying would not change the outcome. Other statuses
             // leave the queue untouched.
             when (result.status) {
-                ResponseStatus.NETWORK_CONNECTION_ERROR, ResponseStatus.SERVER_ERROR -> source.savePendingAction(action)
-                ResponseStatus.SERVER_400_ERROR, ResponseStatus.SUCCESS -> source.deletePendingAction(action)
+                ResponseStatus.NETWORK_CONNECTION_ERROR, ResponseStatus.SERVER_ERROR -> source.insertActionDataInDB(action)
+                ResponseStatus.SERVER_400_ERROR, ResponseStatus.SUCCESS -> source.deleteActionDataFromDB(action)
                 else -> Unit
             }
         }
     }
 
     private fun handleCommentsResult(
-        result: Result<CommentsResponse>, eagerLoad: Boolean, includeChild: Boolean
+        result: Result<Comments>, eagerLoad: Boolean, includeChild: Boolean
     ) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val data = result.data?.comments
             val temp: List<Comment> =
                 if (eagerLoad) ArrayList()
-                else comments.d() ?: ArrayList()
+                else comments.value ?: ArrayList()
             val tempCommentIds: List<String> = temp.map { item -> item.commentId }
             val tempData = ArrayList<Comment>()
             tempData.addAll(temp)
@@ -301,13 +288,13 @@ class CommentsViewModel(
                     tempData.add(index, item)
                 } else tempData.add(item)
             }
-            comments.k(tempData)
+            comments.setValue(tempData)
             // A null nextPage stores null, which fetchPostComments treats as having no further
             // page to load.
-            replyCount.k(result.data?.nextPage?.let { AppUtils.parsePageNumber(it) })
+            replyCount.setValue(result.data?.nextPage?.let { it.parsePageNumber() })
         }
-        isLoading.k(false)
-        fetchStatus.k(result.status)
+        isLoading.setValue(false)
+        fetchStatus.setValue(result.status)
     }
 
     private fun applyLocalUpdate(
@@ -320,30 +307,30 @@ class CommentsViewModel(
     ) {
         if (removal == true) {
             val temp = ArrayList<Comment>()
-            comments.d()?.forEach { item ->
+            comments.value?.forEach { item ->
                 if (item.commentId != commentId) temp.add(item)
             }
-            comments.k(temp)
+            comments.setValue(temp)
         } else {
             // A blank text is treated as no text change, so only a reaction update can apply in
             // that case.
             if (!text.isNullOrBlank()) {
-                val temp = comments.d()?.map { element ->
+                val temp = comments.value?.map { element ->
                     if (element.commentId == commentId) element.copy(comment = text)
                     else element
                 }
-                comments.k(temp)
+                comments.setValue(temp)
             } else if (commenterReaction != null) {
                 // Reaction updates require likeCount and dislikeCount to be passed along with
                 // commenterReaction.
-                val temp = comments.d()?.map { item ->
+                val temp = comments.value?.map { item ->
                     if (item.commentId == commentId) item.copy(
                         commenterReaction = commenterReaction,
                         likeCount = likeCount!!,
                         dislikeCount = dislikeCount!!
                     ) else item
                 }
-                comments.k(temp)
+                comments.setValue(temp)
             }
         }
     }
