@@ -6,28 +6,27 @@ import androidx.lifecycle.viewModelScope
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.domain.sources.GeneralSource
-import com.gardenor.app.utils.AppUtils
 import com.gardenor.app.utils.parsePageNumber
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.AuthSource
-import data.ProfileRepository
-import data.TopicsRepository
+import app.data.ItemFetcher
+import app.data.StationHistoryRepository
+import app.data.UserAccountRepository
 import app.dto.GoogleLoginRequest
 import app.dto.ProfileDetails
 import app.dto.ProfileUpdateRequest
 import app.dto.Topic
-import fetch.DashBoardFetchMethod
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 
 @HiltViewModel
-class OnBoardingViewModel @Inject constructor(private val authSource: AuthSource
-                                              , private val profileRepository: ProfileRepository, private val topicsRepository : TopicsRepository,
+class OnBoardingViewModel @Inject constructor(private val authSource: ItemFetcher
+                                              , private val profileRepository: UserAccountRepository, private val topicsRepository : StationHistoryRepository,
                                               val generalSource: GeneralSource):
     ViewModel() {
     private val _uiState = MutableStateFlow<Result<ProfileDetails>?>(null)
@@ -80,11 +79,12 @@ class OnBoardingViewModel @Inject constructor(private val authSource: AuthSource
 
         val pageNo = page ?: 1
 
-        // Page 1 is read through the Local fetch method and every later page through Admin; the
-        // page number is passed as userId in both cases.
-        topicsRepository.topics(
-            if (pageNo  == 1) DashBoardFetchMethod.Local(userId = pageNo)
-            else DashBoardFetchMethod.Admin(userId = pageNo)
+        // Page 1 is read from the server and every later page from the cache when it holds it.
+        topicsRepository.request.streamRequest(
+            topicsRepository.curatedTagsStore.stream(
+                if (pageNo  == 1) StoreReadRequest.fresh(pageNo)
+                else StoreReadRequest.cached(pageNo, false)
+            ), { it }, null
         ).collect { result ->
 
             fetchStatus.postValue(result.status)
@@ -132,18 +132,18 @@ class OnBoardingViewModel @Inject constructor(private val authSource: AuthSource
     fun loginThroughGoogle(idToken: String) {
         viewModelScope.launch {
             _uiState.update {
-                Result.loading(ProfileDetails())
+                Result(ResponseStatus.LOADING, null)
             }
 
             val flow = authSource.fetchGoogleToken(
                 request = GoogleLoginRequest(
-                    idToken = idToken
+                    token = idToken
                 )
             )
-            val result = authSource.request.crashNormalRequest(
+            val result = authSource.request.normalRequest(
                 flow,
-                ProfileDetails(),
-                {}
+                null,
+                { Gson().fromJson(it, ProfileDetails::class.java) }
             )
             // The success and loading branches both assert that data is non-null, so a null
             // payload on either status throws here.
@@ -155,7 +155,7 @@ class OnBoardingViewModel @Inject constructor(private val authSource: AuthSource
                         profileRepository.saveUserProfile(it)
                     }
                     _uiState.update {
-                        Result.success(data = result.data!!)
+                        Result(ResponseStatus.SUCCESS, result.data!!)
                     }
                 }
 

@@ -9,24 +9,23 @@ import com.gardenor.app.domain.model.ActionUpdateType
 import com.gardenor.app.domain.model.NotificationGroup
 import com.gardenor.app.domain.sources.GeneralSource
 import com.gardenor.app.domain.sources.NotificationSource
-import com.gardenor.app.utils.AppUtils
 import com.gardenor.app.utils.parsePageNumber
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dto.Notification
+import app.dto.Notification
 import app.dto.NotificationSetting
-import dto.NotificationSettings
+import app.dto.NotificationSettings
 import app.model.ActionData
 import app.model.NotificationGroupInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.Result
+import app.result.Result
 
 class NotificationsViewModel(private val source: NotificationSource, private val generalSource: GeneralSource) : ViewModel() {
 
 
-    private val refreshFlow = MutableStateFlow(0L)
+    internal val refreshFlow = MutableStateFlow(0L)
     val refreshStateFlow = refreshFlow.asStateFlow()
 
     var pageNumber: Int? = null
@@ -45,7 +44,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
             // When isRead is false every notification is marked read, not only nid;
             // markAllNotificationsAsRead passes ("", false). With isRead true only the matching
             // nid changes, e.g. "a3" in [a1, a3] becomes read.
-            if (!isRead || it.nid == nid) it.copy(isRead = true)
+            if (!isRead || it.nid == nid) it.copy(unread = false)
             else it
         }
 
@@ -128,7 +127,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
                 return@launch
             }
 
-            val status = source.updateNotificationSetting(setting.pid, setting.enabled).status
+            val status = source.updateNotificationSetting(setting.pid, setting.notify).status
 
             // Statuses are matched by their position in ResponseStatus
             when (status.ordinal) {
@@ -136,7 +135,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
                 // it can be sent again later.
                 2, 6 -> {
                     generalSource.insertActionDataInDB(
-                            ActionData(setting.pid, ActionUpdateType.NOTIFICATION_SETTING, Gson().toJson(setting), 1)
+                            ActionData(setting.pid, ActionUpdateType.NOTIFICATION_SETTING, Gson().toJson(setting))
                     )
                 }
 
@@ -145,7 +144,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
                 1, 7 -> {
 
                     generalSource.deleteActionDataFromDB(
-                            ActionData(setting.pid, ActionUpdateType.NOTIFICATION_SETTING, Gson().toJson(setting), 1)
+                            ActionData(setting.pid, ActionUpdateType.NOTIFICATION_SETTING, Gson().toJson(setting))
                     )
                 }
 
@@ -184,7 +183,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
 
     private suspend fun handleNotificationSettingsResponse(result: Result<NotificationSettings>)
     {
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             when (result.status) {
                 ResponseStatus.SERVER_ERROR, ResponseStatus.SERVER_400_ERROR -> {
                     // Server errors restart loading from the first page.
