@@ -115,6 +115,8 @@ class UserAccountRepository(
     suspend fun requestOtp(phoneNo: String): Result<GetOTPResponse> =
         request.normalRequest(api.requestMobileLink(GetOTPBody(phoneNo)), GetOTPResponse(), { Gson().fromJson(it, GetOTPResponse::class.java) })
 
+    suspend fun updateStreak(): Result<Any> = request.normalRequest(api.updateStreak(), "")
+
     suspend fun ping(sid: String): Result<Any> = request.normalRequest(api.sendPing(PingServerBody(sid)), "")
 
     /**

@@ -5,6 +5,8 @@ import api.StationApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import app.dto.StationsResponse;
+import kotlin.Pair;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -16,7 +18,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * Joined stations store, fetched through stationApi and cached in the database.
  */
 public final class JoinedStationsStoreProvider {
-    public static Store createStore(
+    public static Store<Pair<String, Integer>, Pair<Long, StationsResponse>> createStore(
             StationApi stationApi,
             AppDatabase database
     ) {

@@ -5,6 +5,7 @@ import api.UserApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import com.gardenor.app.domain.model.UserDetails;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -17,7 +18,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * truth; the fetch and the read and write steps are separate lambdas.
  */
 public final class ProfilesStoreProvider {
-    public static Store createStore(
+    public static Store<String, UserDetails> createStore(
             UserApi userApi,
             AppDatabase database
     ) {

@@ -5,6 +5,8 @@ import api.SearchApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import app.model.SearchItem;
+import java.util.List;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -17,7 +19,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * persists and serves the results.
  */
 public final class SearchSuggestionsStoreProvider {
-    public static Store createStore(
+    public static Store<String, List<SearchItem>> createStore(
             SearchApi searchApi,
             AppDatabase database
     ) {

@@ -5,6 +5,8 @@ import api.StationApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import com.gardenor.app.domain.model.StationData;
+import kotlin.Pair;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -16,7 +18,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * Station details store: stationApi fetches, the database holds the data that readers observe.
  */
 public final class StationDetailsStoreProvider {
-    public static Store createStore(
+    public static Store<Pair<String, Boolean>, StationData> createStore(
             StationApi stationApi,
             AppDatabase database
     ) {

@@ -5,6 +5,9 @@ import api.StationApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import app.dto.StationSubscribersRequest;
+import app.dto.StationSubscribersResponse;
+import kotlin.Pair;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -16,7 +19,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * Station listeners store with stationApi as fetcher and the database as source of truth.
  */
 public final class StationListenersStoreProvider {
-    public static Store createStore(
+    public static Store<StationSubscribersRequest, Pair<Long, StationSubscribersResponse>> createStore(
             StationApi stationApi,
             AppDatabase database
     ) {

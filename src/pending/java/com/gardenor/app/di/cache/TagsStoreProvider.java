@@ -5,6 +5,7 @@ import api.PostApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import app.dto.TagsResponse;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -16,7 +17,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * Tag store that fetches through postApi and keeps the database as the source of truth for reads.
  */
 public final class TagsStoreProvider {
-    public static Store createStore(
+    public static Store<String, TagsResponse> createStore(
             PostApi postApi,
             AppDatabase database
     ) {

@@ -5,6 +5,9 @@ import api.UserApi;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import app.dto.Users;
+import app.dto.UsersRequest;
+import kotlin.Pair;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -16,7 +19,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * Store for user connections, fetched through userApi and persisted through the database.
  */
 public final class UserConnectionsStoreProvider {
-    public static Store createStore(
+    public static Store<UsersRequest, Pair<Long, Users>> createStore(
             UserApi userApi,
             AppDatabase database
     ) {

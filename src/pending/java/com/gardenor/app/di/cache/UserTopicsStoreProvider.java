@@ -5,6 +5,7 @@ import api.PostApi2;
 
 import com.gardenor.app.data.db.AppDatabase;
 
+import app.dto.TopicsResponse;
 import org.mobilenativefoundation.store.store5.Fetcher;
 import org.mobilenativefoundation.store.store5.SourceOfTruth;
 import org.mobilenativefoundation.store.store5.Store;
@@ -16,7 +17,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder;
  * Store for user topics; the fetcher uses PostApi2, not PostApi, so the two must not be swapped.
  */
 public final class UserTopicsStoreProvider {
-    public static Store createStore(
+    public static Store<Integer, TopicsResponse> createStore(
             PostApi2 postApi,
             AppDatabase database
     ) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class GeneralSource(
     private val database: AppDatabase,
-    val storage: PreferenceStorage,
+    val preferences: PreferenceStorage,
     request: Request,
     private val dataSource: UserApi
     ) {
@@ -29,7 +29,7 @@ class GeneralSource(
         suspend fun clearStorageData() {
             withContext(Dispatchers.IO) {
                 database.clearAllTables()
-                storage.preferences.edit().run {
+                preferences.preferences.edit().run {
                     clear()
                     apply()
                 }
@@ -40,12 +40,12 @@ class GeneralSource(
      * getString can return null from Android's API, so the elvis repeats the default.
      */
     fun getAppTheme(): String {
-            return storage.preferences.getString("app_theme", "system_theme")
+            return preferences.preferences.getString("app_theme", "system_theme")
                 ?: "system_theme"
         }
 
         fun setAppLanguage(language: String) {
-            storage.preferences.edit().run {
+            preferences.preferences.edit().run {
                 putString("app_language", language)
                 apply()
             }
@@ -64,7 +64,7 @@ class GeneralSource(
          * When the key is unset, the result is true.
          */
         fun isPostsOnRegion(): Boolean {
-            return storage.preferences.getBoolean("posts_on_region", true)
+            return preferences.preferences.getBoolean("posts_on_region", true)
         }
 
         suspend fun deleteActionDataFromDB(actionData: ActionData) {
@@ -223,7 +223,7 @@ class GeneralSource(
         }
 
         fun getSelectedTopics(): List<Topic> {
-        val topicsList = storage.preferences.getString("selected_topics", null)
+        val topicsList = preferences.preferences.getString("selected_topics", null)
 
         // A missing key gives a new empty list, not an exception.
         return if (topicsList == null) {
@@ -258,16 +258,16 @@ class GeneralSource(
 
     suspend fun clear() = clearStorageData()
 
-    fun getAppLanguage(): String = storage.getAppLanguage()
+    fun getAppLanguage(): String = preferences.getAppLanguage()
 
     /**
      * Whether live sessions in the room (the user's or a station's) are recorded; unset rooms ask
      * each time.
      */
     fun getLiveRecordOption(roomId: String): LiveRecordOption =
-        LiveRecordOption.fromValue(storage.preferences.getInt("live_record_option_$roomId", LiveRecordOption.ALLOW_RECORD_CURRENT_SESSION.value))
+        LiveRecordOption.fromValue(preferences.preferences.getInt("live_record_option_$roomId", LiveRecordOption.ALLOW_RECORD_CURRENT_SESSION.value))
 
     fun setLiveRecordOption(roomId: String, option: LiveRecordOption) {
-        storage.preferences.edit().putInt("live_record_option_$roomId", option.value).apply()
+        preferences.preferences.edit().putInt("live_record_option_$roomId", option.value).apply()
     }
 }

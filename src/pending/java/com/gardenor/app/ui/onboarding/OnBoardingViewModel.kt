@@ -210,7 +210,7 @@ class OnBoardingViewModel @Inject constructor(private val authSource: ItemFetche
     }
 
     fun saveSelectedTopics(topicsList: ArrayList<Topic>) {
-        val sharedPreferences = generalSource.storage.preferences
+        val sharedPreferences = generalSource.preferences.preferences
         val editor = sharedPreferences.edit()
         val gson = Gson()
         val topicsJson = gson.toJson(topicsList)

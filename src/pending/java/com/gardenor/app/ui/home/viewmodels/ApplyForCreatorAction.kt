@@ -17,12 +17,12 @@ class ApplyForCreatorAction(
     suspend operator fun invoke() {
         viewModel.creatorApplyResult.value = Pair(ResponseStatus.LOADING, null)
         val result: Result<CreatorApplyResponse> =
-            viewModel.userAccountRepository.applyForCreator(query)
+            viewModel.userRepository.applyForCreator(query)
         if (result.isSuccess()) {
             // With no cached account the method returns early, so the result stays LOADING and the
             // callback never runs.
             val localAccount = viewModel.getCachedAccount() ?: return
-            viewModel.userAccountRepository.saveUserAccount(
+            viewModel.userRepository.saveUserAccount(
                 localAccount.copy(creatorStatus = CreatorStatus.PENDING.value),
             )
             callback()

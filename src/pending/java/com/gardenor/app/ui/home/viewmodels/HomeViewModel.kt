@@ -62,7 +62,7 @@ import org.mobilenativefoundation.store.store5.StoreReadRequest
 class HomeViewModel(
     val authSource: ItemFetcher,
     val invitationSource: InvitationSource,
-    val accountRepository: UserAccountRepository,
+    val userRepository: UserAccountRepository,
     val historyRepository: StationHistoryRepository,
     val stationRepository: StationRepository,
     val generalSource: GeneralSource,
@@ -263,7 +263,7 @@ class HomeViewModel(
                 generalSource.deleteActionDataFromDB(it)
                 return@launch
             }
-            val result = if (follow) accountRepository.fetchAccount(username) else accountRepository.unfollow(username)
+            val result = if (follow) userRepository.fetchAccount(username) else userRepository.unfollow(username)
             queueOnFailure(result.status, ActionData(username, type))
         }
     }
@@ -277,33 +277,61 @@ class HomeViewModel(
     val loggedOut = MutableLiveData<Boolean>()
     val profileUpdateStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
 
-    fun getUserAccount(): UserAccount? = accountRepository.getUserAccount()
+    fun getUserAccount(): UserAccount? = userRepository.getUserAccount()
 
     /** After the start: the account (unread counts, creator status) from the server. */
     fun loadHome() {
-        viewModelScope.launch { GetUserAccountDetails(accountRepository)(accountStatus, userAccount) }
+        viewModelScope.launch { GetUserAccountDetails(userRepository)(accountStatus, userAccount) }
     }
 
     fun fetchUnreadCounts() = loadHome()
 
+    /** SUCCESS once the session is cleared: the activity then opens the onboarding. */
+    val sessionEvents = MutableLiveData<ResponseStatus?>()
+
     /**
-     * Logs out on the server, clears the session, the queue and the cache, and reports it.
+     * Ends the session: on a logout the server is told first; the OneSignal user, the stored
+     * profile and settings, the action queue and the cache are cleared.
      */
-    fun setLoggedOut() {
+    fun clearUserSession(isLogout: Boolean) {
         viewModelScope.launch {
-            authSource.logout()
+            if (isLogout) authSource.logout()
             DeleteUserOnesignalPlayerIdAction()()
             generalSource.clearStorageData()
             loggedOut.value = true
+            sessionEvents.value = ResponseStatus.SUCCESS
         }
+    }
+
+    fun setLoggedOut() = clearUserSession(true)
+
+    /** The signed-in user's details from the server, kept in the stored profile. */
+    fun refreshUserDetails() {
+        val profile = userRepository.preferences.getProfile() ?: return
+        val username = profile.user.username ?: return
+        viewModelScope.launch {
+            userRepository.request.streamRequest(userRepository.userStore.stream(StoreReadRequest.fresh(username)), { it }, null)
+                .collect { result ->
+                    val details = result.data
+                    if (result.isSuccess() && details != null) {
+                        userRepository.preferences.getProfile()?.let { userRepository.saveUserProfile(it.copy(user = details)) }
+                        userDetails.value = details
+                    }
+                }
+        }
+    }
+
+    /** Counts today's visit in the user's listening streak. */
+    fun syncUserData() {
+        viewModelScope.launch { userRepository.updateStreak() }
     }
 
     fun updateProfile(username: String? = null, name: String? = null) {
         viewModelScope.launch {
             profileUpdateStatus.value = Pair(ResponseStatus.LOADING, null)
-            val result = accountRepository.fetchUserDetails(ProfileUpdateRequest(username = username, name = name))
+            val result = userRepository.fetchUserDetails(ProfileUpdateRequest(username = username, name = name))
             result.data?.takeIf { result.isSuccess() }?.let { details ->
-                accountRepository.preferences.getProfile()?.let { accountRepository.saveUserProfile(it.copy(user = details)) }
+                userRepository.preferences.getProfile()?.let { userRepository.saveUserProfile(it.copy(user = details)) }
                 userDetails.value = details
             }
             profileUpdateStatus.value = Pair(result.status, result.data?.firstErrorMessage)
@@ -328,7 +356,7 @@ class HomeViewModel(
     private val sessionId = UUID.randomUUID().toString()
 
     /** Keeps the server's last-seen time of the user current (PingTimer, every minute). */
-    suspend fun pingServer() = accountRepository.ping(sessionId)
+    suspend fun pingServer() = userRepository.ping(sessionId)
 
     // endregion
 
@@ -345,7 +373,7 @@ class HomeViewModel(
     fun submitPhoneNumber(phoneNo: String, isContinueClick: Boolean) {
         viewModelScope.launch {
             otpRequestState.update { Result(ResponseStatus.LOADING, null) }
-            val result = accountRepository.requestOtp(phoneNo)
+            val result = userRepository.requestOtp(phoneNo)
             otpErrorMessage.value = if (result.isSuccess()) null else result.data?.getErrorMessage()
             resendOtpState.value = if (result.isSuccess()) ResendOtpState.SHOW_BUT_DISABLE_RESEND else ResendOtpState.SHOW_BUT_ENABLE_RESEND
             otpRequestState.update { result }
@@ -358,7 +386,7 @@ class HomeViewModel(
 
     val creatorApplyResult = MutableLiveData<Pair<ResponseStatus, String?>>()
 
-    fun getCachedAccount(): UserAccount? = accountRepository.getUserAccount()
+    fun getCachedAccount(): UserAccount? = userRepository.getUserAccount()
 
     fun submitApplication(body: ApplyForCreatorBody, callback: () -> Unit) {
         viewModelScope.launch { ApplyForCreatorAction(this@HomeViewModel, body, callback)() }
@@ -578,8 +606,8 @@ class HomeViewModel(
             val request = UsersRequest(username, page, nextPage)
             val strategy = if (page == 1) StoreReadRequest.fresh(request)
             else StoreReadRequest.cached(request, false)
-            val flow = accountRepository.request.streamRequest(
-                accountRepository.profileStore.stream(strategy), PassThroughPairF(), Pair(0L, Users(results = emptyList()))
+            val flow = userRepository.request.streamRequest(
+                userRepository.profileStore.stream(strategy), PassThroughPairF(), Pair(0L, Users(results = emptyList()))
             )
             flow.collect(UserListRemove<Any>(this@HomeViewModel, refreshing))
         }
@@ -590,8 +618,8 @@ class HomeViewModel(
             val request = StoreReadRequest.fresh(username)
             // The seed UserDetails uses empty strings, zeros, false and nulls, with the current
             // time as its Date. Collectors see this seed before any real profile data.
-            val strategy = accountRepository.request.streamRequest(
-                accountRepository.userStore.stream(request),
+            val strategy = userRepository.request.streamRequest(
+                userRepository.userStore.stream(request),
                 PassThroughPairF(),
                 UserDetails(
                     null, "", "", "", null, null, null, false, 0L, 0L, "", "", 0L, 0L,

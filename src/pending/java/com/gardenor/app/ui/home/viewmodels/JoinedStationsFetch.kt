@@ -19,7 +19,7 @@ class JoinedStationsFetch(
 
         // With no cached profile or no username there is no owner to query, so the load ends
         // silently.
-        val details = viewModel.accountRepository.preferences
+        val details = viewModel.userRepository.preferences
             .getProfile() ?: return
 
         val username = details.user?.username ?: return
