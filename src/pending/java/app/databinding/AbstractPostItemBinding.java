@@ -1,14 +1,17 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the post item layout: holds the view references and the bound post, and leaves setPost
  * to the concrete binding so it can mark its own dirty bit.
  */
-public abstract class AbstractPostItemBinding extends BindingInflater {
+public abstract class AbstractPostItemBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -28,13 +31,13 @@ public abstract class AbstractPostItemBinding extends BindingInflater {
      */
     public DisplayPost post;
 
-    public AbstractPostItemBinding(BindingComponent component, View root,
+    public AbstractPostItemBinding(DataBindingComponent component, View root,
             View container,
             TextView titleText,
             View topDivider,
             ImageFilterView avatarImage,
             ImageFilterView coverImage,
-            PostAuthorBinding authorBinding,
+            PostAuthorBinding2 authorBinding,
             TextView dateText,
             ImageView shareIcon,
             TextView contentText,
@@ -76,7 +79,7 @@ public abstract class AbstractPostItemBinding extends BindingInflater {
      * Binding of the included author layout; the subclass registers it as contained so its rebinds
      * run with this one.
      */
-    public final PostAuthorBinding authorBinding;
+    public final PostAuthorBinding2 authorBinding;
     public final TextView dateText;
     public final ImageView shareIcon;
     public final TextView contentText;
@@ -91,4 +94,15 @@ public abstract class AbstractPostItemBinding extends BindingInflater {
 
     public abstract void setPost(DisplayPost post);
 
+    public static AbstractPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_post_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractPostItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_post_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractPostItemBinding bind(View view) {
+        return (AbstractPostItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_post_item);
+    }
 }

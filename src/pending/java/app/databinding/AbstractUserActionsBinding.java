@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,18 +13,15 @@ import com.gardenor.app.domain.model.User;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.base.BindingComponent;
-import app.databinding.base.BindingInflater;
-
 /**
  * Base for a user actions layout with follow and block buttons; the bound user is set by the
  * subclass through setUser.
  */
-public abstract class AbstractUserActionsBinding extends BindingInflater {
+public abstract class AbstractUserActionsBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public AbstractUserActionsBinding(BindingComponent component, View root,
+    public AbstractUserActionsBinding(DataBindingComponent component, View root,
             MaterialButton followButton,
             MaterialButton blockButton,
             TextView nameText,
@@ -43,4 +46,15 @@ public abstract class AbstractUserActionsBinding extends BindingInflater {
 
     public abstract void setUser(User item);
 
+    public static AbstractUserActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_user_actions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractUserActionsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.abstract_user_actions, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractUserActionsBinding bind(View view) {
+        return (AbstractUserActionsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.abstract_user_actions);
+    }
 }

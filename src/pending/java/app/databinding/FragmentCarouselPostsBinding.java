@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,8 +24,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.text.TextViewBindingAdapter;
-
 /**
  * Binds a Carousel's cover image and title.
  */
@@ -118,7 +118,7 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -132,4 +132,15 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
     notifyPropertyChanged(5);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.carousel == variableId) {
+            setItem((Carousel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
         // No includes, so null is passed; slots 1 to 4 are tagged views, and 5 and 6 come from
         // VIEW_IDS.
         this(_bindingComponent, _root,
-                n0.g_2.k(_bindingComponent, _root, 7, null, VIEW_IDS));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 7, null, VIEW_IDS));
     }
 
     private NowPlayingBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -44,21 +46,21 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
         this.artistImage.setTag(null);
         this.artistText.setTag(null);
         this.titleText.setTag(null);
-        p(_root);
-        i();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is invalidate-all, 0x1 is the track and 0x2 is the artist.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,12 +70,12 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,8 +125,8 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
             dirtyFlags |= 0x1L;
         }
         // Each setter notifies observers with its own binding id before it schedules a rebind.
-        this.a(16);
-        this.n();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
 
     @Override
@@ -133,13 +135,26 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        this.a(34);
-        this.n();
+        this.notifyPropertyChanged(34);
+        this.requestRebind();
     }
 
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131363006, 5);
         VIEW_IDS.put(2131362336, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            bindTrack((ListState) variable);
+        } else if (BR.artist == variableId) {
+            bindArtist((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gardenor.app.domain.model.Playlist;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class PlaylistScreenBinding extends n0.g_2 {
+public abstract class PlaylistScreenBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final RecyclerView itemList;
@@ -23,9 +28,9 @@ public abstract class PlaylistScreenBinding extends n0.g_2 {
 
   public final TextView titleText;
 
-  public final LayoutPlaylistDetailsBinding playlistDetails;
+  public final PlaylistDetailsBinding playlistDetails;
 
-  public final LayoutToolbarProfileBinding toolbarProfile;
+  public final PhotoGridItemBinding toolbarProfile;
 
   /**
    * Bound variable read by the implementation's binding pass; assign it through setPlaylist so the
@@ -45,10 +50,10 @@ public abstract class PlaylistScreenBinding extends n0.g_2 {
       TextView titleText,
       MaterialButton actionButton,
       MaterialButton statusButton,
-      LayoutPlaylistDetailsBinding playlistDetails,
+      PlaylistDetailsBinding playlistDetails,
       RecyclerView itemList,
       SwipeRefreshLayout swipeRefresh,
-      LayoutToolbarProfileBinding toolbarProfile) {
+      PhotoGridItemBinding toolbarProfile) {
     super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.actionButton = actionButton;
@@ -60,4 +65,16 @@ public abstract class PlaylistScreenBinding extends n0.g_2 {
   }
 
   public abstract void setPlaylist(Playlist playlist);
+
+    public static PlaylistScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistScreenBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_screen, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlaylistScreenBinding bind(View view) {
+        return (PlaylistScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.playlist_screen);
+    }
 }

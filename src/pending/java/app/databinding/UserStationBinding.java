@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.gardenor.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,13 +14,12 @@ import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.UserDetails;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a row showing a user and a station side by side.
  */
-public abstract class UserStationBinding extends BindingInflater {
+public abstract class UserStationBinding extends ViewDataBinding {
 
 	public final TextView titleText;
 	public final ShapeableImageView avatar;
@@ -46,4 +50,16 @@ public abstract class UserStationBinding extends BindingInflater {
 
 	public abstract void setStation(StationData station);
 	public abstract void setUser(UserDetails user);
+
+    public static UserStationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_post_author, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserStationBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_post_author, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserStationBinding bind(View view) {
+        return (UserStationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_add_post_author);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.gardenor.app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +15,6 @@ import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ui.text.TextViewHelper;
-import binding.BindingInflater;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -35,7 +36,7 @@ public final class UserStationItemBinding extends UserStationBinding {
 
 	public UserStationItemBinding(DataBindingComponent dataBindingComponent, View view) {
 		// Maps 8 views; index 7 comes from the id table, the others are tagged views.
-		this(dataBindingComponent, view, BindingInflater.mapBindings(dataBindingComponent,
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent,
 				view, 8, null, sViewsWithIds));
 	}
 
@@ -87,14 +88,14 @@ public final class UserStationItemBinding extends UserStationBinding {
 		if ((j & 6L) != 0L) {
 			BindingAdaptersKt.bindStation(this.leftIcon, station);
 			BindingAdaptersKt.bindStation(this.infoContainer, station);
-			TextViewHelper.setTextIfChanged(this.titleText, stationName);
+			TextViewBindingAdapter.setText(this.titleText, stationName);
 			BindingAdaptersKt.loadStationImage(this.avatar, stationThumbnail);
 		}
 
 		if ((j & 5L) != 0L) {
 			// The user photo goes into statusIcon and the user name into statusText.
 			BindingAdaptersKt.loadAvatar(this.statusIcon, thumbnail);
-			TextViewHelper.setTextIfChanged(this.statusText, name);
+			TextViewBindingAdapter.setText(this.statusText, name);
 		}
 	}
 
@@ -115,7 +116,7 @@ public final class UserStationItemBinding extends UserStationBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldID, int bindingID, Object obj) {
+	public final boolean onFieldChange(int localFieldID, Object obj, int bindingID) {
 		return false;
 	}
 
@@ -139,4 +140,17 @@ public final class UserStationItemBinding extends UserStationBinding {
 		notifyPropertyChanged(38);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.stationDetails == variableId) {
+            setStation((StationData) variable);
+        } else if (BR.userDetails == variableId) {
+            setUser((UserDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
