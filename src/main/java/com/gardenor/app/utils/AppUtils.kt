@@ -518,7 +518,7 @@ fun Fragment.hasPermission(permission: String) =
             PackageManager.PERMISSION_GRANTED
 
 suspend fun removeFromDatabase(model: NetworkCache,db: AppDatabase) {
-    db.getActionsDataDao().delete(model)
+    db.getNetworkCacheDao().insert(model)
 }
 
 /**
