@@ -26,7 +26,7 @@ public final class JoinedStationsStoreProvider {
         // fetcher.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.Companion.from(
+        return (Store) StoreBuilder.Companion.from(
                 Fetcher.Companion.of(null, new StationsModule$joinedStationsStore$1(stationApi, null)),
                 SourceOfTruth.Companion.of(
                         new StationsModule$joinedStationsStore$2(database, null),

@@ -12,7 +12,7 @@ suspend fun likedByStoreWrite(key: Pair<String, Int>, value: PostLikedByUsers, d
     val request = String.format(Locale.US, "/api/v2/posts/{%s}/liked-by/?page=%d", key.first, key.second)
     val feedItems = value
     val json = Gson().toJson(feedItems)
-    val toCache = NetworkCache(System.currentTimeMillis(), request, json)
+    val toCache = NetworkCache(time = System.currentTimeMillis(), request = request, data = json)
     // The write goes through removeFromDatabase with a freshly stamped entry.
     removeFromDatabase(toCache, db)
 }

@@ -13,6 +13,6 @@ suspend fun profileWrite(key: String, value: UserDetails, db: AppDatabase) {
     val feedItems = value
     val json = Gson().toJson(feedItems)
     // The current time is stamped on every write.
-    val toCache = NetworkCache(System.currentTimeMillis(), request, json)
+    val toCache = NetworkCache(time = System.currentTimeMillis(), request = request, data = json)
     removeFromDatabase(toCache, db)
 }

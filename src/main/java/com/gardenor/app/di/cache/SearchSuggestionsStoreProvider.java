@@ -26,7 +26,7 @@ public final class SearchSuggestionsStoreProvider {
         // Only the database is null-checked; a null searchApi surfaces only when the fetcher runs.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.Companion.from(
+        return (Store) StoreBuilder.Companion.from(
                 Fetcher.Companion.of(null, new ProfileModule$searchSuggestionsStore$1(searchApi, null)),
                 SourceOfTruth.Companion.of(
                         new ProfileModule$searchSuggestionsStore$2(database, null),

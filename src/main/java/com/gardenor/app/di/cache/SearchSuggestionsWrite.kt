@@ -11,6 +11,6 @@ suspend fun searchSuggestionsWrite(key: String, value: List<SearchItem>, dataSou
     // Same request key as searchSuggestionsRead; both must change together.
     val request = String.format(Locale.US, "/api/v2/search/suggest/?q=%s", key)
     val json = Gson().toJson(value)
-    val networkCache = NetworkCache(System.currentTimeMillis(), request, json)
+    val networkCache = NetworkCache(time = System.currentTimeMillis(), request = request, data = json)
     removeFromDatabase(networkCache, dataSource)
 }

@@ -25,7 +25,7 @@ public final class StationDetailsStoreProvider {
         // Fails immediately on a null database so the store is never built half-wired.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.Companion.from(
+        return (Store) StoreBuilder.Companion.from(
                 Fetcher.Companion.of(null, new StationsModule$stationDetailsStore$1(stationApi, null)),
                 SourceOfTruth.Companion.of(
                         new StationsModule$stationDetailsStore$2(database, null),

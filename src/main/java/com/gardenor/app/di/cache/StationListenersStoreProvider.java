@@ -26,7 +26,7 @@ public final class StationListenersStoreProvider {
         // Checks the database for null before building; stationApi is not checked.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.Companion.from(
+        return (Store) StoreBuilder.Companion.from(
                 Fetcher.Companion.of(null, new StationsModule$stationListenersStore$1(stationApi, null)),
                 SourceOfTruth.Companion.of(
                         new StationsModule$stationListenersStore$2(database, null),

@@ -12,6 +12,6 @@ suspend fun tagsWrite(key: String, value: TagsResponse, db: AppDatabase) {
     val request = String.format(Locale.US, "/api/v2/tags/?name=%s", key)
     val feedItems = value
     val json = Gson().toJson(feedItems)
-    val toCache = NetworkCache(System.currentTimeMillis(), request, json)
+    val toCache = NetworkCache(time = System.currentTimeMillis(), request = request, data = json)
     removeFromDatabase(toCache, db)
 }

@@ -26,7 +26,7 @@ public final class UserConnectionsStoreProvider {
         // Null-checks only the database; userApi is passed on as given.
         Intrinsics.checkNotNullParameter(database, "database");
 
-        return StoreBuilder.Companion.from(
+        return (Store) StoreBuilder.Companion.from(
                 Fetcher.Companion.of(null, new ProfileModule$userConnectionsStore$1(userApi, null)),
                 SourceOfTruth.Companion.of(
                         new ProfileModule$userConnectionsStore$2(database, null),

@@ -17,6 +17,6 @@ suspend fun userConnectionsWrite(key: UsersRequest, value: Users, db: AppDatabas
     }
     val feedItems = value
     val json = Gson().toJson(feedItems)
-    val toCache = NetworkCache(System.currentTimeMillis(), request, json)
+    val toCache = NetworkCache(time = System.currentTimeMillis(), request = request, data = json)
     removeFromDatabase(toCache, db)
 }

@@ -20,6 +20,6 @@ suspend fun userTopicsWrite(key: Int, value: TopicsResponse, db: AppDatabase) {
     // A copy keeps the caller's value unchanged; only the cached copy is prefixed.
     val feedItems1 = value.copy(topics = feedItems)
     val json = Gson().toJson(feedItems1)
-    val toCache = NetworkCache(System.currentTimeMillis(), request, json)
+    val toCache = NetworkCache(time = System.currentTimeMillis(), request = request, data = json)
     removeFromDatabase(toCache, db)
 }

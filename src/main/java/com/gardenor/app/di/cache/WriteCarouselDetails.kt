@@ -20,5 +20,5 @@ internal suspend fun writeCarouselDetails(database: AppDatabase, key: Pair<Strin
     )
     val gson = Gson()
     val data = gson.toJson(carousel)
-    removeFromDatabase(NetworkCache(System.currentTimeMillis(), request, data), database)
+    removeFromDatabase(NetworkCache(time = System.currentTimeMillis(), request = request, data = data), database)
 }

@@ -18,5 +18,5 @@ internal suspend fun writeCarouselPosts(
     )
     val gson = Gson()
     val data = gson.toJson(response)
-    removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
+    removeFromDatabase(NetworkCache(time = System.currentTimeMillis(), request = formattedRequest, data = data), database)
 }

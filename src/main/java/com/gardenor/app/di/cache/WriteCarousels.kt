@@ -44,8 +44,8 @@ internal suspend fun writeCarousels(
                 add(it.toInt(), results[it.toInt()])
             }
         }
-        response = response.withResults(shuffledResults)
+        response = Carousels.withResults(response, shuffledResults)
     }
     val data = gson.toJson(response)
-    removeFromDatabase(NetworkCache(System.currentTimeMillis(), formattedRequest, data), database)
+    removeFromDatabase(NetworkCache(time = System.currentTimeMillis(), request = formattedRequest, data = data), database)
 }

@@ -12,6 +12,6 @@ suspend fun fetchFeedPosts(api: PostApi2, request: PostsRequest): PostsResponse
 {
     return api.getPosts(
         page = request.page,
-        topics_param = request.topics
+        topics = request.topics
     )
 }

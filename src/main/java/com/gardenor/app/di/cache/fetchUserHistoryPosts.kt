@@ -12,6 +12,6 @@ suspend fun fetchUserHistoryPosts(api: PostApi2, request: UserHistoryPostsReques
 {
     return api.getPostHistory(
         page = request.page,
-        unique_posts = request.uniquePostsBy.value
+        datePostUnique = request.uniquePostsBy.value
     )
 }

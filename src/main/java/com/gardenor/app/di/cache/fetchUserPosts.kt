@@ -10,7 +10,7 @@ import app.dto.UserPostsRequest
 suspend fun fetchUserPosts(api: PostApi2, request: UserPostsRequest): PostsResponse
 {
     return api.getUserPosts(
-        userIdentifier = request.username,
+        username = request.username,
         page = request.page
     )
 }
