@@ -95,10 +95,10 @@ interface StationApi {
     @PATCH("/api/v2/stations/user/{slug}/")
     fun updateUserStation(
         @Path("slug") slug: String,
-        @Part("name") name: RequestBody,
+        @Part("name") name: RequestBody?,
         @Part("access") access: Int?,
-        @Part("category") category: RequestBody,
-        @Part("description") description: RequestBody,
+        @Part("category") category: RequestBody?,
+        @Part("description") description: RequestBody?,
         @Part part: MultipartBody.Part?
     ): Call<StationData>
 
@@ -115,10 +115,10 @@ interface StationApi {
     @PATCH("/api/v2/stations/general/{slug}/")
     fun updateGeneralStation(
         @Path("slug") slug: String,
-        @Part("name") name: RequestBody,
+        @Part("name") name: RequestBody?,
         @Part("access") access: Int?,
-        @Part("category") category: RequestBody,
-        @Part("description") description: RequestBody,
+        @Part("category") category: RequestBody?,
+        @Part("description") description: RequestBody?,
         @Part part: MultipartBody.Part?
     ): Call<StationData>
 
