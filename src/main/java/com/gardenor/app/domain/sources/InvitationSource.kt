@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.provider.ContactsContract
 import api.InvitationApi
 import app.dto.UserContact
-import result.Result
+import app.result.Result
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.core.ResponseStatus
 import kotlinx.coroutines.Dispatchers

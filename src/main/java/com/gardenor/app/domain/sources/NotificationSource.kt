@@ -5,7 +5,7 @@ import app.data.PassThroughPairF
 import app.dto.NotificationSettings
 import app.dto.Notifications
 import app.dto.UpdateNotificationSettingBody
-import app.model.NotificationGroupInfo
+import app.model.NotificationGroup as NotificationGroupInfo
 import app.result.Result
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.core.Request

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import app.dto.OrderUpdateRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.model.PaymentRecord
+import app.model.PaymentStatus as PaymentRecord
 
 /**
  * Each method moves its DAO call onto Dispatchers.IO itself, so callers may invoke it from the
@@ -36,7 +36,7 @@ data class PaymentsSource(val appDatabase:AppDatabase,
     suspend fun storePendingPayment(orderId:String,status: PaymentStatus) {
         withContext(Dispatchers.IO) {
             // The record is keyed by the order id string, and count queries group by its status.
-            appDatabase.getPendingPaymentDao().insert(PaymentRecord(order = orderId, status = status))
+            appDatabase.getPendingPaymentDao().insert(PaymentRecord(id = orderId, pending = status))
         }
     }
 
