@@ -3,7 +3,10 @@ package com.gardenor.app.domain.sources
 import android.content.ContentResolver
 import android.provider.ContactsContract
 import api.InvitationApi
+import app.dto.InvitationSendRequest
+import app.dto.InvitationSendResponse
 import app.dto.UserContact
+import com.google.gson.Gson
 import app.result.Result
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.core.ResponseStatus
@@ -58,4 +61,14 @@ class InvitationSource(private val request: Request, private val remoteSource: I
         }
     }.flowOn(Dispatchers.IO)
 
+    /**
+     * Invites the mobile number; a failure carries the server's reason (already invited, already
+     * active) in its data.
+     */
+    suspend fun sendPost(number: String): Result<InvitationSendResponse> =
+        request.normalRequest(
+            remoteSource.createInvitation(InvitationSendRequest(number)),
+            InvitationSendResponse(),
+            { Gson().fromJson(it, InvitationSendResponse::class.java) }
+        )
 }

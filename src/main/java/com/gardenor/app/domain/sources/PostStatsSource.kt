@@ -21,8 +21,8 @@ class PostStatsSource(private val database:AppDatabase,
     }
 
     /**
-     * Sends one play record (post, how much of it played, when) to the server.
+     * Sends one play record (the song, its post, how much of it played, when) to the server.
      */
     suspend fun updateStats(record: PostStatsRecord): Result<Any> =
-        request.normalRequest(statsAPI.postStats(record.pid, record), "")
+        request.normalRequest(statsAPI.postStats(record.sid, record), "")
 }

@@ -16,11 +16,13 @@ suspend fun HomeViewModel.updateUserStation(
     // Loading is posted before the upload so observers see progress; the final status always
     // replaces it.
     statusLiveData.value = Pair(ResponseStatus.LOADING, null)
-    val photo: MultipartBody.Part? = uri?.createFilePart("thumbnail")
+    val photo: MultipartBody.Part? = uri?.let { createFilePart(it, "thumbnail") }
 
     val patchBody = StationPatchRequest(
         stationSlug, isUserStation,
         titleStr,
+        access = null,
+        category = null,
         description = descriptionStr,
         thumbnail = photo
     )

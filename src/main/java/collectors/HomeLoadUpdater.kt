@@ -39,7 +39,7 @@ class HomeLoadUpdater<T>(val viewModel: HomeViewModel, val replace: Boolean) : k
                 it.copy(playing = (sourceId != null && it.pid.toString() == sourceId))
             })
             incoming.forEach { response ->
-                val post = DisplayPost.fromResponse(response, false)
+                val post = DisplayPost.DisplayPostMapper.fromResponse(response, false)
                 // contains relies on DisplayPost equality, so an equal post already present is not
                 // added again.
                 if (!merged.contains(post)) {

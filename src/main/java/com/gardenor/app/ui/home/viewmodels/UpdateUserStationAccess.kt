@@ -8,6 +8,6 @@ suspend fun HomeViewModel.updateUserStationAccess(
 ) {
     // Only access is set, so this patch leaves title, description and thumbnail unset.
     val patchBody =
-        StationPatchRequest(slug, isUserStation, access = accessLevel)
+        StationPatchRequest(slug, isUserStation, stationName = null, access = accessLevel, category = null, description = null, thumbnail = null)
     stationRepository.saveStation(patchBody)
 }

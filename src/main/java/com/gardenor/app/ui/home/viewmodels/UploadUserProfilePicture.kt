@@ -4,12 +4,12 @@ import android.net.Uri
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.utils.createFilePart
-import app.data.ResponseDispatcher
+import com.google.gson.Gson
 import java.util.Date
 
 suspend fun HomeViewModel.uploadUserProfilePicture(imageUrl: Uri) {
     // If the URI yields no file part, nothing is posted and no loading state is shown.
-    val multipartBodyPart = imageUrl.createFilePart("profile_photo") ?: return
+    val multipartBodyPart = createFilePart(imageUrl, "profile_photo") ?: return
 
     userLiveData.value = Pair(ResponseStatus.LOADING, null)
 
@@ -22,7 +22,7 @@ suspend fun HomeViewModel.uploadUserProfilePicture(imageUrl: Uri) {
             null, "", "", "", null, null, null, false, 0L, 0L, "", "", 0L, 0L,
             false, false, null, "", false, Date()
         ),
-        ResponseDispatcher(1)
+        { Gson().fromJson(it, UserDetails::class.java) }
     )
     handleUserResult(result)
 }

@@ -27,7 +27,7 @@ internal class PostListRefresh<T> (
             val existingPostIds = existingPosts.map { it.pid }
             val newPostList = response?.results?.map {
                 // Posts from this collector are always built with isCurrentPlaying false.
-                DisplayPost.fromResponse(it, false)
+                DisplayPost.DisplayPostMapper.fromResponse(it, false)
             } ?: mutableListOf()
             val mutableList = mutableListOf<DisplayPost>()
             mutableList.addAll(existingPosts)

@@ -45,7 +45,7 @@ class JoinedStationsFetch(
         )
 
         merged.collect(
-            StationListUpdate(
+            StationListUpdate<Any>(
                 viewModel,
                 refresh
             )

@@ -1,6 +1,5 @@
 package com.gardenor.app.ui.home.viewmodels
 
-import com.gardenor.app.utils.parsePageNumber
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -45,6 +44,7 @@ import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.domain.sources.GeneralSource
 import com.gardenor.app.domain.sources.InvitationSource
 import com.gardenor.app.domain.sources.NotificationSource
+import com.gardenor.app.utils.parsePageNumber
 import com.google.gson.Gson
 import java.util.Date
 import java.util.UUID
@@ -160,7 +160,7 @@ class HomeViewModel(
                 historyRepository.postStore.stream(StoreReadRequest.cached(postId, true)), PassThroughPairF(), null
             ).collect { result ->
                 val response = result.data as PostResponse?
-                if (result.isSuccess() && response != null) post.value = DisplayPost.fromResponse(response, false)
+                if (result.isSuccess() && response != null) post.value = DisplayPost.DisplayPostMapper.fromResponse(response, false)
                 postStatus.value = Pair(result.status, response?.firstErrorMessage)
             }
         }
@@ -334,7 +334,7 @@ class HomeViewModel(
                 userRepository.preferences.getProfile()?.let { userRepository.saveUserProfile(it.copy(user = details)) }
                 userDetails.value = details
             }
-            profileUpdateStatus.value = Pair(result.status, result.data?.firstErrorMessage)
+            profileUpdateStatus.value = Pair(result.status, result.data?.getFirstErrorMessage())
         }
     }
 
@@ -347,7 +347,7 @@ class HomeViewModel(
 
     internal fun handleUserResult(result: Result<UserDetails>) {
         result.data?.takeIf { result.isSuccess() }?.let { userDetails.value = it }
-        userLiveData.value = Pair(result.status, result.data?.firstErrorMessage)
+        userLiveData.value = Pair(result.status, result.data?.getFirstErrorMessage())
     }
 
     fun updateLanguage(language: String) = generalSource.setAppLanguage(language)
@@ -438,7 +438,7 @@ class HomeViewModel(
             val result = stationRepository.getSubscriptionRequests(slug, isUserStation, page.value ?: 1)
             result.data?.takeIf { result.isSuccess() }?.let { response ->
                 stationRequests.value = (if (refresh) emptyList() else stationRequests.value.orEmpty()) + response.results
-                page.value = response.next?.let { com.gardenor.app.utils.it.parsePageNumber() }
+                page.value = response.next.parsePageNumber()
             }
             stationStatus.value = Pair(result.status, null)
         }
@@ -447,12 +447,29 @@ class HomeViewModel(
     /** Accepts or rejects a join request; without the server it waits in the action queue. */
     fun requestUpdate(slug: String, username: String, isUserStation: Boolean, accept: Boolean) {
         viewModelScope.launch {
-            stationRequests.value = stationRequests.value?.filterNot { it.username == username }
-            val result = if (accept) stationRepository.updateStation(isUserStation, slug, username)
-            else stationRepository.deleteStation(isUserStation, slug, username)
-            val type = if (accept) ActionUpdateType.ACCEPT_STATION_REQUEST else ActionUpdateType.REJECT_STATION_REQUEST
-            queueOnFailure(result.status, ActionData(slug, type, Gson().toJson(Triple(isUserStation, username, accept))))
+            if (accept) AcceptStationRequestAction(this@HomeViewModel, username, isUserStation, slug)()
+            else {
+                resetStationState(username)
+                val result = stationRepository.deleteStation(isUserStation, slug, username)
+                queueOnFailure(result.status, ActionData(slug, ActionUpdateType.REJECT_STATION_REQUEST, Gson().toJson(Triple(isUserStation, username, false))))
+            }
         }
+    }
+
+    /** Takes the user's request off the list while it is answered. */
+    fun resetStationState(username: String) {
+        stationRequests.value = stationRequests.value?.filterNot { it.username == username }
+    }
+
+    /** The answer to an accepted request: queued on failure, and the station's status. */
+    suspend fun handleUpdateResult(responseStatus: ResponseStatus, stationId: String, isPrivate: Boolean, name: String, resetPostStatus: Boolean) {
+        queueOnFailure(responseStatus, ActionData(stationId, ActionUpdateType.ACCEPT_STATION_REQUEST, Gson().toJson(Triple(isPrivate, name, true))))
+        stationStatus.value = Pair(responseStatus, null)
+        if (resetPostStatus) postsStatus.value = null
+    }
+
+    fun setPage(next: Int?) {
+        page.value = next
     }
 
     fun fetchSubscribers(slug: String, isUserStation: Boolean, refresh: Boolean) =

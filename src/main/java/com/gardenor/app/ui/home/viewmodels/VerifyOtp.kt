@@ -3,9 +3,9 @@ package com.gardenor.app.ui.home.viewmodels
 import com.gardenor.app.domain.core.ResponseStatus
 import app.dto.UserAccount
 import app.dto.VerifyOTPBody
-import app.home.hilt.ClassLookupFunction
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.update
-import result.Result
+import app.result.Result
 
 suspend fun HomeViewModel.verifyOtp(phoneNo: String, otp: String) {
     // Loading is emitted before the network call; the final result always replaces it.
@@ -16,7 +16,7 @@ suspend fun HomeViewModel.verifyOtp(phoneNo: String, otp: String) {
     val result = userRepository.request.normalRequest(
         response,
         UserAccount(null, null, null, false, false, false, -1, false),
-        ClassLookupFunction(2)
+        { Gson().fromJson(it, UserAccount::class.java) }
     )
 
     // The account is saved only when verification succeeds and data is present, before the result

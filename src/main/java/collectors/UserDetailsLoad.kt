@@ -17,7 +17,7 @@ internal class UserDetailsLoad<T> (private val viewModel: HomeViewModel) : FlowC
         if (value.isSuccess()) {
             // A success is required to carry details; null data here throws.
             viewModel.userDetails.setValue(value.data as UserDetails)
-            viewModel.userDetailsStatus.setValue(Pair(value.status, (value.data as UserDetails).firstErrorMessage))
+            viewModel.userDetailsStatus.setValue(Pair(value.status, (value.data as UserDetails).getFirstErrorMessage()))
         }
     }
 }

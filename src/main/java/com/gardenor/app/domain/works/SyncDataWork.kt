@@ -140,7 +140,7 @@ class SyncDataWork(
                     } else {
                         record
                     }
-                    database.getPostsAddedDao().update(fixedRecord)
+                    database.getPostsAddedDao().insert(fixedRecord)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.gardenor.app.ui.home.viewmodels
 
 import app.dto.ApplyForCreatorBody
 import app.dto.CreatorApplyResponse
-import result.Result
+import app.result.Result
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.CreatorStatus
 

@@ -29,7 +29,7 @@ class InviteContact(
         } else {
             // A failed send is still read for an error message, since some failures mean the
             // contact is already invited or active.
-            val errorMessage = result.data?.errorMessage
+            val errorMessage = result.data?.getErrorMessage()
             if (!errorMessage.isNullOrBlank()) {
                 // Matching is case-insensitive; a message containing both words counts as
                 // "already", because that check comes first.

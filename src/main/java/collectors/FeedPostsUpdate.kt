@@ -4,19 +4,18 @@ import app.dto.PostResponse
 import app.dto.PostsResponse
 import app.result.Result
 import com.gardenor.app.domain.model.DisplayPost
-import com.gardenor.app.domain.model.Playlist
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.utils.parsePageNumber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Merges one page of playlist posts, refreshes each post's playing flag from the current audio
- * source, then applies the playlist's lock rules.
+ * Merges a page of feed posts for the given kind, marking the post that matches the current audio
+ * source as playing.
  */
-internal class PlaylistPostsUpdate<T> (
-    private val clearExisting: Boolean,
+internal class FeedPostsUpdate<T> (
     private val viewModel: HomeViewModel,
-    private val playlist: Playlist
+    private val kind: String,
+    private val clearExisting: Boolean,
 ) : FlowCollector<Result<*>> {
 
     override suspend fun emit(value: Result<*>) {
@@ -28,17 +27,16 @@ internal class PlaylistPostsUpdate<T> (
                 else viewModel.posts.value ?: mutableListOf()
             val oldPostIds = oldPosts.map { it.pid }
             val currentAudioData = viewModel.currentSource()
-            // The playing post only counts when the audio source is tagged "playlist"; any other
-            // source leaves every post marked not playing.
-            val currentAudioId: String? = if (currentAudioData?.first == "playlist") {
+            // The audio id only applies when the audio source tag equals this collector's kind;
+            // otherwise no post is marked playing.
+            val currentAudioId: String? = if (currentAudioData?.first == kind) {
                 currentAudioData.second as String?
             } else null
-            val isOrderedPlaylist = playlist.ordered
             val currentMutablePosts = mutableListOf<DisplayPost>()
             currentMutablePosts.addAll(
                 oldPosts.map {
-                    // Old posts are re-flagged on every emit, so a post that stopped playing loses
-                    // its flag even if it is absent from this page.
+                    // Every old post is copied so stale playing flags are cleared, not only the
+                    // one that matches.
                     if (it.pid.toString() == currentAudioId) {
                         it.copy(
                             playing = viewModel.isPlaying()
@@ -52,12 +50,14 @@ internal class PlaylistPostsUpdate<T> (
             )
             // Posts already in the list are replaced in place, new ones are appended
             newPosts.forEach {
-                val isCurrentPlaying = if (it.postId == currentAudioId) viewModel.isPlaying()
+                // The null check keeps posts from matching when no audio source of this kind is
+                // active.
+                val isCurrentPlaying = if (currentAudioId != null && it.postId == currentAudioId) viewModel.isPlaying()
                 else false
-                val post = DisplayPost.fromResponse(it, isCurrentPlaying)
-                // Indexes from oldPostIds match currentMutablePosts because that list was copied
-                // from oldPosts in the same order and only replaced in place before appends.
+                val post = DisplayPost.DisplayPostMapper.fromResponse(it, isCurrentPlaying)
                 if (oldPostIds.contains(post.pid)) {
+                    // The index is valid because appends happen only after all old positions, so
+                    // replacements never shift earlier entries.
                     val index = oldPostIds.indexOf(post.pid)
                     currentMutablePosts.removeAt(index)
                     currentMutablePosts.add(index, post)
@@ -71,26 +71,17 @@ internal class PlaylistPostsUpdate<T> (
             viewModel.page.value = response?.nextPage?.let {
                 response.nextPage.parsePageNumber()
             }
-            // In an unordered playlist only the first freeSamples positions stay unlocked; for
-            // example with freeSamples 3, indexes 0 to 2 are open and index 3 onward is locked.
-            val filteredPosts = if (!isOrderedPlaylist) {
-                currentMutablePosts.mapIndexed { index, displayPost ->
-                    displayPost.copy(
-                        isLocked = index >= playlist.freeSamples
-                    )
-                }
-            } else {
-                // Ordered playlists unlock every post regardless of freeSamples.
-                currentMutablePosts.map { displayPost ->
-                    displayPost.copy(
-                        isLocked = false
-                    )
-                }
-            }
-            viewModel.posts.value = filteredPosts
+            // Feed posts are published after the next page number so a reader of both sees the
+            // matching page.
+            viewModel.posts.setValue(currentMutablePosts)
         }
-        // Status is published on every emit, including loading and failure, after the posts on
-        // success.
-        viewModel.postsStatus.value = Pair(value.status, null)
+        viewModel.isLoadingMore.setValue(if (value.isLoading()) {
+                viewModel.page.value != null
+            } else {
+                false
+            }
+        )
+        // Status is published last, after posts and paging, on every emit.
+        viewModel.postsStatus.setValue(Pair(value.status, null))
     }
 }

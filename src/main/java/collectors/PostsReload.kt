@@ -58,7 +58,7 @@ internal class PostsReload<T>(
                     // active source; a missing audio state counts as not playing.
                     val isCurrentPlaying = if (currentAudioId != null && it.postId == currentAudioId) isPlaying()
                     else false
-                    val post = DisplayPost.fromResponse(it, isCurrentPlaying)
+                    val post = DisplayPost.DisplayPostMapper.fromResponse(it, isCurrentPlaying)
                     if (oldPostIds.contains(post.pid)) {
                         // The index is valid for currentMutablePosts because it was filled from
                         // oldPosts in the same order and only replaced in place before appends.

@@ -29,7 +29,7 @@ class HistoryUpdater<T>(val viewModel: HomeViewModel) : kotlinx.coroutines.flow.
             val pair = data as Pair<*, *>?
             (pair?.second as PostsResponse?)?.let { body: PostsResponse ->
                 body.results?.mapNotNull { response ->
-                    val mapped = DisplayPost.fromResponse(response, sourceId != null && response.postId == sourceId && viewModel.isPlaying())
+                    val mapped = DisplayPost.DisplayPostMapper.fromResponse(response, sourceId != null && response.postId == sourceId && viewModel.isPlaying())
                     mutableList.add(mapped)
                 }
             }

@@ -28,7 +28,7 @@ class HomeStreamUpdater<T>(val viewModel: HomeViewModel, val tag: String, val re
             (data as Pair<*, *>?)?.let { p ->
                 (p.second as PostsResponse?)?.let { body: PostsResponse ->
                     body.results?.mapNotNull { response ->
-                        val dp = DisplayPost.fromResponse(response, sourceId != null && response.postId == sourceId && viewModel.isPlaying())
+                        val dp = DisplayPost.DisplayPostMapper.fromResponse(response, sourceId != null && response.postId == sourceId && viewModel.isPlaying())
                         // Unlike other updaters, posts are appended without a duplicate check.
                         merged.add(dp)
                     }

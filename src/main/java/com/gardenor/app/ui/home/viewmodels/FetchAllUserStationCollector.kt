@@ -1,9 +1,8 @@
 package com.gardenor.app.ui.home.viewmodels
 
 import app.dto.StationsResponse
-import result.Result
+import app.result.Result
 import com.gardenor.app.domain.core.ResponseStatus
-import com.gardenor.app.utils.AppUtils
 import com.gardenor.app.utils.parsePageNumber
 
 class FetchAllUserStationCollector<T>(
@@ -19,9 +18,9 @@ class FetchAllUserStationCollector<T>(
         when (result.status) {
             ResponseStatus.SUCCESS -> {
                 val response = result.data?.second
-                val nextPage = response?.next
+                val nextPage = response?.nextPage
 
-                val nextPageNumber = nextPage?.let { nextPage.parsePageNumber() }
+                val nextPageNumber = nextPage.parsePageNumber()
                 // The stored page changes only when the next link gives a page above 1; otherwise
                 // it stays as it was.
                 if (nextPageNumber != null && nextPageNumber > 1) {

@@ -14,7 +14,7 @@ class CreateUserStationAction(
         model.stationCreateResult.value = Pair(ResponseStatus.LOADING, null)
 
         val query = StationCreateRequest(
-            name = name,
+            stationName = name,
             access = access,
         )
 
