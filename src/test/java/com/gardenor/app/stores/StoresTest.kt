@@ -5,10 +5,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.room.Room
-import androidx.work.ListenableWorker
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import api.AuthApi
 import api.CommentApi
 import api.InvitationApi
@@ -60,6 +63,8 @@ import com.gardenor.app.domain.sources.PostStatsSource
 import com.gardenor.app.domain.works.SyncDataWork
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import java.net.ServerSocket
+import java.util.UUID
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -171,15 +176,20 @@ class StoresTest {
     )
 
     // As AppComponent2's worker factory 6 builds it.
-    private fun syncDataWork(): SyncDataWork = TestListenableWorkerBuilder<SyncDataWork>(app)
-        .setWorkerFactory(object : WorkerFactory() {
-            override fun createWorker(context: Context, workerClassName: String, params: WorkerParameters): ListenableWorker =
-                SyncDataWork(
-                    context, params, database, postRepository(), addPostSource(), stationRepository(),
-                    DeviceRepository(request, service(CommentApi::class.java)), accountRepository(),
-                    PostStatsSource(database, service(PlaybackApi::class.java), request), notificationSource()
-                )
-        }).build()
+    private fun syncDataWork(): SyncDataWork {
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() }
+        )
+        return SyncDataWork(
+            app, params, database, postRepository(), addPostSource(), stationRepository(),
+            DeviceRepository(request, service(CommentApi::class.java)), accountRepository(),
+            PostStatsSource(database, service(PlaybackApi::class.java), request), notificationSource()
+        )
+    }
 
     /** Runs the main looper (viewModelScope) while the stores work on their threads, until done. */
     private fun awaitUntil(done: () -> Boolean) {
