@@ -16,7 +16,7 @@ import app.dto.Notification
 import app.dto.NotificationSetting
 import app.dto.NotificationSettings
 import app.model.ActionData
-import app.model.NotificationGroupInfo
+import app.model.NotificationGroup as NotificationGroupInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -224,7 +224,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
 
 
 
-        val nextPage = result.data?.nextPage?.let { it.parsePageNumber() }
+        val nextPage = result.data?.next.parsePageNumber()
         // Further pages load in their own coroutine. The comparison runs only once nextPage is
         // null or 1.
         if (nextPage != null && nextPage > 1) {

@@ -204,7 +204,7 @@ class OnBoardingViewModel @Inject constructor(private val authSource: ItemFetche
                 result.status,
                 if (result.status == ResponseStatus.SUCCESS
                     || result.status == ResponseStatus.SERVER_400_ERROR
-                ) result.data?.firstErrorMessage else null
+                ) result.data?.getFirstErrorMessage() else null
             )
         )
     }

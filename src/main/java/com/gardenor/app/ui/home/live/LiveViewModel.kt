@@ -10,7 +10,7 @@ import com.gardenor.app.domain.model.AlreadyJoinedErrorType
 import com.gardenor.app.domain.model.LiveAttendee
 import com.gardenor.app.domain.model.LiveResponse
 import com.gardenor.app.domain.model.LiveRole
-import com.gardenor.app.domain.sources.LiveRepository
+import com.gardenor.app.domain.sources.LiveSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
  * Holds live-session state for the screen. Most derived values (moderators, speaker count,
  * attendee flag) are LiveData mapped from attendees.
  */
-class LiveViewModel constructor(val repository: LiveRepository) :
+class LiveViewModel constructor(val repository: LiveSource) :
     ViewModel() {
     val liveResponse = MutableLiveData<LiveResponse>()
     val attendeeCount = MutableLiveData<Int>()
     val joinedState = MutableStateFlow<LiveAttendee?>(null)
     val joinedStateFlow = joinedState.asStateFlow()
     val lastLiveDetails = MutableLiveData<kotlin.Triple<ResponseStatus, AlreadyJoinedErrorType, LiveResponse?>>()
-    val liveFlow = repository.database.liveDao().observe()
+    val liveFlow = repository.database.getLiveConnectionDao().observeLiveConnections()
     val attendees = MutableLiveData<List<LiveAttendee>>()
 
     init {

@@ -164,7 +164,7 @@ class CommentsViewModel(
             // counts. Tapping the active reaction clears it, and switching moves one count across.
             // Decrements stop at zero, so a like count of 0 stays 0.
             val stats = when (actionType) {
-                ActionType.LIKE -> when (comment.commenterReaction) {
+                ActionType.LIKE -> when (comment.reactionType) {
                     1 -> 0 to comment.copy(
                         likeCount = if (comment.likeCount > 0) comment.likeCount - 1 else 0,
                     )
@@ -179,7 +179,7 @@ class CommentsViewModel(
                     )
                 }
 
-                ActionType.DISLIKE -> when (comment.commenterReaction) {
+                ActionType.DISLIKE -> when (comment.reactionType) {
                     1 -> 2 to comment.copy(
                         likeCount = if (comment.likeCount > 0) comment.likeCount - 1 else 0,
                         dislikeCount = comment.dislikeCount + 1,
@@ -200,7 +200,7 @@ class CommentsViewModel(
 
             // The list is updated before any request, so the UI reflects the tap even if the call
             // later fails.
-            applyLocalUpdate(comment.commentId, commenterReaction = reaction, likeCount = stats.second.likeCount, dislikeCount = stats.second.dislikeCount)
+            applyLocalUpdate(comment.commentId, reactionType = reaction, likeCount = stats.second.likeCount, dislikeCount = stats.second.dislikeCount)
             // A queued opposite or identical action for this comment cancels out against the new
             // tap. If the same-type action is pending, deleting it is the whole update and no
             // request is sent. For example, a pending thumbs-up followed by another like that
@@ -227,7 +227,7 @@ class CommentsViewModel(
                 }
 
                 else -> {
-                    val pendingType = if (comment.commenterReaction == 1) ActionUpdateType.THUMBS_UP
+                    val pendingType = if (comment.reactionType == 1) ActionUpdateType.THUMBS_UP
                     else ActionUpdateType.THUMBS_DOWN
                     val pending = source.getExistingActionData(pendingType, comment.commentId)
                     if (pending != null) {
@@ -239,12 +239,12 @@ class CommentsViewModel(
 
             // A reaction of 0 means the comment was un-reacted, so the prior reaction (1 or 2) is
             // sent, presumably letting the server toggle it off; 1 and 2 are sent as is.
-            val finalReaction = if (reaction == 0) comment.commenterReaction else reaction
+            val finalReaction = if (reaction == 0) comment.reactionType else reaction
             val result = repository.fetchDevice(finalReaction, comment.commentId)
             val undo = when (reaction) {
                 1 -> ActionUpdateType.THUMBS_UP
                 2 -> ActionUpdateType.THUMBS_DOWN
-                else -> if (comment.commenterReaction == 1) ActionUpdateType.THUMBS_UP
+                else -> if (comment.reactionType == 1) ActionUpdateType.THUMBS_UP
                 else ActionUpdateType.THUMBS_DOWN
             }
             val action = ActionData(
@@ -300,7 +300,7 @@ class CommentsViewModel(
     private fun applyLocalUpdate(
         commentId: String,
         text: String? = null,
-        commenterReaction: Int? = null,
+        reactionType: Int? = null,
         removal: Boolean? = null,
         likeCount: Int? = null,
         dislikeCount: Int? = null,
@@ -320,12 +320,12 @@ class CommentsViewModel(
                     else element
                 }
                 comments.setValue(temp)
-            } else if (commenterReaction != null) {
+            } else if (reactionType != null) {
                 // Reaction updates require likeCount and dislikeCount to be passed along with
-                // commenterReaction.
+                // reactionType.
                 val temp = comments.value?.map { item ->
                     if (item.commentId == commentId) item.copy(
-                        commenterReaction = commenterReaction,
+                        reactionType = reactionType,
                         likeCount = likeCount!!,
                         dislikeCount = dislikeCount!!
                     ) else item
