@@ -12,7 +12,10 @@ import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.domain.sources.GeneralSource
 import java.util.Date
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -89,9 +92,23 @@ class PostActionsViewModel(source: GeneralSource) : BaseViewModel() {
     /**
      * Emits null on the comment event; the comment state flow is left unchanged.
      */
-    fun clearComment() { commentEvent.k(null) }
+    fun clearComment() { commentEvent.setValue(null) }
 
-    fun selectPost(post: DisplayPost?) { postEvent.k(post) }
+    fun selectPost(post: DisplayPost?) { postEvent.setValue(post) }
 
-    fun setQuery(query: String?) { textEvent.k(query) }
+    fun setQuery(query: String?) { textEvent.setValue(query) }
+
+    // The home activity's shared state (its billingViewModel).
+    /** Where the home screen should go next (a nav destination id). */
+    val navigationEvents = LiveEvent<Int>()
+    val isPlayerExpanded = MutableLiveData(false)
+    val isSheetExpanded = MutableLiveData(false)
+    val isBottomNavPinned = MutableLiveData(false)
+    private val pendingSkuFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    /** Play Billing products whose purchase the activity should start. */
+    val pendingSkus = pendingSkuFlow.asSharedFlow()
+
+    fun addPendingSku(skuId: String) {
+        pendingSkuFlow.tryEmit(skuId)
+    }
 }
