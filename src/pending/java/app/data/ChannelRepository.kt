@@ -4,56 +4,48 @@ import api.PlaybackApi
 import api.UrlApi
 import app.dto.PostPlay
 import app.dto.PostPlayResponse
-import app.dto.PostStats
-import app.parsers.PlayAllParser
 import app.result.Result
 import app.waveform.WaveformCache
 import com.gardenor.app.domain.core.Request
-import com.gardenor.app.domain.model.Channel
-import com.gardenor.app.domain.model.ChannelModelType
+import com.google.gson.Gson
 
 class ChannelRepository(
-    private val request: Request,
-    private val api: PlaybackApi,
-    private val dao: UrlApi,
-    private val cache: WaveformCache
+    val request: Request,
+    val api: PlaybackApi,
+    val dao: UrlApi,
+    val cache: WaveformCache
 ) {
 
 /**
- * On a failed call the result falls back to an empty PostPlay whose requested channel has empty id
- * and slug and NOTHING model type.
+ * The play details of one post (audio, waveform, channel, stats); module is the screen the play
+ * comes from and limit the tag. On a failed call the data is null.
  */
 suspend fun fetchChannel(slug: String, module: String? = null, limit: Int? = null): Result<PostPlay> {
     return request.normalRequest(
-        apiCall = api.getPostPlayInfo(
-            slug = slug,
-            module = module,
-            limit = limit
+        api.getPostPlayInfo(
+            slug,
+            module,
+            limit
         ),
-        defaultValue = PostPlay(
-            channels = mutableListOf(),
-            postStats = PostStats(),
-            requestedChannel = Channel(
-                _id = "",
-                slug = "",
-                amount = null,
-                modelType = ChannelModelType.NOTHING
-            )
-        ),
-        parseSuspend = PostPlayParser()
+        null,
+        { Gson().fromJson(it, PostPlay::class.java) }
     )
 }
 
 /**
- * A null limit is passed straight to the API; the fallback is an empty channel list.
+ * A null limit is passed straight to the API as the page; the fallback is an empty post list.
  */
 suspend fun fetchChannels(limit: Int?): Result<PostPlayResponse> {
     return request.normalRequest(
-        apiCall = api.getLibraryPlayAll(
-            limit = limit
+        api.getLibraryPlayAll(
+            limit
         ),
-        defaultValue = PostPlayResponse(channels = mutableListOf()),
-        parseSuspend = PlayAllParser(1)
+        PostPlayResponse(posts = mutableListOf())
     )
 }
+
+/**
+ * The post's play details for editing it (AddPostViewModel).
+ */
+suspend fun fetchSingle(postId: String, module: String?): Result<PostPlay> = fetchChannel(postId, module)
 }

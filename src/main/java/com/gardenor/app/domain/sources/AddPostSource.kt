@@ -62,9 +62,9 @@ class AddPostSource(
     }
 
     /**
-     * The result is typed Any, so callers must check the concrete type themselves.
+     * Patches the post on the server; the result carries the patched post.
      */
-    suspend fun sendPost(id: String, patch: AddPostPatchRequest): Any {
+    suspend fun sendPost(id: String, patch: AddPostPatchRequest): Result<PostResponse> {
 
         return request.normalRequest(
             remoteSource.updatePost(id, patch),

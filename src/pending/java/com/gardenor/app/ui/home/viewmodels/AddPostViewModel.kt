@@ -3,7 +3,7 @@ package com.gardenor.app.ui.home.viewmodels
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardenor.app.data.db.entities.AddPostStatus
@@ -20,7 +20,7 @@ import com.gardenor.app.domain.sources.AddPostSource
 import com.gardenor.app.domain.sources.AudioFilesSource
 import com.gardenor.app.domain.sources.GeneralSource
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.ChannelRepository
+import app.data.ChannelRepository
 import app.dto.AddPostPatchRequest
 import app.dto.AddScheduledPostRequest
 import app.dto.ImportedAudioFile
@@ -38,9 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ActionData
 import app.model.AddedPost
-import result.Result
-import search.TagQuery
-import util.PreferenceStorage
+import app.result.Result
+import app.preferences.PreferenceStorage
+import com.google.gson.Gson
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 import java.util.Date
 import javax.inject.Inject
 
@@ -90,7 +91,7 @@ class AddPostViewModel @Inject constructor(
             deleteStatus.value = ResponseStatus.LOADING to ""
             val res = addPostSource.request.normalRequest(
                 addPostSource.remoteSource.deletePost(postId),
-                defaultData = ""
+                ""
             )
             // The post id is sent with the final status so observers can tell which post the
             // result belongs to.
@@ -101,26 +102,26 @@ class AddPostViewModel @Inject constructor(
     fun deleteScheduledPost(postId: String) {
         viewModelScope.launch {
             // 1) Drop any pending local cancel action for this post
-            generalSource.cancelScheduled(ActionUpdateType.CANCEL_SCHEDULED_LIVE, postId)
-                ?.let { generalSource.deleteAction(it) }
+            generalSource.getExistingActionData(ActionUpdateType.CANCEL_SCHEDULED_LIVE, postId)
+                ?.let { generalSource.deleteActionDataFromDB(it) }
 
             // 2) Build ActionData
             val actionData = ActionData(
-                objectId = postId,
-                updateType = ActionUpdateType.CANCEL_SCHEDULED_LIVE
+                postId,
+                ActionUpdateType.CANCEL_SCHEDULED_LIVE
             )
 
             // 3) Try server
             val res = addPostSource.request.normalRequest(
                 addPostSource.remoteSource.cancelSchedule(postId),
-                defaultData = ""
+                ""
             )
 
             // 4) Queue the action for a retry when the server could not be reached
             if (res.status == ResponseStatus.SERVER_ERROR ||
                 res.status == ResponseStatus.NETWORK_CONNECTION_ERROR
             ) {
-                generalSource.retryAction(actionData)
+                generalSource.insertActionDataInDB(actionData)
             }
         }
     }
@@ -138,9 +139,8 @@ class AddPostViewModel @Inject constructor(
 
     // region Database Recorded & Imported Audio
 
-    val recordedFiles: LiveData<List<RecordedFile>> = Transformations.map(
-        audioFilesSource.database.recordedFileDao().getAll(),
-    ) { it }
+    val recordedFiles: LiveData<List<RecordedFile>> =
+        audioFilesSource.database.getRecordedAudioDao().observeAll().asLiveData()
 
     // endregion
 
@@ -170,8 +170,8 @@ class AddPostViewModel @Inject constructor(
                         targetName,
                         schedulePostRequest
                     ),
-                    defaultData = ScheduleLiveResponse(emptyList()),
-                    errorMapper = { it }
+                    ScheduleLiveResponse(null),
+                    { Gson().fromJson(it, ScheduleLiveResponse::class.java) }
                 )
                 if (schedulePostResult.isSuccess()) scheduleResult.value = schedulePostResult
                 schedulePostResult
@@ -192,7 +192,7 @@ class AddPostViewModel @Inject constructor(
             // step must follow a successful schedule.
             val addPostRequest = AddScheduledPostRequest(
                 type = PostUploadType.SCHEDULED_SESSION.value,
-                id = scheduleResponse.data!!.getPid(),
+                id = scheduleResponse.data!!.postId,
                 description = description
             )
             val result = addPostSource.request.normalRequest(
@@ -200,8 +200,8 @@ class AddPostViewModel @Inject constructor(
                     addPostSource.remoteSource.addPostToUser(targetName, addPostRequest)
                 else
                     addPostSource.remoteSource.addPostToGeneralStation(targetName, addPostRequest),
-                defaultData = PostResponse.empty(),
-                errorMapper = { it }
+                PostResponse.empty(),
+                { Gson().fromJson(it, PostResponse::class.java) }
             )
             // Only the status is reported for the add-post step; its error details are not passed
             // on.
@@ -226,15 +226,15 @@ class AddPostViewModel @Inject constructor(
                 val request = ScheduleLivePatchRequest(topic, scheduledAt, description)
                 val res = addPostSource.request.normalRequest(
                     addPostSource.remoteSource.updateSong(scheduleId, request),
-                    defaultData = PostResponse.empty(),
-                    errorMapper = { it }
+                    PostResponse.empty(),
+                    { Gson().fromJson(it, PostResponse::class.java) }
                 )
                 if (res.isSuccess()) patchResult.value = res
                 res
             }
 
             if (!updatePost.isSuccess()) {
-                operationResult.value = Triple(updatePost.data?.getFirstErrorCode(), updatePost.data?.getFirstErrorMessage(), updatePost.status)
+                operationResult.value = Triple(updatePost.data?.firstErrorCode, updatePost.data?.firstErrorMessage, updatePost.status)
                 return@launch
             }
 
@@ -242,11 +242,11 @@ class AddPostViewModel @Inject constructor(
             // on the patch succeeding.
             val request = AddPostPatchRequest(
                 type = PostUploadType.SCHEDULED_SESSION.value,
-                platformPostId = updatePost.data!!.getPostId(),
+                platformPostId = updatePost.data!!.postId,
                 serverId = null,
                 description = description
             )
-            val updatePostResult = addPostSource.updatePostUpload(postId, request)
+            val updatePostResult = addPostSource.sendPost(postId, request)
             operationResult.value = Triple(null, null, updatePostResult.status)
         }
     }
@@ -264,7 +264,7 @@ class AddPostViewModel @Inject constructor(
             val scheduledPostDetails =
                 addPostSource.request.normalRequest(
                     addPostSource.remoteSource.getSchedule(id),
-                    defaultData = ScheduledLivePostResponse(Date())
+                    ScheduledLivePostResponse(date = Date())
                 )
             if (scheduledPostDetails.isSuccess()) {
                 this@AddPostViewModel.scheduledPostDetails.value = scheduledPostDetails.data!!
@@ -277,9 +277,8 @@ class AddPostViewModel @Inject constructor(
     }
 
     // endregion
-    val draftPosts: LiveData<List<AddedPost>> = Transformations.map(
-        audioFilesSource.database.draftPostDao().getAll(),
-    ) { it }
+    val draftPosts: LiveData<List<AddedPost>> =
+        audioFilesSource.database.getNotificationGroupDao().observePostsByStatus(AddPostStatus.STARTED).asLiveData()
     val displayPosts = MutableLiveData<List<DisplayPost>>()
 
     // region Edit Post's Audio Data
@@ -344,14 +343,14 @@ class AddPostViewModel @Inject constructor(
         tagsJob = viewModelScope.launch {
             delay(400)
             // A leading "#" is stripped so "#music" and "music" search the same tag.
-            val tagQuery = TagQuery.from(query.removePrefix("#"))
-            addPostSource.request.flowRequest(
-                addPostSource.tagsApi.searchTags(tagQuery),
+            val tagQuery = query.removePrefix("#")
+            addPostSource.request.streamRequest(
+                addPostSource.postStore.stream(StoreReadRequest.cached(tagQuery, true)),
                 { it },
                 TagsResponse(ArrayList())
             ).collect {
                 // postValue is used because collection may emit off the main thread.
-                tagSuggestions.postValue(it)
+                if (it.isSuccess()) tagSuggestions.postValue(it.data?.results)
             }
         }
     }
@@ -359,7 +358,7 @@ class AddPostViewModel @Inject constructor(
 
     //region Posts Search
     /** Posts stored with the SUCCESS status — updates reactively whenever the DB rows change. */
-    val successfulPosts: LiveData<List<AddedPost>> = Transformations.map(
-        addPostSource.database.addedPostDao().getByStatus(AddPostStatus.SUCCESS)) { it }
+    val successfulPosts: LiveData<List<AddedPost>> =
+        addPostSource.database.getNotificationGroupDao().observePostsByStatus(AddPostStatus.SUCCESS).asLiveData()
     //endregion
 }
