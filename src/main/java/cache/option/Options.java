@@ -1,19 +1,21 @@
 package cache.option;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * A set of option values. Equality, hashing and the digest input all come from values.
  */
 public final class Options implements Key {
-    public final R3.b_2 values = new R3.b_2<>();
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest takes the entries in index order.
-        for (int i = 0, size = values.c; i < size; i++) {
-            Option option = (Option) values.g(i);
-            Object value = values.k(i);
+        for (int i = 0, size = values.size(); i < size; i++) {
+            Option option = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
             Option.Updater updater = option.updater;
             // Key bytes are computed once and cached on the option.
             if (option.keyBytes == null) {

@@ -2,13 +2,13 @@ package cache.option;
 
 import android.content.Context;
 
-import app.cache.resource.n_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a Key, each transformation must supply equals, hashCode and its digest input.
  */
 public interface ResourceTransformation<T> extends Key {
 
-    n_2<T> transform(Context context, n_2<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 
 }

@@ -1,8 +1,8 @@
 package app.cache
 
-import La.e_2
+import kotlin.time.TimeSource
 
 internal object ClockHolder {
     // Time mark taken when this holder is first initialized
-    val clock = TimeMark(System.nanoTime() - e_2.a)
+    val clock = TimeSource.Monotonic.markNow()
 }

@@ -2,7 +2,7 @@ package cache.option;
 
 import java.io.IOException;
 
-import app.cache.resource.n_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a source of type T into a resource of type Z at a requested width and height.
@@ -16,7 +16,7 @@ public interface ResourceDecoder<T, Z> {
     /**
      * Decodes the given source into a resource for the requested width and height.
      */
-    n_2<Z> decode(T source, int width, int height, Options option)
+    Resource<Z> decode(T source, int width, int height, Options option)
             throws IOException;
 
 }

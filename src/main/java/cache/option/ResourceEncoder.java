@@ -2,12 +2,12 @@ package cache.option;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import app.cache.resource.n_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Writes a wrapped resource to a file. The strategy may vary with options.
  */
-public interface ResourceEncoder<T> extends FileEncoder<n_2<T>> {
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
 
     EncodeStrategy getEncodeStrategy(Options options);
 
