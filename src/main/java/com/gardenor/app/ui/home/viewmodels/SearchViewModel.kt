@@ -3,19 +3,19 @@ package com.gardenor.app.ui.home.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardenor.app.domain.core.ResponseStatus
-import com.gardenor.app.domain.model.CarouselSocketItem
+import app.dto.CarouselSocketItem
+import app.dto.CarouselPostsResponse
 import com.gardenor.app.domain.model.CarouselType
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.User
 import com.gardenor.app.domain.sources.GeneralSource
 import com.gardenor.app.domain.sources.SearchSource
-import com.gardenor.app.utils.getPageNumber
-import com.gardenor.app.utils.toArrayList
-import com.dropbox.android.external.store4.StoreRequest
+import com.gardenor.app.utils.parsePageNumber
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 import app.model.SearchItem
 import app.data.MultiStoreFetcher
 import kotlinx.coroutines.Job
@@ -25,16 +25,18 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
-import models.CarouselEntry
+import app.dto.Carousel as CarouselEntry
 import app.dto.CarouselPost
 import app.dto.PostsResponse
 import app.dto.StationsResponse
 import app.dto.Users
-import results.Resource
+import app.dto.SearchRequest
+import app.result.Result
 import app.carousel.socket.LiveWebSocketClient
 
 class SearchViewModel(
@@ -67,7 +69,7 @@ class SearchViewModel(
     // LiveData for managing search suggestions
     val searchSuggestions = MutableLiveData<List<SearchItem>>()
 
-    val genres = MutableLiveData<List<SearchItem>>()
+    val genres = MutableLiveData<List<CarouselPost>>()
 
     val carouselList = MutableLiveData<List<SearchItem>>()
 
@@ -83,7 +85,12 @@ class SearchViewModel(
 
     // Stored search history
     val searchHistory: LiveData<List<SearchItem>> =
-        searchRepository.database.searchDao().getAll().map { it }
+        searchRepository.database.getSearchedResultDao().observeAll().asLiveData()
+
+    /** The history is read from the database as it changes; this starts reading it. */
+    fun loadSearchHistory() {
+        searchHistory.observeForever { }
+    }
 
     // Status of genre search
     val genresStatus = MutableLiveData<ResponseStatus>()
@@ -134,7 +141,7 @@ class SearchViewModel(
     // State for store carousels
     private val _storeCarousels = MutableStateFlow<CarouselEntry?>(null)
 
-    val storeCarouselItems = _storeCarousels.map { it?.items ?: emptyList() }
+    val storeCarouselItems = _storeCarousels.map { it?.posts ?: emptyList() }
 
     // Which of the three carousel sources have finished loading
     private val _loadingProgress = MutableStateFlow(Triple(false, false, false))
@@ -159,13 +166,13 @@ class SearchViewModel(
             // The live carousel is only ever placed at index 0, so checking the first entry is
             // enough to know whether one is shown.
             val hasLiveCarousel =
-                if (currentCarousels.isNotEmpty()) currentCarousels[0].slug == "live-details" else false
+                if (currentCarousels.isNotEmpty()) currentCarousels[0].sid == "live-details" else false
             if (liveItems.isNotEmpty()) {
                 // The slug "live-details" marks this entry as the live carousel. The filter
                 // further down and the index-0 check above both rely on it.
                 val liveCarousel = CarouselEntry(
                     "", null, "live-details", liveItems.size, CarouselType.LIVE,
-                    toArrayList(liveItems.values.toList()), false
+                    ArrayList(liveItems.values.toList()), false
                 )
                 // Put the live carousel in front of the others
                 _liveCarousels.updateAndGet { _ ->
@@ -179,7 +186,7 @@ class SearchViewModel(
                     // gives false.
                     _newLiveCarouselsAvailable.update {
                         if (hasLiveCarousel) {
-                            (currentCarousels[0].items?.size ?: 0) < liveItems.size
+                            (currentCarousels[0].posts?.size ?: 0) < liveItems.size
                         } else {
                             true
                         }
@@ -189,7 +196,7 @@ class SearchViewModel(
             } else {
                 // No live items left: drop the live carousel
                 _liveCarousels.updateAndGet { _ ->
-                    val list = carousels?.filter { it.slug != "live-details" }
+                    val list = carousels?.filter { it.sid != "live-details" }
                     // With no live items there is nothing new to announce.
                     _newLiveCarouselsAvailable.update { false }
                     list
@@ -222,9 +229,9 @@ class SearchViewModel(
             // This goes to LOADING before the request so the combined status reports loading
             // meanwhile.
             _carouselsResponseStatus.update { ResponseStatus.LOADING }
-            val response = carouselRepository.getCarousels()
+            val response = carouselRepository.getCarousels(topicIds())
             if (response.isSuccess()) {
-                _carouselList.update { response.data }
+                _carouselList.update { response.data?.results }
                 // Only a successful load marks this source as loaded. After a failure the combined
                 // list keeps emitting empty.
                 _loadingProgress.update { it.copy(first = true) }
@@ -247,7 +254,7 @@ class SearchViewModel(
     private fun addLiveCarouselSocketItem(item: CarouselSocketItem) {
         // A new map is built on every change. A mutated map would equal the current StateFlow
         // value, and StateFlow drops equal values, so nothing would be emitted.
-        _carouselPosts.update { current -> HashMap(current).apply { put(item.slug, item.post) } }
+        _carouselPosts.update { current -> HashMap(current).apply { put(item.slug, item.toCarouselPost()) } }
     }
 
     private fun removeLiveCarouselSocketItem(item: CarouselSocketItem) {
@@ -265,15 +272,15 @@ class SearchViewModel(
         viewModelScope.launch {
             // A fresh request skips cached data. The key pairs the slug with the user id, so
             // different users never share a cached entry.
-            val request = StoreRequest.fresh(Pair(slug, carouselRepository.preferences.getUserId()))
+            val request = StoreReadRequest.fresh(Pair(slug, carouselRepository.preferences.getAppLanguage()))
             val details = carouselRepository.carouselDetailsStore.stream(request)
             // The empty default entry is what the mapping falls back to when no data comes back.
-            carouselRepository.request.mapStoreResponse(
+            carouselRepository.request.streamRequest(
                 details,
                 { it },
                 CarouselEntry("", null, "", 0, CarouselType.DEFAULT, emptyList(), false)
             ).collect { carousel ->
-                carouselDetails.value = carousel
+                carousel.data?.takeIf { carousel.isSuccess() }?.let { carouselDetails.value = it }
             }
         }
     }
@@ -289,15 +296,15 @@ class SearchViewModel(
             // A refresh starts again from the first page, because the page counter is cleared
             // before the request.
             if (isRefresh) pageCounter = null
-            val response = carouselRepository.getCarouselPosts(slug, pageCounter)
+            val response = carouselRepository.getCarouselPosts(slug, pageCounter, topicIds())
             if (response.isSuccess()) {
                 // A refresh replaces the loaded posts. Otherwise the new page is appended after
                 // them.
                 val current = if (isRefresh) emptyList() else carouselPosts.value ?: emptyList()
-                carouselPosts.value = current + (response.data?.items ?: emptyList())
+                carouselPosts.value = current + (response.data?.results ?: emptyList())
                 // Holds the next page parsed from the response, or null when no next link is
                 // given.
-                pageCounter = getPageNumber(response.data?.next)
+                pageCounter = response.data?.next.parsePageNumber()
             }
         }
     }
@@ -310,9 +317,9 @@ class SearchViewModel(
     fun fetchGenres(isRefresh: Boolean) {
         viewModelScope.launch {
             genresStatus.value = ResponseStatus.LOADING
-            val response = generalSource.getGenres(isRefresh)
+            val response = carouselRepository.getGenres(1, isRefresh)
             if (response.isSuccess()) {
-                genres.value = response.data
+                genres.value = response.data?.results
             }
             genresStatus.value = response.status
         }
@@ -333,7 +340,7 @@ class SearchViewModel(
                 // overwritten, not duplicated. A refresh drops the entries that were there before.
                 _carouselPosts.update { current ->
                     val items = if (isRefresh) HashMap() else HashMap(current)
-                    response.data?.forEach { items[it.slug] = it }
+                    response.data?.results?.forEach { items[it.slug] = it }
                     items
                 }
             }
@@ -438,10 +445,10 @@ class SearchViewModel(
             // Add a delay to avoid performing the search too frequently.
             delay(400)
             // A fresh request bypasses cached suggestions for this query.
-            val suggestions = searchRepository.suggestionsStore.stream(StoreRequest.fresh(query))
-            searchRepository.request.mapStoreResponse(suggestions, { it }, emptyList<SearchItem>())
+            val suggestions = searchRepository.suggestionsStore.stream(StoreReadRequest.fresh(query))
+            searchRepository.request.streamRequest(suggestions, { it }, emptyList<SearchItem>())
                 .collect { items ->
-                    searchSuggestions.value = items
+                    if (items.isSuccess()) searchSuggestions.value = items.data
                 }
         }
     }
@@ -459,7 +466,7 @@ class SearchViewModel(
             if (isRefresh) loadMorePage = null
             isLoading.value = true
             postsStatus.value = ResponseStatus.LOADING
-            val response = searchRepository.searchPosts(query, loadMorePage)
+            val response = searchRepository.searchPosts(SearchRequest(query, loadMorePage))
             handleFeedFetchResponse(query, response, isRefresh)
         }
     }
@@ -475,7 +482,7 @@ class SearchViewModel(
             if (isRefresh) loadMorePage = null
             isLoading.value = true
             stationsStatus.value = ResponseStatus.LOADING
-            val response = searchRepository.searchStations(query, loadMorePage)
+            val response = searchRepository.searchStations(SearchRequest(query, loadMorePage))
             handleUserStationResponse(query, response, isRefresh)
         }
     }
@@ -490,7 +497,7 @@ class SearchViewModel(
             if (isRefresh) loadMorePage = null
             isLoading.value = true
             usersStatus.value = ResponseStatus.LOADING
-            val response = searchRepository.searchUsers(query, loadMorePage)
+            val response = searchRepository.searchUsers(SearchRequest(query, loadMorePage))
             handleUserFollowersResponse(query, response, isRefresh)
         }
     }
@@ -502,9 +509,9 @@ class SearchViewModel(
     fun likeUnlikePostContent(slug: String) {
         // Only posts with a matching slug are changed. With no posts loaded, the value stays null.
         posts.value = posts.value?.map {
-            if (it.contentResponse.slug == slug) {
+            if (it.content.slug == slug) {
                 it.copy(
-                    contentResponse = it.contentResponse.withContentReacted()
+                    content = it.content.withContentReacted()
                 )
             } else it
         }
@@ -519,15 +526,15 @@ class SearchViewModel(
         // Users are matched by id against the username passed in. With no users loaded, the value
         // stays null.
         users.value = users.value?.map {
-            if (it.id == username) {
-                it.copy(doesCurrentUserOrAccountFollow = shouldFollow)
+            if (it.username == username) {
+                it.copy(isFollowing = shouldFollow)
             } else it
         }
     }
 
     private suspend fun handleFeedFetchResponse(
         query: String,
-        response: Resource<PostsResponse>,
+        response: Result<PostsResponse>,
         isRefresh: Boolean
     ) {
         // On failure the loading flag is left as it is, unlike the users and stations handlers.
@@ -535,7 +542,7 @@ class SearchViewModel(
             postsStatus.value = response.status
             return
         }
-        val newPosts = response.data?.posts ?: ArrayList()
+        val newPosts = response.data?.results ?: ArrayList()
         // The query is only stored when posts were already shown
         val currentPosts = if (isRefresh) {
             ArrayList()
@@ -547,7 +554,7 @@ class SearchViewModel(
         val updatedPosts = ArrayList<DisplayPost>()
         updatedPosts.addAll(currentPosts)
         newPosts.map {
-            val post = DisplayPost.fromPostResponse(it, false)
+            val post = DisplayPost.DisplayPostMapper.fromResponse(it, false)
             // Duplicates are detected with DisplayPost equality, so a post equal to one already
             // listed is not added twice.
             if (!updatedPosts.contains(post)) {
@@ -556,7 +563,7 @@ class SearchViewModel(
         }
         // The page is updated only after a successful response. A failure keeps the previous page,
         // so the same page can be requested again.
-        loadMorePage = getPageNumber(response.data?.next)
+        loadMorePage = response.data?.nextPage.parsePageNumber()
         isLoading.value = false
         posts.value = updatedPosts
         postsStatus.value = response.status
@@ -564,7 +571,7 @@ class SearchViewModel(
 
     private suspend fun handleUserFollowersResponse(
         query: String,
-        response: Resource<Users>,
+        response: Result<Users>,
         isRefresh: Boolean
     ) {
         if (!response.isSuccess()) {
@@ -580,24 +587,24 @@ class SearchViewModel(
         }
         // Duplicates are detected by id, so a user already listed keeps its current state,
         // including follow changes made locally.
-        val userIds = currentUsers.map { it.id }
+        val userIds = currentUsers.map { it.username }
         val updatedUsers = ArrayList<User>()
         updatedUsers.addAll(currentUsers)
-        response.data?.users?.map { user ->
-            if (!userIds.contains(user.id)) {
+        response.data?.results?.map { user ->
+            if (!userIds.contains(user.username)) {
                 updatedUsers.add(user)
             }
         }
         users.value = updatedUsers
         // A missing next link leaves loadMorePage null.
-        loadMorePage = response.data?.next?.let { getPageNumber(it) }
+        loadMorePage = response.data?.nextPage.parsePageNumber()
         usersStatus.value = response.status
         isLoading.value = false
     }
 
     private suspend fun handleUserStationResponse(
         query: String,
-        response: Resource<StationsResponse>,
+        response: Result<StationsResponse>,
         isRefresh: Boolean
     ) {
         if (!response.isSuccess()) {
@@ -605,20 +612,20 @@ class SearchViewModel(
             stationsStatus.value = response.status
             return
         }
-        val receivedStations = response.data?.stations
+        val receivedStations = response.data?.results
         // Stations always store the query, including on refresh.
         scheduleSearchRequest(query)
         val newStations = receivedStations ?: ArrayList()
         val currentStations = if (isRefresh) ArrayList() else stations.value ?: ArrayList()
-        val stationIds = currentStations.map { it.id }
+        val stationIds = currentStations.map { it.stationSlug }
         val updatedStations = ArrayList<StationData>()
         updatedStations.addAll(currentStations)
         // Known stations are replaced in place, new ones are appended
         newStations.map { station ->
-            if (stationIds.contains(station.id)) {
+            if (stationIds.contains(station.stationSlug)) {
                 // updatedStations begins as a copy of currentStations, and replacements keep every
                 // position, so an index taken from stationIds points at the same station.
-                val index = stationIds.indexOf(station.id)
+                val index = stationIds.indexOf(station.stationSlug)
                 updatedStations.removeAt(index)
                 updatedStations.add(index, station)
             } else {
@@ -627,9 +634,16 @@ class SearchViewModel(
         }
         stations.value = updatedStations
         // A missing next link leaves loadMorePage null.
-        loadMorePage = response.data?.next?.let { getPageNumber(it) }
+        loadMorePage = response.data?.nextPage.parsePageNumber()
         isLoading.value = false
         stationsStatus.value = response.status
     }
 
+    /** The topics picked in the settings, as the comma-joined ids the carousel calls take. */
+    private fun topicIds(): String = generalSource.getSelectedTopics().joinToString(",") { it.id.toString() }
+
+    /** A live session from the socket as the live carousel shows it. */
+    private fun CarouselSocketItem.toCarouselPost() = CarouselPost(
+        slug, title, thumbnail, model, isPremium ?: false, amount ?: "0", currency ?: "", isOwned ?: false, null
+    )
 }
