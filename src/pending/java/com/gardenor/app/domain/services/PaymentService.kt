@@ -5,22 +5,22 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.q_2
+import androidx.lifecycle.whenStarted
+import androidx.core.app.NotificationCompat
+import org.json.JSONObject
 import app.service.PaymentServiceBase
-import billing.BillingClient
-import billing.BillingClientImpl
-import billing.BillingClientStateListener
-import billing.ConsumeParams
-import billing.ConsumeResult
-import billing.PurchasesResponseListener
-import billing.PurchasesUpdatedListener
-import billing.QueryPurchasesParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResult
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.PaymentStatus
 import com.gardenor.app.domain.sources.PaymentsSource
-import compat.NotificationBuilder
 import androidx.core.app.ServiceCompat
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
@@ -47,7 +47,7 @@ class PaymentService : PaymentServiceBase(), BillingClientStateListener,
     lifecycleScope.launch {
       if (billingResult.responseCode == 0) {
         for (purchase in purchases) {
-          val purchaseState = purchase.c.optInt("purchaseState", 1)
+          val purchaseState = JSONObject(purchase.originalJson).optInt("purchaseState", 1)
           // Skip pending purchases
           if (purchaseState == 4) {
             continue
@@ -65,23 +65,23 @@ class PaymentService : PaymentServiceBase(), BillingClientStateListener,
 
   private suspend fun consumePurchase(purchase: Purchase) {
     // Runs the consumption bound to the service lifecycle
-    q_2.a(this) {
+    whenStarted {
       val purchaseToken = purchase.purchaseToken
       val params = ConsumeParams.newBuilder()
         .setPurchaseToken(purchaseToken)
         .build()
       val response = withContext(Dispatchers.IO) {
         val consumeCompletable = CompletableDeferred<ConsumeResult>()
-        googlePlayBillingClient.consumeAsync({ result, token ->
+        googlePlayBillingClient.consumeAsync(params) { result, token ->
           consumeCompletable.complete(ConsumeResult(result, token))
-        }, params)
+        }
         return@withContext consumeCompletable.await()
       }
       paymentsSource.storePendingPayment(purchaseToken, PaymentStatus.ORDER_PAID)
     }
   }
 
-  lateinit var googlePlayBillingClient: BillingClientImpl
+  lateinit var googlePlayBillingClient: BillingClient
 
   override fun onCreate() {
     super.onCreate()
@@ -93,18 +93,18 @@ class PaymentService : PaymentServiceBase(), BillingClientStateListener,
       notificationManager.createNotificationChannel(channel)
     }
     val notification =
-      NotificationBuilder(this, "PAYMENTS_NOTIFICATION_CHANNEL_ID")
+      NotificationCompat.Builder(this, "PAYMENTS_NOTIFICATION_CHANNEL_ID")
         .setContentText(getString(R.string.text_processing_purchase))
         .setOngoing(true)
         .setSmallIcon(R.drawable.ic_app_icon)
-        .setFlag(Notification.FLAG_AUTO_CANCEL, false)
-        .setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-    notification.visibility = Notification.VISIBILITY_PRIVATE
+        .setAutoCancel(false)
+        .setOnlyAlertOnce(true)
+    notification.setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
     val finalNotification = notification.build()
     notificationManager.notify(PAYMENT_FOREGROUNG_SERVICE_ID, finalNotification)
     startForeground(PAYMENT_FOREGROUNG_SERVICE_ID, finalNotification)
     if (!::googlePlayBillingClient.isInitialized) {
-      googlePlayBillingClient = BillingClient.Builder(this)
+      googlePlayBillingClient = BillingClient.newBuilder(this)
         .setListener(this)
         .enablePendingPurchases()
         .build()
