@@ -27,6 +27,7 @@ import app.data.StationHistoryRepository
 import app.data.StationRepository
 import app.data.UserAccountRepository
 import app.dto.GoogleLoginRequest
+import app.model.ActionData
 import app.factories.ApiServiceFactory
 import app.preferences.PreferenceStorage
 import app.util2.NetworkChecker
@@ -259,5 +260,18 @@ class StoresTest {
 
         assertEquals(ResponseStatus.SERVER_404_ERROR, profile.userDetailsStatus.value!!.first)
         assertEquals(null, profile.userDetails.value)
+    }
+
+    @Test
+    fun oppositeActionsQueuedOfflineCancelOrReplaceEachOther() = runBlocking {
+        val queue = generalSource()
+        queue.insertActionDataInDB(ActionData("ravi", ActionUpdateType.FOLLOW))
+        assertEquals(listOf(ActionUpdateType.FOLLOW), database.getPostStatsRecordDao().getAll().map { it.action })
+        queue.insertActionDataInDB(ActionData("ravi", ActionUpdateType.UNFOLLOW))
+        assertTrue(database.getPostStatsRecordDao().getAll().isEmpty())
+
+        queue.insertActionDataInDB(ActionData("c1", ActionUpdateType.THUMBS_UP))
+        queue.insertActionDataInDB(ActionData("c1", ActionUpdateType.THUMBS_DOWN))
+        assertEquals(listOf(ActionUpdateType.THUMBS_DOWN to "c1"), database.getPostStatsRecordDao().getAll().map { it.action to it.targetId })
     }
 }
