@@ -1,6 +1,7 @@
 package com.gardenor.app.ui.home.viewmodels
 
 import android.net.Uri
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,8 @@ import app.data.StationHistoryRepository
 import app.data.StationRepository
 import app.data.UserAccountRepository
 import app.dto.ApplyForCreatorBody
+import app.dto.LiveRecordSetting
+import app.dto.ProfileDetails
 import app.dto.PostLikedByUsers
 import app.dto.PostResponse
 import app.dto.PostsResponse
@@ -28,6 +31,8 @@ import app.model.ActionData
 import app.result.Result
 import collectors.HomeStreamUpdater
 import collectors.HomeUsersUpdater
+import collectors.LiveUserSelectionUpdater
+import collectors.StationSelectionUpdater
 import collectors.UserDetailsLoad
 import collectors.UserListRemove
 import collectors.UserListUpdate
@@ -504,21 +509,29 @@ class HomeViewModel(
 
     // region Live recording settings
 
-    /** Per room id (the user or a station): whether its live sessions are recorded. */
-    val liveRecordSettings = MutableLiveData<Map<String, LiveRecordOption>>()
+    /** Per room id (the user or a station): the room and whether its live sessions are recorded. */
+    val liveRecordSettings = MediatorLiveData<Map<String, LiveRecordSetting>>()
+    private val recordProfile = MutableLiveData<ProfileDetails>()
+    private var recordSourcesAdded = false
 
     fun getRecordOption(roomId: String): LiveRecordOption = generalSource.getLiveRecordOption(roomId)
 
     fun setRecordOption(roomId: String, option: LiveRecordOption) {
         generalSource.setLiveRecordOption(roomId, option)
-        liveRecordSettings.value = (liveRecordSettings.value ?: emptyMap()) + (roomId to option)
+        val settings = liveRecordSettings.value ?: return
+        val setting = settings[roomId] ?: return
+        liveRecordSettings.value = settings + (roomId to LiveRecordSetting.withOption(setting, option))
     }
 
-    /** The options of the user and the user's stations. */
+    /** The signed-in user and the user's stations, each with its recording option. */
     fun loadLiveRecordSettings(username: String, refresh: Boolean, replace: Boolean) {
+        if (!recordSourcesAdded) {
+            recordSourcesAdded = true
+            liveRecordSettings.addSource(recordProfile) { LiveUserSelectionUpdater(liveRecordSettings, this).invoke(it) }
+            liveRecordSettings.addSource(stations) { StationSelectionUpdater(liveRecordSettings, this).invoke(it) }
+        }
+        userRepository.preferences.getProfile()?.let { recordProfile.value = it }
         loadStations(username, refresh, replace)
-        liveRecordSettings.value = (listOf(username) + stations.value.orEmpty().map { it.stationSlug })
-            .associateWith { getRecordOption(it) }
     }
 
     // endregion

@@ -2,6 +2,9 @@ package collectors;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.dto.LiveRecordSetting;
 
 import com.gardenor.app.domain.model.LiveRecordOption;
@@ -18,10 +21,10 @@ import java.util.Map;
  */
 public final class StationSelectionUpdater implements Function1 {
 
-        public final z0.m_2 selections;
+        public final MediatorLiveData<Map<String, LiveRecordSetting>> selections;
         public final HomeViewModel viewModel;
 
-        public StationSelectionUpdater(z0.m_2 selections, HomeViewModel homeViewModel) {
+        public StationSelectionUpdater(MediatorLiveData<Map<String, LiveRecordSetting>> selections, HomeViewModel homeViewModel) {
             this.selections = selections;
             this.viewModel = homeViewModel;
         }
@@ -29,25 +32,25 @@ public final class StationSelectionUpdater implements Function1 {
         @Override
         public final Object invoke(Object obj) {
             List<StationData> stations = (List<StationData>) obj;
-            androidx.lifecycle.n_2 selectionsObserver = this.selections;
-            Map settings = (Map) selectionsObserver.d();
+            MutableLiveData<Map<String, LiveRecordSetting>> selectionsObserver = this.selections;
+            Map settings = (Map) selectionsObserver.getValue();
             Map selections;
 
             // Works on a copy so observers always receive a new map instance.
             if (settings != null) {
-                selections = kotlin.collections.a_2.m(settings);
+                selections = MapsKt.toMutableMap(settings);
             } else {
                 selections = new LinkedHashMap<>();
             }
 
             for (StationData station : stations) {
-                String slug = station.getSlug();
+                String slug = station.getStationSlug();
                 LiveRecordOption option = this.viewModel.getRecordOption(slug);
-                LiveRecordSetting value = new LiveRecordSetting(station.getSlug(), station.getName(), station.getThumbnail(), false, option);
+                LiveRecordSetting value = new LiveRecordSetting(station.getStationSlug(), station.getName(), station.getThumbnail(), false, option);
                 // A slug already present is replaced, so later stations with the same slug win.
-                selections.put(station.getSlug(), value);
+                selections.put(station.getStationSlug(), value);
             }
-            selectionsObserver.k(kotlin.collections.a_2.k(selections));
+            selectionsObserver.setValue(MapsKt.toMap(selections));
             return Unit.INSTANCE;
         }
     }

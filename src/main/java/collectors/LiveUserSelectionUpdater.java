@@ -3,6 +3,9 @@ package collectors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.dto.LiveRecordSetting;
 import app.dto.ProfileDetails;
 
@@ -19,10 +22,10 @@ import java.util.Map;
  */
 public final class LiveUserSelectionUpdater implements Function1 {
 
-        public final z0.m_2 selections;
+        public final MediatorLiveData<Map<String, LiveRecordSetting>> selections;
         public final HomeViewModel viewModel;
 
-        public LiveUserSelectionUpdater(z0.m_2 selections, HomeViewModel homeViewModel) {
+        public LiveUserSelectionUpdater(MediatorLiveData<Map<String, LiveRecordSetting>> selections, HomeViewModel homeViewModel) {
             this.selections = selections;
             this.viewModel = homeViewModel;
         }
@@ -30,14 +33,14 @@ public final class LiveUserSelectionUpdater implements Function1 {
         @Override
         public final Object invoke(Object obj) {
             ProfileDetails profile = (ProfileDetails) obj;
-            androidx.lifecycle.n_2 changeEvent = this.selections;
-            Map settings = (Map) changeEvent.d();
+            MutableLiveData<Map<String, LiveRecordSetting>> changeEvent = this.selections;
+            Map settings = (Map) changeEvent.getValue();
             Map toUpdate;
 
             // Copies the current map so the published value is a fresh instance; a null value
             // starts from an empty insertion-ordered map.
             if (settings != null) {
-                toUpdate = kotlin.collections.a_2.m(settings);
+                toUpdate = MapsKt.toMutableMap(settings);
             } else {
                 toUpdate = new LinkedHashMap<>();
             }
@@ -51,12 +54,12 @@ public final class LiveUserSelectionUpdater implements Function1 {
             String username2 = userDetails.getUsername();
             Intrinsics.checkNotNull(username2);
             // Profile entries are built with the flag true, station entries with false.
-            LiveRecordSetting setting = new LiveRecordSetting(username2, userDetails.getName(), userDetails.getProfilePhoto(), true, option);
+            LiveRecordSetting setting = new LiveRecordSetting(username2, userDetails.getName(), userDetails.getThumbnail(), true, option);
 
             // A repeated username overwrites the earlier entry rather than adding a duplicate.
             toUpdate.put(profile.getUser().getUsername(), setting);
 
-            changeEvent.k(kotlin.collections.a_2.k(toUpdate));
+            changeEvent.setValue(MapsKt.toMap(toUpdate));
             return Unit.INSTANCE;
         }
     }
