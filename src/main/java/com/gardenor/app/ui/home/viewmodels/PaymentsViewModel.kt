@@ -48,9 +48,10 @@ class PaymentsViewModel(private val paymentsSource: PaymentsSource) : ViewModel(
 
     /**
      * Razorpay's proof of payment for the open order goes to the server, which confirms the payment
-     * with the gateway; until then the order is pending.
+     * with the gateway; until then the order is pending. onVerified runs once the server answered
+     * (paymentStatus holds how).
      */
-    fun verifyRazorpayPayment(paymentData: PaymentData, onVerified: (ResponseStatus) -> Unit) {
+    fun verifyRazorpayPayment(paymentData: PaymentData, onVerified: () -> Unit) {
         viewModelScope.launch {
             val receiptId = order.value?.receiptId ?: return@launch
             val result = paymentsSource.createPaymentOrder(
@@ -58,29 +59,30 @@ class PaymentsViewModel(private val paymentsSource: PaymentsSource) : ViewModel(
             )
             if (result.isSuccess()) paymentsSource.storePendingPayment(receiptId, result.data?.status ?: PaymentStatus.ORDER_PENDING)
             paymentStatus.value = result.status
-            onVerified(result.status)
+            onVerified()
         }
     }
 
-    fun verifyPayment(paymentData: PaymentData, onVerified: (ResponseStatus) -> Unit) =
+    fun verifyPayment(paymentData: PaymentData, onVerified: () -> Unit) =
         verifyRazorpayPayment(paymentData, onVerified)
 
     /**
      * A Google Play purchase of a playlist product: an order with the google_play gateway carrying
      * the purchase token.
      */
-    fun logGooglePlayPurchase(purchaseToken: String, productId: String, onLogged: (ResponseStatus) -> Unit) {
+    fun logGooglePlayPurchase(purchaseToken: String, productId: String, onLogged: () -> Unit) {
         viewModelScope.launch {
             val slug = slugsBySku[productId] ?: productId
             val created = paymentsSource.createPlaylistOrder(slug, PaymentGateway.GOOGLE_PLAY)
             val receiptId = created.data?.receiptId
             if (!created.isSuccess() || receiptId.isNullOrEmpty()) {
-                onLogged(created.status)
+                paymentStatus.value = created.status
+                onLogged()
                 return@launch
             }
             val result = paymentsSource.createPaymentOrder(receiptId, OrderUpdateRequest(purchaseToken = purchaseToken))
             paymentStatus.value = result.status
-            onLogged(result.status)
+            onLogged()
         }
     }
 
