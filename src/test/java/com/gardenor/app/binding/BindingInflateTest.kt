@@ -21,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,9 +62,6 @@ class BindingInflateTest {
         assertNull(binding.currentItem)
     }
 
-    // UserProfileBindingImpl (and BindingAdapters.kt, which it calls) waits in src/pending for
-    // com/gardenor/app/utils/AppUtils.kt; until then the layout has no binding to inflate into.
-    @Ignore("UserProfileBindingImpl waits for AppUtils.kt in the build")
     @Test
     fun profileScreenBindsItsDetailsAndCarriesItsIncludedToolbar() {
         val binding = UserProfileBinding.inflate(inflater)
