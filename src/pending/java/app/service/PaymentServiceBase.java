@@ -5,13 +5,13 @@ import com.gardenor.app.domain.services.PaymentService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import z0.j;
+import androidx.lifecycle.LifecycleService;
 
 /**
  * Base for PaymentService. Members are injected once, before super.onCreate, so they are set when
  * start-up continues.
  */
-public abstract class PaymentServiceBase extends j implements GeneratedComponentManager<Object> {
+public abstract class PaymentServiceBase extends LifecycleService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -12,18 +12,18 @@ import com.gardenor.app.BajaApplication
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.di.cache.JoinedStationsStoreProvider
 import com.gardenor.app.di.cache.NotificationsStoreProvider
-import com.gardenor.app.di.cache.PostAuthorsStoreProvider
-import com.gardenor.app.di.cache.PostCommentsStoreProvider
-import com.gardenor.app.di.cache.PostDetailsStoreProvider
-import com.gardenor.app.di.cache.PostDraftsStoreProvider
-import com.gardenor.app.di.cache.PostHistoryStoreProvider
-import com.gardenor.app.di.cache.PostLikesStoreProvider
-import com.gardenor.app.di.cache.PostMediaStoreProvider
-import com.gardenor.app.di.cache.PostReactionsStoreProvider
-import com.gardenor.app.di.cache.PostRepliesStoreProvider
-import com.gardenor.app.di.cache.PostSharesStoreProvider
-import com.gardenor.app.di.cache.PostViewsStoreProvider
-import com.gardenor.app.di.cache.PostsStoreProvider
+import com.gardenor.app.di.cache.FeedPostsStoreProvider
+import com.gardenor.app.di.cache.LikedByStoreProvider
+import com.gardenor.app.di.cache.LikedPostsStoreProvider
+import com.gardenor.app.di.cache.PlaylistPostsStoreProvider
+import com.gardenor.app.di.cache.RelatedPostsStoreProvider
+import com.gardenor.app.di.cache.SavedPostsStoreProvider
+import com.gardenor.app.di.cache.SinglePostsStoreProvider
+import com.gardenor.app.di.cache.StationPostsStoreProvider
+import com.gardenor.app.di.cache.TagPostsStoreProvider
+import com.gardenor.app.di.cache.UserHistoryPostsStoreProvider
+import com.gardenor.app.di.cache.UserLibraryPostsStoreProvider
+import com.gardenor.app.di.cache.UserPostsStoreProvider
 import com.gardenor.app.di.cache.ProfilesStoreProvider
 import com.gardenor.app.di.cache.StationDetailsStoreProvider
 import com.gardenor.app.di.cache.StationListenersStoreProvider
@@ -39,12 +39,9 @@ import com.gardenor.app.domain.sources.LiveSource
 import com.gardenor.app.domain.sources.NotificationSource
 import com.gardenor.app.domain.sources.PaymentsSource
 import com.gardenor.app.domain.sources.PostStatsSource
-import com.gardenor.app.domain.works.AddPostWork
 import com.gardenor.app.domain.works.DisconnectLiveWork
-import com.gardenor.app.domain.works.PendingPaymentsWork
 import com.gardenor.app.domain.works.SyncDataWork
 import com.gardenor.app.domain.works.UpdateUserTokenWork
-import com.gardenor.app.ui.home.player.media.MediaService
 import com.gardenor.app.ui.home.player.media.MediaSessionConnection
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -70,7 +67,7 @@ import app.data.DeviceRepository
 import app.data.StationHistoryRepository
 import app.data.StationRepository
 import app.data.UserAccountRepository
-import app.data.UserTokenRepository
+import app.data.LastSyncRepository
 import app.factories.ApiServiceFactory
 import app.module.AppModule
 import app.preferences.PreferenceStorage
@@ -78,8 +75,8 @@ import app.util2.NetworkChecker
 import app.work.InjectedWorkerFactory
 
 class AppComponent2(
-    val owner: AppModule,
-    val module: ApplicationContextModule
+    @JvmField val owner: AppModule,
+    @JvmField val module: ApplicationContextModule
 ) : ActivityComponent() {
 
     val component: AppComponent2 = this
@@ -88,32 +85,28 @@ class AppComponent2(
      * DoubleCheck keeps one instance per component with thread-safe lazy creation; the ids passed
      * here select branches in ComponentProvider.get.
      */
-    val connectivityProvider: Provider<NetworkChecker> =
+    @JvmField val connectivityProvider: Provider<NetworkChecker> =
         DoubleCheck.provider(ComponentProvider<NetworkChecker>(component, 1))
-    val requestProvider: Provider<Request> = DoubleCheck.provider(ComponentProvider<Request>(component, 0))
+    @JvmField val requestProvider: Provider<Request> = DoubleCheck.provider(ComponentProvider<Request>(component, 0))
 
-    val databaseProvider: Provider<AppDatabase> =
+    @JvmField val databaseProvider: Provider<AppDatabase> =
         DoubleCheck.provider(ComponentProvider<AppDatabase>(component, 2))
 
     /**
      * SingleCheck caches the factory object itself; each create call on it still builds a new
      * worker with fresh dependencies.
      */
-    val addPostWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
-        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 3))
-    val disconnectLiveWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+    @JvmField val disconnectLiveWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 4))
-    val pendingPaymentsWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
-        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 5))
-    val syncDataWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+    @JvmField val syncDataWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 6))
-    val updateUserTokenWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+    @JvmField val updateUserTokenWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 7))
-    val invitationSourceProvider: Provider<InvitationSource> =
+    @JvmField val invitationSourceProvider: Provider<InvitationSource> =
         DoubleCheck.provider(ComponentProvider<InvitationSource>(component, 8))
-    val mediaSessionConnectionProvider: Provider<MediaSessionConnection> =
+    @JvmField val mediaSessionConnectionProvider: Provider<MediaSessionConnection> =
         DoubleCheck.provider(ComponentProvider<MediaSessionConnection>(component, 9))
-    val preferencesProvider: Provider<LiveWebSocketClient> =
+    @JvmField val preferencesProvider: Provider<LiveWebSocketClient> =
         DoubleCheck.provider(ComponentProvider<LiveWebSocketClient>(component, 10))
 
     /**
@@ -129,9 +122,7 @@ class AppComponent2(
         // be built by this factory.
         application.workerFactory = InjectedWorkerFactory(
             ImmutableMap.of(
-                AddPostWork::class.java.name, addPostWorkFactory,
                 DisconnectLiveWork::class.java.name, disconnectLiveWorkFactory,
-                PendingPaymentsWork::class.java.name, pendingPaymentsWorkFactory,
                 SyncDataWork::class.java.name, syncDataWorkFactory,
                 UpdateUserTokenWork::class.java.name, updateUserTokenWorkFactory
             )
@@ -196,7 +187,7 @@ class AppComponent2(
             requestProvider.get(),
             createCacheFactory().createService(NotificationApi::class.java, true),
             databaseProvider.get(),
-            NotificationsStoreProvider.createStore(
+            NotificationsStoreProvider.create(
                 createCacheFactory().createService(NotificationApi::class.java, true),
                 databaseProvider.get()
             )
@@ -235,19 +226,19 @@ class AppComponent2(
         return StationHistoryRepository(
             requestProvider.get(),
             createPostRepository(),
-            PostsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostDetailsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostCommentsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostLikesStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostRepliesStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostSharesStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostViewsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostAuthorsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
+            SinglePostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            FeedPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            LikedByStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            PlaylistPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            RelatedPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            UserPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            LikedPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            UserLibraryPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            SavedPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            StationPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
             UserTopicsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostMediaStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostReactionsStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostHistoryStoreProvider.createStore(createPostRepository(), databaseProvider.get()),
-            PostDraftsStoreProvider.createStore(createPostRepository(), databaseProvider.get())
+            TagPostsStoreProvider.create(createPostRepository(), databaseProvider.get()),
+            UserHistoryPostsStoreProvider.create(createPostRepository(), databaseProvider.get())
         )
     }
 
@@ -290,7 +281,7 @@ class AppComponent2(
             StationDetailsStoreProvider.createStore(createSessionRepository(), databaseProvider.get()),
             JoinedStationsStoreProvider.createStore(createSessionRepository(), databaseProvider.get()),
             StationListenersStoreProvider.createStore(createSessionRepository(), databaseProvider.get()),
-            StationsStoreProvider.createStore(createSessionRepository(), databaseProvider.get())
+            StationsStoreProvider.create(createSessionRepository(), databaseProvider.get())
         )
     }
 
@@ -344,19 +335,6 @@ class AppComponent2(
 
             // Dependencies are resolved inside create, so each worker run gets new sources and
             // repositories rather than ones captured when the factory was built.
-            3 -> object : WorkerAssistedFactory<ListenableWorker> {
-                override fun create(
-                    context: Context,
-                    params: WorkerParameters
-                ): ListenableWorker = AddPostWork(
-                    context,
-                    params,
-                    component.databaseProvider.get(),
-                    component.createAddPostSource(),
-                    component.createWorkerRepository()
-                )
-            } as T
-
             4 -> object : WorkerAssistedFactory<ListenableWorker> {
                 override fun create(
                     context: Context,
@@ -366,17 +344,6 @@ class AppComponent2(
                     params,
                     component.createAccountSource(),
                     component.createPreferences()
-                )
-            } as T
-
-            5 -> object : WorkerAssistedFactory<ListenableWorker> {
-                override fun create(
-                    context: Context,
-                    params: WorkerParameters
-                ): ListenableWorker = PendingPaymentsWork(
-                    context,
-                    params,
-                    component.createPaymentsSource()
                 )
             } as T
 
@@ -412,7 +379,7 @@ class AppComponent2(
                     context,
                     params,
                     component.createPreferences(),
-                    UserTokenRepository(
+                    LastSyncRepository(
                         component.requestProvider.get(),
                         component.createUserRepository()
                     )
@@ -427,10 +394,11 @@ class AppComponent2(
             ) as T
 
             // The application context is used so the connection does not hold an activity;
-            // ComponentName targets MediaService in this package.
+            // ComponentName targets MediaService in this package (named, as the service's own class
+            // is not in the build yet).
             9 -> MediaSessionConnection(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.module).getApplicationContext(),
-                ComponentName(ApplicationContextModule_ProvideContextFactory.provideContext(component.module).getApplicationContext(), MediaService::class.java)
+                ComponentName(ApplicationContextModule_ProvideContextFactory.provideContext(component.module).getApplicationContext(), "com.gardenor.app.ui.home.player.media.MediaService")
             ) as T
 
             // Singleton through DoubleCheck, so one client and its preferences are shared for the

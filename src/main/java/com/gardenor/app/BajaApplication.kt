@@ -8,11 +8,11 @@ import app.di.BaseApplication
 import app.di.NotificationChannelCleaner
 import app.di.NotificationChannelFactory
 import app.di.PaymentsNotifications
-import app.theme.applyThemeMode
-import app.theme.colorPalette
 import app.work.InjectedWorkerFactory
 import com.gardenor.app.domain.sources.GeneralSource
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.getCurrentLanguageLabel
+import app.util2.AppUtils
+import app.util2.UiHelpers
 import com.onesignal.OneSignal
 import com.yariksoffice.lingver.Lingver
 import javax.inject.Inject
@@ -36,19 +36,19 @@ class BajaApplication : BaseApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        val systemLocale = AppUtils.getCurrentLanguageLabel(applicationContext)
+        val systemLocale = getCurrentLanguageLabel(applicationContext)
         // Read before any Lingver.init call, so the saved choice decides the locale for this
         // process.
-        val languageTag = generalSource.deviceLocale.getLanguage()
+        val languageTag = generalSource.getAppLanguage()
         // "sys" means no language was picked yet: follow the system language, falling back to English
         if (languageTag == "sys") {
             // Only Hindi is followed from the system; every other system language is stored as
             // English, so later starts take the else branch.
             if (systemLocale == "hi") {
-                generalSource.saveLanguage(systemLocale)
+                generalSource.setAppLanguage(systemLocale)
                 Lingver.init(this, "hi")
             } else {
-                generalSource.saveLanguage("en")
+                generalSource.setAppLanguage("en")
                 Lingver.init(this, "en")
             }
         } else {
@@ -56,7 +56,7 @@ class BajaApplication : BaseApplication(), Configuration.Provider {
         }
         // Applied in onCreate before any activity starts, so the first screen already uses the
         // stored theme.
-        applyThemeMode(generalSource.getThemeMode())
+        UiHelpers.applyThemeMode(generalSource.getAppTheme())
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")
 
         // Notification channels exist only from API 26 (O); older versions skip the whole block.
@@ -66,7 +66,7 @@ class BajaApplication : BaseApplication(), Configuration.Provider {
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
 
-            val colors = colorPalette
+            val colors = AppUtils.colorPalette
             // String resource ids, one entry per channel in each list
             val actionNames = listOf(
                 2132017819,
@@ -129,13 +129,13 @@ class BajaApplication : BaseApplication(), Configuration.Provider {
                 val actionNameRes = actionNames[i]
                 val channelIdRes = channelIds[i]
                 val descriptionRes = actionDescriptions[i]
-                NotificationChannelFactory.prepare()
+                PaymentsNotifications.noOp()
                 // The channel id comes from a string resource, so it varies with no locale only if
                 // that resource is not translated; a different id per language would create a
                 // second channel.
                 val channelId = getString(channelIdRes)
                 val channelName = getString(actionNameRes)
-                val channel = PaymentsNotifications.createChannel(channelId, channelName)
+                val channel = NotificationChannelFactory.createChannel(channelId, channelName)
                 channel.description = getString(descriptionRes)
                 // Calling createNotificationChannel again with an existing id does not recreate
                 // it, so this loop is safe to run on every launch; only name and description are

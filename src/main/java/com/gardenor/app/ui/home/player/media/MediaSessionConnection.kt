@@ -10,7 +10,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.MutableLiveData
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.Playlist
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.showShortToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,7 +47,7 @@ class MediaSessionConnection(private val context: Context, serviceComponent: Com
     val metadata = MutableLiveData<MediaMetadataCompat>().apply { value = NOTHING_PLAYING }
     private val callback = ConnectionCallback(context)
     private val browser: MediaBrowserCompat =
-        MediaBrowserCompat(context, serviceComponent, callback)
+        MediaBrowserCompat(context, serviceComponent, callback, null)
 
     private var controller: MediaControllerCompat? = null
     /**
@@ -124,8 +124,7 @@ class MediaSessionConnection(private val context: Context, serviceComponent: Com
                     // which getString would reject.
                     val queueStatus = (extras ?: return)
                         .getInt("com.gardenor.app.media.session.KEY_MEDIA_QUEUE_STATUS")
-                    AppUtils.showShortToast(
-                        context,
+                    context.showShortToast(
                         context.getString(queueStatus)
                     )
                 }
@@ -140,8 +139,7 @@ class MediaSessionConnection(private val context: Context, serviceComponent: Com
                 "com.gardenor.app.media.session.SOURCE_FAILURE" -> {
                     val failureMessage = (extras ?: return)
                         .getInt("com.gardenor.app.media.session.FAILURE_MESSAGE")
-                    AppUtils.showShortToast(
-                        context,
+                    context.showShortToast(
                         context.getString(failureMessage)
                     )
                 }
@@ -154,8 +152,7 @@ class MediaSessionConnection(private val context: Context, serviceComponent: Com
                     fetchStatus.postValue(Pair(status.orEmpty(), failureMessage))
                 }
                 "com.gardenor.app.media.session.FETCH.TYPE_SONGS_EMPTY_LIST" -> {
-                    AppUtils.showShortToast(
-                        context,
+                    context.showShortToast(
                         context.getString(R.string.none_downloaded_uploaded_documents)
                     )
                 }

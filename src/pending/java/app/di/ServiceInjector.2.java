@@ -1,31 +1,27 @@
-package app.di;
+// Piece of ServiceInjector.java (see WORKFLOW.md, 'Pieces A.2'): the injection of the three services, taken
+// out while those services are not in the build (LiveService's body is absent, jobs 35/36; MediaService needs
+// the media classes of job 11; PaymentService waits for its base's LifecycleService on the compile class path,
+// job 19). Each goes back into ServiceInjector.java with its service, together with its interface in the
+// implements list (LiveServiceInjector, MediaServiceInjector, PaymentServiceInjector) and its imports; then
+// this file is deleted.
 
+// implements: LiveServiceInjector, PaymentServiceInjector, MediaServiceInjector
+
+// imports
 import api.PlaybackApi;
 import api.UrlApi;
-
 import app.data.ChannelRepository;
 import app.media.MediaServiceInjector;
 import app.service.LiveServiceInjector;
 import app.service.PaymentServiceInjector;
 import app.waveform.WaveformCache;
-
 import com.gardenor.app.domain.core.Request;
 import com.gardenor.app.domain.services.LiveService;
 import com.gardenor.app.domain.services.PaymentService;
 import com.gardenor.app.domain.sources.PostStatsSource;
 import com.gardenor.app.ui.home.player.media.MediaService;
-
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Preconditions;
-
-public final class ServiceInjector implements LiveServiceInjector, PaymentServiceInjector, MediaServiceInjector,
-        dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
-    public final AppComponent2 singletons;
-
-    public ServiceInjector(AppComponent2 singletons) {
-        this.singletons = singletons;
-    }
 
     @Override
     public void injectLiveService(LiveService instance) {
@@ -47,7 +43,7 @@ public final class ServiceInjector implements LiveServiceInjector, PaymentServic
         UrlApi urlApi = singletons.createCacheFactory().create(UrlApi.class, false);
         // Fails fast if the factory produced no UrlApi.
         Preconditions.checkNotNullFromProvides(urlApi);
-        instance.channelRepository = new ChannelRepository(request, playbackApi, urlApi, new WaveformCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletons.module)));
+        instance.channelRepository = new ChannelRepository(request, playbackApi, urlApi, new WaveformCache((BaseApplication) ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletons.module)));
         // A second payments repository is created here rather than reusing playbackApi.
         instance.postStatsSource = new PostStatsSource(singletons.databaseProvider.get(), singletons.createPaymentsRepository(), singletons.requestProvider.get());
         instance.database = singletons.databaseProvider.get();
@@ -60,4 +56,3 @@ public final class ServiceInjector implements LiveServiceInjector, PaymentServic
         // Each injection receives a newly created payments source.
         instance.paymentsSource = this.singletons.createPaymentsSource();
     }
-}

@@ -1,26 +1,15 @@
-package app.di;
+// Piece of MembersInjectorImpl.java (see WORKFLOW.md, 'Pieces A.2'): the members injection of three screens of
+// the record/publish jobs (31, 32) that are not in the build: RecordedFileActions, RecordingNameEdit and
+// AudioFiles. Each method goes back into MembersInjectorImpl.java with its screen, together with its injector
+// interface in SingletonComponent's implements list (app.ui.hilt.RecordedFileCallback,
+// postactions.RecordingNameCallback, app.audio.support.AudioFilesCallback) and its imports; then this file is
+// deleted.
 
+// imports
 import com.gardenor.app.domain.sources.AudioFilesSource;
 import com.gardenor.app.ui.home.post.actions.RecordingNameEdit;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
-public final class MembersInjectorImpl extends SingletonComponent {
-    public final AppComponent2 singletons;
-    public final AppComponentImpl activityComponent;
-
-    public MembersInjectorImpl(AppComponent2 appComponent2, AppComponentImpl appComponentImpl) {
-        this.singletons = appComponent2;
-        this.activityComponent = appComponentImpl;
-    }
-
-    @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Delegates so fragments share the activity-level view model key map.
-        return this.activityComponent.getHiltInternalFactoryFactory();
-    }
 
     @Override
     public void inject(RecordedFileActions recordedFileActions) {
@@ -38,4 +27,3 @@ public final class MembersInjectorImpl extends SingletonComponent {
     public void injectAudioFiles(AudioFiles audioFiles) {
         audioFiles.contentResolver = this.singletons.contentResolver();
     }
-}
