@@ -1,6 +1,5 @@
 package com.gardenor.app
 
-import android.app.Application
 import app.home.listeners.ActionFeedActionsToBecomeCreator
 import com.gardenor.app.domain.model.CreatorStatus
 import org.junit.Assert.assertEquals
@@ -8,10 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PinnedIdsTest {
     @Test
     fun navigationActionKeepsItsPinnedIdAndCarriesItsArgument() {
