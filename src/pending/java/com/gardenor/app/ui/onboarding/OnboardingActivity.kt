@@ -30,7 +30,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
      * user name is non-empty.
      */
     fun hasValidSession(): Boolean {
-        val userProfile = onBoardingViewModel.profileRepository.localSource.getUserProfile()
+        val userProfile = onBoardingViewModel.generalSource.preferences.getProfile()
         return userProfile != null &&
                 (userProfile.user.token?.isNotBlank() == true) &&
                 userProfile.user.name.isNotEmpty()
@@ -78,7 +78,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
                 else -> {}
             }
         }
-        val userProfile = onBoardingViewModel.profileRepository.localSource.getUserProfile()
+        val userProfile = onBoardingViewModel.generalSource.preferences.getProfile()
         // The first two cases match nothing and leave the graph on its start destination; a
         // missing token routes to login before a blank name is checked.
         when {
