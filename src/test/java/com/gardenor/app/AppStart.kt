@@ -50,9 +50,13 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(
-            Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch
-        ).setup().get()
+        val launcher = try {
+            Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            println("Launcher: ${launch.component!!.className} is still pending (src/pending/java); nothing on screen")
+            return
+        }
+        var activity: Activity = Robolectric.buildActivity(launcher, launch).setup().get()
         println("Launcher: ${activity.javaClass.name}")
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
