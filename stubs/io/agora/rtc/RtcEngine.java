@@ -1,6 +1,6 @@
 // Stand-in for the Agora RTC 3.x SDK's RtcEngine (not served here; the 4.x SDK that is served needs native
 // libraries that the JVM cannot load). An engine with no audio: it keeps the state that the app sets,
-// joins and leaves succeed locally, and it calls the event handler on the main thread as the engine would
+// joins, leaves and token renewals succeed locally, and it calls the event handler on the main thread as the engine would
 // (join success and connection state after a join, role changes while joined, disconnection after a leave).
 package io.agora.rtc;
 
@@ -59,6 +59,11 @@ public class RtcEngine {
             main.post(() -> handler.onConnectionStateChanged(
                     Constants.CONNECTION_STATE_DISCONNECTED, Constants.CONNECTION_CHANGED_LEAVE_CHANNEL));
         }
+        return Constants.ERR_OK;
+    }
+
+    public int renewToken(String token) {
+        if (token == null || token.isEmpty()) return Constants.ERR_INVALID_ARGUMENT;
         return Constants.ERR_OK;
     }
 

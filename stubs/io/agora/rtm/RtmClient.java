@@ -1,5 +1,5 @@
 // Stand-in for the Agora RTM SDK's RtmClient (io.agora.rtm, not served here). A signalling client with no
-// network: login and logout succeed locally, and the callbacks run on the main thread as the SDK's would.
+// network: login, logout and token renewal succeed locally, and the callbacks run on the main thread as the SDK's would.
 // Joining a channel before login fails with the SDK's "not logged in" code (102).
 package io.agora.rtm;
 
@@ -41,6 +41,12 @@ public class RtmClient {
         userId = null;
         main.post(() -> {
             listener.onConnectionStateChanged(CONNECTION_STATE_DISCONNECTED, CONNECTION_CHANGE_REASON_LOGOUT);
+            if (callback != null) callback.onSuccess(null);
+        });
+    }
+
+    public void renewToken(String token, ResultCallback<Void> callback) {
+        main.post(() -> {
             if (callback != null) callback.onSuccess(null);
         });
     }
