@@ -5,34 +5,21 @@
 // implements list (LiveServiceInjector, MediaServiceInjector, PaymentServiceInjector) and its imports; then
 // this file is deleted.
 
-// implements: LiveServiceInjector, PaymentServiceInjector, MediaServiceInjector
+// implements: PaymentServiceInjector, MediaServiceInjector
 
 // imports
 import api.PlaybackApi;
 import api.UrlApi;
 import app.data.ChannelRepository;
 import app.media.MediaServiceInjector;
-import app.service.LiveServiceInjector;
 import app.service.PaymentServiceInjector;
 import app.waveform.WaveformCache;
 import com.gardenor.app.domain.core.Request;
-import com.gardenor.app.domain.services.LiveService;
 import com.gardenor.app.domain.services.PaymentService;
 import com.gardenor.app.domain.sources.PostStatsSource;
 import com.gardenor.app.ui.home.player.media.MediaService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Preconditions;
-
-    @Override
-    public void injectLiveService(LiveService instance) {
-        AppComponent2 singletons = this.singletons;
-        // Field names and factory names differ; each field gets a new source object from
-        // singletons.
-        instance.liveSource = singletons.createAccountSource();
-        instance.generalSource = singletons.createGeneralSource();
-        instance.connectionHelper = singletons.createUpdateTokenSources();
-        instance.roomHelper = singletons.createSyncDataSources();
-    }
 
     @Override
     public void injectMediaService(MediaService instance) {

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.LiveConnected
+import app.dto.JoinLiveBody
 
 class LiveSource(val request: Request,
                  val liveAPI:LiveApi,
@@ -50,4 +51,17 @@ class LiveSource(val request: Request,
             liveAPI.getLastLiveDetails(),
             LiveResponse(),
             { Gson().fromJson(it, LiveResponse::class.java) })
+
+    /**
+     * Joins (or joins again, for new tokens and the current role) the live of a general station, a
+     * user station or a user; an error body is read into the response's errors.
+     */
+    suspend fun joinGeneralStation(voiceStationId: String, body: JoinLiveBody) =
+        request.normalRequest(liveAPI.joinGeneralLive(voiceStationId, body), LiveResponse(), { Gson().fromJson(it, LiveResponse::class.java) })
+
+    suspend fun joinUserStation(userStationId: String, body: JoinLiveBody) =
+        request.normalRequest(liveAPI.joinUserStationLive(userStationId, body), LiveResponse(), { Gson().fromJson(it, LiveResponse::class.java) })
+
+    suspend fun joinUser(userId: String, body: JoinLiveBody) =
+        request.normalRequest(liveAPI.joinUserLive(userId, body), LiveResponse(), { Gson().fromJson(it, LiveResponse::class.java) })
 }

@@ -3,7 +3,7 @@ package com.gardenor.app.domain.services
 import com.gardenor.app.domain.model.LiveResponse
 import com.gardenor.app.domain.model.LiveType
 import app.dto.UpdateLiveTopicRequest
-import data.ResponseMapper
+import app.data.ResponseMapper
 import app.data.StringToModelMapper
 import app.data.ModelDispatcher
 
@@ -15,15 +15,15 @@ internal suspend fun LiveService.updateLiveStreamTopic(topic: String) {
     when(liveType){
         LiveType.GENERAL_STATION ->
             getSource().run {
-                request.normalRequest(api.updateTopicGeneral(roomID,UpdateLiveTopicRequest(topic)),LiveResponse(0) ,ResponseMapper(0))
+                request.normalRequest(liveAPI.updateTopicGeneral(roomID,UpdateLiveTopicRequest(topic)),LiveResponse() ,ResponseMapper(0) as (String?) -> LiveResponse)
             }
         LiveType.USER_STATION ->
             getSource().run {
-                request.normalRequest(api.updateTopicUserStation(roomID,UpdateLiveTopicRequest(topic)), LiveResponse(0),StringToModelMapper(0))
+                request.normalRequest(liveAPI.updateTopicUserStation(roomID,UpdateLiveTopicRequest(topic)), LiveResponse(),StringToModelMapper(0) as (String?) -> LiveResponse)
             }
         LiveType.USER ->
             getSource().run {
-                request.normalRequest(api.updateTopicUser(roomID, UpdateLiveTopicRequest(topic)),  LiveResponse(0),ModelDispatcher(0))
+                request.normalRequest(liveAPI.updateTopicUser(roomID, UpdateLiveTopicRequest(topic)),  LiveResponse(),ModelDispatcher(0) as (String?) -> LiveResponse)
             }
     }
 }

@@ -15,7 +15,7 @@ import io.agora.rtc.RtcEngine
 import io.agora.rtc.models.ChannelMediaOptions
 
 class RtcManager(
-    private val rtcEngine: RtcEngine,
+    val rtcEngine: RtcEngine,
     val onAction : LiveResponseOrSpeakerOn,
     private val offAction : LiveResponseOrSpeakerOff,
 ) {
@@ -104,6 +104,29 @@ class RtcManager(
 
 
     /**
+     * Keeps the channel and the user, so a failed connection can rejoin them, then joins.
+     */
+    fun update(channelName: String, me: MyDetailsInLive) {
+        this.channelName = channelName
+        currentUser = me
+        joinChannel(channelName, me)
+    }
+
+    fun renewToken(token: String) {
+        rtcEngine.renewToken(token)
+    }
+
+    /**
+     * Forgets the channel, so a later failure is not rejoined, and a new join applies the role
+     * again.
+     */
+    fun leaveChannel() {
+        channelName = null
+        joined = false
+        rtcEngine.leaveChannel()
+    }
+
+    /**
      * Returns the shared instance and refills its retry budget. The first call builds the engine
      * with live-broadcasting profile and volume reports every 500 ms.
      */
@@ -130,8 +153,8 @@ class RtcManager(
                 eng.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
                 eng.enableAudioVolumeIndication(500, 3, true)
 
-                val handleSpeakerOn = LiveResponseOrSpeakerOn()
-                val handleSpeakerOff = LiveResponseOrSpeakerOff()
+                val handleSpeakerOn = LiveResponseOrSpeakerOn(1)
+                val handleSpeakerOff = LiveResponseOrSpeakerOff(1)
 
                 RtcManager(eng, handleSpeakerOn, handleSpeakerOff)
                     .also { instance = it }
@@ -154,7 +177,7 @@ class RtcManager(
             totalVolume: Int
         ) {
             super.onAudioVolumeIndication(speakers, totalVolume)
-            LiveRoomController.instance!!.listener.onAudioVolume(speakers)
+            LiveRoomController.instance!!.listener.onAudioVolumeChanged(speakers)
         }
 
         override fun onClientRoleChanged(oldRole: Int, newRole: Int) {
@@ -203,18 +226,18 @@ class RtcManager(
         override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
             instance!!.joined = true
-            LiveRoomController.instance!!.channelState.onChannelJoined(
+            LiveRoomController.instance!!.channelState.joinChannel(
                 channelId = channel,
-                me = instance!!.currentUser!!.toLiveAttendee()
+                attendee = instance!!.currentUser!!.toLiveAttendee()
             )
             LiveRoomController.instance!!.userState.also {
-                it.getMediaPlayerKit().registerPlayerObserver(it.mediaEventListener)
-                it.getMediaPlayerKit().registerAudioFrameObserver(it.playlistCache)
+                it.mediaPlayerKit.registerPlayerObserver(it.playerObserver)
+                it.mediaPlayerKit.registerAudioFrameObserver(it.playlistCache)
             }
         }
 
         override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
-            LiveRoomController.instance!!.listener.onNetworkQuality(
+            LiveRoomController.instance!!.listener.onNetworkQualityChanged(
                 uid, when (txQuality.takeIf { it != 0 } ?: rxQuality) {
                     1,2 -> LiveNetworkQuality.GOOD
                     3,4 -> LiveNetworkQuality.AVERAGE
@@ -236,7 +259,7 @@ class RtcManager(
 
         override fun onUserOffline(uid: Int, reason: Int) {
             super.onUserOffline(uid, reason)
-            LiveRoomController.instance!!.listener.onUserOffline(uid)
+            LiveRoomController.instance!!.listener.onAttendeeLeft(uid)
         }
     }
 

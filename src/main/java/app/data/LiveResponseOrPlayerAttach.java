@@ -38,12 +38,12 @@ public final class LiveResponseOrPlayerAttach implements Function1 {
                 // Requires LiveRoomController.instance to be set; the check fails if it is null.
                 LiveRoomController liveRoomController = LiveRoomController.instance;
                 Intrinsics.checkNotNull(liveRoomController);
-                AgoraMediaPlayerKit mediaPlayer = liveRoomController.player.mediaPlayerKit;
+                AgoraMediaPlayerKit mediaPlayer = liveRoomController.getUserState().getMediaPlayerKit();
                 LiveRoomController liveRoomController2 = LiveRoomController.instance;
                 Intrinsics.checkNotNull(liveRoomController2);
                 // Reads the instance again and checks it again, so both the player and the engine
                 // come from a non-null controller.
-                rtcChannelPublishHelper.attachPlayerToRtc(mediaPlayer, liveRoomController2.signaling.engine);
+                rtcChannelPublishHelper.attachPlayerToRtc(mediaPlayer, liveRoomController2.getSignaling().getRtcEngine());
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -8,7 +8,6 @@ import com.gardenor.app.domain.model.LiveType
 import android.os.Bundle
 import kotlinx.coroutines.launch
 import com.gardenor.app.utils.parsePageNumber
-import mapping.AttendeesResponseMapper
 import app.dto.AttendeesResponse
 import app.data.ParseStringToHolder
 import app.data.ParseStringToHolderTwo
@@ -23,15 +22,15 @@ internal suspend fun LiveService.fetchAttendees(pageNumber: Int?) {
     val attendeesResult = getSource().run {
         when (liveType) {
             LiveType.GENERAL_STATION -> request.normalRequest(
-                api.getAttendeesGeneral(roomID,joiningKey,pageNumber),
-                AttendeesResponse(null), AttendeesResponseMapper(1)
+                liveAPI.getAttendeesGeneral(roomID,joiningKey,pageNumber),
+                AttendeesResponse(null), ParseStringToHolder() as (String?) -> AttendeesResponse
             )
 
             LiveType.USER -> request.normalRequest(
-                api.getAttendeesUser(roomID, joiningKey, pageNumber),  AttendeesResponse(null),ParseStringToHolder())
+                liveAPI.getAttendeesUser(roomID, joiningKey, pageNumber),  AttendeesResponse(null),ParseStringToHolder() as (String?) -> AttendeesResponse)
 
             LiveType.USER_STATION -> request.normalRequest(
-                api.getAttendeesUserStation(roomID, joiningKey, pageNumber),AttendeesResponse(null), ParseStringToHolderTwo())
+                liveAPI.getAttendeesUserStation(roomID, joiningKey, pageNumber),AttendeesResponse(null), ParseStringToHolderTwo() as (String?) -> AttendeesResponse)
 
         }
     }
@@ -74,14 +73,14 @@ internal suspend fun LiveService.fetchAttendees(pageNumber: Int?) {
             val nextPage = nextPageNumber ?: return@fetchAttendees
             // Each further page is fetched in its own coroutine, so this call returns before the
             // next page arrives.
-            serviceScope.launch {
+            scope.launch {
                 fetchAttendees(nextPage)
             }
 
         }
 
 
-        ResponseStatus.ERROR -> {
+        ResponseStatus.SERVER_401_ERROR, ResponseStatus.SERVER_404_ERROR -> {
 
             val errorBundle = Bundle()
             errorBundle.putSerializable("live_connection_error", attendeesResult.status)
@@ -91,17 +90,17 @@ internal suspend fun LiveService.fetchAttendees(pageNumber: Int?) {
 
         // These statuses restart paging from the first page, with no limit on how often this
         // repeats.
-        ResponseStatus.BLANK, ResponseStatus.BAD_REQUEST, ResponseStatus.UNKNOWN -> serviceScope.launch {
+        ResponseStatus.TIMEOUT_EXCEPTION, ResponseStatus.UNKNOWN_IO_EXCEPTION -> scope.launch {
             fetchAttendees(null)
         }
 
 
-        ResponseStatus.FORBIDDEN_ERROR -> {
+        ResponseStatus.SERVER_403_ERROR -> {
 
         }
 
         // These statuses alert listeners but, unlike ERROR, leave the service running.
-        ResponseStatus.SERIOUS_ERROR,ResponseStatus.NO_NETWORK -> {
+        ResponseStatus.SERVER_ERROR,ResponseStatus.NETWORK_CONNECTION_ERROR -> {
 
             val errorBundle = Bundle()
             errorBundle.putSerializable("live_connection_error", attendeesResult.status)

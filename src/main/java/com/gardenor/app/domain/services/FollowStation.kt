@@ -10,28 +10,28 @@ import com.gardenor.app.domain.model.LiveType
 internal suspend fun LiveService.follow() {
     val liveType = roomDetails.liveType
     val isUserStation = liveType == LiveType.USER_STATION
-    val stationID = roomDetails.id
+    val stationID = roomDetails.channelSlug
     // Both station types share one lookup; the flag tells the source which kind of station the id
     // names.
     val followStationResult = when (liveType) {
-        LiveType.GENERAL_STATION, LiveType.USER_STATION -> stationSource.observeStations(stationID, isUserStation)
+        LiveType.GENERAL_STATION, LiveType.USER_STATION -> roomHelper.setStationActive(stationID, isUserStation)
 
-        LiveType.USER -> profileSource.fetchAccount(stationID)
+        LiveType.USER -> connectionHelper.fetchAccount(stationID)
     }
 
     // Only ERROR shuts the service down; success and forbidden need no further step here.
     when (followStationResult.status) {
-        ResponseStatus.ERROR -> {
+        ResponseStatus.SERVER_401_ERROR, ResponseStatus.SERVER_404_ERROR -> {
             val errorBundle = Bundle()
             errorBundle.putSerializable("live_connection_error", followStationResult.status)
             sendAlert(LiveConnectionAlerts.ERROR, errorBundle)
             shutdown()
         }
 
-        ResponseStatus.SUCCESS, ResponseStatus.FORBIDDEN_ERROR  -> Unit
+        ResponseStatus.SUCCESS, ResponseStatus.SERVER_403_ERROR  -> Unit
         // A failed or empty lookup falls back to a direct follow request through the general
         // source.
-        ResponseStatus.BLANK, ResponseStatus.BAD_REQUEST, ResponseStatus.UNKNOWN -> {
+        ResponseStatus.TIMEOUT_EXCEPTION, ResponseStatus.UNKNOWN_IO_EXCEPTION -> {
             // The room details are read again, as they may have changed while the request ran
             val currentType = roomDetails.liveType
             val actionType = if (currentType == LiveType.USER) {
@@ -41,18 +41,20 @@ internal suspend fun LiveService.follow() {
                 else ActionUpdateType.FOLLOW_G_STN
             }
 
-            val action = ActionData(roomDetails.id, actionType)
-            generalSource.follow(action)
+            val action = ActionData(roomDetails.channelSlug, actionType)
+            generalSource.insertActionDataInDB(action)
         }
 
         ResponseStatus.LOADING -> {
 
         }
         // These statuses report the failure to listeners and leave the service running.
-        ResponseStatus.SERIOUS_ERROR, ResponseStatus.NO_NETWORK -> {
+        ResponseStatus.SERVER_ERROR, ResponseStatus.NETWORK_CONNECTION_ERROR -> {
             val errorBundle = Bundle()
             errorBundle.putSerializable("live_connection_error", followStationResult.status)
             sendAlert(LiveConnectionAlerts.ERROR, errorBundle)
         }
+
+        else -> {}
     }
 }

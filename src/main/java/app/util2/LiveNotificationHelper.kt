@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ComponentName
 
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
@@ -11,9 +12,13 @@ import androidx.navigation.NavDeepLinkBuilder
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.LiveResponse
 import com.gardenor.app.domain.services.LiveService
-import com.gardenor.app.ui.home.HomeActivity
 
 object LiveNotificationHelper {
+    /**
+     * Id of the channel that LiveService's foreground notification is posted to.
+     */
+    const val CHANNEL_LIVE = "LIVE_NOTIFICATION_CHANNEL_ID"
+
     /**
      * Keys 0 to 6 map to drawable ids; callers must stay in that range or the lookup yields null.
      */
@@ -61,7 +66,7 @@ object LiveNotificationHelper {
             .setGraph(2131820545)
             .setDestination(R.id.liveFragmentMain)
             .setArguments(bundleOf("liveDetails" to liveResponse))
-            .setComponentName(HomeActivity::class.java)
+            .setComponentName(ComponentName(this, "com.gardenor.app.ui.home.HomeActivity"))
             .createPendingIntent()
         return pendingIntent
     }

@@ -21,7 +21,7 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         // Forwards the stored name and callback to the owner's signaling; nothing happens until
         // invoke runs.
-        owner.signaling.update(name, callback);
+        owner.getSignaling().update(name, callback);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.LiveAttendee
 import com.gardenor.app.utils.RTMJoinError
-import com.gardenor.app.utils.toJson2
+import com.gardenor.app.utils.toJson
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback
 import io.agora.rtm.RtmChannel
@@ -20,11 +20,11 @@ import io.agora.rtm.RtmMessage
 import io.agora.rtm.internal.RtmManager
 import org.json.JSONObject
 
-class RtmManager2(private val rtmClient: RtmClient) {
+class RtmManager2(val rtmClient: RtmClient) {
 
 
 
-    private var channel: RtmChannel? = null
+    var channel: RtmChannel? = null
 
     var isLoggedIn = false
 
@@ -62,7 +62,7 @@ class RtmManager2(private val rtmClient: RtmClient) {
                         LiveRoomController.instance!!.sendBroadcast(
                             attendee.userId.toString(),
                             "join",
-                            JSONObject(attendee.toJson2()).rename(
+                            JSONObject(attendee.toJson()).rename(
                                 JSONObject(
                                     mapOf(
                                         "userId" to "q",
@@ -143,7 +143,7 @@ class RtmManager2(private val rtmClient: RtmClient) {
     }
 
 
-    fun login(me: Int, authToken: String, cB: Callback) {
+    fun login(me: Int, authToken: String, cB: CallbackInvoker) {
         // When already logged in, the callback runs at once and no retry attempt is used.
         // Otherwise one of the two attempts is spent before the result arrives.
         if (!isLoggedIn) {
@@ -162,6 +162,19 @@ class RtmManager2(private val rtmClient: RtmClient) {
         }
     }
 
+
+    fun renewToken(token: String, callback: ResultCallback<Void>) {
+        rtmClient.renewToken(token, callback)
+    }
+
+    /**
+     * A copy with each key that the map names renamed to its value; other keys keep their name.
+     */
+    private fun JSONObject.rename(names: JSONObject): JSONObject {
+        val renamed = JSONObject()
+        keys().forEach { key -> renamed.put(names.optString(key, key), get(key)) }
+        return renamed
+    }
 
     object Provider {
         fun get(context: Context) : RtmManager2 {

@@ -5,7 +5,7 @@ import app.data.LiveResponseOrPlayerAttach
 import app.dto.Message2
 import com.gardenor.app.domain.model.LiveAttendee
 import com.gardenor.app.domain.model.LiveNetworkQuality
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.encodeMessage
 import com.google.gson.Gson
 import io.agora.RtcChannelPublishHelper
 import io.agora.rtc.Constants
@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 import kotlin.math.sin
 
 class LiveRoomController(
-    val listener: Listener?,
+    val listener: Listener,
     val signaling: RtcManager,
     val channelState: RtmManager2,
     val userState: MediaPlayerManager,
@@ -39,9 +39,9 @@ class LiveRoomController(
             orderType = action
         )
         val json = Gson().toJson(message)
-        val text = AppUtils.encodeMessage(json)
+        val text = encodeMessage(json)
         val rtmMessage = channelState.rtmClient.createMessage(text)
-        channelState.rtmChannel?.sendMessage(rtmMessage, SendMessageCallback(channelState, rtmMessage))
+        channelState.channel?.sendMessage(rtmMessage, MessageSendCallback(channelState, rtmMessage))
     }
 
     fun sendMessage(messageType: Int, senderId: String, receiverId: String, action: String) {
@@ -54,9 +54,9 @@ class LiveRoomController(
             orderType = action
         )
         val json = Gson().toJson(message)
-        val text = AppUtils.encodeMessage(json)
+        val text = encodeMessage(json)
         val rtmMessage = channelState.rtmClient.createMessage(text)
-        channelState.rtmChannel?.sendMessage(rtmMessage, SendMessageCallback(channelState, rtmMessage))
+        channelState.channel?.sendMessage(rtmMessage, MessageSendCallback(channelState, rtmMessage))
     }
 
     interface Listener {
@@ -72,13 +72,19 @@ class LiveRoomController(
         fun onNetworkQualityChanged(id: Int, config: LiveNetworkQuality)
         fun onAttendeeJoined(attendee: LiveAttendee)
         fun onAttendeeLeft(id: Int)
-        fun onAudioVolumeChanged(infoArray: Array<IRtcEngineEventHandler.AudioVolumeInfo?>)
+        fun onAudioVolumeChanged(infoArray: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?)
         fun onMetadata(data: ByteArray)
         fun onTopicChanged(topic: String)
         fun onSpeakerChanged(id: Int)
         fun onHandRaised(id: Int)
         fun onLeave()
         fun onReactionChanged(id: Int) {}
+        fun showError(messageId: Int)
+        fun onConnectionStateChanged(state: Int)
+        fun onTokenWillExpire()
+        fun onRemoteUserState(id: Int, muted: Boolean)
+        fun onMemberJoined(attendeeId: Int)
+        fun onMemberLeft(attendeeId: Int, isOffline: Boolean)
 
     }
 
@@ -86,6 +92,12 @@ class LiveRoomController(
     data object playerListener
 
     class RtmMessageHandler {
+        /**
+         * Told once per sent message, whether it was delivered or not; a send needs no follow-up.
+         */
+        fun onSendFinished(message: RtmMessage) {
+        }
+
         fun handleMessage(message: RtmMessage) {
             val controller = instance!!
 
@@ -120,7 +132,7 @@ class LiveRoomController(
                 messageObj = Gson().fromJson(messageResponse, Message2::class.java)
             }
 
-            val thisUserId = controller.signaling.myDetails!!.userId
+            val thisUserId = controller.signaling.currentUser!!.userId
             val messageType = messageObj!!.messageType
 
             when (messageType) {
@@ -180,9 +192,9 @@ class LiveRoomController(
                         "mute" -> {
                             if (messageObj.receiverType == "user") {
                                 if (thisUserId == messageObj.receiverId.toInt()) {
-                                    val thisUser = controller.signaling.myDetails!!
+                                    val thisUser = controller.signaling.currentUser!!
                                     if (thisUser.userId == thisUserId) {
-                                        controller.signaling.engine.muteLocalAudioStream(true)
+                                        controller.signaling.rtcEngine.muteLocalAudioStream(true)
                                     }
                                     controller.listener!!.onMuteChanged(thisUserId, true)
                                     controller.sendBroadcast(
@@ -213,7 +225,7 @@ class LiveRoomController(
                         "toBroadcaster" -> {
                             if (thisUserId.toString() == messageObj.receiverId) {
 
-                                controller.signaling.engine.setClientRole(
+                                controller.signaling.rtcEngine.setClientRole(
                                     Constants.CLIENT_ROLE_BROADCASTER
                                 )
                                 controller.sendBroadcast(
@@ -226,7 +238,7 @@ class LiveRoomController(
 
                         "toAudience" -> {
                             if (thisUserId.toString() == messageObj.receiverId) {
-                                controller.signaling.engine.setClientRole(Constants.CLIENT_ROLE_AUDIENCE)
+                                controller.signaling.rtcEngine.setClientRole(Constants.CLIENT_ROLE_AUDIENCE)
                                 controller.sendBroadcast(
                                     thisUserId.toString(),
                                     "becameAudience",
@@ -318,15 +330,15 @@ class LiveRoomController(
         }
     }
 
-    companion object {
-        var instance: LiveRoomController? = null
+    companion object InstanceProvider {
+        @JvmField var instance: LiveRoomController? = null
 
         val messageHandler = RtmMessageHandler()
 
-        fun getInstance2(context: Context, listener: Listener): LiveRoomController {
+        fun getInstance(context: Context, listener: Listener): LiveRoomController {
             return instance ?: synchronized(LiveRoomController::class.java) {
-                val signaling = RtcManager.getInstance(context)
-                val channelState = RtmManager2.getInstance(context)
+                val signaling = RtcManager.Provider.get(context)
+                val channelState = RtmManager2.Provider.get(context)
                 val userState = MediaPlayerManager.getInstance(context)
                 val rtcPublisher = RtcChannelPublishHelper.getInstance()
                 val rtcEngineHolder = LiveResponseOrPlayerAttach(1)

@@ -9,7 +9,7 @@ data class MediaPlayerManager private constructor(
 ) {
 
     val playerObserver: MediaEventListener = MediaEventListener(this)
-    private val playlistCache: NoOpAudioFrameObserver = NoOpAudioFrameObserver()
+    val playlistCache: NoOpAudioFrameObserver = NoOpAudioFrameObserver()
 
     companion object InstanceProvider {
         @Volatile var instance: MediaPlayerManager? = null
