@@ -117,7 +117,7 @@ class UserAccountRepository(
 
     suspend fun updateStreak(): Result<Any> = request.normalRequest(api.updateStreak(), "")
 
-    suspend fun ping(sid: String): Result<Any> = request.normalRequest(api.sendPing(PingServerBody(sid)), "")
+    suspend fun ping(sid: String, appVersion: Int = 65): Result<Any> = request.normalRequest(api.sendPing(PingServerBody(sid, appVersion)), "")
 
     /**
      * Writes under the same "user_account" key that getUserAccount reads, so the two must stay in

@@ -45,7 +45,12 @@ data class UserDetails(
     @SerializedName("online")
     val isOnline: Boolean,
     @SerializedName("last_online")
-    private val lastOnlineDate: Date?
+    private val lastOnlineDate: Date?,
+    // Sent only in the signed-in user's own details (sign-in, profile), never in another user's.
+    @SerializedName("email")
+    val email: String = "",
+    @SerializedName("mobile")
+    val mobileNumber: String? = null
 ) : Parcelable {
 
     /**
@@ -118,7 +123,9 @@ data class UserDetails(
                 startedAt = parcel.readString(),
                 shareUrl = parcel.readString()!!,
                 isOnline = parcel.readInt() != 0,
-                lastOnlineDate = parcel.readSerializable() as Date?
+                lastOnlineDate = parcel.readSerializable() as Date?,
+                email = parcel.readString() ?: "",
+                mobileNumber = parcel.readString()
             )
         }
 
@@ -185,5 +192,7 @@ data class UserDetails(
         dest.writeInt(if (isOnline) 1 else 0)
         // The Date goes through Java serialization, and a null value is read back as null.
         dest.writeSerializable(lastOnlineDate)
+        dest.writeString(email)
+        dest.writeString(mobileNumber)
     }
 }

@@ -1,6 +1,8 @@
 package com.gardenor.app.ui.home.viewmodels
 
+import android.content.pm.PackageInfo
 import android.net.Uri
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -361,7 +363,22 @@ class HomeViewModel(
     private val sessionId = UUID.randomUUID().toString()
 
     /** Keeps the server's last-seen time of the user current (PingTimer, every minute). */
-    suspend fun pingServer() = userRepository.ping(sessionId)
+    suspend fun pingServer() = userRepository.ping(sessionId, appVersion).also { sessionStatus.value = it }
+
+    /** The pings while the onboarding is shown (started in its onResume). */
+    val sessionTimer by lazy { PingTimer(this) }
+
+    /** The answer to the last ping. */
+    val sessionStatus = MutableLiveData<Result<Any>>()
+
+    /** The app's version code, sent with each ping; 65 until the app tells its own. */
+    private var appVersion = 65
+
+    fun updateAppInfo(appInfo: PackageInfo?) {
+        appInfo?.let { appVersion = PackageInfoCompat.getLongVersionCode(it).toInt() }
+    }
+
+    fun clearSession(isLogout: Boolean) = clearUserSession(isLogout)
 
     // endregion
 
