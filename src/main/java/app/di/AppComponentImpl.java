@@ -27,6 +27,7 @@ public final class AppComponentImpl extends AppComponent {
     builder.put("com.gardenor.app.ui.home.comments.CommentsViewModel", enabled);
     builder.put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", enabled);
     builder.put("com.gardenor.app.ui.home.live.LiveViewModel", enabled);
+    builder.put("com.gardenor.app.ui.home.viewmodels.MediaViewModel", enabled);
     builder.put("com.gardenor.app.ui.home.viewmodels.NotificationsViewModel", enabled);
     builder.put("com.gardenor.app.ui.onboarding.OnBoardingViewModel", enabled);
     builder.put("com.gardenor.app.ui.home.viewmodels.PaymentsViewModel", enabled);

@@ -28,6 +28,7 @@ import com.gardenor.app.domain.sources.SearchSource;
 import com.gardenor.app.ui.home.comments.CommentsViewModel;
 import com.gardenor.app.ui.home.live.LiveViewModel;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.ui.home.viewmodels.NotificationsViewModel;
 import com.gardenor.app.ui.home.viewmodels.PaymentsViewModel;
 import com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel;
@@ -67,6 +68,8 @@ public final class ViewModelFactories extends ServiceComponent {
 
   public final SwitchingProvider liveProvider;
 
+  public final SwitchingProvider mediaProvider;
+
   public final SwitchingProvider notificationsProvider;
 
   public final SwitchingProvider onBoardingProvider;
@@ -90,6 +93,7 @@ public final class ViewModelFactories extends ServiceComponent {
     this.repository = DoubleCheck.provider(new SwitchingProvider<ItemFetcher>(singletonComponent, this, 3));
     this.homeProvider = new SwitchingProvider(singletonComponent, this, 2);
     this.liveProvider = new SwitchingProvider(singletonComponent, this, 4);
+    this.mediaProvider = new SwitchingProvider(singletonComponent, this, 5);
     this.notificationsProvider = new SwitchingProvider(singletonComponent, this, 6);
     this.onBoardingProvider = new SwitchingProvider(singletonComponent, this, 7);
     this.paymentsProvider = new SwitchingProvider(singletonComponent, this, 8);
@@ -111,7 +115,7 @@ public final class ViewModelFactories extends ServiceComponent {
     // exactly or that screen gets no provider. The splash and post-actions entries follow the same
     // rule. The expected size of 12 counts one entry per provider other than the index-3
     // repository.
-    return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(12).put("com.gardenor.app.ui.home.comments.CommentsViewModel", commentsProvider).put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", homeProvider).put("com.gardenor.app.ui.home.live.LiveViewModel", liveProvider).put("com.gardenor.app.ui.home.viewmodels.NotificationsViewModel", notificationsProvider).put("com.gardenor.app.ui.onboarding.OnBoardingViewModel", onBoardingProvider).put("com.gardenor.app.ui.home.viewmodels.PaymentsViewModel", paymentsProvider).put("com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel", playlistProvider).put("com.gardenor.app.ui.home.viewmodels.SearchViewModel", searchProvider).put("com.gardenor.app.ui.splash.SplashViewModel", splashProvider).put("collectors.PostActionsViewModel", extraProvider).build());
+    return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(12).put("com.gardenor.app.ui.home.comments.CommentsViewModel", commentsProvider).put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", homeProvider).put("com.gardenor.app.ui.home.live.LiveViewModel", liveProvider).put("com.gardenor.app.ui.home.viewmodels.MediaViewModel", mediaProvider).put("com.gardenor.app.ui.home.viewmodels.NotificationsViewModel", notificationsProvider).put("com.gardenor.app.ui.onboarding.OnBoardingViewModel", onBoardingProvider).put("com.gardenor.app.ui.home.viewmodels.PaymentsViewModel", paymentsProvider).put("com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel", playlistProvider).put("com.gardenor.app.ui.home.viewmodels.SearchViewModel", searchProvider).put("com.gardenor.app.ui.splash.SplashViewModel", splashProvider).put("collectors.PostActionsViewModel", extraProvider).build());
   }
 
   @SuppressWarnings("unchecked")
@@ -150,6 +154,14 @@ public final class ViewModelFactories extends ServiceComponent {
 
         case 4:
         return (T) new LiveViewModel(singletonComponent.createAccountSource());
+
+        case 5: {
+          Request request = singletonComponent.requestProvider.get();
+          PlaybackApi paymentsApi = singletonComponent.createPaymentsRepository();
+          UrlApi urlApi = singletonComponent.createCacheFactory().createService(UrlApi.class, false);
+          Preconditions.checkNotNullFromProvides(urlApi);
+          return (T) new MediaViewModel(new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache((BaseApplication) ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.module))), singletonComponent.createWorkerRepository(), singletonComponent.createGeneralSource(), singletonComponent.mediaSessionConnectionProvider.get());
+        }
 
         case 6:
         return (T) new NotificationsViewModel(singletonComponent.createNotificationSource(), singletonComponent.createGeneralSource());

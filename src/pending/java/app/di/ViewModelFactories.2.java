@@ -5,20 +5,15 @@
 // then this file is deleted.
 
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
-import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 
 // fields
   public final SwitchingProvider addPostProvider;
 
-  public final SwitchingProvider mediaProvider;
-
 // constructor: the first provider, and after liveProvider
     this.addPostProvider = new SwitchingProvider(singletonComponent, this, 0);
-    this.mediaProvider = new SwitchingProvider(singletonComponent, this, 5);
 
 // getHiltViewModelMap(): the first entry, and after the LiveViewModel entry
 .put("com.gardenor.app.ui.home.viewmodels.AddPostViewModel", addPostProvider)
-.put("com.gardenor.app.ui.home.viewmodels.MediaViewModel", mediaProvider)
 
 // SwitchingProvider.get()
         case 0: {
@@ -35,13 +30,5 @@ import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
           // Each AddPostViewModel gets its own ChannelRepository and WaveformCache. Nothing is
           // shared with the media view model built in case 5.
           return (T) new AddPostViewModel(audioFilesSource, preferences, addPostSource, new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache((BaseApplication) ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.module))), singletonComponent.createGeneralSource());
-        }
-
-        case 5: {
-          Request request = singletonComponent.requestProvider.get();
-          PaymentsApi paymentsApi = singletonComponent.createPaymentsRepository();
-          UrlApi urlApi = singletonComponent.createCacheFactory().create(UrlApi.class, false);
-          Preconditions.checkNotNullFromProvides(urlApi);
-          return (T) new MediaViewModel(new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache((BaseApplication) ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.module))), singletonComponent.createWorkerRepository(), singletonComponent.createGeneralSource(), singletonComponent.mediaSessionConnectionProvider.get());
         }
 

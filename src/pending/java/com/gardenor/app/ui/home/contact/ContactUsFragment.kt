@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.utils.ViewModelFactories
 
 import f.i.a.z

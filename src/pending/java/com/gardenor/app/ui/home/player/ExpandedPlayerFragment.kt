@@ -34,7 +34,7 @@ import com.gardenor.app.network.api.util.NumberFormatter
 import com.gardenor.app.network.entity.body.UserBody
 import com.gardenor.app.ui.home.GeneralActionsViewModel
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.ui.home.NowPlayingMetadata
 import com.gardenor.app.ui.home.ShareDialogFragment
 import com.gardenor.app.ui.home.SwipeGestureListener

@@ -36,7 +36,7 @@ import com.gardenor.app.domain.repositories.DownloadsRepository
 import com.gardenor.app.ui.home.GeneralActionsViewModel
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.MediaItem
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.ui.home.browse.songs.BottomSheetFactory
 import com.gardenor.app.ui.home.browse.songs.SongActionListener
 import com.gardenor.app.ui.home.browse.songs.SongItem

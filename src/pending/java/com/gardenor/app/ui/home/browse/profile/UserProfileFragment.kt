@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.MediaItem
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.util.LanguageManager
 import com.gardenor.app.util.ViewModelFactories
 import com.bumptech.glide.Glide

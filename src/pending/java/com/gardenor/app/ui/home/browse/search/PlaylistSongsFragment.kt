@@ -33,7 +33,7 @@ import com.gardenor.app.media.browse.LinkMetadata
 import com.gardenor.app.ui.EndlessScrollListener
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.MediaItem
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.ui.home.browse.imported.ImportedSongsViewModel
 import com.gardenor.app.ui.home.browse.profile.UserProfileFragment
 import com.gardenor.app.ui.home.browse.profile.playlist.UserPlaylistFragment

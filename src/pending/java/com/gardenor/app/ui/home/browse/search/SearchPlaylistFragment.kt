@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardenor.app.R
 import com.gardenor.app.ui.EndlessScrollListener
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.util.LanguageManager
 import com.gardenor.app.util.MediaId
 import com.gardenor.app.util.ViewModelFactories

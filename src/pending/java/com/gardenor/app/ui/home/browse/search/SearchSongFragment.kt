@@ -19,7 +19,7 @@ import com.gardenor.app.R
 import com.gardenor.app.repository.search.SearchRepository
 import com.gardenor.app.ui.EndlessScrollListener
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.ui.home.station.ContainerType
 import com.gardenor.app.ui.home.station.StationFragment
 import com.gardenor.app.util.LanguageManager

@@ -32,7 +32,7 @@ import com.gardenor.app.domain.usecase.UpdatePlaylistUseCase
 import com.gardenor.app.domain.usecase.UpdateSongUseCase
 import com.gardenor.app.domain.usecase.UploadImageUseCase
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.ui.home.NowPlayingState
 import com.gardenor.app.ui.home.browse.search.PlaylistSongsFragment
 import com.gardenor.app.ui.home.profile.bottomsheet.VerificationNavigationState

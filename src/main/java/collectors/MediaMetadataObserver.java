@@ -5,14 +5,17 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import media.ListState;
-import media.MediaDefaults;
+import playback.PlaybackStatesKt;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 
 /**
  * Mirrors metadata changes into the current media id and list state.
  */
-public final class MediaMetadataObserver implements z0.o_2 {
+public final class MediaMetadataObserver implements Observer<Object> {
 
 
         public final MediaViewModel viewModel;
@@ -22,30 +25,30 @@ public final class MediaMetadataObserver implements z0.o_2 {
         }
 
         @Override
-        public final void d(Object obj) {
+        public final void onChanged(Object obj) {
             MediaMetadataCompat metadata = (MediaMetadataCompat) obj;
             Intrinsics.checkNotNullParameter(metadata, "it");
             MediaViewModel mediaViewModel = this.viewModel;
             String pendingId = mediaViewModel.pendingMediaId;
-            androidx.lifecycle.n_2 mediaIdData = mediaViewModel.currentMediaId;
+            MutableLiveData<String> mediaIdData = mediaViewModel.currentMediaId;
             // A pending id is published first and cleared, so it applies once; a real id from the
             // metadata can then overwrite it.
             if (pendingId != null) {
-                mediaIdData.k(pendingId);
+                mediaIdData.setValue(pendingId);
                 mediaViewModel.pendingMediaId = null;
             }
-            PlaybackStateCompat playbackState = mediaViewModel.connection.playbackState.d();
+            PlaybackStateCompat playbackState = mediaViewModel.connection.getPlaybackState().getValue();
             if (playbackState == null) {
-                playbackState = MediaDefaults.EMPTY_PLAYBACK_STATE;
+                playbackState = PlaybackStatesKt.getEMPTY_PLAYBACK_STATE();
             }
             // Metadata with zero duration or no media id leaves the current id unchanged.
-            if (metadata.b("android.media.metadata.DURATION") != 0) {
-                String mediaItemId = metadata.c("android.media.metadata.MEDIA_ID");
+            if (metadata.getLong("android.media.metadata.DURATION") != 0) {
+                String mediaItemId = metadata.getString("android.media.metadata.MEDIA_ID");
                 if (mediaItemId != null) {
-                    mediaIdData.k(mediaItemId);
+                    mediaIdData.setValue(mediaItemId);
                 }
             }
             ListState listState = ListState.DEFAULT;
-            mediaViewModel.listState.i(ListState.Companion.from(metadata, playbackState));
+            mediaViewModel.listState.postValue(ListState.Companion.from(metadata, playbackState));
         }
     }
