@@ -39,6 +39,7 @@ import com.gardenor.app.domain.sources.LiveSource
 import com.gardenor.app.domain.sources.NotificationSource
 import com.gardenor.app.domain.sources.PaymentsSource
 import com.gardenor.app.domain.sources.PostStatsSource
+import com.gardenor.app.domain.works.AddPostWork
 import com.gardenor.app.domain.works.DisconnectLiveWork
 import com.gardenor.app.domain.works.SyncDataWork
 import com.gardenor.app.domain.works.UpdateUserTokenWork
@@ -96,6 +97,8 @@ class AppComponent2(
      * SingleCheck caches the factory object itself; each create call on it still builds a new
      * worker with fresh dependencies.
      */
+    val addPostWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 3))
     @JvmField val disconnectLiveWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 4))
     @JvmField val syncDataWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
@@ -122,6 +125,7 @@ class AppComponent2(
         // be built by this factory.
         application.workerFactory = InjectedWorkerFactory(
             ImmutableMap.of(
+                AddPostWork::class.java.name, addPostWorkFactory,
                 DisconnectLiveWork::class.java.name, disconnectLiveWorkFactory,
                 SyncDataWork::class.java.name, syncDataWorkFactory,
                 UpdateUserTokenWork::class.java.name, updateUserTokenWorkFactory
@@ -332,6 +336,19 @@ class AppComponent2(
                     .fallbackToDestructiveMigration(true)
                     .build() as T
             }
+
+            3 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = AddPostWork(
+                    context,
+                    params,
+                    component.databaseProvider.get(),
+                    component.createAddPostSource(),
+                    component.createWorkerRepository()
+                )
+            } as T
 
             // Dependencies are resolved inside create, so each worker run gets new sources and
             // repositories rather than ones captured when the factory was built.

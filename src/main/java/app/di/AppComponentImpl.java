@@ -24,6 +24,7 @@ public final class AppComponentImpl extends AppComponent {
     ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(12);
     // Values are always true; only the key set matters for lookup.
     Boolean enabled = Boolean.TRUE;
+    builder.put("com.gardenor.app.ui.home.viewmodels.AddPostViewModel", enabled);
     builder.put("com.gardenor.app.ui.home.comments.CommentsViewModel", enabled);
     builder.put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", enabled);
     builder.put("com.gardenor.app.ui.home.live.LiveViewModel", enabled);

@@ -27,6 +27,7 @@ import com.gardenor.app.domain.sources.AudioFilesSource;
 import com.gardenor.app.domain.sources.SearchSource;
 import com.gardenor.app.ui.home.comments.CommentsViewModel;
 import com.gardenor.app.ui.home.live.LiveViewModel;
+import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.ui.home.viewmodels.NotificationsViewModel;
@@ -54,6 +55,8 @@ import java.util.Map;
  */
 public final class ViewModelFactories extends ServiceComponent {
   public final AppComponent2 singletonComponent;
+
+  public final SwitchingProvider addPostProvider;
 
   public final SwitchingProvider commentsProvider;
 
@@ -87,6 +90,7 @@ public final class ViewModelFactories extends ServiceComponent {
   public ViewModelFactories(AppComponent2 singletonComponent,
       ActivityComponentImpl activityComponentImpl) {
     this.singletonComponent = singletonComponent;
+    this.addPostProvider = new SwitchingProvider(singletonComponent, this, 0);
     this.commentsProvider = new SwitchingProvider(singletonComponent, this, 1);
     // This must be assigned before any provider can call get() for index 2 or 7, because both read
     // module.repository. Index 3 builds the fetcher and is reached only through this field.
@@ -115,7 +119,7 @@ public final class ViewModelFactories extends ServiceComponent {
     // exactly or that screen gets no provider. The splash and post-actions entries follow the same
     // rule. The expected size of 12 counts one entry per provider other than the index-3
     // repository.
-    return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(12).put("com.gardenor.app.ui.home.comments.CommentsViewModel", commentsProvider).put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", homeProvider).put("com.gardenor.app.ui.home.live.LiveViewModel", liveProvider).put("com.gardenor.app.ui.home.viewmodels.MediaViewModel", mediaProvider).put("com.gardenor.app.ui.home.viewmodels.NotificationsViewModel", notificationsProvider).put("com.gardenor.app.ui.onboarding.OnBoardingViewModel", onBoardingProvider).put("com.gardenor.app.ui.home.viewmodels.PaymentsViewModel", paymentsProvider).put("com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel", playlistProvider).put("com.gardenor.app.ui.home.viewmodels.SearchViewModel", searchProvider).put("com.gardenor.app.ui.splash.SplashViewModel", splashProvider).put("collectors.PostActionsViewModel", extraProvider).build());
+    return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(12).put("com.gardenor.app.ui.home.viewmodels.AddPostViewModel", addPostProvider).put("com.gardenor.app.ui.home.comments.CommentsViewModel", commentsProvider).put("com.gardenor.app.ui.home.viewmodels.HomeViewModel", homeProvider).put("com.gardenor.app.ui.home.live.LiveViewModel", liveProvider).put("com.gardenor.app.ui.home.viewmodels.MediaViewModel", mediaProvider).put("com.gardenor.app.ui.home.viewmodels.NotificationsViewModel", notificationsProvider).put("com.gardenor.app.ui.onboarding.OnBoardingViewModel", onBoardingProvider).put("com.gardenor.app.ui.home.viewmodels.PaymentsViewModel", paymentsProvider).put("com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel", playlistProvider).put("com.gardenor.app.ui.home.viewmodels.SearchViewModel", searchProvider).put("com.gardenor.app.ui.splash.SplashViewModel", splashProvider).put("collectors.PostActionsViewModel", extraProvider).build());
   }
 
   @SuppressWarnings("unchecked")
@@ -139,6 +143,22 @@ public final class ViewModelFactories extends ServiceComponent {
       // Each index must agree with the index given in the constructor. An index that is not wired
       // up throws an AssertionError.
       switch (index) {
+        case 0: {
+          AudioFilesSource audioFilesSource = new AudioFilesSource(singletonComponent.databaseProvider.get());
+          PreferenceStorage preferences = singletonComponent.createPreferences();
+          AddPostSource addPostSource = singletonComponent.createAddPostSource();
+          Request request = singletonComponent.requestProvider.get();
+          PlaybackApi paymentsApi = singletonComponent.createPaymentsRepository();
+          // The UrlApi is created with the flag set to false, while AuthApi and SearchApi pass
+          // true. Keep this difference when editing the cases.
+          UrlApi urlApi = singletonComponent.createCacheFactory().createService(UrlApi.class, false);
+          // Preconditions.checkNotNullFromProvides checks the created API before it is passed into a constructor.
+          Preconditions.checkNotNullFromProvides(urlApi);
+          // Each AddPostViewModel gets its own ChannelRepository and WaveformCache. Nothing is
+          // shared with the media view model built in case 5.
+          return (T) new AddPostViewModel(audioFilesSource, preferences, addPostSource, new ChannelRepository(request, paymentsApi, urlApi, new WaveformCache((BaseApplication) ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.module))), singletonComponent.createGeneralSource());
+        }
+
         case 1:
         return (T) new CommentsViewModel(singletonComponent.createInvitationWork(), singletonComponent.createGeneralSource());
 

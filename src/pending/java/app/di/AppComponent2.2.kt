@@ -6,35 +6,17 @@
 // comments give, once the worker compiles; then this file is deleted.
 
 // imports
-import com.gardenor.app.domain.works.AddPostWork
 import com.gardenor.app.domain.works.PendingPaymentsWork
 
 // fields
-    // (after the "SingleCheck caches the factory object itself" comment, before disconnectLiveWorkFactory)
-    val addPostWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
-        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 3))
 
     // (after disconnectLiveWorkFactory)
     val pendingPaymentsWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 5))
 
 // inject(): the entries of the worker factory map, first and third
-                AddPostWork::class.java.name, addPostWorkFactory,
                 PendingPaymentsWork::class.java.name, pendingPaymentsWorkFactory,
 
-// ComponentProvider.get(): the branch of factory 3, the first worker factory
-            3 -> object : WorkerAssistedFactory<ListenableWorker> {
-                override fun create(
-                    context: Context,
-                    params: WorkerParameters
-                ): ListenableWorker = AddPostWork(
-                    context,
-                    params,
-                    component.databaseProvider.get(),
-                    component.createAddPostSource(),
-                    component.createWorkerRepository()
-                )
-            } as T
 
 // ComponentProvider.get(): the branch of factory 5, after factory 4
             5 -> object : WorkerAssistedFactory<ListenableWorker> {

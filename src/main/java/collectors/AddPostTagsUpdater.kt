@@ -8,7 +8,7 @@ import com.gardenor.app.ui.home.viewmodels.AddPostViewModel
 class AddPostTagsUpdater<T>(val viewModel: AddPostViewModel) : kotlinx.coroutines.flow.FlowCollector<T> {
     override suspend fun emit(value: T) {
         val emission = value as Result<*>
-        if (emission.isSuccess) {
+        if (emission.isSuccess()) {
             val current = viewModel.selectedTags.value?.toMutableList() ?: mutableListOf()
             // Names of the currently selected tags; incoming tags are matched on name, not on
             // object equality.
@@ -22,8 +22,8 @@ class AddPostTagsUpdater<T>(val viewModel: AddPostViewModel) : kotlinx.coroutine
                 }
             }
             // The selection is overwritten with the raw response results, which may be null.
-            viewModel.selectedTags.k(resp?.results)
-            viewModel.tagSuggestions.k(letOnt)
+            viewModel.selectedTags.setValue(resp?.results)
+            viewModel.tagSuggestions.setValue(letOnt)
         }
     }
 }

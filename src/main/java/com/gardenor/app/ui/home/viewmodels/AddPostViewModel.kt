@@ -148,7 +148,7 @@ class AddPostViewModel @Inject constructor(
 
     fun schedulePost(
         isUserMode: Boolean,
-        targetName: String?,
+        targetName: String,
         topic: String?,
         scheduledAt: String?,
         description: String?
@@ -160,7 +160,7 @@ class AddPostViewModel @Inject constructor(
             // fails, calling again reuses the same schedule id instead of creating a second
             // schedule; only successes are cached.
             val scheduleResponse = scheduleResult.value ?: run {
-                val schedulePostRequest = ScheduleLiveRequest(topic = topic, scheduledAt = scheduledAt)
+                val schedulePostRequest = ScheduleLiveRequest(topic = topic.orEmpty(), date = scheduledAt.orEmpty())
                 val schedulePostResult = addPostSource.request.normalRequest(
                     if (isUserMode) addPostSource.remoteSource.scheduleLiveUser(
                         targetName,
@@ -191,13 +191,13 @@ class AddPostViewModel @Inject constructor(
             // The id returned by the schedule call links the new post to that schedule, so this
             // step must follow a successful schedule.
             val addPostRequest = AddScheduledPostRequest(
-                type = PostUploadType.SCHEDULED_SESSION.value,
-                id = scheduleResponse.data!!.postId,
-                description = description
+                contentType = PostUploadType.SCHEDULED_SESSION.value,
+                contentSlug = scheduleResponse.data!!.postId,
+                description = description.orEmpty()
             )
             val result = addPostSource.request.normalRequest(
                 if (isUserMode)
-                    addPostSource.remoteSource.addPostToUser(targetName, addPostRequest)
+                    addPostSource.remoteSource.addPostToUserStation(targetName, addPostRequest)
                 else
                     addPostSource.remoteSource.addPostToGeneralStation(targetName, addPostRequest),
                 PostResponse.empty(),
@@ -225,7 +225,7 @@ class AddPostViewModel @Inject constructor(
             val updatePost = patchResult.value ?: run {
                 val request = ScheduleLivePatchRequest(topic, scheduledAt, description)
                 val res = addPostSource.request.normalRequest(
-                    addPostSource.remoteSource.updateSong(scheduleId, request),
+                    addPostSource.remoteSource.updateSchedule(scheduleId, request),
                     PostResponse.empty(),
                     { Gson().fromJson(it, PostResponse::class.java) }
                 )
@@ -241,9 +241,9 @@ class AddPostViewModel @Inject constructor(
             // The post id from the patch response is sent as platformPostId, so this step depends
             // on the patch succeeding.
             val request = AddPostPatchRequest(
-                type = PostUploadType.SCHEDULED_SESSION.value,
-                platformPostId = updatePost.data!!.postId,
-                serverId = null,
+                contentType = PostUploadType.SCHEDULED_SESSION.value,
+                contentSlug = updatePost.data!!.postId,
+                tags = null,
                 description = description
             )
             val updatePostResult = addPostSource.sendPost(postId, request)
