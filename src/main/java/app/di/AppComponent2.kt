@@ -41,6 +41,7 @@ import com.gardenor.app.domain.sources.PaymentsSource
 import com.gardenor.app.domain.sources.PostStatsSource
 import com.gardenor.app.domain.works.AddPostWork
 import com.gardenor.app.domain.works.DisconnectLiveWork
+import com.gardenor.app.domain.works.PendingPaymentsWork
 import com.gardenor.app.domain.works.SyncDataWork
 import com.gardenor.app.domain.works.UpdateUserTokenWork
 import com.gardenor.app.ui.home.player.media.MediaSessionConnection
@@ -101,6 +102,8 @@ class AppComponent2(
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 3))
     @JvmField val disconnectLiveWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 4))
+    val pendingPaymentsWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 5))
     @JvmField val syncDataWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 6))
     @JvmField val updateUserTokenWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
@@ -127,6 +130,7 @@ class AppComponent2(
             ImmutableMap.of(
                 AddPostWork::class.java.name, addPostWorkFactory,
                 DisconnectLiveWork::class.java.name, disconnectLiveWorkFactory,
+                PendingPaymentsWork::class.java.name, pendingPaymentsWorkFactory,
                 SyncDataWork::class.java.name, syncDataWorkFactory,
                 UpdateUserTokenWork::class.java.name, updateUserTokenWorkFactory
             )
@@ -361,6 +365,17 @@ class AppComponent2(
                     params,
                     component.createAccountSource(),
                     component.createPreferences()
+                )
+            } as T
+
+            5 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = PendingPaymentsWork(
+                    context,
+                    params,
+                    component.createPaymentsSource()
                 )
             } as T
 

@@ -5,7 +5,7 @@
 // implements list (LiveServiceInjector, MediaServiceInjector, PaymentServiceInjector) and its imports; then
 // this file is deleted.
 
-// implements: LiveServiceInjector, PaymentServiceInjector, MediaServiceInjector
+// implements: LiveServiceInjector, MediaServiceInjector
 
 // imports
 import api.PlaybackApi;
@@ -13,11 +13,9 @@ import api.UrlApi;
 import app.data.ChannelRepository;
 import app.media.MediaServiceInjector;
 import app.service.LiveServiceInjector;
-import app.service.PaymentServiceInjector;
 import app.waveform.WaveformCache;
 import com.gardenor.app.domain.core.Request;
 import com.gardenor.app.domain.services.LiveService;
-import com.gardenor.app.domain.services.PaymentService;
 import com.gardenor.app.domain.sources.PostStatsSource;
 import com.gardenor.app.ui.home.player.media.MediaService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
@@ -49,10 +47,4 @@ import dagger.internal.Preconditions;
         instance.database = singletons.databaseProvider.get();
         // Result discarded; called only for any side effects of creation.
         singletons.createGeneralSource();
-    }
-
-    @Override
-    public void injectPaymentService(PaymentService instance) {
-        // Each injection receives a newly created payments source.
-        instance.paymentsSource = this.singletons.createPaymentsSource();
     }

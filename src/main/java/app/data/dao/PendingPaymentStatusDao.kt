@@ -11,5 +11,8 @@ interface PendingPaymentStatusDao {
 
     suspend fun insert(paymentRecord: PaymentRecord)
 
+    /** The ids of the records in that status. */
+    suspend fun getIdsByStatus(status: PaymentStatus): List<String>
+
 
 }

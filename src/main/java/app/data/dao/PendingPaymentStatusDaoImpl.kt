@@ -43,6 +43,20 @@ internal class PendingPaymentStatusDaoImpl(
         }
     }
 
+    override suspend fun getIdsByStatus(status: PaymentStatus): List<String> {
+        return performSuspending(database, true, false) { _connection ->
+            val statement = _connection.prepare("SELECT id FROM pending_payment_status WHERE status=?")
+            try {
+                statement.bindText(1, status.name)
+                val ids = ArrayList<String>()
+                while (statement.step()) ids.add(statement.getText(0))
+                ids
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     override suspend fun insert(paymentRecord: PaymentRecord){
         performSuspending(database, false, true, ActionSaver(this, paymentRecord))
     }

@@ -40,6 +40,12 @@ data class PaymentsSource(val appDatabase:AppDatabase,
         }
     }
 
+    suspend fun getPaymentIds(status: PaymentStatus): List<String> {
+        return withContext(Dispatchers.IO) {
+            appDatabase.getPendingPaymentDao().getIdsByStatus(status)
+        }
+    }
+
     // API
 
     suspend fun createPaymentOrder(orderId:String, updateOrderRequest: OrderUpdateRequest) =
