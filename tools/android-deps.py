@@ -861,6 +861,7 @@ def cmd_resources(args):
     os.makedirs(out, exist_ok=True)
     manifest = os.path.join(base, args.manifest)
     app_res = os.path.join(base, args.res)
+    app_assets = os.path.join(os.path.dirname(app_res), "assets")  # src/main/assets, packed into the APK
     app_pkg = manifest_package(manifest)
     framework_res = args.framework_res
     cp = [c for c in args.classpath.split(os.pathsep) if c]
@@ -892,7 +893,7 @@ def cmd_resources(args):
     h = hashlib.sha1()
     h.update(read(os.path.abspath(__file__)).encode("utf-8", "surrogateescape"))
     h.update(args.classpath.encode())
-    for root in (app_res, manifest):
+    for root in (app_res, manifest) + ((app_assets,) if os.path.isdir(app_assets) else ()):
         for dp, dn, fns in (os.walk(root) if os.path.isdir(root) else [(os.path.dirname(root), [], [os.path.basename(root)])]):
             dn.sort()
             for fn in sorted(fns):
@@ -929,6 +930,8 @@ def cmd_resources(args):
     raw_apk = os.path.join(out, "resources-aapt.ap_")
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
            "-I", framework_res, "-I", stub, "-S", res_copy]
+    if os.path.isdir(app_assets):
+        cmd += ["-A", app_assets]
     for a, v, dest in libs:
         if os.path.isdir(os.path.join(dest, "res")):
             cmd += ["-S", os.path.join(dest, "res")]
