@@ -1,0 +1,223 @@
+package com.gardenor.app.stores
+
+import android.content.ComponentName
+import android.net.Uri
+import android.os.Looper
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.activity.viewModels
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import api.AuthApi
+import api.PostApi2
+import app.di.AppComponent2
+import app.dto.GoogleLoginRequest
+import app.dto.OrderUpdateRequest
+import app.factories.ApiServiceFactory
+import app.model.AddedPost
+import com.gardenor.app.BajaApplication
+import com.gardenor.app.data.db.entities.AddPostStatus
+import com.gardenor.app.data.db.entities.AddPostWorkState
+import com.gardenor.app.data.db.entities.PostAddType
+import com.gardenor.app.data.db.entities.PostUploadSource
+import com.gardenor.app.data.db.entities.PostUploadType
+import com.gardenor.app.domain.model.PaymentGateway
+import com.gardenor.app.domain.model.PaymentStatus
+import com.gardenor.app.domain.services.PaymentService
+import com.gardenor.app.domain.works.AddPostWork
+import com.gardenor.app.domain.works.PendingPaymentsWork
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
+import java.io.File
+import java.math.BigInteger
+import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
+import onboarding.OnboardingBaseActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Publishing a post, finishing a pending payment and playing through the media session, each built
+ * by the app's own DI (the real BajaApplication) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoresJobsTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiServiceFactory.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiServiceFactory.BASE_URL_PROPERTY)
+            server.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as BajaApplication
+    private val component = app.generatedComponent() as AppComponent2
+    private val preferences = component.createPreferences()
+
+    private fun signIn(username: String) {
+        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
+        val auth = ApiServiceFactory(app, preferences).createService(AuthApi::class.java, false)
+        preferences.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
+    }
+
+    /** Runs the main looper while the work goes on on other threads, until done. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Before
+    fun freshWorkManager() {
+        // WorkManager keeps its instance in two statics, across Robolectric's applications: each test's
+        // application builds its own, with its own worker factory (and database).
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        // Robolectric leaves the process name unset, and WorkManager then runs nothing (see StartDiTest).
+        app.applicationInfo.processName = app.packageName
+    }
+
+    private fun runWork(request: OneTimeWorkRequest, name: String): WorkInfo {
+        val workManager = WorkManager.getInstance(app)
+        workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
+        var info: WorkInfo? = null
+        awaitUntil {
+            info = workManager.getWorkInfoById(request.id).get()
+            info?.state?.isFinished == true
+        }
+        return info!!
+    }
+
+    /** A 16-bit mono WAV of silence, bigger than one upload chunk. */
+    private fun wavFile(): File {
+        val data = ByteArray(44 + 700_000)
+        "RIFF".toByteArray().copyInto(data, 0)
+        "WAVE".toByteArray().copyInto(data, 8)
+        // byte rate 32000 at offset 28, little-endian
+        data[28] = 0x00; data[29] = 0x7d
+        return File(app.filesDir, "evening.wav").apply { writeBytes(data) }
+    }
+
+    private fun md5(file: File): String =
+        String.format("%32s", BigInteger(1, MessageDigest.getInstance("MD5").digest(file.readBytes())).toString(16)).replace(' ', '0')
+
+    @Test
+    fun publishingAPostUploadsItsAudioAndImageAddsItAndMarksItDone() {
+        signIn("asha")
+        val audio = wavFile()
+        val image = File(app.filesDir, "cover.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val addPostSource = component.createAddPostSource()
+        // As AddCaption stores it: known tag ids and new tag names in a list's text.
+        val id = runBlocking {
+            addPostSource.addNewPostInDB(AddedPost(
+                null, "", true, audio.path, "Evening raga #calm", "[calm]",
+                "[{\"height\":1,\"width\":1,\"image\":\"${Uri.fromFile(image)}\",\"iid\":\"++1-1-1-1-1\"}]",
+                AddPostStatus.STARTED, md5(audio), Uri.fromFile(audio), "Evening raga", "asha",
+                PostUploadType.SONG, PostUploadSource.USER, "[]", PostAddType.NEW, null, AddPostWorkState.ENQUEUED, null
+            ))
+        }
+
+        // AddCaption's request, less its network constraint, which nothing under Robolectric reports as met.
+        val input = AddPostWork.createWorkRequest(id).workSpec.input
+        val info = runWork(OneTimeWorkRequestBuilder<AddPostWork>().setInputData(input).build(), id.toString())
+
+        assertEquals(runBlocking { addPostSource.getAddedPost(id) }.toString(), WorkInfo.State.SUCCEEDED, info.state)
+        val stored = runBlocking { addPostSource.getAddedPost(id) }!!
+        assertEquals(AddPostStatus.SUCCESS, stored.addStatus)
+        assertEquals(AddPostWorkState.SUCCESS, stored.workState)
+        val onServer = ApiServiceFactory(app, preferences).createService(PostApi2::class.java).getPost(stored.pid).execute().body()!!
+        assertEquals("Evening raga #calm", onServer.description)
+        assertEquals(listOf("calm"), onServer.tags.map { it.name })
+        assertEquals(1, onServer.images.size)
+        assertEquals("Evening raga", onServer.content.title)
+    }
+
+    @Test
+    fun aPendingRazorpayOrderIsFinishedThroughTheServerOnceTheGatewayConfirmsIt() {
+        signIn("meera")
+        val payments = component.createPaymentsSource()
+        val receipt = runBlocking {
+            val order = payments.createPlaylistOrder("poems-and-songs", PaymentGateway.RAZORPAY).data!!
+            val sent = payments.createPaymentOrder(order.receiptId, OrderUpdateRequest(paymentId = "pay_1", signature = "sig_1"))
+            payments.storePendingPayment(order.receiptId, sent.data!!.status!!)
+            order.receiptId
+        }
+        fun runService() {
+            val started = shadowOf(app).nextStartedService
+            assertEquals(PaymentService::class.java.name, started.component!!.className)
+            val service = Robolectric.buildService(PaymentService::class.java, started).create().get()
+            awaitUntil { shadowOf(service).isStoppedBySelf }
+        }
+        fun pendingWork() = runWork(OneTimeWorkRequestBuilder<PendingPaymentsWork>().build(), "pending-payments")
+
+        // The gateway has not confirmed the payment: the order stays pending.
+        pendingWork()
+        runService()
+        assertEquals(1, runBlocking { payments.getPaymentStatusCount(PaymentStatus.ORDER_PENDING) })
+
+        server.payOrder(receipt)
+        pendingWork()
+        runService()
+        assertEquals(listOf(receipt), runBlocking { payments.getPaymentIds(PaymentStatus.ORDER_PAID) })
+        pendingWork()
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    class Screen : OnboardingBaseActivity() {
+        val mediaViewModel: MediaViewModel by viewModels()
+    }
+
+    @Test
+    fun mediaViewModelFollowsWhatTheSessionPlays() {
+        // MediaService is pending: its connection fails, as when the service is not there.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.gardenor.app.ui.home.player.media.MediaService"))
+        val media = Robolectric.buildActivity(Screen::class.java).setup().get().mediaViewModel
+        media.nowPlaying.observeForever { }
+        // MediaService is pending and Robolectric's MediaController hands no command to a session, so
+        // the session's reports are given to the connection as its controller callback gives them.
+        media.connection.metadata.value = MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "/playlist/poems-and-songs/p1")
+            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, "Dawn")
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 60_000).build()
+        media.connection.playbackState.value = PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_BUFFERING, 0, 1f).build()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("/playlist/poems-and-songs/p1", media.nowPlaying.value?.mediaId)
+        assertEquals("/playlist/poems-and-songs/p1", media.currentMediaId.value)
+        assertEquals(true, media.playing.value)
+        assertEquals("Dawn", media.listState.value?.title)
+
+        media.connection.playbackState.value = PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_STOPPED, 0, 0f).build()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, media.stopped.value)
+        assertEquals(false, media.playing.value)
+    }
+}
