@@ -3,28 +3,32 @@ package com.gardenor.app.network
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.activity.viewModels
 import api.AuthApi
 import api.UserApi
 import app.dto.GoogleLoginRequest
 import app.dto.UserAccount
-import app.dto.UserTokenRefreshBody
-import app.dto.UserTokenRefreshResponse
 import app.factories.ApiServiceFactory
 import app.preferences.PreferenceStorage
 import app.util2.NetworkChecker
+import com.gardenor.app.BajaApplication
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.ui.splash.SplashViewModel
 import java.time.Duration
-import java.util.Date
 import kotlinx.coroutines.runBlocking
+import onboarding.OnboardingBaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
@@ -81,32 +85,35 @@ class ApiServiceFactoryTest {
         assertEquals("asha@example.com", response.body()!!.email)
     }
 
+    /** A screen on the launcher's injecting base, asking for the launcher's view model (as SplashActivity). */
+    class SplashScreen : OnboardingBaseActivity() {
+        val viewModel: SplashViewModel by viewModels()
+    }
+
     @Test
-    fun expiredAccessTokenIsRefreshedAndTheCallRetriedOnANewService() = runBlocking {
-        server.setAccessTokenLifetime(Duration.ofMinutes(5))
+    @Config(application = BajaApplication::class)
+    fun expiredAccessTokenIsRefreshedThroughTheSplashAndTheCallRetriedOnANewService() = runBlocking {
+        // Tokens issued with no lifetime are expired on the server and on the device alike.
+        server.setAccessTokenLifetime(Duration.ZERO)
         signIn("meera")
-        server.advanceClock(Duration.ofMinutes(10))
+        server.setAccessTokenLifetime(Duration.ofDays(1))
 
         val expired = request.normalRequest(service(UserApi::class.java).getAccount(), noAccount)
         assertEquals(ResponseStatus.SERVER_401_ERROR, expired.status)
 
-        // The refresh call as LastSyncRepository.saveSyncTime makes it, then the tokens saved into
-        // the stored profile as SplashViewModel.fetchRefreshToken does.
+        // SplashActivity hands the stored profile's token dates to the app's SplashViewModel, which
+        // refreshes an expired access token and reports the refresh's status.
         val profile = preferences.getProfile()!!
-        val refreshed = request.normalRequest(
-            service(UserApi::class.java).refreshToken(UserTokenRefreshBody(profile.refreshToken)),
-            UserTokenRefreshResponse(accessTokenExpiration = Date())
-        )
-        assertEquals(ResponseStatus.SUCCESS, refreshed.status)
-        val tokens = refreshed.data!!
-        preferences.saveUserProfile(
-            profile.copy(
-                accessToken = tokens.accessToken,
-                refreshToken = tokens.refreshToken,
-                accessTokenExpiration = tokens.accessTokenExpiration
-            )
-        )
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get().viewModel
+        splash.updateUserToken(profile.accessTokenExpiration.time, profile.refreshToken, profile.refreshTokenExpiration.time)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (splash.status.value.let { it != null && it != ResponseStatus.LOADING }) break
+            Thread.sleep(25)
+        }
+        assertEquals(ResponseStatus.SUCCESS, splash.status.value)
 
+        // Each service reads the stored token when it is built: the retried call goes out on a new one.
         val retried = request.normalRequest(service(UserApi::class.java).getAccount(), noAccount)
         assertEquals(ResponseStatus.SUCCESS, retried.status)
         assertEquals("meera@example.com", retried.data!!.email)
