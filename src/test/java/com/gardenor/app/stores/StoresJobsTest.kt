@@ -36,6 +36,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import onboarding.OnboardingBaseActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -94,9 +95,10 @@ class StoresJobsTest {
     }
 
     @Before
+    @After
     fun freshWorkManager() {
         // WorkManager keeps its instance in two statics, across Robolectric's applications: each test's
-        // application builds its own, with its own worker factory (and database).
+        // application builds its own, with its own worker factory (and database), and leaves none behind.
         for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         // Robolectric leaves the process name unset, and WorkManager then runs nothing (see StartDiTest).
