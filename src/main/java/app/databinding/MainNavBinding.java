@@ -14,20 +14,20 @@ import android.view.View;
 public abstract class MainNavBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final com.google.android.material.bottomnavigation.BottomNavigationView navView;
-    public final android.widget.ImageView homeIcon;
+    public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
+    public final android.widget.ImageView actionButton;
     public final android.widget.RelativeLayout middleLayout;
     public final android.widget.ImageView leftIcon;
     public final android.widget.ImageView rightIcon;
 
     public MainNavBinding(DataBindingComponent bindingComponent, View root
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.bottomnavigation.BottomNavigationView navView, android.widget.ImageView homeIcon, android.widget.RelativeLayout middleLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation, android.widget.ImageView actionButton, android.widget.RelativeLayout middleLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon
         ) {
         // Passes 0 to ViewDataBinding; no fields are observed.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.navView = navView;
-        this.homeIcon = homeIcon;
+        this.bottomNavigation = bottomNavigation;
+        this.actionButton = actionButton;
         this.middleLayout = middleLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

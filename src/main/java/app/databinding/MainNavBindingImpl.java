@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,18 +17,32 @@ public final class MainNavBindingImpl extends MainNavBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 hold views found by id only; no expression reads them.
         sViewsWithIds.put(R.id.main_activity, 1);
-        sViewsWithIds.put(R.id.right_layout, 2);
+        sViewsWithIds.put(R.id.bottom_navigation, 2);
         sViewsWithIds.put(R.id.right_icon, 3);
-        sViewsWithIds.put(R.id.right_spacer, 4);
+        sViewsWithIds.put(R.id.action_button, 4);
         sViewsWithIds.put(R.id.left_icon, 5);
         sViewsWithIds.put(R.id.home_layout, 6);
     }
 
     public long mDirtyFlags;
+
+    public MainNavBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private MainNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
+                (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2], (android.widget.ImageView) bindings[4],
+                (android.widget.RelativeLayout) bindings[6], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[3]);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public MainNavBindingImpl(DataBindingComponent bindingComponent, View root
-            , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.bottomnavigation.BottomNavigationView navView, android.widget.ImageView homeIcon, android.widget.RelativeLayout middleLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon
+            , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation, android.widget.ImageView actionButton, android.widget.RelativeLayout middleLayout, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon
             ) {
-        super(bindingComponent, root, rootLayout, navView, homeIcon, middleLayout, leftIcon, rightIcon);
+        super(bindingComponent, root, rootLayout, bottomNavigation, actionButton, middleLayout, leftIcon, rightIcon);
     }
 
     @Override

@@ -11,33 +11,33 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public abstract class MediaThumbnailBinding extends ViewDataBinding {
-  public final ImageView coverImage;
+  public final ImageView leaveButton;
 
-  public final ImageView playIcon;
+  public final ImageView liveIndicator;
 
-  public final TextView titleText;
+  public final TextView liveSubtitle;
 
-  public final TextView subtitleText;
+  public final TextView liveTitle;
 
-  public final ImageView thumbnail;
+  public final ImageView micButton;
 
-  public final ImageView badgeIcon;
+  public final ImageView raiseHandButton;
 
   /**
    * Passes 0 tracked local fields; this layout has no includes and no observable fields.
    */
   public MediaThumbnailBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView coverImage,
-      ImageView playIcon, TextView titleText,
-      TextView subtitleText,
-      ImageView thumbnail, ImageView badgeIcon) {
+      ImageView leaveButton,
+      ImageView liveIndicator, TextView liveSubtitle,
+      TextView liveTitle,
+      ImageView micButton, ImageView raiseHandButton) {
     super(_bindingComponent, _root, 0);
-    this.coverImage = coverImage;
-    this.playIcon = playIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.thumbnail = thumbnail;
-    this.badgeIcon = badgeIcon;
+    this.leaveButton = leaveButton;
+    this.liveIndicator = liveIndicator;
+    this.liveSubtitle = liveSubtitle;
+    this.liveTitle = liveTitle;
+    this.micButton = micButton;
+    this.raiseHandButton = raiseHandButton;
   }
 
     public static MediaThumbnailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

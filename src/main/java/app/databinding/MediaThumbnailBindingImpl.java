@@ -26,7 +26,7 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   /**
-   * Slot 1 is the play icon, tagged in the layout; slots 2 to 6 come from sViewsWithIds.
+   * Slot 1 is the live indicator, tagged in the layout; slots 2 to 6 come from sViewsWithIds.
    */
   private MediaThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
@@ -37,7 +37,7 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
         , (ImageView) bindings[5]
         , (ImageView) bindings[6]
         );
-    this.playIcon.setTag(null);
+    this.liveIndicator.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -78,7 +78,7 @@ public final class MediaThumbnailBindingImpl extends MediaThumbnailBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // Binds the play icon to a fixed "Started" state with a null second value.
-      BindingAdaptersKt.bindPulseIndicator(this.playIcon, "Started", null);
+      BindingAdaptersKt.bindPulseIndicator(this.liveIndicator, "Started", null);
     }
   }
 

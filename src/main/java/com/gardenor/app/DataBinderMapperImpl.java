@@ -38,68 +38,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CONTROLS_BASE = 16;
     private static final int LAYOUT_DATE_LABEL = 17;
     private static final int LAYOUT_EMPTY_STATE = 18;
-    private static final int LAYOUT_IMAGE_STATUS = 19;
-    private static final int LAYOUT_INPUT_BASE = 20;
-    private static final int LAYOUT_ITEM_LOADING = 21;
-    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 22;
-    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 23;
-    private static final int LAYOUT_LAYOUT_CONNECTING = 24;
-    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 25;
-    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 26;
-    private static final int LAYOUT_LAYOUT_LOADING = 27;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 28;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 29;
-    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 30;
-    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 31;
-    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 32;
-    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 33;
-    private static final int LAYOUT_LAYOUT_TAB_ITEM = 34;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 35;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 36;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 37;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 38;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 39;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 40;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 41;
-    private static final int LAYOUT_LIVE_BASE = 42;
-    private static final int LAYOUT_PLAYLIST_ITEM6 = 43;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 44;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 45;
-    private static final int LAYOUT_PLAYLIST_SCREEN = 46;
-    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 47;
-    private static final int LAYOUT_PLAYLISTS_BASE = 48;
-    private static final int LAYOUT_POST_AUTHOR_ITEM = 49;
-    private static final int LAYOUT_POST_CONTENT = 50;
-    private static final int LAYOUT_POST_HEADER = 51;
-    private static final int LAYOUT_POST_IMAGE = 52;
-    private static final int LAYOUT_POST_ITEM = 53;
-    private static final int LAYOUT_POST_ITEM4 = 54;
-    private static final int LAYOUT_PROFILE_BASE = 55;
-    private static final int LAYOUT_PROFILE_DETAIL = 56;
-    private static final int LAYOUT_PROFILE_HEADER2 = 57;
-    private static final int LAYOUT_PROFILE_HEADER_BASE = 58;
-    private static final int LAYOUT_PROGRESS_HEADER = 59;
-    private static final int LAYOUT_RADIO_FORM = 60;
-    private static final int LAYOUT_RADIO_SETTINGS = 61;
-    private static final int LAYOUT_RECYCLER = 62;
-    private static final int LAYOUT_RECYCLER_SECTION = 63;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 64;
-    private static final int LAYOUT_REFRESHABLE_LIST = 65;
-    private static final int LAYOUT_ROOT_LAYOUT = 66;
-    private static final int LAYOUT_SCROLL_DETAIL = 67;
-    private static final int LAYOUT_SEARCH_FIELD = 68;
-    private static final int LAYOUT_SETTINGS_FORM_BASE = 69;
-    private static final int LAYOUT_STATION_CARD2 = 70;
-    private static final int LAYOUT_STATION_ITEM = 71;
-    private static final int LAYOUT_SWITCH_ITEM = 72;
-    private static final int LAYOUT_TABBED_LIST = 73;
-    private static final int LAYOUT_TEXT_PAIR = 74;
-    private static final int LAYOUT_THREE_TEXT_BASE = 75;
-    private static final int LAYOUT_TITLE = 76;
-    private static final int LAYOUT_TRIPLE_TEXT = 77;
-    private static final int LAYOUT_USER_PROFILE = 78;
+    private static final int LAYOUT_HOME_BOTTOM_NAVIGATION = 19;
+    private static final int LAYOUT_IMAGE_STATUS = 20;
+    private static final int LAYOUT_INPUT_BASE = 21;
+    private static final int LAYOUT_ITEM_LOADING = 22;
+    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 23;
+    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 24;
+    private static final int LAYOUT_LAYOUT_CONNECTING = 25;
+    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 26;
+    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 27;
+    private static final int LAYOUT_LAYOUT_LOADING = 28;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 29;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 30;
+    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 31;
+    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 32;
+    private static final int LAYOUT_LAYOUT_PLAYER_SMALL = 33;
+    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 34;
+    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 35;
+    private static final int LAYOUT_LAYOUT_TAB_ITEM = 36;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 37;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 38;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 39;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 40;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 41;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 42;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 43;
+    private static final int LAYOUT_LIVE_BASE = 44;
+    private static final int LAYOUT_PLAYLIST_ITEM6 = 45;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 46;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 47;
+    private static final int LAYOUT_PLAYLIST_SCREEN = 48;
+    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 49;
+    private static final int LAYOUT_PLAYLISTS_BASE = 50;
+    private static final int LAYOUT_POST_AUTHOR_ITEM = 51;
+    private static final int LAYOUT_POST_CONTENT = 52;
+    private static final int LAYOUT_POST_HEADER = 53;
+    private static final int LAYOUT_POST_IMAGE = 54;
+    private static final int LAYOUT_POST_ITEM = 55;
+    private static final int LAYOUT_POST_ITEM4 = 56;
+    private static final int LAYOUT_POST_SCREEN_BASE = 57;
+    private static final int LAYOUT_PROFILE_BASE = 58;
+    private static final int LAYOUT_PROFILE_DETAIL = 59;
+    private static final int LAYOUT_PROFILE_HEADER2 = 60;
+    private static final int LAYOUT_PROFILE_HEADER_BASE = 61;
+    private static final int LAYOUT_PROGRESS_HEADER = 62;
+    private static final int LAYOUT_RADIO_FORM = 63;
+    private static final int LAYOUT_RADIO_SETTINGS = 64;
+    private static final int LAYOUT_RECYCLER = 65;
+    private static final int LAYOUT_RECYCLER_SECTION = 66;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 67;
+    private static final int LAYOUT_REFRESHABLE_LIST = 68;
+    private static final int LAYOUT_ROOT_LAYOUT = 69;
+    private static final int LAYOUT_SCROLL_DETAIL = 70;
+    private static final int LAYOUT_SEARCH_FIELD = 71;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 72;
+    private static final int LAYOUT_STATION_CARD2 = 73;
+    private static final int LAYOUT_STATION_ITEM = 74;
+    private static final int LAYOUT_SWITCH_ITEM = 75;
+    private static final int LAYOUT_TABBED_LIST = 76;
+    private static final int LAYOUT_TEXT_PAIR = 77;
+    private static final int LAYOUT_THREE_TEXT_BASE = 78;
+    private static final int LAYOUT_TITLE = 79;
+    private static final int LAYOUT_TRIPLE_TEXT = 80;
+    private static final int LAYOUT_USER_PROFILE = 81;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(81);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -120,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.controls_base, LAYOUT_CONTROLS_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_label, LAYOUT_DATE_LABEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_state, LAYOUT_EMPTY_STATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_bottom_navigation, LAYOUT_HOME_BOTTOM_NAVIGATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_status, LAYOUT_IMAGE_STATUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_base, LAYOUT_INPUT_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading, LAYOUT_ITEM_LOADING);
@@ -133,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_onboarding_sign_in_options, LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_phone_number, LAYOUT_LAYOUT_PHONE_NUMBER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_player_sheets_toolbar, LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_player_small, LAYOUT_LAYOUT_PLAYER_SMALL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_added_banner, LAYOUT_LAYOUT_POST_ADDED_BANNER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_author, LAYOUT_LAYOUT_POST_AUTHOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tab_item, LAYOUT_LAYOUT_TAB_ITEM);
@@ -156,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_image, LAYOUT_POST_IMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item, LAYOUT_POST_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item4, LAYOUT_POST_ITEM4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_screen_base, LAYOUT_POST_SCREEN_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_base, LAYOUT_PROFILE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_detail, LAYOUT_PROFILE_DETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_header2, LAYOUT_PROFILE_HEADER2);
@@ -299,6 +305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for empty_state is invalid. Received: " + tag);
                 }
+                case LAYOUT_HOME_BOTTOM_NAVIGATION: {
+                    if ("layout/home_bottom_navigation_0".equals(tag)) {
+                        return new MainNavBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_bottom_navigation is invalid. Received: " + tag);
+                }
                 case LAYOUT_IMAGE_STATUS: {
                     if ("layout/image_status_0".equals(tag)) {
                         return new ImageStatusBindingImpl(component, view);
@@ -376,6 +388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PlayerSheetsToolbarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_player_sheets_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUT_PLAYER_SMALL: {
+                    if ("layout/layout_player_small_0".equals(tag)) {
+                        return new NowPlayingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_player_small is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUT_POST_ADDED_BANNER: {
                     if ("layout/layout_post_added_banner_0".equals(tag)) {
@@ -514,6 +532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DisplayPostBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for post_item4 is invalid. Received: " + tag);
+                }
+                case LAYOUT_POST_SCREEN_BASE: {
+                    if ("layout/post_screen_base_0".equals(tag)) {
+                        return new HomeBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for post_screen_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILE_BASE: {
                     if ("layout/profile_base_0".equals(tag)) {
@@ -737,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(81);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -758,6 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/controls_base_0", R.layout.controls_base);
             sKeys.put("layout/date_label_0", R.layout.date_label);
             sKeys.put("layout/empty_state_0", R.layout.empty_state);
+            sKeys.put("layout/home_bottom_navigation_0", R.layout.home_bottom_navigation);
             sKeys.put("layout/image_status_0", R.layout.image_status);
             sKeys.put("layout/input_base_0", R.layout.input_base);
             sKeys.put("layout/item_loading_0", R.layout.item_loading);
@@ -771,6 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_onboarding_sign_in_options_0", R.layout.layout_onboarding_sign_in_options);
             sKeys.put("layout/layout_phone_number_0", R.layout.layout_phone_number);
             sKeys.put("layout/layout_player_sheets_toolbar_0", R.layout.layout_player_sheets_toolbar);
+            sKeys.put("layout/layout_player_small_0", R.layout.layout_player_small);
             sKeys.put("layout/layout_post_added_banner_0", R.layout.layout_post_added_banner);
             sKeys.put("layout/layout_post_author_0", R.layout.layout_post_author);
             sKeys.put("layout/layout_tab_item_0", R.layout.layout_tab_item);
@@ -794,6 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/post_image_0", R.layout.post_image);
             sKeys.put("layout/post_item_0", R.layout.post_item);
             sKeys.put("layout/post_item4_0", R.layout.post_item4);
+            sKeys.put("layout/post_screen_base_0", R.layout.post_screen_base);
             sKeys.put("layout/profile_base_0", R.layout.profile_base);
             sKeys.put("layout/profile_detail_0", R.layout.profile_detail);
             sKeys.put("layout/profile_header2_0", R.layout.profile_header2);

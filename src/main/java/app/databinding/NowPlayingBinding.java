@@ -16,6 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import media.ListState;
 import transforms.ArtistJoinTransform;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binding for the now-playing bar. It shows the track title, joined artist names, play state and
@@ -98,7 +99,7 @@ public final class NowPlayingBinding extends NowPlayingBindingBase {
                 // read track.artists.isEmpty() ? "Unavailable Artist" : joined artists
                 if (!track.artists.isEmpty()) {
                     ArtistJoinTransform transform = new ArtistJoinTransform(1);
-                    trackArtists = na.p_2.z(track.artists, null, null, null, transform, 31);
+                    trackArtists = CollectionsKt.joinToString(track.artists, ", ", "", "", -1, "...", transform);
                 } else {
                     trackArtists = "Unavailable Artist";
                 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.gardenor.app.R;
+import com.gardenor.app.BR;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -21,9 +23,9 @@ public final class HomeBinding2 extends PostScreenBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 8 slots: 0 and 1 are the layouts, 2–6 the includes, 7 the avatar.
+        // 9 slots: 0 and 1 are the layouts, 2–6 the includes, 7 the avatar, 8 the app update button.
         sIncludes = new ViewDataBinding.IncludedLayouts(
-            8);
+            9);
         sIncludes.setIncludes(0,
             new String[]{"layout_post_added_banner", "layout_became_creator_banner"},
             new int[]{5, 6},
@@ -38,34 +40,36 @@ public final class HomeBinding2 extends PostScreenBaseBinding {
         );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.avatar, 7);
+        sViewsWithIds.put(R.id.app_update_button, 8);
     }
 
     public long mDirtyFlags = -1L;
 
 public HomeBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings mapped from the layout
 private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on slot order: 6 is the creator banner, 5 post added, 2 live small, 3
         // player small, 4 bottom nav.
-        super(bindingComponent, root, (DualButtonBinding)bindings[6], (MainNavBinding)bindings[4], (MediaThumbnailBinding)bindings[2], (NowPlayingBindingBase)bindings[3], (CheckBoxButtonsBinding)bindings[5], (ShapeableImageView)bindings[7]);
+        super(bindingComponent, root, (DualButtonBinding)bindings[6], (MainNavBinding)bindings[4], (MediaThumbnailBinding)bindings[2], (NowPlayingBindingBase)bindings[3], (CheckBoxButtonsBinding)bindings[5], (ShapeableImageView)bindings[7],
+            (MaterialButton) bindings[8]);
         if (mLayoutBanner != null) {
             setContainedBinding(mLayoutBanner);
         }
 
-        if (mLayoutLiveSmall != null) {
-            setContainedBinding(mLayoutLiveSmall);
+        if (bottomBar != null) {
+            setContainedBinding(bottomBar);
         }
 
-        if (mLayoutPlayerSmall != null) {
-            setContainedBinding(mLayoutPlayerSmall);
+        if (liveBanner != null) {
+            setContainedBinding(liveBanner);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
-        if (mLayoutBottomNav != null) {
-            setContainedBinding(mLayoutBottomNav);
+        if (mediaBar != null) {
+            setContainedBinding(mediaBar);
         }
 
         if (mLayoutPostAdded != null) {
@@ -170,9 +174,9 @@ private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] 
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mLayoutPlayerSmall);
-            executeBindingsOn(mLayoutBottomNav);
-            executeBindingsOn(mLayoutLiveSmall);
+        executeBindingsOn(liveBanner);
+            executeBindingsOn(mediaBar);
+            executeBindingsOn(bottomBar);
             executeBindingsOn(mLayoutPostAdded);
             executeBindingsOn(mLayoutBanner);}
 
@@ -184,13 +188,13 @@ private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] 
             }
         }
         // Stops at the first include that reports pending work.
-        if (mLayoutPlayerSmall.hasPendingBindings()) {
+        if (liveBanner.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutBottomNav.hasPendingBindings()) {
+        if (mediaBar.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutLiveSmall.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         if (mLayoutPostAdded.hasPendingBindings()) {
@@ -210,18 +214,27 @@ private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] 
             mDirtyFlags = 32;
         }
         // Each include is also forced to fully rebind; requestRebind() then schedules a single pass.
-        mLayoutPlayerSmall.invalidateAll();
-            mLayoutBottomNav.invalidateAll();
-            mLayoutLiveSmall.invalidateAll();
+        liveBanner.invalidateAll();
+            mediaBar.invalidateAll();
+            bottomBar.invalidateAll();
             mLayoutPostAdded.invalidateAll();
             mLayoutBanner.invalidateAll();
         requestRebind();
     }
 
     @Override
+    public void setLive(Object live) {
+        this.mLive = live;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // this layout declares no variables
+        if (BR.live == variableId) {
+            setLive(variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -24,15 +25,20 @@ public abstract class PostScreenBaseBinding extends ViewDataBinding {
      */
     public final DualButtonBinding mLayoutBanner;
 
-    public final MainNavBinding mLayoutLiveSmall;
+    public final MainNavBinding bottomBar;
 
-    public final MediaThumbnailBinding mLayoutPlayerSmall;
+    public final MediaThumbnailBinding liveBanner;
 
-    public final NowPlayingBindingBase mLayoutBottomNav;
+    public final NowPlayingBindingBase mediaBar;
 
     public final CheckBoxButtonsBinding mLayoutPostAdded;
 
     public final ShapeableImageView mAvatar;
+
+    public final MaterialButton appUpdateButton;
+
+    /** HomeActivity's live-room state (its liveState.validations value); no expression reads it. */
+    protected Object mLive;
 
 static {
                     INDEX_ROOT =
@@ -40,21 +46,29 @@ static {
     }
 
 public PostScreenBaseBinding(
-            DataBindingComponent bindingComponent, View root, DualButtonBinding mLayoutBanner, MainNavBinding mLayoutLiveSmall, MediaThumbnailBinding mLayoutPlayerSmall, NowPlayingBindingBase mLayoutBottomNav, CheckBoxButtonsBinding mLayoutPostAdded, ShapeableImageView mAvatar) {
+            DataBindingComponent bindingComponent, View root, DualButtonBinding mLayoutBanner, MainNavBinding bottomBar, MediaThumbnailBinding liveBanner, NowPlayingBindingBase mediaBar, CheckBoxButtonsBinding mLayoutPostAdded, ShapeableImageView mAvatar,
+            MaterialButton appUpdateButton) {
         // The count of 5 must match the observable ids 0–4 that the subclass handles in l().
         super(bindingComponent, root, 5);
             this.mLayoutBanner = mLayoutBanner;
 
-            this.mLayoutLiveSmall = mLayoutLiveSmall;
+            this.bottomBar = bottomBar;
 
-            this.mLayoutPlayerSmall = mLayoutPlayerSmall;
+            this.liveBanner = liveBanner;
 
-            this.mLayoutBottomNav = mLayoutBottomNav;
+            this.mediaBar = mediaBar;
 
             this.mLayoutPostAdded = mLayoutPostAdded;
 
             this.mAvatar = mAvatar;
+        this.appUpdateButton = appUpdateButton;
 
+    }
+
+    public abstract void setLive(Object live);
+
+    public Object getLive() {
+        return mLive;
     }
 
     public static PostScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
