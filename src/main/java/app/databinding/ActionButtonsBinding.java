@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,6 +25,17 @@ public final class ActionButtonsBinding extends ButtonTextsBinding {
       viewsWithIds.put(2131362379, 2);
       viewsWithIds.put(2131362225, 3);
    }
+
+    public ActionButtonsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private ActionButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
    public ActionButtonsBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView primaryText, TextView secondaryText) {
       super(bindingComponent, root, actionButton, primaryText, secondaryText);

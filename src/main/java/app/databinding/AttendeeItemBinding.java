@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -20,6 +21,21 @@ public final class AttendeeItemBinding extends AttendeeBaseBinding {
     }
 
     public long mDirtyFlags;
+
+    public AttendeeItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private AttendeeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[3],
+                (android.widget.TextView) bindings[1],
+                (com.google.android.material.imageview.ShapeableImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public AttendeeItemBinding(DataBindingComponent bindingComponent, View root
             , android.widget.ImageView badgeIcon, android.widget.ImageView closeButton, android.widget.TextView nameView, com.google.android.material.imageview.ShapeableImageView avatarView

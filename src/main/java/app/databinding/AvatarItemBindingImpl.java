@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,6 +24,19 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding {
       sViewIds.put(2131362723, 4);
       sViewIds.put(2131362291, 5);
    }
+
+    public AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
+    }
+
+    private AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (TextView) bindings[1], (ShapeableImageView) bindings[2], bindingComponent);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
    public AvatarItemBindingImpl(View root, TextView titleText, ShapeableImageView avatarImage, DataBindingComponent bindingComponent) {
       super(root, titleText, avatarImage, bindingComponent);

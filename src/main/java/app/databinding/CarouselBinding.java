@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseIntArray;
@@ -31,6 +32,18 @@ public final class CarouselBinding extends CarouselItemBinding
         // Mapped views without expressions.
         local.put(2131363503, 2);
         viewsIdMap.put(2131362305, 3);
+    }
+
+    public CarouselBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsIdMap));
+    }
+
+    private CarouselBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public CarouselBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, TextView textView, TextView textView2)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,6 +25,17 @@ public final class CheckBoxItemBinding extends CheckableItemBinding {
         sViewsWithIds.put(2131362441, 3);
         sViewsWithIds.put(2131363028, 4);
         sViewsWithIds.put(2131362903, 5);
+    }
+
+    public CheckBoxItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CheckBoxItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CheckBox) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public CheckBoxItemBinding(DataBindingComponent component, View view, CheckBox checkBox, TextView textView, TextView textView2) {

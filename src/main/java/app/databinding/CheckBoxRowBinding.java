@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,6 +22,17 @@ public final class CheckBoxRowBinding extends CheckableRowBindingBase  {
         sViewsWithIds.put(R.id.check_box, 2);
         sViewsWithIds.put(R.id.subtitle, 3);
         sViewsWithIds.put(R.id.description, 4);
+    }
+
+    public CheckBoxRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private CheckBoxRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CheckBox) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public CheckBoxRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckBox checkBox,

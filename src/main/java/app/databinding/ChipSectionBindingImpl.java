@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,19 @@ public final class ChipSectionBindingImpl extends ChipSectionBinding {
       sViewIds.put(2131362487, 3);
       sViewIds.put(2131362326, 4);
    }
+
+    public ChipSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
+    }
+
+    private ChipSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ChipGroup) bindings[4], (TextView) bindings[3],
+                (ButtonProgressBindingBase) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
    public ChipSectionBindingImpl(DataBindingComponent bindingComponent, View root, ChipGroup chipGroup, TextView labelText, ButtonProgressBindingBase childBinding) {
       super(bindingComponent, root, chipGroup, labelText, childBinding);

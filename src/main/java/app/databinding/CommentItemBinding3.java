@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -39,6 +40,29 @@ public final class CommentItemBinding3 extends CommentBinding {
 		sViewsWithIds.put(R.id.LikeCount, 16);
 		sViewsWithIds.put(R.id.VideoView, 17);
 	}
+
+    public CommentItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+
+    private CommentItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (View) bindings[14], (ImageView) bindings[6],
+                (TextView) bindings[7], (ImageView) bindings[10], (EditText) bindings[11], (ImageView) bindings[8],
+                (TextView) bindings[12], (TextView) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 	public CommentItemBinding3(DataBindingComponent dataBindingComponent, View view, TextView authorName,
 			ImageView avatar, ImageView menuIcon, TextView timeText, TextView contentText,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,6 +36,32 @@ public final class CommentItemBindingImpl extends CommentItemBinding2 {
     /**
      * Views are passed in already inflated, so the id map above is not used here.
      */
+    public CommentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[13],
+                (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5],
+                (TextView) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9],
+                (ImageView) bindings[10], (ImageView) bindings[11], (TextView) bindings[12]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public CommentItemBindingImpl(DataBindingComponent component, View root,
                                   TextView nameText, ConstraintLayout layout,
                                   ImageView avatar, TextView dateText,

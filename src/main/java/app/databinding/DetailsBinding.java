@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -108,6 +109,23 @@ public final class DetailsBinding extends DetailsBindingBase {
 	 * Arguments are passed to the base unchanged and in the same order; keep both signatures
 	 * aligned.
 	 */
+    public DetailsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private DetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[13], (MaterialButton) bindings[2],
+                (LinearLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[8],
+                (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[16],
+                (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[7],
+                (TextView) bindings[17], (TextView) bindings[5], (ImageRowBinding2) bindings[1],
+                (TextView) bindings[18]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 	public DetailsBinding(DataBindingComponent component, View root, TextView name, MaterialButton follow,
 			LinearLayout bioContainer, TextView bio, TextView line1,
 			TextView line2, TextView line3, TextView line4, TextView line5,

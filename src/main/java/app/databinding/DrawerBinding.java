@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,6 +43,21 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
         sViewsWithIds.put(R.id.drawer_black_3, 18);
         sViewsWithIds.put(R.id.drawer_black_4, 19);
     }
+    public DrawerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private DrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (TextView) bindings[4], (ImageView) bindings[2],
+                (MaterialButton) bindings[8], (TextView) bindings[16], (ConstraintLayout) bindings[17],
+                (TextView) bindings[18], (ImageView) bindings[3], (ConstraintLayout) bindings[19],
+                (ImageView) bindings[9], (ConstraintLayout) bindings[15], (TextView) bindings[7],
+                (ImageView) bindings[5], (TextView) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DrawerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout appVersion, TextView data, ImageView followers,
             MaterialButton following, TextView tabs, ConstraintLayout viewPager, TextView fragmentDivider,
             ImageView drawerBlack2, ConstraintLayout sectionDivider, ImageView lists,

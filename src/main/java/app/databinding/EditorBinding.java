@@ -42,6 +42,19 @@ public final class EditorBinding extends EditorBaseBinding {
      */
     public long mDirtyFlags = 0;
 
+    public EditorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private EditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextInputEditText) bindings[5], (MaterialButton) bindings[6],
+                (TextInputEditText) bindings[4], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 public EditorBinding(DataBindingComponent bindingComponent, View root, TextInputEditText descriptionInput, MaterialButton submitButton, TextInputEditText usernameInput, ImageRowBinding2 toolbar) {
         super(bindingComponent, root, descriptionInput, submitButton, usernameInput, toolbar);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,17 @@ public final class FormBinding3 extends FormBinding2 {
     }
 
     public long dirtyFlags;
+
+    public FormBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
+    }
+
+    private FormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[2], (RadioGroup) bindings[3], (MaterialButton) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public FormBinding3(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, final EditText editText, final RadioGroup radioGroup, final MaterialButton saveButton) {
         super(bindingComponent, root, editText, radioGroup, saveButton);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,18 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class FragmentLiveReactionsBinding extends RecyclerBaseBinding {
   public long mDirtyFlags;
+
+    public FragmentLiveReactionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FragmentLiveReactionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   public FragmentLiveReactionsBinding(@NonNull DataBindingComponent component,
       @NonNull View root, RecyclerView binding_1) {

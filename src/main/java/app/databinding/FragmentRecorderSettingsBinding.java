@@ -63,6 +63,20 @@ public final class FragmentRecorderSettingsBinding extends ChipGroupsBinding {
     sViewsWithIds.put(2131362848, 28);
   }
 
+    public FragmentRecorderSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentRecorderSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ChipGroup) bindings[10], (ConstraintLayout) bindings[19],
+                (ChipGroup) bindings[15], (ChipGroup) bindings[14], (ChipGroup) bindings[20],
+                (ProfileRowBindingBase) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   public FragmentRecorderSettingsBinding(@NonNull DataBindingComponent component,
       @NonNull View root, ChipGroup binding_1, ConstraintLayout binding_2, ChipGroup binding_3,
       ChipGroup binding_4, ChipGroup binding_5, ProfileRowBindingBase header) {

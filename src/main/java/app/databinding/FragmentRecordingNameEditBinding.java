@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -23,6 +24,18 @@ public final class FragmentRecordingNameEditBinding extends TextInputBaseBinding
   static {
     sViewsWithIds.put(2131363482, 2);
   }
+
+    public FragmentRecordingNameEditBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentRecordingNameEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[2], (MaterialButton) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   public FragmentRecordingNameEditBinding(@NonNull DataBindingComponent component,
       @NonNull View root, EditText binding_1, MaterialButton binding_2) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +23,17 @@ public final class HeaderBinding extends ConstraintBaseBinding
         // These two mapped views have slots but no bound expressions.
         local.put(2131362348, 1);
         viewsIdMap.put(2131363298, 2);
+    }
+
+    public HeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsIdMap));
+    }
+
+    private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public HeaderBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout)

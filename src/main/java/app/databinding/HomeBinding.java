@@ -31,6 +31,21 @@ public final class HomeBinding extends ListFragmentBinding {
     * This binding never sets its own tags or dirty bits; its base class receives views that are
     * already inflated.
     */
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, viewIdsMap));
+    }
+
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[6], (RecyclerView) bindings[5],
+                (LoadingBinding) bindings[3], (SwipeRefreshLayout) bindings[4], (MediaControlsBinding) bindings[2]);
+        setContainedBinding((ViewDataBinding) bindings[3]);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
    public HomeBinding(DataBindingComponent component, View view, TextView textView, RecyclerView recyclerView, LoadingBinding loadingBinding, SwipeRefreshLayout refreshLayout, MediaControlsBinding controlsBinding) {
       super(component, view, textView, recyclerView, loadingBinding, refreshLayout, controlsBinding);
    }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,6 +28,21 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding {
     }
 
     public long mDirtyFlags;
+    public HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.LinearLayout) bindings[1],
+                (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[8],
+                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[7],
+                (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[2],
+                (android.widget.LinearLayout) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root
             , android.widget.LinearLayout rootLayout, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.TextView fourthText, android.widget.LinearLayout footerLayout, android.widget.TextView fifthText, android.widget.LinearLayout bottomLayout
             ) {

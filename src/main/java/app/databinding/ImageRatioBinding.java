@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -97,6 +98,18 @@ public final class ImageRatioBinding extends ValueInputBinding {
         }
         notifyPropertyChanged(36);
         requestRebind();
+    }
+
+    public ImageRatioBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ImageRatioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ImageRatioBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView, final TextView textView) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
@@ -17,6 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageResourceBindingImpl extends ImageItemBinding {
     public long dirtyFlags;
+
+    public ImageResourceBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ImageResourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ImageResourceBindingImpl(DataBindingComponent component, View root, ImageView imageView) {
         super(component, root, imageView);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,6 +39,19 @@ public final class ItemActionBinding extends AbstractItemActionBinding {
      * until invalidateAll is called.
      */
     public long dirtyFlags;
+
+    public ItemActionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ItemActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[4], (TextView) bindings[8], (ImageView) bindings[6],
+                (MaterialButton) bindings[5], (TextView) bindings[3], (View) bindings[1], (View) bindings[2],
+                (ConstraintLayout) bindings[12], (ImageView) bindings[7], (TextView) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ItemActionBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout,
             TextView titleText, ImageView iconImage, MaterialButton actionButton, TextView subtitleText,

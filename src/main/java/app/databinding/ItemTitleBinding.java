@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -18,6 +19,21 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ItemTitleBinding extends AbstractItemBinding {
 
     public long dirtyFlags;
+
+    public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (TextView) bindings[1], (TextView) bindings[2], (ShapeableImageView) bindings[3],
+                bindingComponent);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ItemTitleBinding(final View root, final TextView textview, final TextView textview2, final ShapeableImageView imageView, final DataBindingComponent view) {
         super(root, textview, textview2, imageView, view);

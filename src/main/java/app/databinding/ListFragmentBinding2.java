@@ -34,6 +34,21 @@ public final class ListFragmentBinding2 extends AbstractListFragmentBinding {
     // Bit 0: empty state changed, bit 1: toolbar changed, bit 2: full rebind requested.
     public long dirtyFlags;
 
+    public ListFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    }
+
+    private ListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayoutCompat) bindings[5], (MaterialButton) bindings[3],
+                (MaterialButton) bindings[6], (RecyclerView) bindings[7], (LoadingBinding) bindings[2],
+                (SwipeRefreshLayout) bindings[4], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ListFragmentBinding2(final DataBindingComponent view, final View root, final LinearLayoutCompat listContainer,
                                 final MaterialButton retryButton, final MaterialButton cancelButton, final RecyclerView listNotifications, final LoadingBinding loading,
                                 final SwipeRefreshLayout recycler, final ImageRowBinding2 bind) {

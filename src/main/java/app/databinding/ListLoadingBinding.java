@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,6 +27,17 @@ public final class ListLoadingBinding extends LoadingListBinding
      * This constructor takes already-found views and neither tags the root nor starts a first
      * bind.
      */
+    public ListLoadingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private ListLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (RecyclerView) bindings[2], (ProgressBar) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ListLoadingBinding(final DataBindingComponent bindingComponent, final View view, final TextView textView, final RecyclerView recyclerView, final ProgressBar progressBar) {
         super(bindingComponent, view, textView, recyclerView, progressBar);
     }

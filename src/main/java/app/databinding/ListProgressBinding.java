@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,6 +27,17 @@ public final class ListProgressBinding extends AbstractListProgressBinding {
      * nothing is pending until a caller invalidates.
      */
     public long dirtyFlags;
+
+    public ListProgressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ListProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[2], (ProgressBar) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ListProgressBinding(DataBindingComponent component, View root, TextView titleText,
             RecyclerView itemsList, ProgressBar progressBar) {

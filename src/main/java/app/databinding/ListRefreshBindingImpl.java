@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -61,6 +62,18 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding2 {
    /**
     * The views are passed in as given, and no tags are cleared here.
     */
+    public ListRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sparseIds));
+    }
+
+    private ListRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (SwipeRefreshLayout) bindings[1],
+                (RecyclerView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
    public ListRefreshBindingImpl(DataBindingComponent bindingComponent, View view, TextView textView, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
       super(bindingComponent, view, textView, swipeRefreshLayout, recyclerView);
    }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -32,6 +33,19 @@ public final class ListScreenBinding extends ListRefreshBinding {
         sViewsWithIds.put(R.id.tracks_list, 3);
         sViewsWithIds.put(R.id.item_count, 4);
         sViewsWithIds.put(R.id.progress, 5);
+    }
+
+    public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (ProgressBar) bindings[5],
+                (SwipeRefreshLayout) bindings[4], (RecyclerView) bindings[3], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView,

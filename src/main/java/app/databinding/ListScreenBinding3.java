@@ -88,6 +88,20 @@ public final class ListScreenBinding3 extends ProfileScreenBinding {
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    public ListScreenBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
+    }
+
+    private ListScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[2], (LinearLayoutCompat) bindings[6],
+                (MaterialButton) bindings[5], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3],
+                (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ListScreenBinding3(final DataBindingComponent bindingComponent, final View root, final MaterialButton backBtn, final LinearLayoutCompat errorLayout, final MaterialButton refreshBtn, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh, final ImageRowBinding2 ToolbarBinding) {
         super(bindingComponent, root, backBtn, errorLayout, refreshBtn, recyclerView, swipeRefresh, ToolbarBinding);
     }

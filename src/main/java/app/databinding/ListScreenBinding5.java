@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,6 +33,21 @@ public final class ListScreenBinding5 extends ListScreenBindingBase2 {
         ListScreenBinding5.viewIdIndexes.put(R.id.current_location_button, 5);
         ListScreenBinding5.viewIdIndexes.put(R.id.city_button, 6);
         ListScreenBinding5.viewIdIndexes.put(R.id.map_view, 7);
+    }
+
+    public ListScreenBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdIndexes));
+    }
+
+    private ListScreenBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayoutCompat) bindings[4], (MaterialButton) bindings[6],
+                (MaterialButton) bindings[5], (RecyclerView) bindings[7], (LoadingBinding) bindings[2],
+                (SwipeRefreshLayout) bindings[3], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ListScreenBinding5(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, final LinearLayoutCompat linearLayoutCompat, final MaterialButton materialButton, final MaterialButton materialButton2, final RecyclerView recyclerView, final LoadingBinding loading, final SwipeRefreshLayout swipeRefreshLayout, final ImageRowBinding2 imageRowBinding2) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -31,6 +32,22 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
       sViewIds.put(2131362916, 4);
       sViewIds.put(2131363108, 5);
    }
+
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewIds));
+    }
+
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AddRootCommentLayoutBinding) bindings[2], (ConstraintLayout) bindings[6],
+                (TextView) bindings[3], (RecyclerView) bindings[4], (ProgressBar) bindings[5],
+                (ProfileRowBindingBase) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, AddRootCommentLayoutBinding includeLayout, ConstraintLayout rootLayout, TextView titleView, RecyclerView recyclerView, ProgressBar progressBar, ProfileRowBindingBase childBinding) {
       super(bindingComponent, root, includeLayout, rootLayout, titleView, recyclerView, progressBar, childBinding);

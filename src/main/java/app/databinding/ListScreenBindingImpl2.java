@@ -35,6 +35,20 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
     }
 
     public long mDirtyFlags;
+    public ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LoadingBinding) bindings[2], (android.widget.TextView) bindings[4],
+                (androidx.recyclerview.widget.RecyclerView) bindings[3], (ProfileRowBindingBase) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root
             , LoadingBinding toolbarLayout, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView listView, ProfileRowBindingBase loadingLayout
             ) {

@@ -129,6 +129,24 @@ public final class ListScreenBindingImpl3 extends ListScreenBinding6 {
         return false;
     }
 
+    public ListScreenBindingImpl3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ListScreenBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[5],
+                (TextView) bindings[8], (MediaControlsBinding) bindings[3], (MaterialButton) bindings[9],
+                (ThumbnailBinding) bindings[4], (AppBarLayout) bindings[6]);
+        setContainedBinding((ViewDataBinding) bindings[3]);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ListScreenBindingImpl3(DataBindingComponent component,
                                 View root,
                                 RecyclerView recyclerView,

@@ -83,6 +83,19 @@ public final class ListToolbarBinding extends SwipeListBinding {
         itemModel.setLifecycleOwner(lifecycleOwner);
     }
 
+    public ListToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
+    }
+
+    private ListToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (SwipeRefreshLayout) bindings[3],
+                (RecyclerView) bindings[2], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ListToolbarBinding(final DataBindingComponent bindingComponent, final View root, final TextView title, final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView, final ImageRowBinding2 ItemModel) {
         super(bindingComponent, root, title, refreshLayout, recyclerView, ItemModel);
     }

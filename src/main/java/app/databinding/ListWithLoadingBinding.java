@@ -119,6 +119,21 @@ public final class ListWithLoadingBinding extends HomeScreenBinding {
         return false;
     }
 
+    public ListWithLoadingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
+    }
+
+    private ListWithLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (MaterialButton) bindings[3],
+                (RecyclerView) bindings[6], (LoadingBinding) bindings[2], (SwipeRefreshLayout) bindings[5],
+                (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ListWithLoadingBinding(final DataBindingComponent bindingComponent, final View root, final TextView emptyText, final MaterialButton btnLoadMore, final RecyclerView recyclerView, final LoadingBinding footer, final SwipeRefreshLayout swipeRefresh, final ImageRowBinding2 ToolbarBinding) {
         super(bindingComponent, root, emptyText, btnLoadMore, recyclerView, footer, swipeRefresh, ToolbarBinding);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -30,6 +31,19 @@ public final class ListWithToolbarBinding extends ListScreenBindingBase {
         sViewsWithIds.put(R.id.rv, 2);
         sViewsWithIds.put(R.id.item_count, 3);
         sViewsWithIds.put(R.id.progress, 4);
+    }
+
+    public ListWithToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ListWithToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this((ImageRowBinding2) bindings[1], root, (ProgressBar) bindings[4], (TextView) bindings[3],
+                (RecyclerView) bindings[2], bindingComponent);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ListWithToolbarBinding(ImageRowBinding2 toolbar, View root, ProgressBar progress, TextView itemCount,

@@ -33,6 +33,19 @@ public final class LoadingListBindingImpl extends LoadingListBinding2 {
         sViewsWithIds.put(R.id.list, 4);
     }
 
+    public LoadingListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private LoadingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[4], (TextView) bindings[2], (ProgressBar) bindings[3],
+                (ProfileRowBindingBase) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LoadingListBindingImpl(DataBindingComponent component, View root, RecyclerView list, TextView emptyText, ProgressBar loader, ProfileRowBindingBase toolbar) {
         super(component, root,
                 list,

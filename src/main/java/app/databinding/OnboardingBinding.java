@@ -84,6 +84,18 @@ public final class OnboardingBinding extends OnboardingInputBinding
         executeBindingsOn(this.inputLayout);
     }
 
+    public OnboardingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ButtonProgressBindingBase) bindings[1], (TextInputEditText) bindings[3]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public OnboardingBinding(final DataBindingComponent bindingComponent, final View view, final ButtonProgressBindingBase inputLayout, final TextInputEditText inputField) {
         super(bindingComponent, view, inputLayout, inputField);
     }

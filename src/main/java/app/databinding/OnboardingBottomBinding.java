@@ -25,6 +25,18 @@ public final class OnboardingBottomBinding extends RadioOptionBinding {
       viewIdsMap.put(2131363092, 5);
    }
 
+    public OnboardingBottomBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, viewIdsMap));
+    }
+
+    private OnboardingBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RadioButton) bindings[3], (ButtonProgressBindingBase) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
    public OnboardingBottomBinding(DataBindingComponent component, View view, RadioButton button, ButtonProgressBindingBase optionBinding) {
       super(component, view, button, optionBinding);
    }

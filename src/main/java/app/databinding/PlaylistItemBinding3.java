@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,20 @@ public final class PlaylistItemBinding3 extends PlaylistItemBinding2 {
         sViewsWithIds.put(R.id.constraintLayout3, 4);
         sViewsWithIds.put(R.id.playlist_title, 5);
         sViewsWithIds.put(R.id.add_button, 6);
+    }
+
+    public PlaylistItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private PlaylistItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[6], (TextView) bindings[1],
+                (ShapeableImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public PlaylistItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialButton button,

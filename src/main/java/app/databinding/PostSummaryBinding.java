@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -28,6 +29,22 @@ public final class PostSummaryBinding extends PostBaseBinding {
    static {
       viewsWithIds.put(2131363047, 5);
    }
+
+    public PostSummaryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
+    }
+
+    private PostSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[1], (TextView) bindings[2],
+                (ShapeableImageView) bindings[3], (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
    public PostSummaryBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, TextView bodyView, ShapeableImageView imageView, TextView titleView) {
       super(bindingComponent, root, button, bodyView, imageView, titleView);

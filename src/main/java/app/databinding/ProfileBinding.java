@@ -30,6 +30,25 @@ public final class ProfileBinding extends ProfileBindingBase {
      */
     public long dirtyFlags = 0;
 
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
+    }
+
+    private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[9], (TextView) bindings[2], (TextView) bindings[3],
+                (ViewPager2) bindings[10], (TabLayout) bindings[12], (UserDetailsBinding) bindings[6],
+                (MaterialButton) bindings[4], (PhotoGridItemBinding) bindings[5]);
+        setContainedBinding((ViewDataBinding) bindings[6]);
+        setContainedBinding((ViewDataBinding) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ProfileBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton shareButton,
             TextView followersText, TextView followingText, ViewPager2 pager, TabLayout tabs,
             UserDetailsBinding userDetailsBinding, MaterialButton followButton,

@@ -50,6 +50,21 @@ public final class ProfileBinding2 extends ScrollContentBinding2 {
         sViewsWithIds.put(2131363342, 18);
     }
 
+    public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[16], (View) bindings[6], (View) bindings[11],
+                (NestedScrollView) bindings[2], (ConstraintLayout) bindings[13], (ProgressBar) bindings[17],
+                (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[12], (RecyclerView) bindings[18],
+                (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ProfileBinding2(DataBindingComponent component, View view, View view1, View view2, View view3,
             NestedScrollView nestedScrollView, ConstraintLayout constraintLayout, ProgressBar progressBar,
             ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, RecyclerView recyclerView,

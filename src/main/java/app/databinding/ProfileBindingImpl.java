@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -98,6 +99,21 @@ public final class ProfileBindingImpl extends AbstractUserActionsBinding {
     notifyPropertyChanged(37);
     requestRebind();
   }
+
+    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[5],
+                (TextView) bindings[1], (ShapeableImageView) bindings[2], (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,
       MaterialButton followButton, TextView nameText, ShapeableImageView avatarImage, TextView bioText) {

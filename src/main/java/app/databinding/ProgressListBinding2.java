@@ -33,6 +33,19 @@ public final class ProgressListBinding2 extends LoadingListBinding3 {
         sViewsWithIds.put(2131363060, 4);
     }
 
+    public ProgressListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ProgressListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this((ImageRowBinding2) bindings[1], root, (ProgressBar) bindings[2], (TextView) bindings[3],
+                (RecyclerView) bindings[4], bindingComponent);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ProgressListBinding2(ImageRowBinding2 toolbar, View view, ProgressBar progressBar, TextView textView,
             RecyclerView recyclerView, DataBindingComponent component) {
         super(toolbar, view, progressBar, textView, recyclerView, component);

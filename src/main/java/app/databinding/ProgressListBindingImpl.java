@@ -36,6 +36,19 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         viewsWithIds.put(R.id.progressTitle, 4);
     }
 
+    public ProgressListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    }
+
+    private ProgressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this((ImageRowBinding2) bindings[1], root, (ProgressBar) bindings[3], (TextView) bindings[4],
+                (RecyclerView) bindings[2], bindingComponent);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ProgressListBindingImpl(ImageRowBinding2 includedToolbar, View root, ProgressBar progressBar,
                                    TextView settingButton, RecyclerView itemList, DataBindingComponent component) {
         super(includedToolbar, root, progressBar, settingButton, itemList, component);

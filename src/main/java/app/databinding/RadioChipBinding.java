@@ -79,6 +79,19 @@ public final class RadioChipBinding extends ChipChoiceBinding {
     /**
      * The second chip goes in the first position, so the superclass stores it as radioFirst.
      */
+    public RadioChipBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
+    }
+
+    private RadioChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RadioButton) bindings[2], (TextView) bindings[6],
+                (ImageRowBinding2) bindings[1], (ChipGroup) bindings[3], (RadioButton) bindings[5]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public RadioChipBinding(final DataBindingComponent bindingComponent, final View root, final RadioButton SecondChip, final TextView Label, final ImageRowBinding2 ItemModel, final ChipGroup ChipGroup, final RadioButton FirstChip) {
         super(bindingComponent, root, SecondChip, Label, ItemModel, ChipGroup, FirstChip);
     }

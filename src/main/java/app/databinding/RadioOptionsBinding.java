@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -24,6 +25,17 @@ public final class RadioOptionsBinding extends RadioChoiceBinding {
         viewsWithIds.put(R.id.radioOff, 1);
         viewsWithIds.put(R.id.radioOn, 2);
         viewsWithIds.put(R.id.radioGroup, 3);
+    }
+
+    public RadioOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private RadioOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RadioButton) bindings[2], (RadioButton) bindings[1], (RadioGroup) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public RadioOptionsBinding(final DataBindingComponent n, final View view, final RadioButton radioButton, final RadioButton radioButton2, final RadioGroup radioGroup) {

@@ -27,6 +27,23 @@ public final class RecorderBinding extends RecorderBindingBase {
      */
     public long dirtyFlags = 0;
 
+    public RecorderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
+    }
+
+    private RecorderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[13],
+                (TextView) bindings[19], (ImageView) bindings[9], (ImageView) bindings[8],
+                (WaveformViewNew) bindings[11], (TextView) bindings[3], (ImageView) bindings[17],
+                (TextView) bindings[7], (ImageView) bindings[15], (TextView) bindings[4], (Chronometer) bindings[14],
+                (TextView) bindings[16], (RecordingWaveformView) bindings[12], (TextView) bindings[2],
+                (ImageView) bindings[18], (MediaControlsBinding) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public RecorderBinding(DataBindingComponent _bindingComponent, View _root, ImageView stopButton,
             ImageView pauseButton, ImageView resumeButton, TextView statusText, ImageView micIcon,
             ImageView cancelButton, WaveformViewNew waveform, TextView titleText,

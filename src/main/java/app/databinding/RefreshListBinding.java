@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -32,6 +33,19 @@ public final class RefreshListBinding extends PlaylistListBinding {
         sViewsWithIds.put(R.id.pull_to_refresh, 3);
         sViewsWithIds.put(R.id.recycler_view_refresh, 4);
         sViewsWithIds.put(R.id.retryBtn, 5);
+    }
+
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayoutCompat) bindings[2], (MaterialButton) bindings[5],
+                (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayoutCompat layoutCompat,

@@ -56,6 +56,23 @@ public final class ScrollContentBindingImpl extends ScrollContentBinding {
         viewsWithIds.put(R.id.overlay, 19);
     }
 
+    public ScrollContentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewsWithIds));
+    }
+
+    private ScrollContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[9],
+                (MaterialButton) bindings[3], (MaterialButton) bindings[4], (LinearLayoutCompat) bindings[11],
+                (TextView) bindings[16], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[13],
+                (RecyclerView) bindings[2], (NestedScrollView) bindings[5], (TextView) bindings[7],
+                (RecyclerView) bindings[8], (View) bindings[18], (LinearLayoutCompat) bindings[14],
+                (View) bindings[19], (ImageRowBinding2) bindings[1], (LinearLayoutCompat) bindings[15]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ScrollContentBindingImpl(DataBindingComponent component, View root, LinearLayoutCompat toolbarLayout, LinearLayoutCompat bottomLayout, MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayoutCompat headerLayout, TextView textView, LinearLayoutCompat filterLayout, LinearLayoutCompat sortLayout, RecyclerView itemList, NestedScrollView scrollView, TextView emptyView, RecyclerView gridList, View divider, LinearLayoutCompat footerLayout, View overlay, ImageRowBinding2 includedToolbar, LinearLayoutCompat rootLayout) {
         super(component, root, toolbarLayout, bottomLayout, primaryButton, secondaryButton, headerLayout, textView, filterLayout, sortLayout, itemList, scrollView, emptyView, gridList, divider, footerLayout, overlay, includedToolbar, rootLayout);
     }

@@ -30,6 +30,19 @@ public final class SearchFragmentBinding extends AbstractSearchBinding{
 				= new ViewDataBinding.IncludedLayouts(7)).setIncludes(0, new String[]{"layout_toolbar_general"}, new int[]{1}, new int[]{com.gardenor.app.R.layout.layout_toolbar_general});
 	}
 
+    public SearchFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
+    }
+
+    private SearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[4], (TextView) bindings[6], (TextView) bindings[5],
+                (SwipeRefreshLayout) bindings[3], (EditText) bindings[2], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 	public SearchFragmentBinding(final DataBindingComponent view, final View root, final RecyclerView listNotifications, final TextView textSearch, final TextView count, final SwipeRefreshLayout swipeLayout,
 	                             final EditText fieldSearch, final ImageRowBinding2 bind) {
 		super(view, root, listNotifications, textSearch, count, swipeLayout, fieldSearch, bind);

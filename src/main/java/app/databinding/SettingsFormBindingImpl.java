@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +36,20 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
       sViewIds.put(2131362222, 7);
       sViewIds.put(2131363372, 8);
    }
+
+    public SettingsFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewIds));
+    }
+
+    private SettingsFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[5], (TextInputEditText) bindings[7],
+                (TextInputLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[4],
+                (MaterialButton) bindings[3], (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
    public SettingsFormBindingImpl(DataBindingComponent bindingComponent, View root, TextView labelText, TextInputEditText inputField, TextInputLayout inputLayout, TextView errorText, TextView helperText, MaterialButton submitButton, ImageRowBinding2 toolbarBinding) {
       super(bindingComponent, root, labelText, inputField, inputLayout, errorText, helperText, submitButton, toolbarBinding);

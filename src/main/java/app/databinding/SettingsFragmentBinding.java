@@ -62,6 +62,23 @@ public final class SettingsFragmentBinding extends ProfileSettingsBinding {
 
     public long dirtyFlags;
 
+    public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includedLayouts, viewIdMap));
+    }
+
+    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SwitchMaterial) bindings[23], (TextView) bindings[22],
+                (ConstraintLayout) bindings[24], (SwitchMaterial) bindings[15], (ConstraintLayout) bindings[14],
+                (TextView) bindings[13], (SwitchMaterial) bindings[12], (ConstraintLayout) bindings[2],
+                (TextView) bindings[17], (MaterialButton) bindings[16], (SwitchMaterial) bindings[18],
+                (TextView) bindings[9], (ConstraintLayout) bindings[10], (TextView) bindings[11],
+                (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public SettingsFragmentBinding(final DataBindingComponent view, final View root, final SwitchMaterial settingSwitchMaterial,
                                    final TextView describeChapter, final ConstraintLayout constraintLayoutBottom,
                                    final SwitchMaterial switchMaterial2, final ConstraintLayout constraintLayoutMiddle,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -21,6 +22,18 @@ public final class SignInOptionsBinding extends SignInOptionsBindingBase {
             new String[] {"layout_onboarding_sign_in_options"},
             new int[] {1},
             new int[] {R.layout.layout_onboarding_sign_in_options});
+    }
+
+    public SignInOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
+    }
+
+    private SignInOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ContainerItemBinding) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public SignInOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ContainerItemBinding signInOptions) {

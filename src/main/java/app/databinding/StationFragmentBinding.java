@@ -122,6 +122,21 @@ public final class StationFragmentBinding extends StationActionsBinding  {
         super.requestRebind();
     }
 
+    public StationFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private StationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[5], (StationDetailBinding) bindings[4],
+                (TextView) bindings[2]);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public StationFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, StationDetailBinding detailsBinding, TextView labelText) {
         super(bindingComponent, root, actionButton, detailsBinding, labelText);
     }

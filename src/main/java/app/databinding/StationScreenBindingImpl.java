@@ -38,6 +38,23 @@ public final class StationScreenBindingImpl extends StationScreenBinding {
    * Unlike the other implementations, this constructor takes views directly and never calls p or
    * i, so a caller must invalidate it before the first pass; mDirtyFlags starts at 0.
    */
+    public StationScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private StationScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[10], (TextView) bindings[12], (TextView) bindings[11],
+                (MaterialButton) bindings[8], (MaterialButton) bindings[14], (SwipeRefreshLayout) bindings[9],
+                (StationDetailBinding) bindings[5], (TextView) bindings[13], (RecyclerView) bindings[6],
+                (TextView) bindings[7], (PhotoGridItemBinding) bindings[4]);
+        setContainedBinding((ViewDataBinding) bindings[5]);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   public StationScreenBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton backButton,
       TextView nameText, TextView codeText, MaterialButton favoriteButton,
       MaterialButton directionsButton, SwipeRefreshLayout swipeRefresh,

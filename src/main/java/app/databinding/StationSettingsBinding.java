@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -44,6 +45,23 @@ public final class StationSettingsBinding extends StationDataBinding {
 		sViewsWithIds.put(R.id.signIn, 8);
 		sViewsWithIds.put(R.id.TvCodeState, 9);
 	}
+
+    public StationSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private StationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[6], (TextView) bindings[1], (LinearLayout) bindings[5],
+                (TextView) bindings[2], (ShapeableImageView) bindings[3], (LinearLayout) bindings[9],
+                (AppCompatSpinner) bindings[7], (ProfileRowBindingBase) bindings[4]);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 	public StationSettingsBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout settingsContainer,
 			TextView nameText, LinearLayout infoContainer, TextView addressText, ShapeableImageView logo,

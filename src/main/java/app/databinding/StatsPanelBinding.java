@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,6 +45,19 @@ public final class StatsPanelBinding extends InfoRowBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing here is observed, so a field change never dirties this binding.
         return false;
+    }
+
+    public StatsPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private StatsPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[1],
+                (LinearLayout) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[6],
+                (TextView) bindings[7]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public StatsPanelBinding(final DataBindingComponent bindingComponent, final View root, final TextView followersLabel, final TextView followersValue, final TextView followingLabel, final LinearLayout followersContainer, final LinearLayout followingContainer, final TextView followingValue, final TextView trackCount) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,6 +25,17 @@ public final class ToolbarBinding extends ListBindingBase {
     }
 
     public long mDirtyFlags;
+
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[3], (View) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 public ToolbarBinding(DataBindingComponent bindingComponent, View root, RecyclerView list, View emptyContainer, TextView title) {
         super(bindingComponent, root, list, emptyContainer, title);

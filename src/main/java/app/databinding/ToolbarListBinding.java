@@ -31,6 +31,19 @@ public final class ToolbarListBinding extends SearchBaseBinding {
       viewsWithIds.put(2131362915, 4);
    }
 
+    public ToolbarListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    }
+
+    private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[3], (TextView) bindings[4], (EditText) bindings[2],
+                (ImageRowBinding2) bindings[1]);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
    public ToolbarListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView textView, EditText editText, ImageRowBinding2 toolbar) {
       super(bindingComponent, root, recyclerView, textView, editText, toolbar);
    }

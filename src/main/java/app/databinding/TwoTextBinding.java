@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,17 @@ public final class TwoTextBinding extends TwoTextBindingBase {
         // title is slot 1 and text is slot 2. This table is not used by this class's constructor,
         // which takes the views directly.
         viewIdIndexes.put(R.id.text, 2);
+    }
+
+    public TwoTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
+    }
+
+    private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public TwoTextBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, final TextView textView, final TextView textView2) {

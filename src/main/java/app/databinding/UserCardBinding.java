@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -111,6 +112,22 @@ public final class UserCardBinding extends UserItemBinding {
             BindingAdaptersKt.bindFormattedText(view, username, resString);
         }
 
+    }
+
+    public UserCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private UserCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[1], (TextView) bindings[2],
+                (ShapeableImageView) bindings[3], (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public UserCardBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView nameText, ShapeableImageView avatarImage, TextView bioText) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,6 +32,23 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
         SparseIntArray local2 = new SparseIntArray();
         viewsIdMap = local2;
         local2.put(2131363445, 6);
+    }
+
+    public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsIdMap));
+    }
+
+    private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3],
+                (UserDetailsBinding) bindings[5], (MaterialButton) bindings[4]);
+        setContainedBinding((ViewDataBinding) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public UserProfileBinding2(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, UserDetailsBinding userDetailsBinding, MaterialButton materialButton)

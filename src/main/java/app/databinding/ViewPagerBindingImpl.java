@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,6 +12,18 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public final class ViewPagerBindingImpl extends PagerBinding {
     public long dirtyFlags;
+
+    public ViewPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ViewPager2) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ViewPagerBindingImpl(DataBindingComponent component, View root, ViewPager2 viewPager) {
         super(component, root, viewPager);

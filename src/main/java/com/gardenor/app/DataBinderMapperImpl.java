@@ -21,110 +21,208 @@ import app.databinding.*;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ABSTRACT_DIALOG = 1;
-    private static final int LAYOUT_ABSTRACT_LOGIN = 2;
-    private static final int LAYOUT_ABSTRACT_POST_ITEM = 3;
-    private static final int LAYOUT_ABSTRACT_SHEETS = 4;
-    private static final int LAYOUT_ABSTRACT_STATION_CARD = 5;
-    private static final int LAYOUT_ADD_POST = 6;
-    private static final int LAYOUT_ADD_ROOT_COMMENT_LAYOUT = 7;
-    private static final int LAYOUT_AUDIO_PLAYER = 8;
-    private static final int LAYOUT_AVATAR = 9;
-    private static final int LAYOUT_AVATAR2 = 10;
-    private static final int LAYOUT_AVATAR_CARD = 11;
-    private static final int LAYOUT_CARD = 12;
-    private static final int LAYOUT_CARD_LIST_ITEM = 13;
-    private static final int LAYOUT_CAROUSEL_ENTRY = 14;
-    private static final int LAYOUT_CONTAINER = 15;
-    private static final int LAYOUT_CONTROLS_BASE = 16;
-    private static final int LAYOUT_DATE_LABEL = 17;
-    private static final int LAYOUT_EMPTY_STATE = 18;
-    private static final int LAYOUT_HOME_BOTTOM_NAVIGATION = 19;
-    private static final int LAYOUT_IMAGE_STATUS = 20;
-    private static final int LAYOUT_INPUT_BASE = 21;
-    private static final int LAYOUT_ITEM_LOADING = 22;
-    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 23;
-    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 24;
-    private static final int LAYOUT_LAYOUT_CONNECTING = 25;
-    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 26;
-    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 27;
-    private static final int LAYOUT_LAYOUT_LOADING = 28;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 29;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 30;
-    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 31;
-    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 32;
-    private static final int LAYOUT_LAYOUT_PLAYER_SMALL = 33;
-    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 34;
-    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 35;
-    private static final int LAYOUT_LAYOUT_TAB_ITEM = 36;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 37;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 38;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 39;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 40;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 41;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 42;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 43;
-    private static final int LAYOUT_LIVE_BASE = 44;
-    private static final int LAYOUT_PLAYLIST_ITEM6 = 45;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 46;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 47;
-    private static final int LAYOUT_PLAYLIST_SCREEN = 48;
-    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 49;
-    private static final int LAYOUT_PLAYLISTS_BASE = 50;
-    private static final int LAYOUT_POST_AUTHOR_ITEM = 51;
-    private static final int LAYOUT_POST_CONTENT = 52;
-    private static final int LAYOUT_POST_HEADER = 53;
-    private static final int LAYOUT_POST_IMAGE = 54;
-    private static final int LAYOUT_POST_ITEM = 55;
-    private static final int LAYOUT_POST_ITEM4 = 56;
-    private static final int LAYOUT_POST_SCREEN_BASE = 57;
-    private static final int LAYOUT_PROFILE_BASE = 58;
-    private static final int LAYOUT_PROFILE_DETAIL = 59;
-    private static final int LAYOUT_PROFILE_HEADER2 = 60;
-    private static final int LAYOUT_PROFILE_HEADER_BASE = 61;
-    private static final int LAYOUT_PROGRESS_HEADER = 62;
-    private static final int LAYOUT_RADIO_FORM = 63;
-    private static final int LAYOUT_RADIO_SETTINGS = 64;
-    private static final int LAYOUT_RECYCLER = 65;
-    private static final int LAYOUT_RECYCLER_SECTION = 66;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 67;
-    private static final int LAYOUT_REFRESHABLE_LIST = 68;
-    private static final int LAYOUT_ROOT_LAYOUT = 69;
-    private static final int LAYOUT_SCROLL_DETAIL = 70;
-    private static final int LAYOUT_SEARCH_FIELD = 71;
-    private static final int LAYOUT_SETTINGS_FORM_BASE = 72;
-    private static final int LAYOUT_STATION_CARD2 = 73;
-    private static final int LAYOUT_STATION_ITEM = 74;
-    private static final int LAYOUT_SWITCH_ITEM = 75;
-    private static final int LAYOUT_TABBED_LIST = 76;
-    private static final int LAYOUT_TEXT_PAIR = 77;
-    private static final int LAYOUT_THREE_TEXT_BASE = 78;
-    private static final int LAYOUT_TITLE = 79;
-    private static final int LAYOUT_TRIPLE_TEXT = 80;
-    private static final int LAYOUT_USER_PROFILE = 81;
+    private static final int LAYOUT_ABSTRACT_ITEM = 2;
+    private static final int LAYOUT_ABSTRACT_ITEM_ACTION = 3;
+    private static final int LAYOUT_ABSTRACT_LABEL = 4;
+    private static final int LAYOUT_ABSTRACT_LIST_FRAGMENT = 5;
+    private static final int LAYOUT_ABSTRACT_LIST_PROGRESS = 6;
+    private static final int LAYOUT_ABSTRACT_LOGIN = 7;
+    private static final int LAYOUT_ABSTRACT_POST_ITEM = 8;
+    private static final int LAYOUT_ABSTRACT_SEARCH = 9;
+    private static final int LAYOUT_ABSTRACT_SHEETS = 10;
+    private static final int LAYOUT_ABSTRACT_STATION_CARD = 11;
+    private static final int LAYOUT_ABSTRACT_USER_ACTIONS = 12;
+    private static final int LAYOUT_ADD_POST = 13;
+    private static final int LAYOUT_ADD_ROOT_COMMENT_LAYOUT = 14;
+    private static final int LAYOUT_ATTENDEE_BASE = 15;
+    private static final int LAYOUT_AUDIO_PLAYER = 16;
+    private static final int LAYOUT_AVATAR = 17;
+    private static final int LAYOUT_AVATAR2 = 18;
+    private static final int LAYOUT_AVATAR_CARD = 19;
+    private static final int LAYOUT_AVATAR_ITEM = 20;
+    private static final int LAYOUT_BUTTON_TEXTS = 21;
+    private static final int LAYOUT_CARD = 22;
+    private static final int LAYOUT_CARD_LIST_ITEM = 23;
+    private static final int LAYOUT_CAROUSEL_ENTRY = 24;
+    private static final int LAYOUT_CAROUSEL_ITEM = 25;
+    private static final int LAYOUT_CHECKABLE_ITEM = 26;
+    private static final int LAYOUT_CHECKABLE_ROW_BASE = 27;
+    private static final int LAYOUT_CHIP_CHOICE = 28;
+    private static final int LAYOUT_CHIP_GROUPS = 29;
+    private static final int LAYOUT_CHIP_SECTION = 30;
+    private static final int LAYOUT_COMMENT = 31;
+    private static final int LAYOUT_COMMENT_ITEM2 = 32;
+    private static final int LAYOUT_CONSTRAINT_BASE = 33;
+    private static final int LAYOUT_CONTAINER = 34;
+    private static final int LAYOUT_CONTROLS_BASE = 35;
+    private static final int LAYOUT_DATE_LABEL = 36;
+    private static final int LAYOUT_DETAILS_BASE = 37;
+    private static final int LAYOUT_DIALOG_INPUT = 38;
+    private static final int LAYOUT_EDITOR_BASE = 39;
+    private static final int LAYOUT_EMPTY_STATE = 40;
+    private static final int LAYOUT_FORM2 = 41;
+    private static final int LAYOUT_HEADER_BASE = 42;
+    private static final int LAYOUT_HOME_BOTTOM_NAVIGATION = 43;
+    private static final int LAYOUT_HOME_HEADER = 44;
+    private static final int LAYOUT_HOME_SCREEN = 45;
+    private static final int LAYOUT_IMAGE_ITEM = 46;
+    private static final int LAYOUT_IMAGE_STATUS = 47;
+    private static final int LAYOUT_INFO_ROW = 48;
+    private static final int LAYOUT_INPUT_BASE = 49;
+    private static final int LAYOUT_ITEM_LOADING = 50;
+    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 51;
+    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 52;
+    private static final int LAYOUT_LAYOUT_CONNECTING = 53;
+    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 54;
+    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 55;
+    private static final int LAYOUT_LAYOUT_LOADING = 56;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 57;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 58;
+    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 59;
+    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 60;
+    private static final int LAYOUT_LAYOUT_PLAYER_SMALL = 61;
+    private static final int LAYOUT_LAYOUT_PLAYLIST_DETAILS = 62;
+    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 63;
+    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 64;
+    private static final int LAYOUT_LAYOUT_TAB_ITEM = 65;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 66;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 67;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 68;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 69;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 70;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 71;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 72;
+    private static final int LAYOUT_LIST_BASE = 73;
+    private static final int LAYOUT_LIST_FRAGMENT = 74;
+    private static final int LAYOUT_LIST_REFRESH = 75;
+    private static final int LAYOUT_LIST_REFRESH2 = 76;
+    private static final int LAYOUT_LIST_SCREEN2 = 77;
+    private static final int LAYOUT_LIST_SCREEN4 = 78;
+    private static final int LAYOUT_LIST_SCREEN6 = 79;
+    private static final int LAYOUT_LIST_SCREEN_BASE = 80;
+    private static final int LAYOUT_LIST_SCREEN_BASE2 = 81;
+    private static final int LAYOUT_LIVE_BASE = 82;
+    private static final int LAYOUT_LOADING_LIST = 83;
+    private static final int LAYOUT_LOADING_LIST2 = 84;
+    private static final int LAYOUT_LOADING_LIST3 = 85;
+    private static final int LAYOUT_ONBOARDING_INPUT = 86;
+    private static final int LAYOUT_PAGER = 87;
+    private static final int LAYOUT_PAGER_TABS = 88;
+    private static final int LAYOUT_PLAYLIST_ITEM2 = 89;
+    private static final int LAYOUT_PLAYLIST_ITEM6 = 90;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 91;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 92;
+    private static final int LAYOUT_PLAYLIST_LIST = 93;
+    private static final int LAYOUT_PLAYLIST_SCREEN = 94;
+    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 95;
+    private static final int LAYOUT_PLAYLISTS_BASE = 96;
+    private static final int LAYOUT_POST_AUTHOR_ITEM = 97;
+    private static final int LAYOUT_POST_BASE = 98;
+    private static final int LAYOUT_POST_CONTENT = 99;
+    private static final int LAYOUT_POST_HEADER = 100;
+    private static final int LAYOUT_POST_IMAGE = 101;
+    private static final int LAYOUT_POST_ITEM = 102;
+    private static final int LAYOUT_POST_ITEM4 = 103;
+    private static final int LAYOUT_POST_SCREEN_BASE = 104;
+    private static final int LAYOUT_PROFILE = 105;
+    private static final int LAYOUT_PROFILE_BASE = 106;
+    private static final int LAYOUT_PROFILE_DETAIL = 107;
+    private static final int LAYOUT_PROFILE_HEADER2 = 108;
+    private static final int LAYOUT_PROFILE_HEADER_BASE = 109;
+    private static final int LAYOUT_PROFILE_SCREEN = 110;
+    private static final int LAYOUT_PROFILE_SETTINGS = 111;
+    private static final int LAYOUT_PROGRESS_HEADER = 112;
+    private static final int LAYOUT_PROGRESS_LIST = 113;
+    private static final int LAYOUT_RADIO_CHOICE = 114;
+    private static final int LAYOUT_RADIO_FORM = 115;
+    private static final int LAYOUT_RADIO_OPTION = 116;
+    private static final int LAYOUT_RADIO_SETTINGS = 117;
+    private static final int LAYOUT_RECORDER_BASE = 118;
+    private static final int LAYOUT_RECYCLER = 119;
+    private static final int LAYOUT_RECYCLER_BASE = 120;
+    private static final int LAYOUT_RECYCLER_SECTION = 121;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 122;
+    private static final int LAYOUT_REFRESHABLE_LIST = 123;
+    private static final int LAYOUT_ROOT_LAYOUT = 124;
+    private static final int LAYOUT_SCROLL_CONTENT = 125;
+    private static final int LAYOUT_SCROLL_CONTENT2 = 126;
+    private static final int LAYOUT_SCROLL_DETAIL = 127;
+    private static final int LAYOUT_SEARCH_BASE = 128;
+    private static final int LAYOUT_SEARCH_FIELD = 129;
+    private static final int LAYOUT_SETTINGS_FORM = 130;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 131;
+    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 132;
+    private static final int LAYOUT_STATION_ACTIONS = 133;
+    private static final int LAYOUT_STATION_CARD2 = 134;
+    private static final int LAYOUT_STATION_DATA = 135;
+    private static final int LAYOUT_STATION_ITEM = 136;
+    private static final int LAYOUT_STATION_SCREEN = 137;
+    private static final int LAYOUT_SWIPE_LIST = 138;
+    private static final int LAYOUT_SWITCH_ITEM = 139;
+    private static final int LAYOUT_TABBED_LIST = 140;
+    private static final int LAYOUT_TEXT_INPUT_BASE = 141;
+    private static final int LAYOUT_TEXT_PAIR = 142;
+    private static final int LAYOUT_THREE_TEXT_BASE = 143;
+    private static final int LAYOUT_TITLE = 144;
+    private static final int LAYOUT_TITLE2 = 145;
+    private static final int LAYOUT_TRIPLE_TEXT = 146;
+    private static final int LAYOUT_TWO_TEXT_BASE = 147;
+    private static final int LAYOUT_USER_DETAILS2 = 148;
+    private static final int LAYOUT_USER_ITEM = 149;
+    private static final int LAYOUT_USER_PROFILE = 150;
+    private static final int LAYOUT_VALUE_INPUT = 151;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(81);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(151);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_item, LAYOUT_ABSTRACT_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_item_action, LAYOUT_ABSTRACT_ITEM_ACTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_label, LAYOUT_ABSTRACT_LABEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_list_fragment, LAYOUT_ABSTRACT_LIST_FRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_list_progress, LAYOUT_ABSTRACT_LIST_PROGRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_login, LAYOUT_ABSTRACT_LOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_post_item, LAYOUT_ABSTRACT_POST_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_search, LAYOUT_ABSTRACT_SEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_sheets, LAYOUT_ABSTRACT_SHEETS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_station_card, LAYOUT_ABSTRACT_STATION_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_user_actions, LAYOUT_ABSTRACT_USER_ACTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_post, LAYOUT_ADD_POST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_root_comment_layout, LAYOUT_ADD_ROOT_COMMENT_LAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attendee_base, LAYOUT_ATTENDEE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_player, LAYOUT_AUDIO_PLAYER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar, LAYOUT_AVATAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar2, LAYOUT_AVATAR2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar_card, LAYOUT_AVATAR_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar_item, LAYOUT_AVATAR_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_texts, LAYOUT_BUTTON_TEXTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_CARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_list_item, LAYOUT_CARD_LIST_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carousel_entry, LAYOUT_CAROUSEL_ENTRY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carousel_item, LAYOUT_CAROUSEL_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_item, LAYOUT_CHECKABLE_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_row_base, LAYOUT_CHECKABLE_ROW_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chip_choice, LAYOUT_CHIP_CHOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chip_groups, LAYOUT_CHIP_GROUPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chip_section, LAYOUT_CHIP_SECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment, LAYOUT_COMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_item2, LAYOUT_COMMENT_ITEM2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.constraint_base, LAYOUT_CONSTRAINT_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container, LAYOUT_CONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.controls_base, LAYOUT_CONTROLS_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_label, LAYOUT_DATE_LABEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.details_base, LAYOUT_DETAILS_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input, LAYOUT_DIALOG_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.editor_base, LAYOUT_EDITOR_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_state, LAYOUT_EMPTY_STATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form2, LAYOUT_FORM2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_base, LAYOUT_HEADER_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_bottom_navigation, LAYOUT_HOME_BOTTOM_NAVIGATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_header, LAYOUT_HOME_HEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_screen, LAYOUT_HOME_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_item, LAYOUT_IMAGE_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_status, LAYOUT_IMAGE_STATUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_row, LAYOUT_INFO_ROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_base, LAYOUT_INPUT_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading, LAYOUT_ITEM_LOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_add_post_author, LAYOUT_LAYOUT_ADD_POST_AUTHOR);
@@ -138,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_phone_number, LAYOUT_LAYOUT_PHONE_NUMBER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_player_sheets_toolbar, LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_player_small, LAYOUT_LAYOUT_PLAYER_SMALL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_playlist_details, LAYOUT_LAYOUT_PLAYLIST_DETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_added_banner, LAYOUT_LAYOUT_POST_ADDED_BANNER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_author, LAYOUT_LAYOUT_POST_AUTHOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tab_item, LAYOUT_LAYOUT_TAB_ITEM);
@@ -148,44 +247,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_profile, LAYOUT_LAYOUT_TOOLBAR_PROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_search, LAYOUT_LAYOUT_TOOLBAR_SEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_settings, LAYOUT_LAYOUT_TOOLBAR_SETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_base, LAYOUT_LIST_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_fragment, LAYOUT_LIST_FRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_refresh, LAYOUT_LIST_REFRESH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_refresh2, LAYOUT_LIST_REFRESH2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen2, LAYOUT_LIST_SCREEN2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen4, LAYOUT_LIST_SCREEN4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen6, LAYOUT_LIST_SCREEN6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen_base, LAYOUT_LIST_SCREEN_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen_base2, LAYOUT_LIST_SCREEN_BASE2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_base, LAYOUT_LIVE_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list, LAYOUT_LOADING_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list2, LAYOUT_LOADING_LIST2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list3, LAYOUT_LOADING_LIST3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_input, LAYOUT_ONBOARDING_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pager, LAYOUT_PAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pager_tabs, LAYOUT_PAGER_TABS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_item2, LAYOUT_PLAYLIST_ITEM2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_item6, LAYOUT_PLAYLIST_ITEM6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_item_base, LAYOUT_PLAYLIST_ITEM_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_item_base2, LAYOUT_PLAYLIST_ITEM_BASE2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_list, LAYOUT_PLAYLIST_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_screen, LAYOUT_PLAYLIST_SCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_title_base, LAYOUT_PLAYLIST_TITLE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlists_base, LAYOUT_PLAYLISTS_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_author_item, LAYOUT_POST_AUTHOR_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_base, LAYOUT_POST_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_content, LAYOUT_POST_CONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_header, LAYOUT_POST_HEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_image, LAYOUT_POST_IMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item, LAYOUT_POST_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item4, LAYOUT_POST_ITEM4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_screen_base, LAYOUT_POST_SCREEN_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile, LAYOUT_PROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_base, LAYOUT_PROFILE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_detail, LAYOUT_PROFILE_DETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_header2, LAYOUT_PROFILE_HEADER2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_header_base, LAYOUT_PROFILE_HEADER_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_screen, LAYOUT_PROFILE_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_settings, LAYOUT_PROFILE_SETTINGS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_header, LAYOUT_PROGRESS_HEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_list, LAYOUT_PROGRESS_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_choice, LAYOUT_RADIO_CHOICE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_form, LAYOUT_RADIO_FORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_option, LAYOUT_RADIO_OPTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_settings, LAYOUT_RADIO_SETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recorder_base, LAYOUT_RECORDER_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler, LAYOUT_RECYCLER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_base, LAYOUT_RECYCLER_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_section, LAYOUT_RECYCLER_SECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_section2, LAYOUT_RECYCLER_SECTION2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refreshable_list, LAYOUT_REFRESHABLE_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.root_layout, LAYOUT_ROOT_LAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_content, LAYOUT_SCROLL_CONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_content2, LAYOUT_SCROLL_CONTENT2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_detail, LAYOUT_SCROLL_DETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_base, LAYOUT_SEARCH_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_field, LAYOUT_SEARCH_FIELD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_form, LAYOUT_SETTINGS_FORM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_form_base, LAYOUT_SETTINGS_FORM_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_in_options_base, LAYOUT_SIGN_IN_OPTIONS_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.station_actions, LAYOUT_STATION_ACTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.station_card2, LAYOUT_STATION_CARD2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.station_data, LAYOUT_STATION_DATA);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.station_item, LAYOUT_STATION_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.station_screen, LAYOUT_STATION_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_list, LAYOUT_SWIPE_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_item, LAYOUT_SWITCH_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabbed_list, LAYOUT_TABBED_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_input_base, LAYOUT_TEXT_INPUT_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair, LAYOUT_TEXT_PAIR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_text_base, LAYOUT_THREE_TEXT_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title, LAYOUT_TITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title2, LAYOUT_TITLE2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.triple_text, LAYOUT_TRIPLE_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_text_base, LAYOUT_TWO_TEXT_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_details2, LAYOUT_USER_DETAILS2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item, LAYOUT_USER_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile, LAYOUT_USER_PROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.value_input, LAYOUT_VALUE_INPUT);
     }
 
     @Override
@@ -203,6 +343,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for abstract_dialog is invalid. Received: " + tag);
                 }
+                case LAYOUT_ABSTRACT_ITEM: {
+                    if ("layout/abstract_item_0".equals(tag)) {
+                        return new ItemTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for abstract_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ABSTRACT_ITEM_ACTION: {
+                    if ("layout/abstract_item_action_0".equals(tag)) {
+                        return new ItemActionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for abstract_item_action is invalid. Received: " + tag);
+                }
+                case LAYOUT_ABSTRACT_LABEL: {
+                    if ("layout/abstract_label_0".equals(tag)) {
+                        return new LabelItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for abstract_label is invalid. Received: " + tag);
+                }
+                case LAYOUT_ABSTRACT_LIST_FRAGMENT: {
+                    if ("layout/abstract_list_fragment_0".equals(tag)) {
+                        return new ListFragmentBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for abstract_list_fragment is invalid. Received: " + tag);
+                }
+                case LAYOUT_ABSTRACT_LIST_PROGRESS: {
+                    if ("layout/abstract_list_progress_0".equals(tag)) {
+                        return new ListProgressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for abstract_list_progress is invalid. Received: " + tag);
+                }
                 case LAYOUT_ABSTRACT_LOGIN: {
                     if ("layout/abstract_login_0".equals(tag)) {
                         return new FormBinding(component, view);
@@ -214,6 +384,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PostItemBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for abstract_post_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ABSTRACT_SEARCH: {
+                    if ("layout/abstract_search_0".equals(tag)) {
+                        return new SearchFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for abstract_search is invalid. Received: " + tag);
                 }
                 case LAYOUT_ABSTRACT_SHEETS: {
                     if ("layout/abstract_sheets_0".equals(tag)) {
@@ -227,6 +403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for abstract_station_card is invalid. Received: " + tag);
                 }
+                case LAYOUT_ABSTRACT_USER_ACTIONS: {
+                    if ("layout/abstract_user_actions_0".equals(tag)) {
+                        return new ProfileBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for abstract_user_actions is invalid. Received: " + tag);
+                }
                 case LAYOUT_ADD_POST: {
                     if ("layout/add_post_0".equals(tag)) {
                         return new FragmentAddPostBinding(component, view);
@@ -238,6 +420,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AddRootCommentLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for add_root_comment_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_ATTENDEE_BASE: {
+                    if ("layout/attendee_base_0".equals(tag)) {
+                        return new AttendeeItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for attendee_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_AUDIO_PLAYER: {
                     if ("layout/audio_player_0".equals(tag)) {
@@ -263,6 +451,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for avatar_card is invalid. Received: " + tag);
                 }
+                case LAYOUT_AVATAR_ITEM: {
+                    if ("layout/avatar_item_0".equals(tag)) {
+                        return new AvatarItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for avatar_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_BUTTON_TEXTS: {
+                    if ("layout/button_texts_0".equals(tag)) {
+                        return new ActionButtonsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for button_texts is invalid. Received: " + tag);
+                }
                 case LAYOUT_CARD: {
                     if ("layout/card_0".equals(tag)) {
                         return new OrderItemBinding2(component, view);
@@ -280,6 +480,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PostDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for carousel_entry is invalid. Received: " + tag);
+                }
+                case LAYOUT_CAROUSEL_ITEM: {
+                    if ("layout/carousel_item_0".equals(tag)) {
+                        return new CarouselBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for carousel_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_CHECKABLE_ITEM: {
+                    if ("layout/checkable_item_0".equals(tag)) {
+                        return new CheckBoxItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkable_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_CHECKABLE_ROW_BASE: {
+                    if ("layout/checkable_row_base_0".equals(tag)) {
+                        return new CheckBoxRowBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkable_row_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_CHIP_CHOICE: {
+                    if ("layout/chip_choice_0".equals(tag)) {
+                        return new RadioChipBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chip_choice is invalid. Received: " + tag);
+                }
+                case LAYOUT_CHIP_GROUPS: {
+                    if ("layout/chip_groups_0".equals(tag)) {
+                        return new FragmentRecorderSettingsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chip_groups is invalid. Received: " + tag);
+                }
+                case LAYOUT_CHIP_SECTION: {
+                    if ("layout/chip_section_0".equals(tag)) {
+                        return new ChipSectionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chip_section is invalid. Received: " + tag);
+                }
+                case LAYOUT_COMMENT: {
+                    if ("layout/comment_0".equals(tag)) {
+                        return new CommentItemBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for comment is invalid. Received: " + tag);
+                }
+                case LAYOUT_COMMENT_ITEM2: {
+                    if ("layout/comment_item2_0".equals(tag)) {
+                        return new CommentItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for comment_item2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_CONSTRAINT_BASE: {
+                    if ("layout/constraint_base_0".equals(tag)) {
+                        return new HeaderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for constraint_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONTAINER: {
                     if ("layout/container_0".equals(tag)) {
@@ -299,11 +553,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for date_label is invalid. Received: " + tag);
                 }
+                case LAYOUT_DETAILS_BASE: {
+                    if ("layout/details_base_0".equals(tag)) {
+                        return new DetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for details_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOG_INPUT: {
+                    if ("layout/dialog_input_0".equals(tag)) {
+                        return new DialogInputBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
+                }
+                case LAYOUT_EDITOR_BASE: {
+                    if ("layout/editor_base_0".equals(tag)) {
+                        return new EditorBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for editor_base is invalid. Received: " + tag);
+                }
                 case LAYOUT_EMPTY_STATE: {
                     if ("layout/empty_state_0".equals(tag)) {
                         return new EmptyStateBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for empty_state is invalid. Received: " + tag);
+                }
+                case LAYOUT_FORM2: {
+                    if ("layout/form2_0".equals(tag)) {
+                        return new FormBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for form2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_HEADER_BASE: {
+                    if ("layout/header_base_0".equals(tag)) {
+                        return new BannerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for header_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_HOME_BOTTOM_NAVIGATION: {
                     if ("layout/home_bottom_navigation_0".equals(tag)) {
@@ -311,11 +595,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for home_bottom_navigation is invalid. Received: " + tag);
                 }
+                case LAYOUT_HOME_HEADER: {
+                    if ("layout/home_header_0".equals(tag)) {
+                        return new HomeHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_header is invalid. Received: " + tag);
+                }
+                case LAYOUT_HOME_SCREEN: {
+                    if ("layout/home_screen_0".equals(tag)) {
+                        return new ListWithLoadingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_IMAGE_ITEM: {
+                    if ("layout/image_item_0".equals(tag)) {
+                        return new ImageResourceBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for image_item is invalid. Received: " + tag);
+                }
                 case LAYOUT_IMAGE_STATUS: {
                     if ("layout/image_status_0".equals(tag)) {
                         return new ImageStatusBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for image_status is invalid. Received: " + tag);
+                }
+                case LAYOUT_INFO_ROW: {
+                    if ("layout/info_row_0".equals(tag)) {
+                        return new StatsPanelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for info_row is invalid. Received: " + tag);
                 }
                 case LAYOUT_INPUT_BASE: {
                     if ("layout/input_base_0".equals(tag)) {
@@ -395,6 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_player_small is invalid. Received: " + tag);
                 }
+                case LAYOUT_LAYOUT_PLAYLIST_DETAILS: {
+                    if ("layout/layout_playlist_details_0".equals(tag)) {
+                        return new DrawerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_playlist_details is invalid. Received: " + tag);
+                }
                 case LAYOUT_LAYOUT_POST_ADDED_BANNER: {
                     if ("layout/layout_post_added_banner_0".equals(tag)) {
                         return new LayoutPostAddedBannerBinding(component, view);
@@ -455,11 +769,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_toolbar_settings is invalid. Received: " + tag);
                 }
+                case LAYOUT_LIST_BASE: {
+                    if ("layout/list_base_0".equals(tag)) {
+                        return new ToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_FRAGMENT: {
+                    if ("layout/list_fragment_0".equals(tag)) {
+                        return new HomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_fragment is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_REFRESH: {
+                    if ("layout/list_refresh_0".equals(tag)) {
+                        return new ListScreenBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_refresh is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_REFRESH2: {
+                    if ("layout/list_refresh2_0".equals(tag)) {
+                        return new ListRefreshBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_refresh2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_SCREEN2: {
+                    if ("layout/list_screen2_0".equals(tag)) {
+                        return new ListScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_screen2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_SCREEN4: {
+                    if ("layout/list_screen4_0".equals(tag)) {
+                        return new ListScreenBindingImpl2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_screen4 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_SCREEN6: {
+                    if ("layout/list_screen6_0".equals(tag)) {
+                        return new ListScreenBindingImpl3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_screen6 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_SCREEN_BASE: {
+                    if ("layout/list_screen_base_0".equals(tag)) {
+                        return new ListWithToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_screen_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIST_SCREEN_BASE2: {
+                    if ("layout/list_screen_base2_0".equals(tag)) {
+                        return new ListScreenBinding5(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_screen_base2 is invalid. Received: " + tag);
+                }
                 case LAYOUT_LIVE_BASE: {
                     if ("layout/live_base_0".equals(tag)) {
                         return new LiveBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for live_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_LOADING_LIST: {
+                    if ("layout/loading_list_0".equals(tag)) {
+                        return new ListLoadingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for loading_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_LOADING_LIST2: {
+                    if ("layout/loading_list2_0".equals(tag)) {
+                        return new LoadingListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for loading_list2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LOADING_LIST3: {
+                    if ("layout/loading_list3_0".equals(tag)) {
+                        return new ProgressListBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for loading_list3 is invalid. Received: " + tag);
+                }
+                case LAYOUT_ONBOARDING_INPUT: {
+                    if ("layout/onboarding_input_0".equals(tag)) {
+                        return new OnboardingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for onboarding_input is invalid. Received: " + tag);
+                }
+                case LAYOUT_PAGER: {
+                    if ("layout/pager_0".equals(tag)) {
+                        return new ViewPagerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pager is invalid. Received: " + tag);
+                }
+                case LAYOUT_PAGER_TABS: {
+                    if ("layout/pager_tabs_0".equals(tag)) {
+                        return new PagerTabsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pager_tabs is invalid. Received: " + tag);
+                }
+                case LAYOUT_PLAYLIST_ITEM2: {
+                    if ("layout/playlist_item2_0".equals(tag)) {
+                        return new PlaylistItemBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for playlist_item2 is invalid. Received: " + tag);
                 }
                 case LAYOUT_PLAYLIST_ITEM6: {
                     if ("layout/playlist_item6_0".equals(tag)) {
@@ -478,6 +888,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PlaylistItemBinding4(component, view);
                     }
                     throw new IllegalArgumentException("The tag for playlist_item_base2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_PLAYLIST_LIST: {
+                    if ("layout/playlist_list_0".equals(tag)) {
+                        return new RefreshListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for playlist_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_PLAYLIST_SCREEN: {
                     if ("layout/playlist_screen_0".equals(tag)) {
@@ -502,6 +918,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PostAuthorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for post_author_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_POST_BASE: {
+                    if ("layout/post_base_0".equals(tag)) {
+                        return new PostSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for post_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_POST_CONTENT: {
                     if ("layout/post_content_0".equals(tag)) {
@@ -539,6 +961,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for post_screen_base is invalid. Received: " + tag);
                 }
+                case LAYOUT_PROFILE: {
+                    if ("layout/profile_0".equals(tag)) {
+                        return new ProfileBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for profile is invalid. Received: " + tag);
+                }
                 case LAYOUT_PROFILE_BASE: {
                     if ("layout/profile_base_0".equals(tag)) {
                         return new ImageCardBinding(component, view);
@@ -563,11 +991,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for profile_header_base is invalid. Received: " + tag);
                 }
+                case LAYOUT_PROFILE_SCREEN: {
+                    if ("layout/profile_screen_0".equals(tag)) {
+                        return new ListScreenBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for profile_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_PROFILE_SETTINGS: {
+                    if ("layout/profile_settings_0".equals(tag)) {
+                        return new SettingsFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for profile_settings is invalid. Received: " + tag);
+                }
                 case LAYOUT_PROGRESS_HEADER: {
                     if ("layout/progress_header_0".equals(tag)) {
                         return new ProgressBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for progress_header is invalid. Received: " + tag);
+                }
+                case LAYOUT_PROGRESS_LIST: {
+                    if ("layout/progress_list_0".equals(tag)) {
+                        return new ProgressListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for progress_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_RADIO_CHOICE: {
+                    if ("layout/radio_choice_0".equals(tag)) {
+                        return new RadioOptionsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for radio_choice is invalid. Received: " + tag);
                 }
                 case LAYOUT_RADIO_FORM: {
                     if ("layout/radio_form_0".equals(tag)) {
@@ -575,17 +1027,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for radio_form is invalid. Received: " + tag);
                 }
+                case LAYOUT_RADIO_OPTION: {
+                    if ("layout/radio_option_0".equals(tag)) {
+                        return new OnboardingBottomBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for radio_option is invalid. Received: " + tag);
+                }
                 case LAYOUT_RADIO_SETTINGS: {
                     if ("layout/radio_settings_0".equals(tag)) {
                         return new RadioSettingsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for radio_settings is invalid. Received: " + tag);
                 }
+                case LAYOUT_RECORDER_BASE: {
+                    if ("layout/recorder_base_0".equals(tag)) {
+                        return new RecorderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for recorder_base is invalid. Received: " + tag);
+                }
                 case LAYOUT_RECYCLER: {
                     if ("layout/recycler_0".equals(tag)) {
                         return new GeneralListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler is invalid. Received: " + tag);
+                }
+                case LAYOUT_RECYCLER_BASE: {
+                    if ("layout/recycler_base_0".equals(tag)) {
+                        return new FragmentLiveReactionsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for recycler_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLER_SECTION: {
                     if ("layout/recycler_section_0".equals(tag)) {
@@ -611,11 +1081,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for root_layout is invalid. Received: " + tag);
                 }
+                case LAYOUT_SCROLL_CONTENT: {
+                    if ("layout/scroll_content_0".equals(tag)) {
+                        return new ScrollContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scroll_content is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCROLL_CONTENT2: {
+                    if ("layout/scroll_content2_0".equals(tag)) {
+                        return new ProfileBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scroll_content2 is invalid. Received: " + tag);
+                }
                 case LAYOUT_SCROLL_DETAIL: {
                     if ("layout/scroll_detail_0".equals(tag)) {
                         return new ScrollDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for scroll_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_SEARCH_BASE: {
+                    if ("layout/search_base_0".equals(tag)) {
+                        return new ToolbarListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for search_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_SEARCH_FIELD: {
                     if ("layout/search_field_0".equals(tag)) {
@@ -623,11 +1111,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for search_field is invalid. Received: " + tag);
                 }
+                case LAYOUT_SETTINGS_FORM: {
+                    if ("layout/settings_form_0".equals(tag)) {
+                        return new SettingsFormBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for settings_form is invalid. Received: " + tag);
+                }
                 case LAYOUT_SETTINGS_FORM_BASE: {
                     if ("layout/settings_form_base_0".equals(tag)) {
                         return new SettingsFormBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_form_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_SIGN_IN_OPTIONS_BASE: {
+                    if ("layout/sign_in_options_base_0".equals(tag)) {
+                        return new SignInOptionsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sign_in_options_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_STATION_ACTIONS: {
+                    if ("layout/station_actions_0".equals(tag)) {
+                        return new StationFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for station_actions is invalid. Received: " + tag);
                 }
                 case LAYOUT_STATION_CARD2: {
                     if ("layout/station_card2_0".equals(tag)) {
@@ -635,11 +1141,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for station_card2 is invalid. Received: " + tag);
                 }
+                case LAYOUT_STATION_DATA: {
+                    if ("layout/station_data_0".equals(tag)) {
+                        return new StationSettingsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for station_data is invalid. Received: " + tag);
+                }
                 case LAYOUT_STATION_ITEM: {
                     if ("layout/station_item_0".equals(tag)) {
                         return new StationCardBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for station_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_STATION_SCREEN: {
+                    if ("layout/station_screen_0".equals(tag)) {
+                        return new StationScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for station_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_SWIPE_LIST: {
+                    if ("layout/swipe_list_0".equals(tag)) {
+                        return new ListToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for swipe_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_SWITCH_ITEM: {
                     if ("layout/switch_item_0".equals(tag)) {
@@ -652,6 +1176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TabbedListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tabbed_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_TEXT_INPUT_BASE: {
+                    if ("layout/text_input_base_0".equals(tag)) {
+                        return new FragmentRecordingNameEditBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for text_input_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_TEXT_PAIR: {
                     if ("layout/text_pair_0".equals(tag)) {
@@ -671,17 +1201,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for title is invalid. Received: " + tag);
                 }
+                case LAYOUT_TITLE2: {
+                    if ("layout/title2_0".equals(tag)) {
+                        return new SingleLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for title2 is invalid. Received: " + tag);
+                }
                 case LAYOUT_TRIPLE_TEXT: {
                     if ("layout/triple_text_0".equals(tag)) {
                         return new LabelsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for triple_text is invalid. Received: " + tag);
                 }
+                case LAYOUT_TWO_TEXT_BASE: {
+                    if ("layout/two_text_base_0".equals(tag)) {
+                        return new TwoTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for two_text_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_USER_DETAILS2: {
+                    if ("layout/user_details2_0".equals(tag)) {
+                        return new UserProfileBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for user_details2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_USER_ITEM: {
+                    if ("layout/user_item_0".equals(tag)) {
+                        return new UserCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for user_item is invalid. Received: " + tag);
+                }
                 case LAYOUT_USER_PROFILE: {
                     if ("layout/user_profile_0".equals(tag)) {
                         return new UserProfileBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for user_profile is invalid. Received: " + tag);
+                }
+                case LAYOUT_VALUE_INPUT: {
+                    if ("layout/value_input_0".equals(tag)) {
+                        return new ImageRatioBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for value_input is invalid. Received: " + tag);
                 }
             }
         }
@@ -761,29 +1321,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(81);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
+            sKeys.put("layout/abstract_item_0", R.layout.abstract_item);
+            sKeys.put("layout/abstract_item_action_0", R.layout.abstract_item_action);
+            sKeys.put("layout/abstract_label_0", R.layout.abstract_label);
+            sKeys.put("layout/abstract_list_fragment_0", R.layout.abstract_list_fragment);
+            sKeys.put("layout/abstract_list_progress_0", R.layout.abstract_list_progress);
             sKeys.put("layout/abstract_login_0", R.layout.abstract_login);
             sKeys.put("layout/abstract_post_item_0", R.layout.abstract_post_item);
+            sKeys.put("layout/abstract_search_0", R.layout.abstract_search);
             sKeys.put("layout/abstract_sheets_0", R.layout.abstract_sheets);
             sKeys.put("layout/abstract_station_card_0", R.layout.abstract_station_card);
+            sKeys.put("layout/abstract_user_actions_0", R.layout.abstract_user_actions);
             sKeys.put("layout/add_post_0", R.layout.add_post);
             sKeys.put("layout/add_root_comment_layout_0", R.layout.add_root_comment_layout);
+            sKeys.put("layout/attendee_base_0", R.layout.attendee_base);
             sKeys.put("layout/audio_player_0", R.layout.audio_player);
             sKeys.put("layout/avatar_0", R.layout.avatar);
             sKeys.put("layout/avatar2_0", R.layout.avatar2);
             sKeys.put("layout/avatar_card_0", R.layout.avatar_card);
+            sKeys.put("layout/avatar_item_0", R.layout.avatar_item);
+            sKeys.put("layout/button_texts_0", R.layout.button_texts);
             sKeys.put("layout/card_0", R.layout.card);
             sKeys.put("layout/card_list_item_0", R.layout.card_list_item);
             sKeys.put("layout/carousel_entry_0", R.layout.carousel_entry);
+            sKeys.put("layout/carousel_item_0", R.layout.carousel_item);
+            sKeys.put("layout/checkable_item_0", R.layout.checkable_item);
+            sKeys.put("layout/checkable_row_base_0", R.layout.checkable_row_base);
+            sKeys.put("layout/chip_choice_0", R.layout.chip_choice);
+            sKeys.put("layout/chip_groups_0", R.layout.chip_groups);
+            sKeys.put("layout/chip_section_0", R.layout.chip_section);
+            sKeys.put("layout/comment_0", R.layout.comment);
+            sKeys.put("layout/comment_item2_0", R.layout.comment_item2);
+            sKeys.put("layout/constraint_base_0", R.layout.constraint_base);
             sKeys.put("layout/container_0", R.layout.container);
             sKeys.put("layout/controls_base_0", R.layout.controls_base);
             sKeys.put("layout/date_label_0", R.layout.date_label);
+            sKeys.put("layout/details_base_0", R.layout.details_base);
+            sKeys.put("layout/dialog_input_0", R.layout.dialog_input);
+            sKeys.put("layout/editor_base_0", R.layout.editor_base);
             sKeys.put("layout/empty_state_0", R.layout.empty_state);
+            sKeys.put("layout/form2_0", R.layout.form2);
+            sKeys.put("layout/header_base_0", R.layout.header_base);
             sKeys.put("layout/home_bottom_navigation_0", R.layout.home_bottom_navigation);
+            sKeys.put("layout/home_header_0", R.layout.home_header);
+            sKeys.put("layout/home_screen_0", R.layout.home_screen);
+            sKeys.put("layout/image_item_0", R.layout.image_item);
             sKeys.put("layout/image_status_0", R.layout.image_status);
+            sKeys.put("layout/info_row_0", R.layout.info_row);
             sKeys.put("layout/input_base_0", R.layout.input_base);
             sKeys.put("layout/item_loading_0", R.layout.item_loading);
             sKeys.put("layout/layout_add_post_author_0", R.layout.layout_add_post_author);
@@ -797,6 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_phone_number_0", R.layout.layout_phone_number);
             sKeys.put("layout/layout_player_sheets_toolbar_0", R.layout.layout_player_sheets_toolbar);
             sKeys.put("layout/layout_player_small_0", R.layout.layout_player_small);
+            sKeys.put("layout/layout_playlist_details_0", R.layout.layout_playlist_details);
             sKeys.put("layout/layout_post_added_banner_0", R.layout.layout_post_added_banner);
             sKeys.put("layout/layout_post_author_0", R.layout.layout_post_author);
             sKeys.put("layout/layout_tab_item_0", R.layout.layout_tab_item);
@@ -807,44 +1396,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_toolbar_profile_0", R.layout.layout_toolbar_profile);
             sKeys.put("layout/layout_toolbar_search_0", R.layout.layout_toolbar_search);
             sKeys.put("layout/layout_toolbar_settings_0", R.layout.layout_toolbar_settings);
+            sKeys.put("layout/list_base_0", R.layout.list_base);
+            sKeys.put("layout/list_fragment_0", R.layout.list_fragment);
+            sKeys.put("layout/list_refresh_0", R.layout.list_refresh);
+            sKeys.put("layout/list_refresh2_0", R.layout.list_refresh2);
+            sKeys.put("layout/list_screen2_0", R.layout.list_screen2);
+            sKeys.put("layout/list_screen4_0", R.layout.list_screen4);
+            sKeys.put("layout/list_screen6_0", R.layout.list_screen6);
+            sKeys.put("layout/list_screen_base_0", R.layout.list_screen_base);
+            sKeys.put("layout/list_screen_base2_0", R.layout.list_screen_base2);
             sKeys.put("layout/live_base_0", R.layout.live_base);
+            sKeys.put("layout/loading_list_0", R.layout.loading_list);
+            sKeys.put("layout/loading_list2_0", R.layout.loading_list2);
+            sKeys.put("layout/loading_list3_0", R.layout.loading_list3);
+            sKeys.put("layout/onboarding_input_0", R.layout.onboarding_input);
+            sKeys.put("layout/pager_0", R.layout.pager);
+            sKeys.put("layout/pager_tabs_0", R.layout.pager_tabs);
+            sKeys.put("layout/playlist_item2_0", R.layout.playlist_item2);
             sKeys.put("layout/playlist_item6_0", R.layout.playlist_item6);
             sKeys.put("layout/playlist_item_base_0", R.layout.playlist_item_base);
             sKeys.put("layout/playlist_item_base2_0", R.layout.playlist_item_base2);
+            sKeys.put("layout/playlist_list_0", R.layout.playlist_list);
             sKeys.put("layout/playlist_screen_0", R.layout.playlist_screen);
             sKeys.put("layout/playlist_title_base_0", R.layout.playlist_title_base);
             sKeys.put("layout/playlists_base_0", R.layout.playlists_base);
             sKeys.put("layout/post_author_item_0", R.layout.post_author_item);
+            sKeys.put("layout/post_base_0", R.layout.post_base);
             sKeys.put("layout/post_content_0", R.layout.post_content);
             sKeys.put("layout/post_header_0", R.layout.post_header);
             sKeys.put("layout/post_image_0", R.layout.post_image);
             sKeys.put("layout/post_item_0", R.layout.post_item);
             sKeys.put("layout/post_item4_0", R.layout.post_item4);
             sKeys.put("layout/post_screen_base_0", R.layout.post_screen_base);
+            sKeys.put("layout/profile_0", R.layout.profile);
             sKeys.put("layout/profile_base_0", R.layout.profile_base);
             sKeys.put("layout/profile_detail_0", R.layout.profile_detail);
             sKeys.put("layout/profile_header2_0", R.layout.profile_header2);
             sKeys.put("layout/profile_header_base_0", R.layout.profile_header_base);
+            sKeys.put("layout/profile_screen_0", R.layout.profile_screen);
+            sKeys.put("layout/profile_settings_0", R.layout.profile_settings);
             sKeys.put("layout/progress_header_0", R.layout.progress_header);
+            sKeys.put("layout/progress_list_0", R.layout.progress_list);
+            sKeys.put("layout/radio_choice_0", R.layout.radio_choice);
             sKeys.put("layout/radio_form_0", R.layout.radio_form);
+            sKeys.put("layout/radio_option_0", R.layout.radio_option);
             sKeys.put("layout/radio_settings_0", R.layout.radio_settings);
+            sKeys.put("layout/recorder_base_0", R.layout.recorder_base);
             sKeys.put("layout/recycler_0", R.layout.recycler);
+            sKeys.put("layout/recycler_base_0", R.layout.recycler_base);
             sKeys.put("layout/recycler_section_0", R.layout.recycler_section);
             sKeys.put("layout/recycler_section2_0", R.layout.recycler_section2);
             sKeys.put("layout/refreshable_list_0", R.layout.refreshable_list);
             sKeys.put("layout/root_layout_0", R.layout.root_layout);
+            sKeys.put("layout/scroll_content_0", R.layout.scroll_content);
+            sKeys.put("layout/scroll_content2_0", R.layout.scroll_content2);
             sKeys.put("layout/scroll_detail_0", R.layout.scroll_detail);
+            sKeys.put("layout/search_base_0", R.layout.search_base);
             sKeys.put("layout/search_field_0", R.layout.search_field);
+            sKeys.put("layout/settings_form_0", R.layout.settings_form);
             sKeys.put("layout/settings_form_base_0", R.layout.settings_form_base);
+            sKeys.put("layout/sign_in_options_base_0", R.layout.sign_in_options_base);
+            sKeys.put("layout/station_actions_0", R.layout.station_actions);
             sKeys.put("layout/station_card2_0", R.layout.station_card2);
+            sKeys.put("layout/station_data_0", R.layout.station_data);
             sKeys.put("layout/station_item_0", R.layout.station_item);
+            sKeys.put("layout/station_screen_0", R.layout.station_screen);
+            sKeys.put("layout/swipe_list_0", R.layout.swipe_list);
             sKeys.put("layout/switch_item_0", R.layout.switch_item);
             sKeys.put("layout/tabbed_list_0", R.layout.tabbed_list);
+            sKeys.put("layout/text_input_base_0", R.layout.text_input_base);
             sKeys.put("layout/text_pair_0", R.layout.text_pair);
             sKeys.put("layout/three_text_base_0", R.layout.three_text_base);
             sKeys.put("layout/title_0", R.layout.title);
+            sKeys.put("layout/title2_0", R.layout.title2);
             sKeys.put("layout/triple_text_0", R.layout.triple_text);
+            sKeys.put("layout/two_text_base_0", R.layout.two_text_base);
+            sKeys.put("layout/user_details2_0", R.layout.user_details2);
+            sKeys.put("layout/user_item_0", R.layout.user_item);
             sKeys.put("layout/user_profile_0", R.layout.user_profile);
+            sKeys.put("layout/value_input_0", R.layout.value_input);
         }
     }
 }
