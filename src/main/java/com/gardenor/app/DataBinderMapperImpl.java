@@ -35,144 +35,149 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ADD_POST = 13;
     private static final int LAYOUT_ADD_ROOT_COMMENT_LAYOUT = 14;
     private static final int LAYOUT_ATTENDEE_BASE = 15;
-    private static final int LAYOUT_AUDIO_PLAYER = 16;
-    private static final int LAYOUT_AVATAR = 17;
-    private static final int LAYOUT_AVATAR2 = 18;
-    private static final int LAYOUT_AVATAR_CARD = 19;
-    private static final int LAYOUT_AVATAR_ITEM = 20;
-    private static final int LAYOUT_BUTTON_TEXTS = 21;
-    private static final int LAYOUT_CARD = 22;
-    private static final int LAYOUT_CARD_LIST_ITEM = 23;
-    private static final int LAYOUT_CAROUSEL_ENTRY = 24;
-    private static final int LAYOUT_CAROUSEL_ITEM = 25;
-    private static final int LAYOUT_CHECKABLE_ITEM = 26;
-    private static final int LAYOUT_CHECKABLE_ROW_BASE = 27;
-    private static final int LAYOUT_CHIP_CHOICE = 28;
-    private static final int LAYOUT_CHIP_GROUPS = 29;
-    private static final int LAYOUT_CHIP_SECTION = 30;
-    private static final int LAYOUT_COMMENT = 31;
-    private static final int LAYOUT_COMMENT_ITEM2 = 32;
-    private static final int LAYOUT_CONSTRAINT_BASE = 33;
-    private static final int LAYOUT_CONTAINER = 34;
-    private static final int LAYOUT_CONTROLS_BASE = 35;
-    private static final int LAYOUT_DATE_LABEL = 36;
-    private static final int LAYOUT_DETAILS_BASE = 37;
-    private static final int LAYOUT_DIALOG_INPUT = 38;
-    private static final int LAYOUT_EDITOR_BASE = 39;
-    private static final int LAYOUT_EMPTY_STATE = 40;
-    private static final int LAYOUT_FORM2 = 41;
-    private static final int LAYOUT_HEADER_BASE = 42;
-    private static final int LAYOUT_HOME_BOTTOM_NAVIGATION = 43;
-    private static final int LAYOUT_HOME_HEADER = 44;
-    private static final int LAYOUT_HOME_SCREEN = 45;
-    private static final int LAYOUT_IMAGE_ITEM = 46;
-    private static final int LAYOUT_IMAGE_STATUS = 47;
-    private static final int LAYOUT_INFO_ROW = 48;
-    private static final int LAYOUT_INPUT_BASE = 49;
-    private static final int LAYOUT_ITEM_LOADING = 50;
-    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 51;
-    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 52;
-    private static final int LAYOUT_LAYOUT_CONNECTING = 53;
-    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 54;
-    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 55;
-    private static final int LAYOUT_LAYOUT_LOADING = 56;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 57;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 58;
-    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 59;
-    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 60;
-    private static final int LAYOUT_LAYOUT_PLAYER_SMALL = 61;
-    private static final int LAYOUT_LAYOUT_PLAYLIST_DETAILS = 62;
-    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 63;
-    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 64;
-    private static final int LAYOUT_LAYOUT_TAB_ITEM = 65;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 66;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 67;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 68;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 69;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 70;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 71;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 72;
-    private static final int LAYOUT_LIST_BASE = 73;
-    private static final int LAYOUT_LIST_FRAGMENT = 74;
-    private static final int LAYOUT_LIST_REFRESH = 75;
-    private static final int LAYOUT_LIST_REFRESH2 = 76;
-    private static final int LAYOUT_LIST_SCREEN2 = 77;
-    private static final int LAYOUT_LIST_SCREEN4 = 78;
-    private static final int LAYOUT_LIST_SCREEN6 = 79;
-    private static final int LAYOUT_LIST_SCREEN_BASE = 80;
-    private static final int LAYOUT_LIST_SCREEN_BASE2 = 81;
-    private static final int LAYOUT_LIVE_BASE = 82;
-    private static final int LAYOUT_LOADING_LIST = 83;
-    private static final int LAYOUT_LOADING_LIST2 = 84;
-    private static final int LAYOUT_LOADING_LIST3 = 85;
-    private static final int LAYOUT_ONBOARDING_INPUT = 86;
-    private static final int LAYOUT_PAGER = 87;
-    private static final int LAYOUT_PAGER_TABS = 88;
-    private static final int LAYOUT_PLAYLIST_ITEM2 = 89;
-    private static final int LAYOUT_PLAYLIST_ITEM6 = 90;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 91;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 92;
-    private static final int LAYOUT_PLAYLIST_LIST = 93;
-    private static final int LAYOUT_PLAYLIST_SCREEN = 94;
-    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 95;
-    private static final int LAYOUT_PLAYLISTS_BASE = 96;
-    private static final int LAYOUT_POST_AUTHOR_ITEM = 97;
-    private static final int LAYOUT_POST_BASE = 98;
-    private static final int LAYOUT_POST_CONTENT = 99;
-    private static final int LAYOUT_POST_HEADER = 100;
-    private static final int LAYOUT_POST_IMAGE = 101;
-    private static final int LAYOUT_POST_ITEM = 102;
-    private static final int LAYOUT_POST_ITEM4 = 103;
-    private static final int LAYOUT_POST_SCREEN_BASE = 104;
-    private static final int LAYOUT_PROFILE = 105;
-    private static final int LAYOUT_PROFILE_BASE = 106;
-    private static final int LAYOUT_PROFILE_DETAIL = 107;
-    private static final int LAYOUT_PROFILE_HEADER2 = 108;
-    private static final int LAYOUT_PROFILE_HEADER_BASE = 109;
-    private static final int LAYOUT_PROFILE_SCREEN = 110;
-    private static final int LAYOUT_PROFILE_SETTINGS = 111;
-    private static final int LAYOUT_PROGRESS_HEADER = 112;
-    private static final int LAYOUT_PROGRESS_LIST = 113;
-    private static final int LAYOUT_RADIO_CHOICE = 114;
-    private static final int LAYOUT_RADIO_FORM = 115;
-    private static final int LAYOUT_RADIO_OPTION = 116;
-    private static final int LAYOUT_RADIO_SETTINGS = 117;
-    private static final int LAYOUT_RECORDER_BASE = 118;
-    private static final int LAYOUT_RECYCLER = 119;
-    private static final int LAYOUT_RECYCLER_BASE = 120;
-    private static final int LAYOUT_RECYCLER_SECTION = 121;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 122;
-    private static final int LAYOUT_REFRESHABLE_LIST = 123;
-    private static final int LAYOUT_ROOT_LAYOUT = 124;
-    private static final int LAYOUT_SCROLL_CONTENT = 125;
-    private static final int LAYOUT_SCROLL_CONTENT2 = 126;
-    private static final int LAYOUT_SCROLL_DETAIL = 127;
-    private static final int LAYOUT_SEARCH_BASE = 128;
-    private static final int LAYOUT_SEARCH_FIELD = 129;
-    private static final int LAYOUT_SETTINGS_FORM = 130;
-    private static final int LAYOUT_SETTINGS_FORM_BASE = 131;
-    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 132;
-    private static final int LAYOUT_STATION_ACTIONS = 133;
-    private static final int LAYOUT_STATION_CARD2 = 134;
-    private static final int LAYOUT_STATION_DATA = 135;
-    private static final int LAYOUT_STATION_ITEM = 136;
-    private static final int LAYOUT_STATION_SCREEN = 137;
-    private static final int LAYOUT_SWIPE_LIST = 138;
-    private static final int LAYOUT_SWITCH_ITEM = 139;
-    private static final int LAYOUT_TABBED_LIST = 140;
-    private static final int LAYOUT_TEXT_INPUT_BASE = 141;
-    private static final int LAYOUT_TEXT_PAIR = 142;
-    private static final int LAYOUT_THREE_TEXT_BASE = 143;
-    private static final int LAYOUT_TITLE = 144;
-    private static final int LAYOUT_TITLE2 = 145;
-    private static final int LAYOUT_TRIPLE_TEXT = 146;
-    private static final int LAYOUT_TWO_TEXT_BASE = 147;
-    private static final int LAYOUT_USER_DETAILS2 = 148;
-    private static final int LAYOUT_USER_ITEM = 149;
-    private static final int LAYOUT_USER_PROFILE = 150;
-    private static final int LAYOUT_VALUE_INPUT = 151;
+    private static final int LAYOUT_AUDIO_ITEM = 16;
+    private static final int LAYOUT_AUDIO_PLAYER = 17;
+    private static final int LAYOUT_AVATAR = 18;
+    private static final int LAYOUT_AVATAR2 = 19;
+    private static final int LAYOUT_AVATAR_CARD = 20;
+    private static final int LAYOUT_AVATAR_ITEM = 21;
+    private static final int LAYOUT_BUTTON_TEXTS = 22;
+    private static final int LAYOUT_CARD = 23;
+    private static final int LAYOUT_CARD_LIST_ITEM = 24;
+    private static final int LAYOUT_CAROUSEL_ENTRY = 25;
+    private static final int LAYOUT_CAROUSEL_ITEM = 26;
+    private static final int LAYOUT_CHECKABLE_ITEM = 27;
+    private static final int LAYOUT_CHECKABLE_ROW_BASE = 28;
+    private static final int LAYOUT_CHIP_CHOICE = 29;
+    private static final int LAYOUT_CHIP_GROUPS = 30;
+    private static final int LAYOUT_CHIP_SECTION = 31;
+    private static final int LAYOUT_COMMENT = 32;
+    private static final int LAYOUT_COMMENT_ITEM2 = 33;
+    private static final int LAYOUT_CONSTRAINT_BASE = 34;
+    private static final int LAYOUT_CONTAINER = 35;
+    private static final int LAYOUT_CONTROLS_BASE = 36;
+    private static final int LAYOUT_DATE_LABEL = 37;
+    private static final int LAYOUT_DETAILS_BASE = 38;
+    private static final int LAYOUT_DIALOG_INPUT = 39;
+    private static final int LAYOUT_EDIT_FIELD = 40;
+    private static final int LAYOUT_EDITOR_BASE = 41;
+    private static final int LAYOUT_EMPTY_STATE = 42;
+    private static final int LAYOUT_FORM2 = 43;
+    private static final int LAYOUT_HEADER_BASE = 44;
+    private static final int LAYOUT_HOME_BOTTOM_NAVIGATION = 45;
+    private static final int LAYOUT_HOME_HEADER = 46;
+    private static final int LAYOUT_HOME_SCREEN = 47;
+    private static final int LAYOUT_IMAGE_ITEM = 48;
+    private static final int LAYOUT_IMAGE_STATUS = 49;
+    private static final int LAYOUT_INFO_ROW = 50;
+    private static final int LAYOUT_INPUT_BASE = 51;
+    private static final int LAYOUT_ITEM_LOADING = 52;
+    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 53;
+    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 54;
+    private static final int LAYOUT_LAYOUT_CONNECTING = 55;
+    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 56;
+    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 57;
+    private static final int LAYOUT_LAYOUT_LOADING = 58;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 59;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 60;
+    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 61;
+    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 62;
+    private static final int LAYOUT_LAYOUT_PLAYER_SMALL = 63;
+    private static final int LAYOUT_LAYOUT_PLAYLIST_DETAILS = 64;
+    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 65;
+    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 66;
+    private static final int LAYOUT_LAYOUT_STATION_DETAILS = 67;
+    private static final int LAYOUT_LAYOUT_TAB_ITEM = 68;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 69;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 70;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 71;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 72;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 73;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 74;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 75;
+    private static final int LAYOUT_LAYOUT_USER_PROFILE_DETAILS = 76;
+    private static final int LAYOUT_LIST_BASE = 77;
+    private static final int LAYOUT_LIST_FRAGMENT = 78;
+    private static final int LAYOUT_LIST_REFRESH = 79;
+    private static final int LAYOUT_LIST_REFRESH2 = 80;
+    private static final int LAYOUT_LIST_SCREEN2 = 81;
+    private static final int LAYOUT_LIST_SCREEN4 = 82;
+    private static final int LAYOUT_LIST_SCREEN6 = 83;
+    private static final int LAYOUT_LIST_SCREEN_BASE = 84;
+    private static final int LAYOUT_LIST_SCREEN_BASE2 = 85;
+    private static final int LAYOUT_LIVE_BASE = 86;
+    private static final int LAYOUT_LOADING_LIST = 87;
+    private static final int LAYOUT_LOADING_LIST2 = 88;
+    private static final int LAYOUT_LOADING_LIST3 = 89;
+    private static final int LAYOUT_ONBOARDING_INPUT = 90;
+    private static final int LAYOUT_PAGER = 91;
+    private static final int LAYOUT_PAGER_TABS = 92;
+    private static final int LAYOUT_PLAYLIST_ITEM2 = 93;
+    private static final int LAYOUT_PLAYLIST_ITEM6 = 94;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 95;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 96;
+    private static final int LAYOUT_PLAYLIST_LIST = 97;
+    private static final int LAYOUT_PLAYLIST_SCREEN = 98;
+    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 99;
+    private static final int LAYOUT_PLAYLISTS_BASE = 100;
+    private static final int LAYOUT_POST_AUTHOR_ITEM = 101;
+    private static final int LAYOUT_POST_BASE = 102;
+    private static final int LAYOUT_POST_CONTENT = 103;
+    private static final int LAYOUT_POST_HEADER = 104;
+    private static final int LAYOUT_POST_IMAGE = 105;
+    private static final int LAYOUT_POST_ITEM = 106;
+    private static final int LAYOUT_POST_ITEM4 = 107;
+    private static final int LAYOUT_POST_ITEM_BASE = 108;
+    private static final int LAYOUT_POST_SCREEN_BASE = 109;
+    private static final int LAYOUT_PROFILE = 110;
+    private static final int LAYOUT_PROFILE_BASE = 111;
+    private static final int LAYOUT_PROFILE_DETAIL = 112;
+    private static final int LAYOUT_PROFILE_HEADER2 = 113;
+    private static final int LAYOUT_PROFILE_HEADER_BASE = 114;
+    private static final int LAYOUT_PROFILE_SCREEN = 115;
+    private static final int LAYOUT_PROFILE_SETTINGS = 116;
+    private static final int LAYOUT_PROGRESS_HEADER = 117;
+    private static final int LAYOUT_PROGRESS_LIST = 118;
+    private static final int LAYOUT_RADIO_CHOICE = 119;
+    private static final int LAYOUT_RADIO_FORM = 120;
+    private static final int LAYOUT_RADIO_OPTION = 121;
+    private static final int LAYOUT_RADIO_SETTINGS = 122;
+    private static final int LAYOUT_RECORDER_BASE = 123;
+    private static final int LAYOUT_RECYCLER = 124;
+    private static final int LAYOUT_RECYCLER_BASE = 125;
+    private static final int LAYOUT_RECYCLER_SECTION = 126;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 127;
+    private static final int LAYOUT_REFRESHABLE_LIST = 128;
+    private static final int LAYOUT_ROOT_LAYOUT = 129;
+    private static final int LAYOUT_SCROLL_CONTENT = 130;
+    private static final int LAYOUT_SCROLL_CONTENT2 = 131;
+    private static final int LAYOUT_SCROLL_DETAIL = 132;
+    private static final int LAYOUT_SEARCH_BASE = 133;
+    private static final int LAYOUT_SEARCH_FIELD = 134;
+    private static final int LAYOUT_SETTINGS_FORM = 135;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 136;
+    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 137;
+    private static final int LAYOUT_STATION_ACTIONS = 138;
+    private static final int LAYOUT_STATION_CARD2 = 139;
+    private static final int LAYOUT_STATION_DATA = 140;
+    private static final int LAYOUT_STATION_ITEM = 141;
+    private static final int LAYOUT_STATION_SCREEN = 142;
+    private static final int LAYOUT_SWIPE_LIST = 143;
+    private static final int LAYOUT_SWITCH_ITEM = 144;
+    private static final int LAYOUT_TABBED_LIST = 145;
+    private static final int LAYOUT_TEXT_INPUT_BASE = 146;
+    private static final int LAYOUT_TEXT_PAIR = 147;
+    private static final int LAYOUT_THREE_TEXT_BASE = 148;
+    private static final int LAYOUT_TITLE = 149;
+    private static final int LAYOUT_TITLE2 = 150;
+    private static final int LAYOUT_TRIPLE_TEXT = 151;
+    private static final int LAYOUT_TWO_TEXT_BASE = 152;
+    private static final int LAYOUT_USER_DETAILS2 = 153;
+    private static final int LAYOUT_USER_ITEM = 154;
+    private static final int LAYOUT_USER_PROFILE = 155;
+    private static final int LAYOUT_VALUE_INPUT = 156;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(151);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(156);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -190,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_post, LAYOUT_ADD_POST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_root_comment_layout, LAYOUT_ADD_ROOT_COMMENT_LAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attendee_base, LAYOUT_ATTENDEE_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_item, LAYOUT_AUDIO_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_player, LAYOUT_AUDIO_PLAYER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar, LAYOUT_AVATAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar2, LAYOUT_AVATAR2);
@@ -213,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_label, LAYOUT_DATE_LABEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.details_base, LAYOUT_DETAILS_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input, LAYOUT_DIALOG_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_field, LAYOUT_EDIT_FIELD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.editor_base, LAYOUT_EDITOR_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_state, LAYOUT_EMPTY_STATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form2, LAYOUT_FORM2);
@@ -239,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_playlist_details, LAYOUT_LAYOUT_PLAYLIST_DETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_added_banner, LAYOUT_LAYOUT_POST_ADDED_BANNER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_author, LAYOUT_LAYOUT_POST_AUTHOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_station_details, LAYOUT_LAYOUT_STATION_DETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tab_item, LAYOUT_LAYOUT_TAB_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_actual_search, LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_general, LAYOUT_LAYOUT_TOOLBAR_GENERAL);
@@ -247,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_profile, LAYOUT_LAYOUT_TOOLBAR_PROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_search, LAYOUT_LAYOUT_TOOLBAR_SEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_settings, LAYOUT_LAYOUT_TOOLBAR_SETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_profile_details, LAYOUT_LAYOUT_USER_PROFILE_DETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_base, LAYOUT_LIST_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_fragment, LAYOUT_LIST_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_refresh, LAYOUT_LIST_REFRESH);
@@ -278,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_image, LAYOUT_POST_IMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item, LAYOUT_POST_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item4, LAYOUT_POST_ITEM4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item_base, LAYOUT_POST_ITEM_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_screen_base, LAYOUT_POST_SCREEN_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile, LAYOUT_PROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_base, LAYOUT_PROFILE_BASE);
@@ -427,6 +437,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for attendee_base is invalid. Received: " + tag);
                 }
+                case LAYOUT_AUDIO_ITEM: {
+                    if ("layout/audio_item_0".equals(tag)) {
+                        return new AudioPlayerBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for audio_item is invalid. Received: " + tag);
+                }
                 case LAYOUT_AUDIO_PLAYER: {
                     if ("layout/audio_player_0".equals(tag)) {
                         return new AddPostBinding2(component, view);
@@ -564,6 +580,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogInputBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
+                }
+                case LAYOUT_EDIT_FIELD: {
+                    if ("layout/edit_field_0".equals(tag)) {
+                        return new EditFieldBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for edit_field is invalid. Received: " + tag);
                 }
                 case LAYOUT_EDITOR_BASE: {
                     if ("layout/editor_base_0".equals(tag)) {
@@ -721,6 +743,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_post_author is invalid. Received: " + tag);
                 }
+                case LAYOUT_LAYOUT_STATION_DETAILS: {
+                    if ("layout/layout_station_details_0".equals(tag)) {
+                        return new StationDetailBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_station_details is invalid. Received: " + tag);
+                }
                 case LAYOUT_LAYOUT_TAB_ITEM: {
                     if ("layout/layout_tab_item_0".equals(tag)) {
                         return new PostAuthorBinding3(component, view);
@@ -768,6 +796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMediaBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_toolbar_settings is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUT_USER_PROFILE_DETAILS: {
+                    if ("layout/layout_user_profile_details_0".equals(tag)) {
+                        return new UserDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_user_profile_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_LIST_BASE: {
                     if ("layout/list_base_0".equals(tag)) {
@@ -954,6 +988,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DisplayPostBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for post_item4 is invalid. Received: " + tag);
+                }
+                case LAYOUT_POST_ITEM_BASE: {
+                    if ("layout/post_item_base_0".equals(tag)) {
+                        return new PostItemBinding5(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for post_item_base is invalid. Received: " + tag);
                 }
                 case LAYOUT_POST_SCREEN_BASE: {
                     if ("layout/post_screen_base_0".equals(tag)) {
@@ -1321,7 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(156);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -1339,6 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/add_post_0", R.layout.add_post);
             sKeys.put("layout/add_root_comment_layout_0", R.layout.add_root_comment_layout);
             sKeys.put("layout/attendee_base_0", R.layout.attendee_base);
+            sKeys.put("layout/audio_item_0", R.layout.audio_item);
             sKeys.put("layout/audio_player_0", R.layout.audio_player);
             sKeys.put("layout/avatar_0", R.layout.avatar);
             sKeys.put("layout/avatar2_0", R.layout.avatar2);
@@ -1362,6 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/date_label_0", R.layout.date_label);
             sKeys.put("layout/details_base_0", R.layout.details_base);
             sKeys.put("layout/dialog_input_0", R.layout.dialog_input);
+            sKeys.put("layout/edit_field_0", R.layout.edit_field);
             sKeys.put("layout/editor_base_0", R.layout.editor_base);
             sKeys.put("layout/empty_state_0", R.layout.empty_state);
             sKeys.put("layout/form2_0", R.layout.form2);
@@ -1388,6 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_playlist_details_0", R.layout.layout_playlist_details);
             sKeys.put("layout/layout_post_added_banner_0", R.layout.layout_post_added_banner);
             sKeys.put("layout/layout_post_author_0", R.layout.layout_post_author);
+            sKeys.put("layout/layout_station_details_0", R.layout.layout_station_details);
             sKeys.put("layout/layout_tab_item_0", R.layout.layout_tab_item);
             sKeys.put("layout/layout_toolbar_actual_search_0", R.layout.layout_toolbar_actual_search);
             sKeys.put("layout/layout_toolbar_general_0", R.layout.layout_toolbar_general);
@@ -1396,6 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_toolbar_profile_0", R.layout.layout_toolbar_profile);
             sKeys.put("layout/layout_toolbar_search_0", R.layout.layout_toolbar_search);
             sKeys.put("layout/layout_toolbar_settings_0", R.layout.layout_toolbar_settings);
+            sKeys.put("layout/layout_user_profile_details_0", R.layout.layout_user_profile_details);
             sKeys.put("layout/list_base_0", R.layout.list_base);
             sKeys.put("layout/list_fragment_0", R.layout.list_fragment);
             sKeys.put("layout/list_refresh_0", R.layout.list_refresh);
@@ -1427,6 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/post_image_0", R.layout.post_image);
             sKeys.put("layout/post_item_0", R.layout.post_item);
             sKeys.put("layout/post_item4_0", R.layout.post_item4);
+            sKeys.put("layout/post_item_base_0", R.layout.post_item_base);
             sKeys.put("layout/post_screen_base_0", R.layout.post_screen_base);
             sKeys.put("layout/profile_0", R.layout.profile);
             sKeys.put("layout/profile_base_0", R.layout.profile_base);

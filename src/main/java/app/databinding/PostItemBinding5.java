@@ -86,16 +86,16 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
          // With a null post, every value falls back to null, false or 0. The adapters still
          // receive the null post.
          if (post != null) {
-            processing = post.isProcessing;
-            active = post.isActive;
-            status = post.status;
-            content = post.content;
-            hasDetails = post.hasDetails;
-            List<PostImageResponse> images = post.images;
+            processing = post.isDisabled();
+            active = post.getPlaying();
+            status = post.getStatus();
+            content = post.getContent();
+            hasDetails = post.isPremium();
+            List<PostImageResponse> images = post.getImages();
             // Uses the first image's URL, or null when the list is empty. The list itself must not
             // be null when the post is present.
-            imageUrl = !images.isEmpty() ? images.get(0).getUrl() : null;
-            itemCount = post.itemCount;
+            imageUrl = !images.isEmpty() ? images.get(0).getImage() : null;
+            itemCount = (int) post.getLikesCount();
          } else {
             imageUrl = null;
             status = null;
@@ -108,7 +108,7 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
          // Title and body are null when the post has no content, which clears both texts.
          if (content != null) {
             title = content.getTitle();
-            body = content.getBody();
+            body = content.getDescription();
          } else {
             body = null;
             title = null;
@@ -146,7 +146,7 @@ public final class PostItemBinding5 extends PostItemBaseBinding {
          TextViewBindingAdapter.setText(this.commentCountText, body);
          View view = this.mediaImage;
          // Dim the image while the post is still processing
-         view.setAlpha(post != null && post.isProcessing ? 0.5F : 1.0F);
+         view.setAlpha(post != null && post.isDisabled() ? 0.5F : 1.0F);
          // The alpha is set from the post before the image loads into the same view.
          BindingAdaptersKt.loadImage(this.mediaImage, imageUrl);
          BindingAdaptersKt.bindPostText(this.authorNameText, post);

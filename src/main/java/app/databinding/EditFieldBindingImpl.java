@@ -38,6 +38,21 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
 
     public long mDirtyFlags;
 
+    /** The switch map of executeBindings' when over the edit type: each type's case number. */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$com$baja$app$ui$home$profile$edit$EditType = new int[EditType.values().length];
+
+        static {
+            $SwitchMap$com$baja$app$ui$home$profile$edit$EditType[EditType.NAME.ordinal()] = 1;
+            $SwitchMap$com$baja$app$ui$home$profile$edit$EditType[EditType.ABOUT.ordinal()] = 2;
+            $SwitchMap$com$baja$app$ui$home$profile$edit$EditType[EditType.USERNAME.ordinal()] = 3;
+            $SwitchMap$com$baja$app$ui$home$profile$edit$EditType[EditType.WEBSITE.ordinal()] = 4;
+            $SwitchMap$com$baja$app$ui$home$profile$edit$EditType[EditType.LOCATION.ordinal()] = 5;
+            $SwitchMap$com$baja$app$ui$home$profile$edit$EditType[EditType.STATION_NAME.ordinal()] = 6;
+            $SwitchMap$com$baja$app$ui$home$profile$edit$EditType[EditType.STATION_DESCRIPTION.ordinal()] = 7;
+        }
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -133,7 +148,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
             if (editType != null) {
                 // The switch map turns the ordinal into cases 1 to 7; with editType null every
                 // block is skipped.
-                switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
+                switch (WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
                     case 2:
                     case 7:
                         // Other types never reset the mode, so a reused view keeps whatever was
@@ -146,7 +161,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
             }
             TextView label = this.label;
             if (editType != null) {
-                switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
+                switch (WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
                     case 1:
                         label.setText(AppUtils.getString(label, 2132017392));
                         break;
@@ -176,7 +191,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
             }
             TextView helperText = this.helperText;
             if (editType != null) {
-                switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
+                switch (WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
                     case 1:
                         helperText.setText(AppUtils.getString(helperText, 2132017394));
                         break;
@@ -204,7 +219,7 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
             }
             TextInputEditText input = this.input;
             if (editType != null) {
-                switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
+                switch (WhenMappings.$SwitchMap$com$baja$app$ui$home$profile$edit$EditType[editType.ordinal()]) {
                     case 1:
                         input.setHint(AppUtils.getString(input, 2132017393));
                         // Single-line types set input type 1, while cases 2 and 7 only set line
@@ -248,6 +263,23 @@ public final class EditFieldBindingImpl extends EditFieldBinding {
         }
         // Runs the included handler binding after this one.
         executeBindingsOn(this.handler);
+    }
+
+    public EditFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
+    }
+
+    private EditFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextInputLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+                (TextInputEditText) bindings[4], (ProfileRowBindingBase) bindings[5]);
+        setContainedBinding((ViewDataBinding) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public EditFieldBindingImpl(DataBindingComponent component,

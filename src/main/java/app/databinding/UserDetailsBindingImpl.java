@@ -111,16 +111,16 @@ public final class UserDetailsBindingImpl extends UserDetailsBinding {
       String countText;
       if (changed != 0L) {
          if (details != null) {
-            totalCount = details.getTotalCount();
-            active = details.isActive();
-            status = details.getStatus();
-            role = details.getRole();
-            phone = details.getPhone();
+            totalCount = details.getStreakCount();
+            active = details.isOnline();
+            status = details.getStartedAt();
+            role = details.getUsername();
+            phone = details.getLocation();
             name = details.getName();
-            imageUrl = details.getImageUrl();
-            count = details.getCount();
-            description = details.getDescription();
-            email = details.getEmail();
+            imageUrl = details.getThumbnail();
+            count = details.getListenCount();
+            description = details.getAbout();
+            email = details.getWebsite();
          } else {
             // With no details, every string is null and the numbers are zero, which clears or
             // hides each view.

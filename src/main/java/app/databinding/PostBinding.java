@@ -137,10 +137,10 @@ public final class PostBinding extends PostItemBinding9 {
             PostContentResponse postContentResponse;
             // A null post binds as no status, no content, likes 0 and not playing.
             if (displayPost != null) {
-                playing = displayPost.playing;
-                postStatus = displayPost.status;
-                postContentResponse = displayPost.content;
-                likes = displayPost.likes;
+                playing = displayPost.getPlaying();
+                postStatus = displayPost.getStatus();
+                postContentResponse = displayPost.getContent();
+                likes = (int) displayPost.getLikesCount();
             } else {
                 postStatus = null;
                 postContentResponse = null;
@@ -170,9 +170,8 @@ public final class PostBinding extends PostItemBinding9 {
             // The root and the action icon both receive the same action and status.
             BindingAdaptersKt.bindPostAction(this.layoutRoot, postAction, postStatus);
             View actionView = this.actionIcon;
-            // The action icon is only shown for the status at switch-map index 4.
-            actionView.setVisibility((postStatus == null ? -1
-                    : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$PostStatus[postStatus.ordinal()]) != 4 ? 8
+            // The action icon is only shown for a published post.
+            actionView.setVisibility(postStatus != PostStatus.PUBLISHED ? 8
                     : visible);
             BindingAdaptersKt.bindPostAction(this.actionIcon, postAction, postStatus);
             // The count is bound before bindPostState runs on the same view, so the state binding

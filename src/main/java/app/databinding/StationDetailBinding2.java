@@ -37,6 +37,22 @@ public final class StationDetailBinding2 extends StationDetailBinding {
    public long dirtyFlags = -1L;
    public final TextView statusLabel;
 
+   /** The switch map of executeBindings' when over the station type: each type's case number. */
+   static final class WhenMappings {
+      static final int[] $SwitchMap$com$baja$app$domain$model$StationType = new int[StationType.values().length];
+
+      static {
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.NOTHING.ordinal()] = 1;
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.ARTIST.ordinal()] = 2;
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.GENRE.ordinal()] = 3;
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.STATION.ordinal()] = 4;
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.CHANNEL.ordinal()] = 5;
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.PLAYLIST.ordinal()] = 6;
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.PUBLIC.ordinal()] = 7;
+         $SwitchMap$com$baja$app$domain$model$StationType[StationType.PRIVATE.ordinal()] = 8;
+      }
+   }
+
    static {
       sparseIds.put(2131363348, 9);
       sparseIds.put(2131363507, 10);
@@ -92,11 +108,11 @@ public final class StationDetailBinding2 extends StationDetailBinding {
          User user;
          if (station != null) {
             description = station.getDescription();
-            type = station.getType();
+            type = station.getCategory();
             name = station.getName();
-            imageUrl = station.getImageUrl();
-            label = station.getLabel();
-            user = station.getUser();
+            imageUrl = station.getThumbnail();
+            label = station.getStartedAt();
+            user = station.getOwner();
          } else {
             description = null;
             type = null;
@@ -108,7 +124,7 @@ public final class StationDetailBinding2 extends StationDetailBinding {
 
          if (user != null) {
             userName = user.getName();
-            userAvatarUrl = user.getAvatarUrl();
+            userAvatarUrl = user.getThumbnail();
          } else {
             userAvatarUrl = null;
             userName = null;
@@ -137,7 +153,7 @@ public final class StationDetailBinding2 extends StationDetailBinding {
             String typeText;
             // The switch reads a shared ordinal table, so adding a StationType without a case here
             // throws NoWhenBranchMatchedException.
-            switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$StationType[type.ordinal()]) {
+            switch (WhenMappings.$SwitchMap$com$baja$app$domain$model$StationType[type.ordinal()]) {
                case 1:
                   // Case 1 shows empty text, and cases 4, 5 and 6 share one string resource.
                   typeText = "";

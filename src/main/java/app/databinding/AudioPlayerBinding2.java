@@ -104,17 +104,17 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
         // these reads.
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
             // read viewModel.name
-            viewModelName = viewModel.name;
+            viewModelName = viewModel.getName();
             // read viewModel.state
-            viewModelState = viewModel.state;
+            viewModelState = viewModel.getState();
             // read viewModel.artistName
-            viewModelArtistName = viewModel.artistName;
+            viewModelArtistName = viewModel.getArtistName();
             // read viewModel.progress
-            progress = viewModel.progress;
-            // read viewModel.thumbnail
-            viewModelThumbnail = viewModel.thumbnail;
+            progress = viewModel.getProgress();
+            // read viewModel.filePath (the thumbnail is read from the file)
+            viewModelThumbnail = viewModel.getFilePath();
             // read viewModel.duration
-            viewModelDuration = viewModel.duration;
+            viewModelDuration = viewModel.getDuration();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -129,7 +129,7 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
                 // A null state keeps -1 and falls through to the default icon.
                 stateIndex = -1;
             } else {
-                stateIndex = BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$ui$home$viewmodels$AudioState[viewModelState.ordinal()];
+                stateIndex = WhenMappings.$SwitchMap$com$baja$app$ui$home$viewmodels$AudioState[viewModelState.ordinal()];
             }
             // Default icon for a null state and for mapped values 2 and 3; value 1 picks the other
             // drawable.
@@ -153,6 +153,17 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingAdaptersKt.bindNonEmptyVisibility(this.avatarView, loaded);
+        }
+    }
+
+    /** The switch map of executeBindings' when over the audio state: each state's case number. */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$com$baja$app$ui$home$viewmodels$AudioState = new int[AudioState.values().length];
+
+        static {
+            $SwitchMap$com$baja$app$ui$home$viewmodels$AudioState[AudioState.PLAYING.ordinal()] = 1;
+            $SwitchMap$com$baja$app$ui$home$viewmodels$AudioState[AudioState.STOPPED.ordinal()] = 2;
+            $SwitchMap$com$baja$app$ui$home$viewmodels$AudioState[AudioState.PAUSED.ordinal()] = 3;
         }
     }
 
