@@ -44,140 +44,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BUTTON_TEXTS = 22;
     private static final int LAYOUT_CARD = 23;
     private static final int LAYOUT_CARD_LIST_ITEM = 24;
-    private static final int LAYOUT_CAROUSEL_ENTRY = 25;
-    private static final int LAYOUT_CAROUSEL_ITEM = 26;
-    private static final int LAYOUT_CHECKABLE_ITEM = 27;
-    private static final int LAYOUT_CHECKABLE_ROW_BASE = 28;
-    private static final int LAYOUT_CHIP_CHOICE = 29;
-    private static final int LAYOUT_CHIP_GROUPS = 30;
-    private static final int LAYOUT_CHIP_SECTION = 31;
-    private static final int LAYOUT_COMMENT = 32;
-    private static final int LAYOUT_COMMENT_ITEM2 = 33;
-    private static final int LAYOUT_CONSTRAINT_BASE = 34;
-    private static final int LAYOUT_CONTAINER = 35;
-    private static final int LAYOUT_CONTROLS_BASE = 36;
-    private static final int LAYOUT_DATE_LABEL = 37;
-    private static final int LAYOUT_DETAILS_BASE = 38;
-    private static final int LAYOUT_DIALOG_INPUT = 39;
-    private static final int LAYOUT_EDIT_FIELD = 40;
-    private static final int LAYOUT_EDITOR_BASE = 41;
-    private static final int LAYOUT_EMPTY_STATE = 42;
-    private static final int LAYOUT_FORM2 = 43;
-    private static final int LAYOUT_HEADER_BASE = 44;
-    private static final int LAYOUT_HOME_BOTTOM_NAVIGATION = 45;
-    private static final int LAYOUT_HOME_HEADER = 46;
-    private static final int LAYOUT_HOME_SCREEN = 47;
-    private static final int LAYOUT_IMAGE_ITEM = 48;
-    private static final int LAYOUT_IMAGE_STATUS = 49;
-    private static final int LAYOUT_INFO_ROW = 50;
-    private static final int LAYOUT_INPUT_BASE = 51;
-    private static final int LAYOUT_ITEM_LOADING = 52;
-    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 53;
-    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 54;
-    private static final int LAYOUT_LAYOUT_CONNECTING = 55;
-    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 56;
-    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 57;
-    private static final int LAYOUT_LAYOUT_LOADING = 58;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 59;
-    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 60;
-    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 61;
-    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 62;
-    private static final int LAYOUT_LAYOUT_PLAYER_SMALL = 63;
-    private static final int LAYOUT_LAYOUT_PLAYLIST_DETAILS = 64;
-    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 65;
-    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 66;
-    private static final int LAYOUT_LAYOUT_STATION_DETAILS = 67;
-    private static final int LAYOUT_LAYOUT_TAB_ITEM = 68;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 69;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 70;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 71;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 72;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 73;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 74;
-    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 75;
-    private static final int LAYOUT_LAYOUT_USER_PROFILE_DETAILS = 76;
-    private static final int LAYOUT_LIST_BASE = 77;
-    private static final int LAYOUT_LIST_FRAGMENT = 78;
-    private static final int LAYOUT_LIST_REFRESH = 79;
-    private static final int LAYOUT_LIST_REFRESH2 = 80;
-    private static final int LAYOUT_LIST_SCREEN2 = 81;
-    private static final int LAYOUT_LIST_SCREEN4 = 82;
-    private static final int LAYOUT_LIST_SCREEN6 = 83;
-    private static final int LAYOUT_LIST_SCREEN_BASE = 84;
-    private static final int LAYOUT_LIST_SCREEN_BASE2 = 85;
-    private static final int LAYOUT_LIVE_BASE = 86;
-    private static final int LAYOUT_LOADING_LIST = 87;
-    private static final int LAYOUT_LOADING_LIST2 = 88;
-    private static final int LAYOUT_LOADING_LIST3 = 89;
-    private static final int LAYOUT_ONBOARDING_INPUT = 90;
-    private static final int LAYOUT_PAGER = 91;
-    private static final int LAYOUT_PAGER_TABS = 92;
-    private static final int LAYOUT_PLAYLIST_ITEM2 = 93;
-    private static final int LAYOUT_PLAYLIST_ITEM6 = 94;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 95;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 96;
-    private static final int LAYOUT_PLAYLIST_LIST = 97;
-    private static final int LAYOUT_PLAYLIST_SCREEN = 98;
-    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 99;
-    private static final int LAYOUT_PLAYLISTS_BASE = 100;
-    private static final int LAYOUT_POST_AUTHOR_ITEM = 101;
-    private static final int LAYOUT_POST_BASE = 102;
-    private static final int LAYOUT_POST_CONTENT = 103;
-    private static final int LAYOUT_POST_HEADER = 104;
-    private static final int LAYOUT_POST_IMAGE = 105;
-    private static final int LAYOUT_POST_ITEM = 106;
-    private static final int LAYOUT_POST_ITEM4 = 107;
-    private static final int LAYOUT_POST_ITEM_BASE = 108;
-    private static final int LAYOUT_POST_SCREEN_BASE = 109;
-    private static final int LAYOUT_PROFILE = 110;
-    private static final int LAYOUT_PROFILE_BASE = 111;
-    private static final int LAYOUT_PROFILE_DETAIL = 112;
-    private static final int LAYOUT_PROFILE_HEADER2 = 113;
-    private static final int LAYOUT_PROFILE_HEADER_BASE = 114;
-    private static final int LAYOUT_PROFILE_SCREEN = 115;
-    private static final int LAYOUT_PROFILE_SETTINGS = 116;
-    private static final int LAYOUT_PROGRESS_HEADER = 117;
-    private static final int LAYOUT_PROGRESS_LIST = 118;
-    private static final int LAYOUT_RADIO_CHOICE = 119;
-    private static final int LAYOUT_RADIO_FORM = 120;
-    private static final int LAYOUT_RADIO_OPTION = 121;
-    private static final int LAYOUT_RADIO_SETTINGS = 122;
-    private static final int LAYOUT_RECORDER_BASE = 123;
-    private static final int LAYOUT_RECYCLER = 124;
-    private static final int LAYOUT_RECYCLER_BASE = 125;
-    private static final int LAYOUT_RECYCLER_SECTION = 126;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 127;
-    private static final int LAYOUT_REFRESHABLE_LIST = 128;
-    private static final int LAYOUT_ROOT_LAYOUT = 129;
-    private static final int LAYOUT_SCROLL_CONTENT = 130;
-    private static final int LAYOUT_SCROLL_CONTENT2 = 131;
-    private static final int LAYOUT_SCROLL_DETAIL = 132;
-    private static final int LAYOUT_SEARCH_BASE = 133;
-    private static final int LAYOUT_SEARCH_FIELD = 134;
-    private static final int LAYOUT_SETTINGS_FORM = 135;
-    private static final int LAYOUT_SETTINGS_FORM_BASE = 136;
-    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 137;
-    private static final int LAYOUT_STATION_ACTIONS = 138;
-    private static final int LAYOUT_STATION_CARD2 = 139;
-    private static final int LAYOUT_STATION_DATA = 140;
-    private static final int LAYOUT_STATION_ITEM = 141;
-    private static final int LAYOUT_STATION_SCREEN = 142;
-    private static final int LAYOUT_SWIPE_LIST = 143;
-    private static final int LAYOUT_SWITCH_ITEM = 144;
-    private static final int LAYOUT_TABBED_LIST = 145;
-    private static final int LAYOUT_TEXT_INPUT_BASE = 146;
-    private static final int LAYOUT_TEXT_PAIR = 147;
-    private static final int LAYOUT_THREE_TEXT_BASE = 148;
-    private static final int LAYOUT_TITLE = 149;
-    private static final int LAYOUT_TITLE2 = 150;
-    private static final int LAYOUT_TRIPLE_TEXT = 151;
-    private static final int LAYOUT_TWO_TEXT_BASE = 152;
-    private static final int LAYOUT_USER_DETAILS2 = 153;
-    private static final int LAYOUT_USER_ITEM = 154;
-    private static final int LAYOUT_USER_PROFILE = 155;
-    private static final int LAYOUT_VALUE_INPUT = 156;
+    private static final int LAYOUT_CAROUSEL_BASE = 25;
+    private static final int LAYOUT_CAROUSEL_ENTRY = 26;
+    private static final int LAYOUT_CAROUSEL_ITEM = 27;
+    private static final int LAYOUT_CHECKABLE_ITEM = 28;
+    private static final int LAYOUT_CHECKABLE_ROW_BASE = 29;
+    private static final int LAYOUT_CHIP_CHOICE = 30;
+    private static final int LAYOUT_CHIP_GROUPS = 31;
+    private static final int LAYOUT_CHIP_SECTION = 32;
+    private static final int LAYOUT_COMMENT = 33;
+    private static final int LAYOUT_COMMENT_ITEM = 34;
+    private static final int LAYOUT_COMMENT_ITEM2 = 35;
+    private static final int LAYOUT_CONSTRAINT_BASE = 36;
+    private static final int LAYOUT_CONTAINER = 37;
+    private static final int LAYOUT_CONTROLS_BASE = 38;
+    private static final int LAYOUT_DATE_LABEL = 39;
+    private static final int LAYOUT_DETAILS_BASE = 40;
+    private static final int LAYOUT_DIALOG_INPUT = 41;
+    private static final int LAYOUT_EDIT_FIELD = 42;
+    private static final int LAYOUT_EDITOR_BASE = 43;
+    private static final int LAYOUT_EMPTY_STATE = 44;
+    private static final int LAYOUT_FORM2 = 45;
+    private static final int LAYOUT_HEADER_BASE = 46;
+    private static final int LAYOUT_HOME_BOTTOM_NAVIGATION = 47;
+    private static final int LAYOUT_HOME_HEADER = 48;
+    private static final int LAYOUT_HOME_SCREEN = 49;
+    private static final int LAYOUT_IMAGE_ITEM = 50;
+    private static final int LAYOUT_IMAGE_STATUS = 51;
+    private static final int LAYOUT_INFO_ROW = 52;
+    private static final int LAYOUT_INPUT_BASE = 53;
+    private static final int LAYOUT_ITEM_LOADING = 54;
+    private static final int LAYOUT_LAYOUT_ADD_POST_AUTHOR = 55;
+    private static final int LAYOUT_LAYOUT_BECAME_CREATOR_BANNER = 56;
+    private static final int LAYOUT_LAYOUT_CONNECTING = 57;
+    private static final int LAYOUT_LAYOUT_LIVE_BOTTOM_BAR = 58;
+    private static final int LAYOUT_LAYOUT_LIVE_SMALL = 59;
+    private static final int LAYOUT_LAYOUT_LOADING = 60;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_BOTTOM = 61;
+    private static final int LAYOUT_LAYOUT_ONBOARDING_SIGN_IN_OPTIONS = 62;
+    private static final int LAYOUT_LAYOUT_PHONE_NUMBER = 63;
+    private static final int LAYOUT_LAYOUT_PLAYER_SHEETS_TOOLBAR = 64;
+    private static final int LAYOUT_LAYOUT_PLAYER_SMALL = 65;
+    private static final int LAYOUT_LAYOUT_PLAYLIST_DETAILS = 66;
+    private static final int LAYOUT_LAYOUT_POST_ADDED_BANNER = 67;
+    private static final int LAYOUT_LAYOUT_POST_AUTHOR = 68;
+    private static final int LAYOUT_LAYOUT_STATION_DETAILS = 69;
+    private static final int LAYOUT_LAYOUT_TAB_ITEM = 70;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_ACTUAL_SEARCH = 71;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_GENERAL = 72;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_HOME = 73;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE = 74;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_LIVE_ENHANCED = 75;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_PROFILE = 76;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SEARCH = 77;
+    private static final int LAYOUT_LAYOUT_TOOLBAR_SETTINGS = 78;
+    private static final int LAYOUT_LAYOUT_USER_PROFILE_DETAILS = 79;
+    private static final int LAYOUT_LIST_BASE = 80;
+    private static final int LAYOUT_LIST_FRAGMENT = 81;
+    private static final int LAYOUT_LIST_REFRESH = 82;
+    private static final int LAYOUT_LIST_REFRESH2 = 83;
+    private static final int LAYOUT_LIST_SCREEN2 = 84;
+    private static final int LAYOUT_LIST_SCREEN4 = 85;
+    private static final int LAYOUT_LIST_SCREEN6 = 86;
+    private static final int LAYOUT_LIST_SCREEN_BASE = 87;
+    private static final int LAYOUT_LIST_SCREEN_BASE2 = 88;
+    private static final int LAYOUT_LIVE_BASE = 89;
+    private static final int LAYOUT_LOADING_LIST = 90;
+    private static final int LAYOUT_LOADING_LIST2 = 91;
+    private static final int LAYOUT_LOADING_LIST3 = 92;
+    private static final int LAYOUT_ONBOARDING_INPUT = 93;
+    private static final int LAYOUT_ORDER_ITEM = 94;
+    private static final int LAYOUT_PAGER = 95;
+    private static final int LAYOUT_PAGER_TABS = 96;
+    private static final int LAYOUT_PLAYLIST_ITEM2 = 97;
+    private static final int LAYOUT_PLAYLIST_ITEM6 = 98;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 99;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 100;
+    private static final int LAYOUT_PLAYLIST_LIST = 101;
+    private static final int LAYOUT_PLAYLIST_SCREEN = 102;
+    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 103;
+    private static final int LAYOUT_PLAYLISTS_BASE = 104;
+    private static final int LAYOUT_POST_AUTHOR_ITEM = 105;
+    private static final int LAYOUT_POST_BASE = 106;
+    private static final int LAYOUT_POST_CONTENT = 107;
+    private static final int LAYOUT_POST_HEADER = 108;
+    private static final int LAYOUT_POST_IMAGE = 109;
+    private static final int LAYOUT_POST_ITEM = 110;
+    private static final int LAYOUT_POST_ITEM4 = 111;
+    private static final int LAYOUT_POST_ITEM8 = 112;
+    private static final int LAYOUT_POST_ITEM_BASE = 113;
+    private static final int LAYOUT_POST_SCREEN_BASE = 114;
+    private static final int LAYOUT_PROFILE = 115;
+    private static final int LAYOUT_PROFILE_BASE = 116;
+    private static final int LAYOUT_PROFILE_DETAIL = 117;
+    private static final int LAYOUT_PROFILE_HEADER2 = 118;
+    private static final int LAYOUT_PROFILE_HEADER_BASE = 119;
+    private static final int LAYOUT_PROFILE_SCREEN = 120;
+    private static final int LAYOUT_PROFILE_SETTINGS = 121;
+    private static final int LAYOUT_PROGRESS_HEADER = 122;
+    private static final int LAYOUT_PROGRESS_LIST = 123;
+    private static final int LAYOUT_RADIO_CHOICE = 124;
+    private static final int LAYOUT_RADIO_FORM = 125;
+    private static final int LAYOUT_RADIO_OPTION = 126;
+    private static final int LAYOUT_RADIO_SETTINGS = 127;
+    private static final int LAYOUT_RECORDER_BASE = 128;
+    private static final int LAYOUT_RECYCLER = 129;
+    private static final int LAYOUT_RECYCLER_BASE = 130;
+    private static final int LAYOUT_RECYCLER_SECTION = 131;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 132;
+    private static final int LAYOUT_REFRESHABLE_LIST = 133;
+    private static final int LAYOUT_ROOT_LAYOUT = 134;
+    private static final int LAYOUT_SCROLL_CONTENT = 135;
+    private static final int LAYOUT_SCROLL_CONTENT2 = 136;
+    private static final int LAYOUT_SCROLL_DETAIL = 137;
+    private static final int LAYOUT_SEARCH_BASE = 138;
+    private static final int LAYOUT_SEARCH_FIELD = 139;
+    private static final int LAYOUT_SETTINGS_FORM = 140;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 141;
+    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 142;
+    private static final int LAYOUT_STATION_ACTIONS = 143;
+    private static final int LAYOUT_STATION_CARD2 = 144;
+    private static final int LAYOUT_STATION_DATA = 145;
+    private static final int LAYOUT_STATION_ITEM = 146;
+    private static final int LAYOUT_STATION_SCREEN = 147;
+    private static final int LAYOUT_SWIPE_LIST = 148;
+    private static final int LAYOUT_SWITCH_ITEM = 149;
+    private static final int LAYOUT_TABBED_LIST = 150;
+    private static final int LAYOUT_TEXT_INPUT_BASE = 151;
+    private static final int LAYOUT_TEXT_PAIR = 152;
+    private static final int LAYOUT_THREE_TEXT_BASE = 153;
+    private static final int LAYOUT_TITLE = 154;
+    private static final int LAYOUT_TITLE2 = 155;
+    private static final int LAYOUT_TRIPLE_TEXT = 156;
+    private static final int LAYOUT_TWO_TEXT_BASE = 157;
+    private static final int LAYOUT_USER_DETAILS2 = 158;
+    private static final int LAYOUT_USER_ITEM = 159;
+    private static final int LAYOUT_USER_PROFILE = 160;
+    private static final int LAYOUT_VALUE_INPUT = 161;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(156);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(161);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -204,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_texts, LAYOUT_BUTTON_TEXTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_CARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_list_item, LAYOUT_CARD_LIST_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carousel_base, LAYOUT_CAROUSEL_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carousel_entry, LAYOUT_CAROUSEL_ENTRY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carousel_item, LAYOUT_CAROUSEL_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_item, LAYOUT_CHECKABLE_ITEM);
@@ -212,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chip_groups, LAYOUT_CHIP_GROUPS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chip_section, LAYOUT_CHIP_SECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment, LAYOUT_COMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_item, LAYOUT_COMMENT_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_item2, LAYOUT_COMMENT_ITEM2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.constraint_base, LAYOUT_CONSTRAINT_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container, LAYOUT_CONTAINER);
@@ -252,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_general, LAYOUT_LAYOUT_TOOLBAR_GENERAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_home, LAYOUT_LAYOUT_TOOLBAR_HOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_live, LAYOUT_LAYOUT_TOOLBAR_LIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_live_enhanced, LAYOUT_LAYOUT_TOOLBAR_LIVE_ENHANCED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_profile, LAYOUT_LAYOUT_TOOLBAR_PROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_search, LAYOUT_LAYOUT_TOOLBAR_SEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_settings, LAYOUT_LAYOUT_TOOLBAR_SETTINGS);
@@ -270,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list2, LAYOUT_LOADING_LIST2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list3, LAYOUT_LOADING_LIST3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_input, LAYOUT_ONBOARDING_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_item, LAYOUT_ORDER_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pager, LAYOUT_PAGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pager_tabs, LAYOUT_PAGER_TABS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playlist_item2, LAYOUT_PLAYLIST_ITEM2);
@@ -287,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_image, LAYOUT_POST_IMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item, LAYOUT_POST_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item4, LAYOUT_POST_ITEM4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item8, LAYOUT_POST_ITEM8);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item_base, LAYOUT_POST_ITEM_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_screen_base, LAYOUT_POST_SCREEN_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile, LAYOUT_PROFILE);
@@ -491,6 +501,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for card_list_item is invalid. Received: " + tag);
                 }
+                case LAYOUT_CAROUSEL_BASE: {
+                    if ("layout/carousel_base_0".equals(tag)) {
+                        return new FragmentCarouselPostsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for carousel_base is invalid. Received: " + tag);
+                }
                 case LAYOUT_CAROUSEL_ENTRY: {
                     if ("layout/carousel_entry_0".equals(tag)) {
                         return new PostDetailBinding(component, view);
@@ -538,6 +554,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CommentItemBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment is invalid. Received: " + tag);
+                }
+                case LAYOUT_COMMENT_ITEM: {
+                    if ("layout/comment_item_0".equals(tag)) {
+                        return new CommentItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for comment_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_COMMENT_ITEM2: {
                     if ("layout/comment_item2_0".equals(tag)) {
@@ -779,6 +801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_toolbar_live is invalid. Received: " + tag);
                 }
+                case LAYOUT_LAYOUT_TOOLBAR_LIVE_ENHANCED: {
+                    if ("layout/layout_toolbar_live_enhanced_0".equals(tag)) {
+                        return new LiveItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_toolbar_live_enhanced is invalid. Received: " + tag);
+                }
                 case LAYOUT_LAYOUT_TOOLBAR_PROFILE: {
                     if ("layout/layout_toolbar_profile_0".equals(tag)) {
                         return new PhotoGridBinding(component, view);
@@ -887,6 +915,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for onboarding_input is invalid. Received: " + tag);
                 }
+                case LAYOUT_ORDER_ITEM: {
+                    if ("layout/order_item_0".equals(tag)) {
+                        return new OrderItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for order_item is invalid. Received: " + tag);
+                }
                 case LAYOUT_PAGER: {
                     if ("layout/pager_0".equals(tag)) {
                         return new ViewPagerBindingImpl(component, view);
@@ -988,6 +1022,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DisplayPostBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for post_item4 is invalid. Received: " + tag);
+                }
+                case LAYOUT_POST_ITEM8: {
+                    if ("layout/post_item8_0".equals(tag)) {
+                        return new PostDetailBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for post_item8 is invalid. Received: " + tag);
                 }
                 case LAYOUT_POST_ITEM_BASE: {
                     if ("layout/post_item_base_0".equals(tag)) {
@@ -1361,7 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(156);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -1388,6 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/button_texts_0", R.layout.button_texts);
             sKeys.put("layout/card_0", R.layout.card);
             sKeys.put("layout/card_list_item_0", R.layout.card_list_item);
+            sKeys.put("layout/carousel_base_0", R.layout.carousel_base);
             sKeys.put("layout/carousel_entry_0", R.layout.carousel_entry);
             sKeys.put("layout/carousel_item_0", R.layout.carousel_item);
             sKeys.put("layout/checkable_item_0", R.layout.checkable_item);
@@ -1396,6 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/chip_groups_0", R.layout.chip_groups);
             sKeys.put("layout/chip_section_0", R.layout.chip_section);
             sKeys.put("layout/comment_0", R.layout.comment);
+            sKeys.put("layout/comment_item_0", R.layout.comment_item);
             sKeys.put("layout/comment_item2_0", R.layout.comment_item2);
             sKeys.put("layout/constraint_base_0", R.layout.constraint_base);
             sKeys.put("layout/container_0", R.layout.container);
@@ -1436,6 +1478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_toolbar_general_0", R.layout.layout_toolbar_general);
             sKeys.put("layout/layout_toolbar_home_0", R.layout.layout_toolbar_home);
             sKeys.put("layout/layout_toolbar_live_0", R.layout.layout_toolbar_live);
+            sKeys.put("layout/layout_toolbar_live_enhanced_0", R.layout.layout_toolbar_live_enhanced);
             sKeys.put("layout/layout_toolbar_profile_0", R.layout.layout_toolbar_profile);
             sKeys.put("layout/layout_toolbar_search_0", R.layout.layout_toolbar_search);
             sKeys.put("layout/layout_toolbar_settings_0", R.layout.layout_toolbar_settings);
@@ -1454,6 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/loading_list2_0", R.layout.loading_list2);
             sKeys.put("layout/loading_list3_0", R.layout.loading_list3);
             sKeys.put("layout/onboarding_input_0", R.layout.onboarding_input);
+            sKeys.put("layout/order_item_0", R.layout.order_item);
             sKeys.put("layout/pager_0", R.layout.pager);
             sKeys.put("layout/pager_tabs_0", R.layout.pager_tabs);
             sKeys.put("layout/playlist_item2_0", R.layout.playlist_item2);
@@ -1471,6 +1515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/post_image_0", R.layout.post_image);
             sKeys.put("layout/post_item_0", R.layout.post_item);
             sKeys.put("layout/post_item4_0", R.layout.post_item4);
+            sKeys.put("layout/post_item8_0", R.layout.post_item8);
             sKeys.put("layout/post_item_base_0", R.layout.post_item_base);
             sKeys.put("layout/post_screen_base_0", R.layout.post_screen_base);
             sKeys.put("layout/profile_0", R.layout.profile);

@@ -627,6 +627,11 @@ fun bindEnabled(view: View, post: DisplayPost?) {
     view.isEnabled = enabled
 }
 
+@BindingAdapter("enabled")
+fun bindEnabled(view: View, enabled: Boolean) {
+    view.isEnabled = enabled
+}
+
 @BindingAdapter("countText")
 fun bindCountText(view: TextView, count: Int) {
     // Zero or negative counts clear the text and hide the view, so stale text never remains behind

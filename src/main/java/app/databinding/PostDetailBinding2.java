@@ -59,6 +59,55 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
     // Dirty bits: 1 author binding, 2 playable, 4 longPressed, 8 post, 16 everything.
     public long pendingFlags;
 
+    /**
+     * The switch maps of executeBindings' whens: each constant's case number (a constant that no
+     * case names is 0).
+     */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$com$baja$app$domain$model$PostAction = new int[PostAction.values().length];
+        static final int[] $SwitchMap$com$baja$app$domain$model$PostStatus = new int[PostStatus.values().length];
+        static final int[] $SwitchMap$com$baja$app$data$db$entities$AddPostWorkState = new int[AddPostWorkState.values().length];
+        static final int[] $SwitchMap$com$baja$app$domain$core$ResponseStatus = new int[ResponseStatus.values().length];
+        static final int[] $SwitchMap$com$baja$app$data$db$entities$AddPostStatus = new int[AddPostStatus.values().length];
+
+        static {
+            $SwitchMap$com$baja$app$domain$model$PostAction[PostAction.PLAY.ordinal()] = 1;
+
+            $SwitchMap$com$baja$app$domain$model$PostStatus[PostStatus.REJECTED.ordinal()] = 1;
+            $SwitchMap$com$baja$app$domain$model$PostStatus[PostStatus.IN_REVIEW.ordinal()] = 2;
+            $SwitchMap$com$baja$app$domain$model$PostStatus[PostStatus.CHANGES_REQUIRED.ordinal()] = 3;
+            $SwitchMap$com$baja$app$domain$model$PostStatus[PostStatus.PUBLISHED.ordinal()] = 4;
+
+            $SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[AddPostWorkState.FAILED.ordinal()] = 1;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[AddPostWorkState.ENQUEUED.ordinal()] = 2;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[AddPostWorkState.RUNNING.ordinal()] = 3;
+
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.SERVER_ERROR.ordinal()] = 1;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.SERVER_401_ERROR.ordinal()] = 2;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.SERVER_403_ERROR.ordinal()] = 3;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.SERVER_404_ERROR.ordinal()] = 4;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.NETWORK_CONNECTION_ERROR.ordinal()] = 5;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.SERVER_400_ERROR.ordinal()] = 6;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.TIMEOUT_EXCEPTION.ordinal()] = 7;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.FILE_NOT_FOUND_ERROR.ordinal()] = 8;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.DISK_FULL_ERROR.ordinal()] = 9;
+            $SwitchMap$com$baja$app$domain$core$ResponseStatus[ResponseStatus.UNKNOWN_IO_EXCEPTION.ordinal()] = 10;
+
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.STARTED.ordinal()] = 1;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.UPLOADING_AUDIO.ordinal()] = 2;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.UPLOADING_AUDIO_FAILED.ordinal()] = 3;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.UPLOADING_CONTENT.ordinal()] = 4;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.UPLOAD_CONTENT_FAILED.ordinal()] = 5;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.PATCH_SONG_DETAILS_FAILED.ordinal()] = 6;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.PATCH_SONG_DETAILS.ordinal()] = 7;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.SUCCESS.ordinal()] = 8;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.UPLOADING_IMAGES.ordinal()] = 9;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.REMOVING_IMAGES.ordinal()] = 10;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.UPLOAD_IMAGES_FAILED.ordinal()] = 11;
+            $SwitchMap$com$baja$app$data$db$entities$AddPostStatus[AddPostStatus.REMOVING_IMAGES_FAILED.ordinal()] = 12;
+        }
+    }
+
     static {
         includedLayouts.setIncludes(1, new String[]{"layout_post_author"}, new int[]{26}, new int[]{2131558597});
         viewIdIndex = new SparseIntArray();
@@ -76,6 +125,53 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         viewIdIndex.put(2131363122, 38);
         viewIdIndex.put(2131362651, 39);
         viewIdIndex.put(2131362442, 40);
+    }
+
+    public PostDetailBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, includedLayouts, viewIdIndex));
+    }
+
+    private PostDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageView) bindings[3],
+                (MaterialButton) bindings[34], (View) bindings[35], (TextView) bindings[32],
+                (CircleIndicator3) bindings[4], (View) bindings[31], (TextView) bindings[5],
+                (ConstraintLayout) bindings[6], (PostAuthorBinding2) bindings[26], (ShapeableImageView) bindings[7],
+                (LinearLayoutCompat) bindings[8], (TextView) bindings[9], (TextView) bindings[10],
+                (ImageView) bindings[37], (TextView) bindings[11], (ImageView) bindings[12],
+                (MaterialButton) bindings[13], (TextView) bindings[14], (ExpandableTextView) bindings[39],
+                (ConstraintLayout) bindings[27], (ImageView) bindings[15], (NestedScrollableHost) bindings[16],
+                (ViewPager2) bindings[29], (ImageView) bindings[17], (View) bindings[40], (View) bindings[18],
+                (ImageView) bindings[36], (TextView) bindings[19], (TextView) bindings[20],
+                (MaterialButton) bindings[21], (ConstraintLayout) bindings[22], (ImageView) bindings[23],
+                (ImageView) bindings[24], (TextView) bindings[25]);
+        setContainedBinding((ViewDataBinding) bindings[26]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[14]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        ((View) bindings[16]).setTag(null);
+        ((View) bindings[17]).setTag(null);
+        ((View) bindings[18]).setTag(null);
+        ((View) bindings[19]).setTag(null);
+        ((View) bindings[20]).setTag(null);
+        ((View) bindings[21]).setTag(null);
+        ((View) bindings[22]).setTag(null);
+        ((View) bindings[23]).setTag(null);
+        ((View) bindings[24]).setTag(null);
+        ((View) bindings[25]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public PostDetailBinding2(DataBindingComponent dataBindingComponent, View view, ConstraintLayout postLayout,
@@ -125,14 +221,14 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         if (postOrPlayableDirty != 0L && (dirtyFlags & 0x18L) != 0L) {
             PostContentResponse content;
             if (post != null) {
-                status = post.status;
-                content = post.content;
-                commentCount = post.commentCount;
-                comment = post.comment;
-                showLabel = post.showLabel;
-                showBadge = post.showBadge;
-                images = post.images;
-                workState = post.workState;
+                status = post.getStatus();
+                content = post.getContent();
+                commentCount = post.getComments();
+                comment = post.getComment();
+                showLabel = post.isLocked();
+                showBadge = post.isPremium();
+                images = post.getImages();
+                workState = post.getPostUploadState();
             } else {
                 commentCount = 0;
                 comment = null;
@@ -145,8 +241,8 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             }
             if (content != null) {
                 titleValue = content.getTitle();
-                imageUrl = content.getImageUrl();
-                bodyValue = content.getText();
+                imageUrl = content.getThumbnail();
+                bodyValue = content.getDescription();
             } else {
                 bodyValue = null;
                 titleValue = null;
@@ -154,12 +250,12 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             }
             User user;
             if (comment != null) {
-                user = comment.getUser();
+                user = comment.getCommentator();
             } else {
                 user = null;
             }
             if (user != null) {
-                avatarUrl = user.getAvatarUrl();
+                avatarUrl = user.getThumbnail();
             } else {
                 avatarUrl = null;
             }
@@ -198,7 +294,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             // With a null comment the text is left unchanged rather than cleared; a non-null
             // comment with null text becomes "".
             if (comment != null) {
-                String text = comment.getText();
+                String text = comment.getComment();
                 commentView.setText(text == null ? "" : text);
             }
             BindingAdaptersKt.bindComment(commentText, comment);
@@ -218,8 +314,8 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             // null or blank URL.
             if (imageVisibility == 0) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(imageUrl)
-                        .p(AppUtils.getAttrDrawable(imageView, 2130969647)))
-                        .g(AppUtils.getAttrDrawable(imageView, 2130969647)))
+                        .placeholder(AppUtils.getAttrDrawable(imageView, 2130969647)))
+                        .error(AppUtils.getAttrDrawable(imageView, 2130969647)))
                         .into(imageView);
             }
             MaterialButton button = likeButton;
@@ -227,16 +323,16 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             boolean enabled;
             // A null post still runs the action lookup, which then gets a null action and disables
             // the button; a non-interactive post is always disabled.
-            if (post == null || post.interactive) {
+            if (post == null || !post.isDisabled()) {
                 PostContentResponse content;
                 PostAction action;
-                if (post != null && (content = post.content) != null) {
+                if (post != null && (content = post.getContent()) != null) {
                     action = content.getAction();
                 } else {
                     action = null;
                 }
                 if ((action == null ? -1
-                        : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$PostAction[action.ordinal()])
+                        : WhenMappings.$SwitchMap$com$baja$app$domain$model$PostAction[action.ordinal()])
                         == 1) {
                     enabled = true;
                 } else {
@@ -248,7 +344,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             button.setEnabled(enabled);
             PostStatus postStatus;
             if (post != null) {
-                postStatus = post.status;
+                postStatus = post.getStatus();
             } else {
                 postStatus = null;
             }
@@ -256,7 +352,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             if (postStatus == null) {
                 statusIndex = -1;
             } else {
-                statusIndex = BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$PostStatus[postStatus.ordinal()];
+                statusIndex = WhenMappings.$SwitchMap$com$baja$app$domain$model$PostStatus[postStatus.ordinal()];
             }
             // Visible only for mapped status indices 2, 3 or 4; a null status (-1) or index 1
             // hides it.
@@ -274,7 +370,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             button.setIconTint(tint);
             // A null post or an inactive post both get the second drawable; only active == true
             // picks the first.
-            button.setIcon(Intrinsics.areEqual(post != null ? Boolean.valueOf(post.active) : null, Boolean.TRUE)
+            button.setIcon(Intrinsics.areEqual(post != null ? Boolean.valueOf(post.getPlaying()) : null, Boolean.TRUE)
                     ? button.getContext().getDrawable(2131231329) : button.getContext().getDrawable(2131231334));
             BindingAdaptersKt.bindForImages(titleText, images);
             TextViewBindingAdapter.setText(titleText, titleValue);
@@ -286,7 +382,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             View retryView = retryButton;
             AddPostWorkState currentWorkState;
             if (post != null) {
-                currentWorkState = post.workState;
+                currentWorkState = post.getPostUploadState();
             } else {
                 currentWorkState = null;
             }
@@ -294,14 +390,14 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             // Retry shows only for work-state index 1 and a response index other than 8 or 10.
             // post is non-null here, since a null post gives index -1.
             if ((currentWorkState == null ? -1
-                    : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[currentWorkState.ordinal()])
+                    : WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[currentWorkState.ordinal()])
                     == 1) {
-                ResponseStatus responseStatus = post.responseStatus;
+                ResponseStatus responseStatus = post.getPosResponseStatus();
                 int responseIndex;
                 if (responseStatus == null) {
                     responseIndex = -1;
                 } else {
-                    responseIndex = BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$core$ResponseStatus[responseStatus.ordinal()];
+                    responseIndex = WhenMappings.$SwitchMap$com$baja$app$domain$core$ResponseStatus[responseStatus.ordinal()];
                 }
                 if (responseIndex != 8 && responseIndex != 10) {
                     retryVisibility = 0;
@@ -316,14 +412,14 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             // The error icon uses the same work-state index 1 as retry, but without the
             // response-status check.
             errorView.setVisibility((workState == null ? -1
-                    : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[workState.ordinal()])
+                    : WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[workState.ordinal()])
                     == 1 ? 0 : 8);
             ImageView loadingView = loadingIcon;
             int workIndex;
             if (workState == null) {
                 workIndex = -1;
             } else {
-                workIndex = BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[workState.ordinal()];
+                workIndex = WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[workState.ordinal()];
             }
             // The loading icon shows only for work-state indices 2 and 3.
             loadingView.setVisibility(workIndex != 2 && workIndex != 3 ? 8 : 0);
@@ -331,12 +427,12 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             int statusTextRes = 2132017926;
             if (post != null) {
                 AddPostWorkState failedState = AddPostWorkState.FAILED;
-                boolean failed = post.workState == failedState;
-                AddPostStatus addPostStatus = post.addPostStatus;
+                boolean failed = post.getPostUploadState() == failedState;
+                AddPostStatus addPostStatus = post.getPostUploadStatus();
                 // A null status (-1) and index 2 keep the default text; any index outside 1..12
                 // throws, so the mapped enum must not grow without a new case here.
                 switch (addPostStatus == null ? -1
-                        : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostStatus[addPostStatus.ordinal()]) {
+                        : WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostStatus[addPostStatus.ordinal()]) {
                     case -1:
                     case 2:
                         break;
@@ -368,11 +464,11 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                ResponseStatus responseStatus = post.responseStatus;
+                ResponseStatus responseStatus = post.getPosResponseStatus();
                 Integer reasonRes;
                 // unmapped is -1, so a null response status falls to default and gives no reason.
                 switch (responseStatus != null
-                        ? BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$core$ResponseStatus[responseStatus.ordinal()]
+                        ? WhenMappings.$SwitchMap$com$baja$app$domain$core$ResponseStatus[responseStatus.ordinal()]
                         : unmapped) {
                     case 1:
                         reasonRes = 2132017922;

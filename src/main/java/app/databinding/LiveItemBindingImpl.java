@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -19,9 +20,9 @@ import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.BindingAdaptersKt;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import kotlin.NoWhenBranchMatchedException;
-import units.Dimensions;
 
 public final class LiveItemBindingImpl extends LiveItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -124,26 +125,26 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
       if (liveLiveType != null) {
         // Cases follow the ordinal map for LiveType; an unmapped type throws
         // NoWhenBranchMatchedException.
-        switch (BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$LiveType[liveLiveType.ordinal()]) {
+        switch (WhenMappings.$SwitchMap$com$baja$app$domain$model$LiveType[liveLiveType.ordinal()]) {
           case 1:
           case 2: {
             // rounded corners, then load with the same drawable as placeholder and error
-            I6.l_2.a_2 shapeBuilder = posterImage.getShapeAppearanceModel().e();
+            ShapeAppearanceModel.Builder shapeBuilder = posterImage.getShapeAppearanceModel().toBuilder();
             // The 4 dp corner size is set on a copy built from the current shape, then applied as
             // a new shape model.
-            shapeBuilder.c(Dimensions.dpToPx(4));
-            posterImage.setShapeAppearanceModel(shapeBuilder.a());
+            shapeBuilder.setAllCornerSizes(app.util2.AppUtils.dpToPx(4));
+            posterImage.setShapeAppearanceModel(shapeBuilder.build());
             Drawable drawable = AppUtils.getAttrDrawable(posterImage, 2130969823);
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.d(posterImage).f(liveThumbnail)
-                .p(drawable)).g(drawable)).H(posterImage);
+            Glide.with(posterImage).load(liveThumbnail)
+                .placeholder(drawable).error(drawable).into(posterImage);
             break;
           }
           case 3: {
             // The same attribute drawable serves as both placeholder and error image; the request
             // also applies an extra option before loading.
             Drawable drawable = AppUtils.getAttrDrawable(posterImage, 2130969675);
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.d(posterImage).f(liveThumbnail)
-                .a(RequestOptions.circleCropTransform()).p(drawable)).g(drawable)).H(posterImage);
+            Glide.with(posterImage).load(liveThumbnail)
+                .apply(RequestOptions.circleCropTransform()).placeholder(drawable).error(drawable).into(posterImage);
             break;
           }
           default:
@@ -157,6 +158,17 @@ public final class LiveItemBindingImpl extends LiveItemBinding {
    * All bits set so the first pass binds everything.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  /** The switch map of executeBindings' when over the live type: each type's case number. */
+  static final class WhenMappings {
+    static final int[] $SwitchMap$com$baja$app$domain$model$LiveType = new int[LiveType.values().length];
+
+    static {
+      $SwitchMap$com$baja$app$domain$model$LiveType[LiveType.GENERAL_STATION.ordinal()] = 1;
+      $SwitchMap$com$baja$app$domain$model$LiveType[LiveType.USER_STATION.ordinal()] = 2;
+      $SwitchMap$com$baja$app$domain$model$LiveType[LiveType.USER.ordinal()] = 3;
+    }
+  }
   /* flag mapping
       flag 0 (0x1L): live
       flag 1 (0x2L): invalidate all

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.media.MediaMetadataRetriever;
@@ -32,6 +33,22 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
 
   public long mDirtyFlags;
 
+  /** The switch map of executeBindings' when over the carousel type: each type's case number. */
+  static final class WhenMappings {
+    static final int[] $SwitchMap$com$baja$app$domain$model$CarouselType = new int[CarouselType.values().length];
+
+    static {
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.DEFAULT.ordinal()] = 1;
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.MULTILINE.ordinal()] = 2;
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.FEATURED.ordinal()] = 3;
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.STORY.ordinal()] = 4;
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.MULTILINE_ALT.ordinal()] = 5;
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.BANNER.ordinal()] = 6;
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.STORE.ordinal()] = 7;
+      $SwitchMap$com$baja$app$domain$model$CarouselType[CarouselType.LIVE.ordinal()] = 8;
+    }
+  }
+
   static {
     sViewsWithIds.put(2131363434, 3);
     sViewsWithIds.put(2131363479, 4);
@@ -39,6 +56,21 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
     sViewsWithIds.put(2131363108, 6);
     sViewsWithIds.put(2131362484, 7);
   }
+
+    public FragmentCarouselPostsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentCarouselPostsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[5], (ShapeableImageView) bindings[1],
+                (TextView) bindings[7], (ProgressBar) bindings[6], (ShapeableImageView) bindings[2],
+                (TextView) bindings[3], (ImageView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   public FragmentCarouselPostsBinding(@NonNull DataBindingComponent component,
       @NonNull View root, RecyclerView binding_1, ShapeableImageView binding_2, TextView binding_3,
@@ -67,12 +99,12 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
       MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
       if (itemModel != null) {
         // read item.viewType
-        itemViewType = itemModel.getViewType();
+        itemViewType = itemModel.getCarouselType();
       }
       // A null view type gives -1 and falls to default, leaving the cover untouched. Any mapping
       // above 8 does the same.
       switch (itemViewType == null ? -1
-          : BindingAdaptersKt.WhenMappings.$SwitchMap$androidx$work$WorkInfo$State[itemViewType.ordinal()]) {
+          : WhenMappings.$SwitchMap$com$baja$app$domain$model$CarouselType[itemViewType.ordinal()]) {
         case 1:
         case 2:
         case 3:
@@ -81,9 +113,9 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
         // Mappings 1 to 6 load the thumbnail with Glide, using the same theme attribute for both
         // configured drawables. itemModel is non-null here, because a null item gives -1.
         case 6:
-          ((RequestBuilder) ((RequestBuilder) Glide.with(coverView).f(itemModel.getThumbnail())
-                  .p(AppUtils.resolveThemeAttr(coverView, 2130969647)))
-                  .g(AppUtils.resolveThemeAttr(coverView, 2130969647)))
+          ((RequestBuilder) ((RequestBuilder) Glide.with(coverView).load(itemModel.getThumbnail())
+                  .placeholder(AppUtils.resolveThemeAttr(coverView, 2130969647)))
+                  .error(AppUtils.resolveThemeAttr(coverView, 2130969647)))
                   .into(coverView);
           break;
         case 7:

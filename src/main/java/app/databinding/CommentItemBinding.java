@@ -72,16 +72,16 @@ public final class CommentItemBinding extends CommentItemBindingBase {
       if (changed != 0L) {
          User user = null;
          if (comment != null) {
-            active = comment.isActive();
-            likes = comment.getLikes();
-            vote = comment.getVote();
-            dislikes = comment.getDislikes();
-            user = comment.getUser();
+            active = comment.isModifiable();
+            likes = comment.getLikeCount();
+            vote = comment.getReactionType();
+            dislikes = comment.getDislikeCount();
+            user = comment.getCommentator();
          }
 
          // With a null user, the avatar and name are bound to null.
          if (user != null) {
-            avatarUrl = user.getAvatarUrl();
+            avatarUrl = user.getThumbnail();
             name = user.getName();
          }
       }
