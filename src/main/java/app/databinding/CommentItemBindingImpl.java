@@ -124,13 +124,13 @@ public final class CommentItemBindingImpl extends CommentItemBinding2 {
             BindingAdaptersKt.bindCommentText(this.nameText, comment);
             BindingAdaptersKt.bindIconTint(this.avatarImage, reaction);
             BindingAdaptersKt.bindVisibility(this.avatarImage, canModify);
-            BindingAdaptersKt.bindLikesVisibility(this.dateText, comment);
+            BindingAdaptersKt.bindDislikes(this.dateText, comment);
             // dateText shows the dislike count, held in modification.
             BindingAdaptersKt.bindIntText(this.dateText, modification);
-            BindingAdaptersKt.bindEditedVisibility(this.likesText, comment);
+            BindingAdaptersKt.bindEdited(this.likesText, comment);
             BindingAdaptersKt.bindIconTint(this.likeIcon, reaction);
             BindingAdaptersKt.bindVisibility(this.likeIcon, canModify);
-            BindingAdaptersKt.bindRepliesVisibility(this.repliesText, comment);
+            BindingAdaptersKt.bindLikes(this.repliesText, comment);
             // repliesText shows the like count, held in dislikeCount.
             BindingAdaptersKt.bindIntText(this.repliesText, dislikeCount);
 

@@ -21,7 +21,7 @@ public abstract class LiveAttendeeBinding extends ViewDataBinding {
    /**
     * Set through setAttendee by the concrete binding.
     */
-   public LiveAttendee attendee;
+   protected LiveAttendee mAttendee;
    public final ImageView iconView;
    public final TextView nameText;
    public final ImageView badgeImage;
@@ -43,6 +43,10 @@ public abstract class LiveAttendeeBinding extends ViewDataBinding {
    }
 
    public abstract void setAttendee(LiveAttendee attendee);
+
+   public LiveAttendee getAttendee() {
+      return mAttendee;
+   }
 
     public static LiveAttendeeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.live_attendee, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -108,81 +108,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LIST_SCREEN6 = 86;
     private static final int LAYOUT_LIST_SCREEN_BASE = 87;
     private static final int LAYOUT_LIST_SCREEN_BASE2 = 88;
-    private static final int LAYOUT_LIVE_BASE = 89;
-    private static final int LAYOUT_LOADING_LIST = 90;
-    private static final int LAYOUT_LOADING_LIST2 = 91;
-    private static final int LAYOUT_LOADING_LIST3 = 92;
-    private static final int LAYOUT_ONBOARDING_INPUT = 93;
-    private static final int LAYOUT_ORDER_ITEM = 94;
-    private static final int LAYOUT_PAGER = 95;
-    private static final int LAYOUT_PAGER_TABS = 96;
-    private static final int LAYOUT_PLAYLIST_ITEM2 = 97;
-    private static final int LAYOUT_PLAYLIST_ITEM6 = 98;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 99;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 100;
-    private static final int LAYOUT_PLAYLIST_LIST = 101;
-    private static final int LAYOUT_PLAYLIST_SCREEN = 102;
-    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 103;
-    private static final int LAYOUT_PLAYLISTS_BASE = 104;
-    private static final int LAYOUT_POST_AUTHOR_ITEM = 105;
-    private static final int LAYOUT_POST_BASE = 106;
-    private static final int LAYOUT_POST_CONTENT = 107;
-    private static final int LAYOUT_POST_HEADER = 108;
-    private static final int LAYOUT_POST_IMAGE = 109;
-    private static final int LAYOUT_POST_ITEM = 110;
-    private static final int LAYOUT_POST_ITEM4 = 111;
-    private static final int LAYOUT_POST_ITEM8 = 112;
-    private static final int LAYOUT_POST_ITEM_BASE = 113;
-    private static final int LAYOUT_POST_SCREEN_BASE = 114;
-    private static final int LAYOUT_PROFILE = 115;
-    private static final int LAYOUT_PROFILE_BASE = 116;
-    private static final int LAYOUT_PROFILE_DETAIL = 117;
-    private static final int LAYOUT_PROFILE_HEADER2 = 118;
-    private static final int LAYOUT_PROFILE_HEADER_BASE = 119;
-    private static final int LAYOUT_PROFILE_SCREEN = 120;
-    private static final int LAYOUT_PROFILE_SETTINGS = 121;
-    private static final int LAYOUT_PROGRESS_HEADER = 122;
-    private static final int LAYOUT_PROGRESS_LIST = 123;
-    private static final int LAYOUT_RADIO_CHOICE = 124;
-    private static final int LAYOUT_RADIO_FORM = 125;
-    private static final int LAYOUT_RADIO_OPTION = 126;
-    private static final int LAYOUT_RADIO_SETTINGS = 127;
-    private static final int LAYOUT_RECORDER_BASE = 128;
-    private static final int LAYOUT_RECYCLER = 129;
-    private static final int LAYOUT_RECYCLER_BASE = 130;
-    private static final int LAYOUT_RECYCLER_SECTION = 131;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 132;
-    private static final int LAYOUT_REFRESHABLE_LIST = 133;
-    private static final int LAYOUT_ROOT_LAYOUT = 134;
-    private static final int LAYOUT_SCROLL_CONTENT = 135;
-    private static final int LAYOUT_SCROLL_CONTENT2 = 136;
-    private static final int LAYOUT_SCROLL_DETAIL = 137;
-    private static final int LAYOUT_SEARCH_BASE = 138;
-    private static final int LAYOUT_SEARCH_FIELD = 139;
-    private static final int LAYOUT_SETTINGS_FORM = 140;
-    private static final int LAYOUT_SETTINGS_FORM_BASE = 141;
-    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 142;
-    private static final int LAYOUT_STATION_ACTIONS = 143;
-    private static final int LAYOUT_STATION_CARD2 = 144;
-    private static final int LAYOUT_STATION_DATA = 145;
-    private static final int LAYOUT_STATION_ITEM = 146;
-    private static final int LAYOUT_STATION_SCREEN = 147;
-    private static final int LAYOUT_SWIPE_LIST = 148;
-    private static final int LAYOUT_SWITCH_ITEM = 149;
-    private static final int LAYOUT_TABBED_LIST = 150;
-    private static final int LAYOUT_TEXT_INPUT_BASE = 151;
-    private static final int LAYOUT_TEXT_PAIR = 152;
-    private static final int LAYOUT_THREE_TEXT_BASE = 153;
-    private static final int LAYOUT_TITLE = 154;
-    private static final int LAYOUT_TITLE2 = 155;
-    private static final int LAYOUT_TRIPLE_TEXT = 156;
-    private static final int LAYOUT_TWO_TEXT_BASE = 157;
-    private static final int LAYOUT_USER_DETAILS2 = 158;
-    private static final int LAYOUT_USER_ITEM = 159;
-    private static final int LAYOUT_USER_PROFILE = 160;
-    private static final int LAYOUT_VALUE_INPUT = 161;
+    private static final int LAYOUT_LIVE_ATTENDEE = 89;
+    private static final int LAYOUT_LIVE_BASE = 90;
+    private static final int LAYOUT_LOADING_LIST = 91;
+    private static final int LAYOUT_LOADING_LIST2 = 92;
+    private static final int LAYOUT_LOADING_LIST3 = 93;
+    private static final int LAYOUT_ONBOARDING_INPUT = 94;
+    private static final int LAYOUT_ORDER_ITEM = 95;
+    private static final int LAYOUT_PAGER = 96;
+    private static final int LAYOUT_PAGER_TABS = 97;
+    private static final int LAYOUT_PLAYLIST_ITEM2 = 98;
+    private static final int LAYOUT_PLAYLIST_ITEM6 = 99;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 100;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 101;
+    private static final int LAYOUT_PLAYLIST_LIST = 102;
+    private static final int LAYOUT_PLAYLIST_SCREEN = 103;
+    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 104;
+    private static final int LAYOUT_PLAYLISTS_BASE = 105;
+    private static final int LAYOUT_POST_AUTHOR_ITEM = 106;
+    private static final int LAYOUT_POST_BASE = 107;
+    private static final int LAYOUT_POST_CONTENT = 108;
+    private static final int LAYOUT_POST_HEADER = 109;
+    private static final int LAYOUT_POST_IMAGE = 110;
+    private static final int LAYOUT_POST_ITEM = 111;
+    private static final int LAYOUT_POST_ITEM4 = 112;
+    private static final int LAYOUT_POST_ITEM8 = 113;
+    private static final int LAYOUT_POST_ITEM_BASE = 114;
+    private static final int LAYOUT_POST_SCREEN_BASE = 115;
+    private static final int LAYOUT_PROFILE = 116;
+    private static final int LAYOUT_PROFILE_BASE = 117;
+    private static final int LAYOUT_PROFILE_DETAIL = 118;
+    private static final int LAYOUT_PROFILE_HEADER2 = 119;
+    private static final int LAYOUT_PROFILE_HEADER_BASE = 120;
+    private static final int LAYOUT_PROFILE_SCREEN = 121;
+    private static final int LAYOUT_PROFILE_SETTINGS = 122;
+    private static final int LAYOUT_PROGRESS_HEADER = 123;
+    private static final int LAYOUT_PROGRESS_LIST = 124;
+    private static final int LAYOUT_RADIO_CHOICE = 125;
+    private static final int LAYOUT_RADIO_FORM = 126;
+    private static final int LAYOUT_RADIO_OPTION = 127;
+    private static final int LAYOUT_RADIO_SETTINGS = 128;
+    private static final int LAYOUT_RECORDER_BASE = 129;
+    private static final int LAYOUT_RECYCLER = 130;
+    private static final int LAYOUT_RECYCLER_BASE = 131;
+    private static final int LAYOUT_RECYCLER_SECTION = 132;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 133;
+    private static final int LAYOUT_REFRESHABLE_LIST = 134;
+    private static final int LAYOUT_ROOT_LAYOUT = 135;
+    private static final int LAYOUT_SCROLL_CONTENT = 136;
+    private static final int LAYOUT_SCROLL_CONTENT2 = 137;
+    private static final int LAYOUT_SCROLL_DETAIL = 138;
+    private static final int LAYOUT_SEARCH_BASE = 139;
+    private static final int LAYOUT_SEARCH_FIELD = 140;
+    private static final int LAYOUT_SETTINGS_FORM = 141;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 142;
+    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 143;
+    private static final int LAYOUT_STATION_ACTIONS = 144;
+    private static final int LAYOUT_STATION_CARD2 = 145;
+    private static final int LAYOUT_STATION_DATA = 146;
+    private static final int LAYOUT_STATION_ITEM = 147;
+    private static final int LAYOUT_STATION_SCREEN = 148;
+    private static final int LAYOUT_SWIPE_LIST = 149;
+    private static final int LAYOUT_SWITCH_ITEM = 150;
+    private static final int LAYOUT_TABBED_LIST = 151;
+    private static final int LAYOUT_TEXT_INPUT_BASE = 152;
+    private static final int LAYOUT_TEXT_PAIR = 153;
+    private static final int LAYOUT_THREE_TEXT_BASE = 154;
+    private static final int LAYOUT_TITLE = 155;
+    private static final int LAYOUT_TITLE2 = 156;
+    private static final int LAYOUT_TRIPLE_TEXT = 157;
+    private static final int LAYOUT_TWO_TEXT_BASE = 158;
+    private static final int LAYOUT_USER_DETAILS2 = 159;
+    private static final int LAYOUT_USER_ITEM = 160;
+    private static final int LAYOUT_USER_PROFILE = 161;
+    private static final int LAYOUT_VALUE_INPUT = 162;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(161);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(162);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -273,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen6, LAYOUT_LIST_SCREEN6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen_base, LAYOUT_LIST_SCREEN_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen_base2, LAYOUT_LIST_SCREEN_BASE2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_attendee, LAYOUT_LIVE_ATTENDEE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_base, LAYOUT_LIVE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list, LAYOUT_LOADING_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list2, LAYOUT_LOADING_LIST2);
@@ -885,6 +887,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for list_screen_base2 is invalid. Received: " + tag);
                 }
+                case LAYOUT_LIVE_ATTENDEE: {
+                    if ("layout/live_attendee_0".equals(tag)) {
+                        return new LiveAttendeeItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_attendee is invalid. Received: " + tag);
+                }
                 case LAYOUT_LIVE_BASE: {
                     if ("layout/live_base_0".equals(tag)) {
                         return new LiveBinding(component, view);
@@ -1401,7 +1409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(162);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -1492,6 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/list_screen6_0", R.layout.list_screen6);
             sKeys.put("layout/list_screen_base_0", R.layout.list_screen_base);
             sKeys.put("layout/list_screen_base2_0", R.layout.list_screen_base2);
+            sKeys.put("layout/live_attendee_0", R.layout.live_attendee);
             sKeys.put("layout/live_base_0", R.layout.live_base);
             sKeys.put("layout/loading_list_0", R.layout.loading_list);
             sKeys.put("layout/loading_list2_0", R.layout.loading_list2);

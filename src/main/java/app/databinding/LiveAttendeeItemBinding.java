@@ -21,6 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import reactions.ReactionIcons;
 
 /**
@@ -34,6 +35,21 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
 
   static {
     sViewsWithIds.put(2131362887, 8);
+  }
+
+  public LiveAttendeeItemBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds));
+  }
+
+  /** Slots 1 to 7 are the tagged views that executeBindings sets; slot 8 is display_name_layout. */
+  private LiveAttendeeItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+    this(component, root, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3],
+        (ImageView) bindings[4], (TextView) bindings[5], (View) bindings[6], (ShapeableImageView) bindings[7]);
+    for (int i = 0; i < 8; i++) {
+      ((View) bindings[i]).setTag(null);
+    }
+    setRootTag(root);
+    invalidateAll();
   }
 
   public LiveAttendeeItemBinding(@NonNull DataBindingComponent component,
@@ -81,7 +97,7 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
       MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
       // role icon: the enabled variant only for the first two roles when the attendee can speak
       int roleMapping = attendeeRole == null ? -1
-          : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$LiveRole[attendeeRole.ordinal()];
+          : WhenMappings.$SwitchMap$com$baja$app$domain$model$LiveRole[attendeeRole.ordinal()];
       int roleIconRes;
       // A null role maps to -1 and shares mapping 3's icon. Any mapping not listed throws.
       switch (roleMapping) {
@@ -104,7 +120,7 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
         LiveNetworkQuality quality = attendeeModel.getNetworkQuality();
         // A null quality falls back to the same icon as mapping 4. Values not listed throw.
         int qualityMapping = quality == null ? -1
-            : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$LiveNetworkQuality[quality.ordinal()];
+            : WhenMappings.$SwitchMap$com$baja$app$domain$model$LiveNetworkQuality[quality.ordinal()];
         int qualityIconRes;
         switch (qualityMapping) {
           case -1:
@@ -148,6 +164,22 @@ public final class LiveAttendeeItemBinding extends LiveAttendeeBinding {
       // INVISIBLE rather than GONE keeps the indicator's space in the layout.
       this.indicatorView.setVisibility(!attendeeModelIsSpeaking ? View.INVISIBLE : View.VISIBLE);
       BindingAdaptersKt.loadCircularImage(this.photoView, photoViewThumbnail);
+    }
+  }
+
+  /** The switch maps of executeBindings' whens over the role and the network quality: each constant's case number. */
+  static final class WhenMappings {
+    static final int[] $SwitchMap$com$baja$app$domain$model$LiveRole = new int[LiveRole.values().length];
+    static final int[] $SwitchMap$com$baja$app$domain$model$LiveNetworkQuality = new int[LiveNetworkQuality.values().length];
+
+    static {
+      $SwitchMap$com$baja$app$domain$model$LiveRole[LiveRole.MODERATOR.ordinal()] = 1;
+      $SwitchMap$com$baja$app$domain$model$LiveRole[LiveRole.SPEAKER.ordinal()] = 2;
+      $SwitchMap$com$baja$app$domain$model$LiveRole[LiveRole.LISTENER.ordinal()] = 3;
+      $SwitchMap$com$baja$app$domain$model$LiveNetworkQuality[LiveNetworkQuality.GOOD.ordinal()] = 1;
+      $SwitchMap$com$baja$app$domain$model$LiveNetworkQuality[LiveNetworkQuality.AVERAGE.ordinal()] = 2;
+      $SwitchMap$com$baja$app$domain$model$LiveNetworkQuality[LiveNetworkQuality.BAD.ordinal()] = 3;
+      $SwitchMap$com$baja$app$domain$model$LiveNetworkQuality[LiveNetworkQuality.UNKNOWN.ordinal()] = 4;
     }
   }
 
