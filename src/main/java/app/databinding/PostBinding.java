@@ -49,6 +49,33 @@ public final class PostBinding extends PostItemBinding9 {
         sViewsWithIds.put(2131362442, 19);
     }
 
+    public PostBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private PostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[2], (ImageView) bindings[3], (View) bindings[19],
+                (TextView) bindings[18], (View) bindings[12], (ConstraintLayout) bindings[13],
+                (PostAuthorBinding2) bindings[11], (TextView) bindings[4], (ImageView) bindings[16],
+                (TextView) bindings[5], (ImageView) bindings[6], (MaterialButton) bindings[7],
+                (TextView) bindings[8], (ConstraintLayout) bindings[17], (ImageView) bindings[9],
+                (ImageView) bindings[10], (View) bindings[14], (ImageView) bindings[15]);
+        setContainedBinding((ViewDataBinding) bindings[11]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PostBinding(DataBindingComponent component, View view, ConstraintLayout layout, ImageView imageView, View view2,
             TextView textView, View view3, ConstraintLayout layout2, PostAuthorBinding2 postAuthorBinding2,
             TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3,
