@@ -132,59 +132,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_POST_IMAGE = 110;
     private static final int LAYOUT_POST_ITEM = 111;
     private static final int LAYOUT_POST_ITEM4 = 112;
-    private static final int LAYOUT_POST_ITEM8 = 113;
-    private static final int LAYOUT_POST_ITEM9 = 114;
-    private static final int LAYOUT_POST_ITEM_BASE = 115;
-    private static final int LAYOUT_POST_SCREEN_BASE = 116;
-    private static final int LAYOUT_PROFILE = 117;
-    private static final int LAYOUT_PROFILE_BASE = 118;
-    private static final int LAYOUT_PROFILE_DETAIL = 119;
-    private static final int LAYOUT_PROFILE_HEADER2 = 120;
-    private static final int LAYOUT_PROFILE_HEADER_BASE = 121;
-    private static final int LAYOUT_PROFILE_SCREEN = 122;
-    private static final int LAYOUT_PROFILE_SETTINGS = 123;
-    private static final int LAYOUT_PROGRESS_HEADER = 124;
-    private static final int LAYOUT_PROGRESS_LIST = 125;
-    private static final int LAYOUT_RADIO_CHOICE = 126;
-    private static final int LAYOUT_RADIO_FORM = 127;
-    private static final int LAYOUT_RADIO_OPTION = 128;
-    private static final int LAYOUT_RADIO_SETTINGS = 129;
-    private static final int LAYOUT_RECORDER_BASE = 130;
-    private static final int LAYOUT_RECYCLER = 131;
-    private static final int LAYOUT_RECYCLER_BASE = 132;
-    private static final int LAYOUT_RECYCLER_SECTION = 133;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 134;
-    private static final int LAYOUT_REFRESHABLE_LIST = 135;
-    private static final int LAYOUT_ROOT_LAYOUT = 136;
-    private static final int LAYOUT_SCROLL_CONTENT = 137;
-    private static final int LAYOUT_SCROLL_CONTENT2 = 138;
-    private static final int LAYOUT_SCROLL_DETAIL = 139;
-    private static final int LAYOUT_SEARCH_BASE = 140;
-    private static final int LAYOUT_SEARCH_FIELD = 141;
-    private static final int LAYOUT_SETTINGS_FORM = 142;
-    private static final int LAYOUT_SETTINGS_FORM_BASE = 143;
-    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 144;
-    private static final int LAYOUT_STATION_ACTIONS = 145;
-    private static final int LAYOUT_STATION_CARD2 = 146;
-    private static final int LAYOUT_STATION_DATA = 147;
-    private static final int LAYOUT_STATION_ITEM = 148;
-    private static final int LAYOUT_STATION_SCREEN = 149;
-    private static final int LAYOUT_SWIPE_LIST = 150;
-    private static final int LAYOUT_SWITCH_ITEM = 151;
-    private static final int LAYOUT_TABBED_LIST = 152;
-    private static final int LAYOUT_TEXT_INPUT_BASE = 153;
-    private static final int LAYOUT_TEXT_PAIR = 154;
-    private static final int LAYOUT_THREE_TEXT_BASE = 155;
-    private static final int LAYOUT_TITLE = 156;
-    private static final int LAYOUT_TITLE2 = 157;
-    private static final int LAYOUT_TRIPLE_TEXT = 158;
-    private static final int LAYOUT_TWO_TEXT_BASE = 159;
-    private static final int LAYOUT_USER_DETAILS2 = 160;
-    private static final int LAYOUT_USER_ITEM = 161;
-    private static final int LAYOUT_USER_PROFILE = 162;
-    private static final int LAYOUT_VALUE_INPUT = 163;
+    private static final int LAYOUT_POST_ITEM6 = 113;
+    private static final int LAYOUT_POST_ITEM8 = 114;
+    private static final int LAYOUT_POST_ITEM9 = 115;
+    private static final int LAYOUT_POST_ITEM_BASE = 116;
+    private static final int LAYOUT_POST_SCREEN_BASE = 117;
+    private static final int LAYOUT_PROFILE = 118;
+    private static final int LAYOUT_PROFILE_BASE = 119;
+    private static final int LAYOUT_PROFILE_DETAIL = 120;
+    private static final int LAYOUT_PROFILE_HEADER2 = 121;
+    private static final int LAYOUT_PROFILE_HEADER_BASE = 122;
+    private static final int LAYOUT_PROFILE_SCREEN = 123;
+    private static final int LAYOUT_PROFILE_SETTINGS = 124;
+    private static final int LAYOUT_PROGRESS_HEADER = 125;
+    private static final int LAYOUT_PROGRESS_LIST = 126;
+    private static final int LAYOUT_RADIO_CHOICE = 127;
+    private static final int LAYOUT_RADIO_FORM = 128;
+    private static final int LAYOUT_RADIO_OPTION = 129;
+    private static final int LAYOUT_RADIO_SETTINGS = 130;
+    private static final int LAYOUT_RECORDER_BASE = 131;
+    private static final int LAYOUT_RECYCLER = 132;
+    private static final int LAYOUT_RECYCLER_BASE = 133;
+    private static final int LAYOUT_RECYCLER_SECTION = 134;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 135;
+    private static final int LAYOUT_REFRESHABLE_LIST = 136;
+    private static final int LAYOUT_ROOT_LAYOUT = 137;
+    private static final int LAYOUT_SCROLL_CONTENT = 138;
+    private static final int LAYOUT_SCROLL_CONTENT2 = 139;
+    private static final int LAYOUT_SCROLL_DETAIL = 140;
+    private static final int LAYOUT_SEARCH_BASE = 141;
+    private static final int LAYOUT_SEARCH_FIELD = 142;
+    private static final int LAYOUT_SETTINGS_FORM = 143;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 144;
+    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 145;
+    private static final int LAYOUT_STATION_ACTIONS = 146;
+    private static final int LAYOUT_STATION_CARD2 = 147;
+    private static final int LAYOUT_STATION_DATA = 148;
+    private static final int LAYOUT_STATION_ITEM = 149;
+    private static final int LAYOUT_STATION_SCREEN = 150;
+    private static final int LAYOUT_SWIPE_LIST = 151;
+    private static final int LAYOUT_SWITCH_ITEM = 152;
+    private static final int LAYOUT_TABBED_LIST = 153;
+    private static final int LAYOUT_TEXT_INPUT_BASE = 154;
+    private static final int LAYOUT_TEXT_PAIR = 155;
+    private static final int LAYOUT_THREE_TEXT_BASE = 156;
+    private static final int LAYOUT_TITLE = 157;
+    private static final int LAYOUT_TITLE2 = 158;
+    private static final int LAYOUT_TRIPLE_TEXT = 159;
+    private static final int LAYOUT_TWO_TEXT_BASE = 160;
+    private static final int LAYOUT_USER_DETAILS2 = 161;
+    private static final int LAYOUT_USER_ITEM = 162;
+    private static final int LAYOUT_USER_PROFILE = 163;
+    private static final int LAYOUT_VALUE_INPUT = 164;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(163);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(164);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -299,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_image, LAYOUT_POST_IMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item, LAYOUT_POST_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item4, LAYOUT_POST_ITEM4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item6, LAYOUT_POST_ITEM6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item8, LAYOUT_POST_ITEM8);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item9, LAYOUT_POST_ITEM9);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item_base, LAYOUT_POST_ITEM_BASE);
@@ -1033,6 +1035,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for post_item4 is invalid. Received: " + tag);
                 }
+                case LAYOUT_POST_ITEM6: {
+                    if ("layout/post_item6_0".equals(tag)) {
+                        return new PostItemBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for post_item6 is invalid. Received: " + tag);
+                }
                 case LAYOUT_POST_ITEM8: {
                     if ("layout/post_item8_0".equals(tag)) {
                         return new PostDetailBinding2(component, view);
@@ -1417,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(163);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(164);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -1532,6 +1540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/post_image_0", R.layout.post_image);
             sKeys.put("layout/post_item_0", R.layout.post_item);
             sKeys.put("layout/post_item4_0", R.layout.post_item4);
+            sKeys.put("layout/post_item6_0", R.layout.post_item6);
             sKeys.put("layout/post_item8_0", R.layout.post_item8);
             sKeys.put("layout/post_item9_0", R.layout.post_item9);
             sKeys.put("layout/post_item_base_0", R.layout.post_item_base);

@@ -8,7 +8,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
-import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
+import app.util2.NewlinePlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.html.HtmlPlugin;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,7 +85,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
    }
 
    private PostItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
-      super(component, view, (ConstraintLayout)bindings[18], (View)bindings[35], (TextView)bindings[34], (CircleIndicator3)bindings[6], (View)bindings[26], (TextView)bindings[15], (ImageFilterView)bindings[9], (ImageFilterView)bindings[8], (PostAuthorBinding2)bindings[25], (ShapeableImageView)bindings[23], (LinearLayoutCompat)bindings[22], (TextView)bindings[20], (TextView)bindings[24], (ImageView)bindings[32], (TextView)bindings[13], (MaterialButton)bindings[11], (ShapeableImageView)bindings[7], (TextView)bindings[12], (FrameLayout)bindings[14], (ExpandableTextView)bindings[16], (ConstraintLayout)bindings[1], (ImageView)bindings[19], (NestedScrollableHost)bindings[5], (ViewPager2)bindings[27], (ImageView)bindings[4], (View)bindings[17], (View)bindings[21], (ImageView)bindings[31], (TextView)bindings[2], (TextView)bindings[3], (LinearLayoutCompat)bindings[33]);
+      super(component, view, (ConstraintLayout)bindings[18], (View)bindings[35], (TextView)bindings[34], (CircleIndicator3)bindings[6], (View)bindings[26], (TextView)bindings[15], (ImageFilterView)bindings[9], (ImageFilterView)bindings[8], (PostAuthorBinding2)bindings[25], (ShapeableImageView)bindings[23], (LinearLayoutCompat)bindings[22], (TextView)bindings[20], (TextView)bindings[24], (ImageView)bindings[32], (TextView)bindings[13], (MaterialButton)bindings[11], (ShapeableImageView)bindings[7], (TextView)bindings[12], (FrameLayout)bindings[14], (ExpandableTextView)bindings[16], (ConstraintLayout)bindings[1], (ImageView)bindings[19], (NestedScrollableHost)bindings[5], (ViewPager2)bindings[27], (ImageView)bindings[4], (View)bindings[17], (View)bindings[21], (ImageView)bindings[31], (TextView)bindings[2], (TextView)bindings[3]);
       // All bits set, so the first executeBindings pass treats every input as changed.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
@@ -126,8 +136,8 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          this.dirtyFlags = 0L;
       }
 
-      Boolean expanded = this.expanded;
-      DisplayPost post = this.post;
+      Boolean expanded = this.mExpanded;
+      DisplayPost post = this.mPost;
       List<PostImageResponse> images = null;
       // Mask 14 covers expanded, post and the full-rebind bit; a change to the author include
       // alone (bit 1) rebinds nothing here.
@@ -150,32 +160,32 @@ public final class PostItemBinding2 extends PostItemBinding6 {
       if (changed != 0L && (flags & 12L) != 0L) {
          PostContentResponse content = null;
          if (post != null) {
-            status = post.status;
-            content = post.content;
-            text = post.text;
-            count = post.count;
-            comment = post.comment;
-            labelVisible = post.labelVisible;
-            images = post.images;
+            status = post.getStatus();
+            content = post.getContent();
+            text = post.getDescription();
+            count = post.getComments();
+            comment = post.getComment();
+            labelVisible = post.isPremium();
+            images = post.getImages();
          }
 
          if (content != null) {
-            action = content.getAction();
-            captionText = content.getCaption();
-            iconUrl = content.getIconUrl();
-            mediaUrl = content.getMediaUrl();
-            type = content.getType();
-            actionHidden = content.isActionHidden();
+            action = content.getContentAction();
+            captionText = content.getDescription();
+            iconUrl = content.getThumbnail();
+            mediaUrl = content.getThumbnail();
+            type = content.getContentType();
+            actionHidden = content.getContentReaction();
             title = content.getTitle();
          }
 
          User user = null;
          if (comment != null) {
-            user = comment.getUser();
+            user = comment.getCommentator();
          }
 
          if (user != null) {
-            avatarUrl = user.getAvatarUrl();
+            avatarUrl = user.getThumbnail();
          }
       }
 
@@ -188,29 +198,29 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          if (text != null) {
             // Render the post text as Markdown, loading images through Glide
             Context context = markdownView.getContext();
-            W9.e_2 builder = new W9.e_2(context);
-            builder.b(new X9.o_2());
-            builder.b(new q3.e_2());
+            Markwon.Builder builder = Markwon.builderNoCore(context);
+            builder.usePlugin(CorePlugin.create());
+            builder.usePlugin(new NewlinePlugin());
             Context glideContext = markdownView.getContext();
             // Glide throws this message when the view's context cannot start a load, such as a
             // destroyed activity.
-            I0.q0_2.d(glideContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.j requestManager = com.bumptech.glide.b_2.a(glideContext).e.c(glideContext);
-            H1.q_2 imageStore = new H1.q_2(requestManager);
-            builder.b(new ha.a_2(imageStore));
-            builder.b(new aa.e_2());
-            W9.g_2 markwon = builder.a();
-            SpannableStringBuilder spanned = markwon.h(text);
-            List<W9.h_2> plugins = markwon.e;
+            Preconditions.checkNotNull(glideContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            RequestManager requestManager = Glide.with(glideContext);
+            GlideImagesPlugin imagesPlugin = GlideImagesPlugin.create(requestManager);
+            builder.usePlugin(imagesPlugin);
+            builder.usePlugin(HtmlPlugin.create());
+            Markwon markwon = builder.build();
+            Spanned spanned = markwon.toMarkdown(text);
+            List<? extends MarkwonPlugin> plugins = markwon.getPlugins();
             // Plugins must see the spanned text before setText and run their after-set hook after
             // it, in this order.
-            for (W9.h_2 plugin : plugins) {
-               plugin.h(markdownView, spanned);
+            for (MarkwonPlugin plugin : plugins) {
+               plugin.beforeSetText(markdownView, spanned);
             }
 
-            markdownView.setText(spanned, markwon.b);
-            for (W9.h_2 plugin : plugins) {
-               plugin.d(markdownView);
+            markdownView.setText(spanned, TextView.BufferType.SPANNABLE);
+            for (MarkwonPlugin plugin : plugins) {
+               plugin.afterSetText(markdownView);
             }
          }
 
@@ -230,7 +240,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          // post.content is dereferenced without a null check, so a non-null post must carry
          // content.
          if (post != null) {
-            if (StringsKt.isBlank(post.content.getDescription())) {
+            if (isBlankDescription(post)) {
                Context context = captionView.getContext();
                textColor = MaterialColors.getColor(context, android.R.attr.textColor, -16777216);
             } else {
@@ -252,7 +262,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          // A null comment leaves the old timestamp text; a comment with null text shows an empty
          // string.
          if (comment != null) {
-            String commentText = comment.getText();
+            String commentText = comment.getComment();
             timestamp.setText(commentText == null ? "" : commentText);
          }
 
@@ -273,7 +283,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          int badgeVisibility;
          // The seven mapped content types hide the badge but keep its space; a null or unmapped
          // type shows it.
-         switch (type == null ? -1 : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$PostContentType[type.ordinal()]) {
+         switch (type == null ? -1 : WhenMappings.$SwitchMap$com$baja$app$domain$model$PostContentType[type.ordinal()]) {
             case 1:
             case 2:
             case 3:
@@ -302,7 +312,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          View topDivider = this.topDivider;
          // The top divider is hidden for no post or a blank description, the same test that picks
          // the caption colour.
-         topDivider.setVisibility(post != null ? (StringsKt.isBlank(post.content.getDescription()) ? View.GONE : View.VISIBLE) : View.GONE);
+         topDivider.setVisibility(post != null ? (isBlankDescription(post) ? View.GONE : View.VISIBLE) : View.GONE);
          BindingAdaptersKt.bindPost(this.divider, post);
          BindingAdaptersKt.bindPostStatus(this.commentCount, status);
          BindingAdaptersKt.bindVisibility(this.shareCount, labelVisible);
@@ -316,6 +326,27 @@ public final class PostItemBinding2 extends PostItemBinding6 {
       }
 
       executeBindingsOn(this.actions);
+   }
+
+   /** A null description counts as blank, as an empty one does. */
+   private static boolean isBlankDescription(DisplayPost post) {
+      String description = post.getContent().getDescription();
+      return description == null || StringsKt.isBlank(description);
+   }
+
+   /** The switch map of executeBindings' when over the content type: the seven live and schedule types. */
+   static final class WhenMappings {
+      static final int[] $SwitchMap$com$baja$app$domain$model$PostContentType = new int[PostContentType.values().length];
+
+      static {
+         $SwitchMap$com$baja$app$domain$model$PostContentType[PostContentType.LIVE_SESSION_STN.ordinal()] = 1;
+         $SwitchMap$com$baja$app$domain$model$PostContentType[PostContentType.LIVE_SESSION_ART.ordinal()] = 2;
+         $SwitchMap$com$baja$app$domain$model$PostContentType[PostContentType.LIVE_SESSION_CHN.ordinal()] = 3;
+         $SwitchMap$com$baja$app$domain$model$PostContentType[PostContentType.LIVE_USER_PUBLIC.ordinal()] = 4;
+         $SwitchMap$com$baja$app$domain$model$PostContentType[PostContentType.LIVE_USER_PLAYLIST.ordinal()] = 5;
+         $SwitchMap$com$baja$app$domain$model$PostContentType[PostContentType.LIVE_USER_PRIVATE.ordinal()] = 6;
+         $SwitchMap$com$baja$app$domain$model$PostContentType[PostContentType.SCHEDULE.ordinal()] = 7;
+      }
    }
 
    @Override
@@ -363,7 +394,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
 
    @Override
    public final void setPost(DisplayPost post) {
-      this.post = post;
+      this.mPost = post;
       synchronized(this) {
          this.dirtyFlags |= 4L;
       }
@@ -374,7 +405,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
 
    @Override
    public final void setExpanded(Boolean expanded) {
-      this.expanded = expanded;
+      this.mExpanded = expanded;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
