@@ -59,6 +59,11 @@ public abstract class AttendeeBaseBinding extends ViewDataBinding {
    */
   public abstract void setAttendee(@Nullable LiveAttendee Attendee);
 
+  @Nullable
+  public LiveAttendee getAttendee() {
+    return mAttendee;
+  }
+
     public static AttendeeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.attendee_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

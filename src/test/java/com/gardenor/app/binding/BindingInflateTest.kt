@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.HomeBinding2
 import app.databinding.ItemMediaBindingImpl
 import app.databinding.PostScreenBaseBinding
+import app.databinding.SignInOptionsBindingBase
 import app.databinding.SwitchItemBinding
 import app.databinding.SwitchItemBinding2
 import app.databinding.UserProfileBinding
@@ -100,6 +101,19 @@ class BindingInflateTest {
         // no phone number: its row takes no space
         assertEquals(View.VISIBLE, binding.emailLayout.visibility)
         assertEquals(View.GONE, binding.phoneLayout.visibility)
+    }
+
+    @Test
+    fun startScreenBindsTheViewItsFragmentInflated() {
+        // Initial is a Fragment(R.layout.sign_in_options_base): its view comes from the plain inflater, then bind(view)
+        val view = inflater.inflate(R.layout.sign_in_options_base, FrameLayout(inflater.context), false)
+        val binding = SignInOptionsBindingBase.bind(view)
+        assertSame(view, binding.root)
+        val options = binding.signInOptions!!
+        assertSame(view, options.root.parent)
+        // the views Initial sets up are the ones in the fragment's view tree
+        assertSame(view.findViewById<View>(R.id.subtitle_text), options.subtitleText)
+        assertSame(view.findViewById<View>(R.id.container_layout), options.containerLayout)
     }
 
     @Test
