@@ -18,9 +18,9 @@ import app.dto.CarouselPost;
  */
 public abstract class CardListItemBinding extends ViewDataBinding {
    public static final int dirtyFlagsCount;
-   public CarouselPost primaryItem;
-   public CarouselPost secondaryItem;
-   public CarouselPost tertiaryItem;
+   protected CarouselPost primaryItem;
+   protected CarouselPost secondaryItem;
+   protected CarouselPost tertiaryItem;
    public final TextView titleView;
    public final TextView subtitleView;
    public final TextView valueView;
@@ -58,6 +58,19 @@ public abstract class CardListItemBinding extends ViewDataBinding {
    public abstract void setTertiaryItem(CarouselPost tertiaryItem);
 
    public abstract void setSecondaryItem(CarouselPost secondaryItem);
+
+   // Getters beside the setters: Kotlin's `binding.primaryItem = item` then calls setPrimaryItem, which marks the row for a rebind.
+   public CarouselPost getPrimaryItem() {
+      return primaryItem;
+   }
+
+   public CarouselPost getSecondaryItem() {
+      return secondaryItem;
+   }
+
+   public CarouselPost getTertiaryItem() {
+      return tertiaryItem;
+   }
 
     public static CardListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.card_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -35,9 +35,9 @@ public abstract class PostContentBinding extends ViewDataBinding {
 	public final ConstraintLayout thirdContainer;
 	public final ShapeableImageView thirdAvatar;
 
-	public CarouselPost firstPost;
-	public CarouselPost secondPost;
-	public CarouselPost thirdPost;
+	protected CarouselPost firstPost;
+	protected CarouselPost secondPost;
+	protected CarouselPost thirdPost;
 
 	static {
 		NONE = 0;
@@ -69,6 +69,19 @@ public abstract class PostContentBinding extends ViewDataBinding {
 	public abstract void setFirstPost(CarouselPost firstPost);
 	public abstract void setSecondPost(CarouselPost secondPost);
 	public abstract void setThirdPost(CarouselPost thirdPost);
+
+	// Getters beside the setters: Kotlin's `binding.firstPost = post` then calls setFirstPost, which marks the row for a rebind.
+	public CarouselPost getFirstPost() {
+		return firstPost;
+	}
+
+	public CarouselPost getSecondPost() {
+		return secondPost;
+	}
+
+	public CarouselPost getThirdPost() {
+		return thirdPost;
+	}
 
     public static PostContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.post_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
