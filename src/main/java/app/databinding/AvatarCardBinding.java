@@ -23,7 +23,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
     /**
      * Assigned by setItem in subclasses. It can be null.
      */
-    public CarouselPost item;
+    protected CarouselPost item;
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView coverImage;
     public final TextView titleText;
@@ -45,6 +45,11 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
      * Implementations only store the item and mark it dirty.
      */
     public abstract void setItem(CarouselPost carouselPost);
+
+    // A getter beside the setter: Kotlin's `binding.item = value` then calls the setter, which marks the row for a rebind.
+    public CarouselPost getItem() {
+        return item;
+    }
 
     public static AvatarCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());

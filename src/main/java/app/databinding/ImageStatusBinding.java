@@ -18,7 +18,7 @@ import app.model.SearchItem;
 public abstract class ImageStatusBinding extends ViewDataBinding {
     public static final int NONE;
     public final ImageView icon;
-    public SearchItem status;
+    protected SearchItem status;
 
     static {
         NONE = 0;
@@ -34,6 +34,11 @@ public abstract class ImageStatusBinding extends ViewDataBinding {
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setStatus(SearchItem status);
+
+    // A getter beside the setter: Kotlin's `binding.status = value` then calls the setter, which marks the row for a rebind.
+    public SearchItem getStatus() {
+        return status;
+    }
 
     public static ImageStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.image_status, root, attachToRoot, DataBindingUtil.getDefaultComponent());
