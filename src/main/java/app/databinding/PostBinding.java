@@ -49,6 +49,33 @@ public final class PostBinding extends PostItemBinding9 {
         sViewsWithIds.put(2131362442, 19);
     }
 
+    public PostBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private PostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[2], (ImageView) bindings[3], (View) bindings[19],
+                (TextView) bindings[18], (View) bindings[12], (ConstraintLayout) bindings[13],
+                (PostAuthorBinding2) bindings[11], (TextView) bindings[4], (ImageView) bindings[16],
+                (TextView) bindings[5], (ImageView) bindings[6], (MaterialButton) bindings[7],
+                (TextView) bindings[8], (ConstraintLayout) bindings[17], (ImageView) bindings[9],
+                (ImageView) bindings[10], (View) bindings[14], (ImageView) bindings[15]);
+        setContainedBinding((ViewDataBinding) bindings[11]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PostBinding(DataBindingComponent component, View view, ConstraintLayout layout, ImageView imageView, View view2,
             TextView textView, View view3, ConstraintLayout layout2, PostAuthorBinding2 postAuthorBinding2,
             TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3,
@@ -137,10 +164,10 @@ public final class PostBinding extends PostItemBinding9 {
             PostContentResponse postContentResponse;
             // A null post binds as no status, no content, likes 0 and not playing.
             if (displayPost != null) {
-                playing = displayPost.playing;
-                postStatus = displayPost.status;
-                postContentResponse = displayPost.content;
-                likes = displayPost.likes;
+                playing = displayPost.getPlaying();
+                postStatus = displayPost.getStatus();
+                postContentResponse = displayPost.getContent();
+                likes = (int) displayPost.getLikesCount();
             } else {
                 postStatus = null;
                 postContentResponse = null;
@@ -170,9 +197,8 @@ public final class PostBinding extends PostItemBinding9 {
             // The root and the action icon both receive the same action and status.
             BindingAdaptersKt.bindPostAction(this.layoutRoot, postAction, postStatus);
             View actionView = this.actionIcon;
-            // The action icon is only shown for the status at switch-map index 4.
-            actionView.setVisibility((postStatus == null ? -1
-                    : BindingAdaptersKt.WhenMappings.$SwitchMap$com$baja$app$domain$model$PostStatus[postStatus.ordinal()]) != 4 ? 8
+            // The action icon is only shown for a published post.
+            actionView.setVisibility(postStatus != PostStatus.PUBLISHED ? 8
                     : visible);
             BindingAdaptersKt.bindPostAction(this.actionIcon, postAction, postStatus);
             // The count is bound before bindPostState runs on the same view, so the state binding
