@@ -6,6 +6,8 @@ import app.module.AppModule;
 
 import com.gardenor.app.BajaApplication;
 
+import com.google.firebase.FirebaseApp;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -42,5 +44,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
       ((AppInjector) componentManager.generatedComponent()).inject((BajaApplication) this);
     }
     super.onCreate();
+    // On a device FirebaseInitProvider (manifest) has started the default FirebaseApp by now and this
+    // returns it; a host that creates no content provider at start (Robolectric) starts it here.
+    FirebaseApp.initializeApp(this);
   }
 }
