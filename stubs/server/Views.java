@@ -34,7 +34,9 @@ final class Views {
                 "website", u.website, "location", u.location, "streak_count", Users.streak(s, u), "listen_count", u.listenCount,
                 "share_url", State.SHARE_HOST + "/profile/" + u.username,
                 "online", u.lastOnline != null && s.now() - u.lastOnline.getTime() < 5 * 60_000, "last_online", u.lastOnline));
-        if (viewer != null && viewer.id == u.id) m.putAll(obj("email", u.email, "mobile", u.mobile));
+        if (viewer != null && viewer.id == u.id) m.putAll(obj("email", u.email, "mobile", u.mobile,
+                "onboarding_status", u.mobile == null || u.name.isBlank() ? "started" : "completed",
+                "token", java.util.UUID.nameUUIDFromBytes(("user-" + u.id).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString()));
         return m;
     }
 

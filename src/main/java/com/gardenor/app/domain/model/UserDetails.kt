@@ -50,7 +50,12 @@ data class UserDetails(
     @SerializedName("email")
     val email: String = "",
     @SerializedName("mobile")
-    val mobileNumber: String? = null
+    val mobileNumber: String? = null,
+    // Also only in the user's own details: how far the user got in onboarding, and the user's app token.
+    @SerializedName("onboarding_status")
+    val onboardingStatus: String? = null,
+    @SerializedName("token")
+    val token: String? = null
 ) : Parcelable {
 
     /**
@@ -125,7 +130,9 @@ data class UserDetails(
                 isOnline = parcel.readInt() != 0,
                 lastOnlineDate = parcel.readSerializable() as Date?,
                 email = parcel.readString() ?: "",
-                mobileNumber = parcel.readString()
+                mobileNumber = parcel.readString(),
+                onboardingStatus = parcel.readString(),
+                token = parcel.readString()
             )
         }
 
@@ -194,5 +201,7 @@ data class UserDetails(
         dest.writeSerializable(lastOnlineDate)
         dest.writeString(email)
         dest.writeString(mobileNumber)
+        dest.writeString(onboardingStatus)
+        dest.writeString(token)
     }
 }
