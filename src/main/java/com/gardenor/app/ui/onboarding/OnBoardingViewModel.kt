@@ -30,7 +30,8 @@ class OnBoardingViewModel @Inject constructor(private val authSource: ItemFetche
                                               val generalSource: GeneralSource):
     ViewModel() {
     private val _uiState = MutableStateFlow<Result<ProfileDetails>?>(null)
-    val uiState = _uiState.asStateFlow()
+    val uiState = _uiState
+    val uiStateFlow = _uiState.asStateFlow()
     val profileUpdates = MutableLiveData<ProfileDetails>()
     val statusMessage = MutableLiveData<Pair<ResponseStatus, String?>>()
     val topics = MutableLiveData<List<Topic>?>()

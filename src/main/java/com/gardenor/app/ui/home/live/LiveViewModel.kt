@@ -75,6 +75,9 @@ class LiveViewModel constructor(val repository: LiveSource) :
     val topic = MutableLiveData<String>()
     val reactionId = MutableLiveData<Int>()
 
+    /** The live service's connection to the room (a LiveConnectionState.state), null when no service runs. */
+    val connectionState = MutableLiveData<Int?>()
+
     /**
      * LOADING with null data is posted first, then the real status. The type travels with both so
      * observers can tell which error the result belongs to.
