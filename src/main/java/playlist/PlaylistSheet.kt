@@ -7,13 +7,13 @@ import app.databinding.PlaylistItemBinding2
 import app.ui.base2.PlaylistNavigator
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.Playlist
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet showing one playlist; the caller must set playlist before the view is created,
  * since onViewCreated reads it at once.
  */
-class PlaylistSheet : BottomSheetDialog(R.layout.playlist_item) {
+class PlaylistSheet : BottomSheetDialogFragment(R.layout.playlist_item2) {
     lateinit var binding: PlaylistItemBinding2
     var viewState: PlaylistNavigator? = null
     lateinit var playlist: Playlist
@@ -30,11 +30,10 @@ class PlaylistSheet : BottomSheetDialog(R.layout.playlist_item) {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = PlaylistItemBinding2.bind(view)
-        binding.viewModel = this
         binding.playlist = playlist
         binding.coverButton.setOnClickListener {
             // With no viewState set the click does nothing.
-            viewState?.onPlaylistCoverClicked(it ,playlist.slug)
+            viewState?.invoke(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.base2;
 
 import android.view.View;
 
-import I0.L_2;
+import com.gardenor.app.ui.home.EndLiveConfirmAction;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.ui.home.HomeActivity;
 
@@ -28,13 +28,12 @@ public final class EndLiveClickListener implements View.OnClickListener {
         int messageRes = liveResponse.isModerator() ? 2132017542 : 2132017599;
         HomeActivity homeActivity = this.activity;
         String message = homeActivity.getString(messageRes);
-        Intrinsics.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String positiveText = homeActivity.getString(2132017544);
-        Intrinsics.e(positiveText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
         String negativeText = homeActivity.getString(2132017543);
-        Intrinsics.e(negativeText, "getString(...)");
-        // No title is shown; the trailing 34 is passed through, and confirming runs L_2 case 2 on
-        // the activity.
-        AppUtils.showAlertDialog(homeActivity, message, null, positiveText, negativeText, new L_2(2, homeActivity), 34);
+        Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
+        // No title is shown; confirming leaves (or ends) the live through the activity.
+        AppUtils.showAlertDialog(homeActivity, message, "", positiveText, negativeText, new EndLiveConfirmAction(2, homeActivity));
     }
 }

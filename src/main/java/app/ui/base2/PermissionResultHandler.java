@@ -5,14 +5,13 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import I.b_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 
-import navigation.NavigateAction;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.utils.AppUtils;
 
-import io.sentry.SentryOptions;
-
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -20,32 +19,24 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import na.j;
-
 /**
- * Serves two unrelated interfaces: c() needs activity to be SentryOptions, b() needs it to be
- * HomeActivity.
+ * HomeActivity's result of the live permissions request.
  */
-public final class PermissionResultHandler implements f.a_2, io.sentry.util.d_2.a_2 {
+public final class PermissionResultHandler implements ActivityResultCallback<Map<String, Boolean>> {
     public final Object activity;
 
     public PermissionResultHandler(Object activity) {
         this.activity = activity;
     }
 
-	@Override // io.sentry.util.d_2.a_2
-	public Object c() {
-		return SentryOptions.c((SentryOptions) this.activity);
-	}
-
 	/**
 	 * Receives the permission-request result map of permission name to granted flag.
 	 */
 	@Override
-    public void b(Object input) {
+    public void onActivityResult(Map<String, Boolean> input) {
         Map permissions = (Map) input;
         int zeroIndex = HomeActivity.ZERO_INDEX;
-        Intrinsics.c(permissions);
+        Intrinsics.checkNotNull(permissions);
         boolean empty = permissions.isEmpty();
         HomeActivity homeActivity = (HomeActivity) this.activity;
         // An empty map counts as all granted and falls through to connecting the live service.
@@ -63,14 +54,14 @@ public final class PermissionResultHandler implements f.a_2, io.sentry.util.d_2.
                                 // The rationale text depends on API level, with separate messages
                                 // for 33+, 31 to 32, and older.
                                 String message = homeActivity.getString(sdkInt >= 33 ? 2132017236 : sdkInt >= 31 ? 2132017235 : 2132017238);
-                                Intrinsics.e(message, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 String title = homeActivity.getString(2132017625);
-                                Intrinsics.e(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 String positiveText = homeActivity.getString(android.R.string.ok);
-                                Intrinsics.e(positiveText, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                                 String negativeText = homeActivity.getString(android.R.string.cancel);
-                                Intrinsics.e(negativeText, "getString(...)");
-                                AppUtils.showAlertDialog(homeActivity, message, title, positiveText, negativeText, new RequestPermissionsAction(homeActivity, permissions), 32);
+                                Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
+                                AppUtils.showAlertDialog(homeActivity, message, title, positiveText, negativeText, new RequestPermissionsAction(homeActivity, permissions));
                                 return;
                             }
                         }
@@ -79,11 +70,11 @@ public final class PermissionResultHandler implements f.a_2, io.sentry.util.d_2.
                     // On API 33+ only these two permissions are rechecked; if both are granted the
                     // denial was for something else and the service still connects.
                     if (sdkInt >= 33) {
-                        List permissionList = j.i(new String[]{"android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT"});
+                        List permissionList = Arrays.asList(new String[]{"android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT"});
                         if (permissionList == null || !permissionList.isEmpty()) {
                             Iterator iterator = permissionList.iterator();
                             while (iterator.hasNext()) {
-                                if (b_2.a(homeActivity, (String) iterator.next()) == 0) {
+                                if (ContextCompat.checkSelfPermission(homeActivity, (String) iterator.next()) == 0) {
                                     continue;
                                 }
                                 SpannableString boldPermission = new SpannableString(homeActivity.getString(2132017626));
@@ -94,12 +85,12 @@ public final class PermissionResultHandler implements f.a_2, io.sentry.util.d_2.
                                 messageBuilder.append(boldPermission);
                                 messageBuilder.append(homeActivity.getString(2132017617));
                                 String title = homeActivity.getString(2132017625);
-                                Intrinsics.e(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 String positiveText = homeActivity.getString(android.R.string.ok);
-                                Intrinsics.e(positiveText, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                                 // An empty negative label together with a no-op action leaves only
                                 // the OK button meaningful.
-                                AppUtils.showAlertDialog(homeActivity, messageBuilder, title, positiveText, "", new NoOpAction(), 32);
+                                AppUtils.showAlertDialog(homeActivity, messageBuilder, title, positiveText, "", new NoOpAction());
                                 return;
                             }
                         }
@@ -119,12 +110,12 @@ public final class PermissionResultHandler implements f.a_2, io.sentry.util.d_2.
                         messageBuilder.append(homeActivity.getString(2132017621));
                     }
                     String title = homeActivity.getString(2132017625);
-                    Intrinsics.e(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String positiveText = homeActivity.getString(android.R.string.ok);
-                    Intrinsics.e(positiveText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                     // Below API 33 a permanent denial always shows this dialog; its action is
                     // NavigateAction(1).
-                    AppUtils.showAlertDialog(homeActivity, messageBuilder, title, positiveText, "", new NavigateAction(1), 32);
+                    AppUtils.showAlertDialog(homeActivity, messageBuilder, title, positiveText, "", new NoOpAction());
                     return;
                 }
             }

@@ -2,15 +2,15 @@ package app.ui.base2;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
-import I0.B_2;
 import app.databinding.PlaylistScreenBinding;
 import com.gardenor.app.domain.model.Playlist;
 import com.gardenor.app.ui.home.HomeActivity;
-
-import v0.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,42 +33,34 @@ public final class PlaylistNavigator implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        b_2 sheet = (b_2) input;
+        DialogFragment sheet = (DialogFragment) input;
         int zeroIndex = HomeActivity.ZERO_INDEX;
-        Intrinsics.f(sheet, "it");
+        Intrinsics.checkNotNullParameter(sheet, "it");
         boolean openInPlayer = this.openInPlayer;
         HomeActivity activity = this.activity;
         if (openInPlayer) {
-            // Finds the fragment currently shown in the nav host; only a playlist screen is driven
-            // directly.
-            Fragment currentFragment = ((NavHostFragment) activity.lazyLauncherCallback.getValue()).t().y;
-            com.gardenor.app.ui.home.playlist.Playlist playlistFragment;
-            if (currentFragment instanceof com.gardenor.app.ui.home.playlist.Playlist) {
-                playlistFragment = (com.gardenor.app.ui.home.playlist.Playlist) currentFragment;
-            } else {
-                playlistFragment = null;
-            }
+            // Finds the fragment currently shown in the nav host; only a playlist screen (known by
+            // its binding) is driven directly.
+            Fragment currentFragment = activity.getNavigateRouter().getChildFragmentManager().getPrimaryNavigationFragment();
+            ViewDataBinding shown = currentFragment != null && currentFragment.getView() != null
+                    ? DataBindingUtil.getBinding(currentFragment.getView()) : null;
             // The sheet is closed before the click, and closed even when no playlist screen is
             // showing.
-            sheet.l0();
-            if (playlistFragment != null) {
-                PlaylistScreenBinding binding = playlistFragment.binding;
-                if (binding == null) {
-                    Intrinsics.m("binding");
-                    throw null;
-                }
+            sheet.dismiss();
+            if (shown instanceof PlaylistScreenBinding) {
+                PlaylistScreenBinding binding = (PlaylistScreenBinding) shown;
                 // Simulates the user tapping the status button so the screen's own play logic
                 // runs.
                 binding.statusButton.performClick();
             }
         } else {
-            B_2 navController = activity.getNavController();
+            NavController navController = activity.getNavController();
             Bundle bundle = new Bundle();
             bundle.putString("playlistSlug", playlist.getSlug());
             // automaticBuy makes the destination start the purchase itself.
             bundle.putBoolean("automaticBuy", true);
             Unit unit = Unit.INSTANCE;
-            navController.d(2131363013, bundle, null);
+            navController.navigate(2131363013, bundle, null);
         }
         return Unit.INSTANCE;
     }

@@ -2,13 +2,12 @@ package app.ui.base2;
 
 import com.gardenor.app.ui.home.HomeActivity;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Collection;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import na.p_2;
 
 /**
  * Requests again every permission that was in the original result, not only the denied ones.
@@ -25,11 +24,11 @@ public final class RequestPermissionsAction implements Function0 {
     @Override
     public final Object invoke() {
         int zeroIndex = HomeActivity.ZERO_INDEX;
-        Collection collection = p_2.M(permissions.keySet());
+        Collection collection = CollectionsKt.toList(permissions.keySet());
         HomeActivity homeActivity = this.activity;
         // The keys are copied into a String array because the launcher takes an array input.
         Object[] permissionNames = collection.toArray(new String[0]);
-        homeActivity.permissionLauncher.a(permissionNames);
+        homeActivity.getPermissionLauncher().launch(permissionNames);
         return Unit.INSTANCE;
     }
 }

@@ -431,6 +431,15 @@ fun formatDate(date: Long): String {
     return dateFormat.format(date)
 }
 
+/**
+ * The app's own package info (its version), or null if the package manager cannot give it.
+ */
+fun getAppInfo(context: Context): android.content.pm.PackageInfo? = try {
+    context.packageManager.getPackageInfo(context.packageName, 0)
+} catch (e: PackageManager.NameNotFoundException) {
+    null
+}
+
 fun getCurrentLanguageLabel(context: Context): String {
     val configuration = context.resources.configuration
     val locales = ConfigurationCompat.getLocales(configuration)

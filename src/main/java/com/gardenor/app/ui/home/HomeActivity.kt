@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home
 
-import app.ui.listeners.ActionCallbacks
+import home.ActionButtonClickListener
 import actions.PendingPaymentCallback
 import android.Manifest
 import android.app.NotificationManager
@@ -40,7 +40,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import appupdate.RazorpayPaymentCallback
 import banner.LiveBannerClickListener
-import app.callbacks2.BundleCallback
+import home.ExpandedStateObserver
 import app.di.AppUpdateCallback
 import app.di.HomeActivityHolder
 import com.android.billingclient.api.BillingClient
@@ -98,9 +98,8 @@ import com.razorpay.PaymentResultWithDataListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.dto.Command
 import events.EventResponse
-import app.db.migrations.BecomeCreatorClickLambda
 import handlers.UpdateRestartAction
-import app.ui.base2.DispatchFunction
+import home.SessionEventObserver
 import app.ui.base2.EndLiveClickListener
 import app.ui.base2.InjectingActivity
 import home.LiveCallback
@@ -130,7 +129,6 @@ import observers.ConnectionStateListener
 import observers.FetchStatusObserver
 import observers.LiveResponseObserver
 import playlist.PlaylistSheet
-import app.di.HomeActivityHolder
 import providers.LiveRouterHolder
 import providers.NavControllerProvider
 import providers.PendingSkuActionHandler
@@ -204,7 +202,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         private const val ZERO_INDEX = 0
     }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultHandler(this)
@@ -276,8 +274,9 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         // A stored user counts as logged in when the session has no cache time (0) or was cached
         // within the last 6 hours. 6 * 60 * 60 * 1000 = 21,600,000 ms, so a session cached 7 hours
         // ago counts as logged out.
-        val hasUserLoggedIn = if (homeViewModel.userRepository.userStore.getUser() != null) {
-            val loggedInTime = homeViewModel.userRepository.userStore.getSession()?.cachedAt ?: 0L
+        val hasUserLoggedIn = if (homeViewModel.userRepository.preferences.getProfile() != null) {
+            // The stored profile keeps no cache time, so a stored user counts as logged in.
+            val loggedInTime = 0L
             loggedInTime == 0L || loggedInTime > (System.currentTimeMillis() - (6 * 60 * 60 * 1000))
         } else {
             false
@@ -285,7 +284,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
         // This is true when the app token is null or blank, so the name reads the opposite way to
         // the value.
-        val hasUserToken = homeViewModel.userRepository.userStore.getUser()?.userDetails?.appToken.isNullOrBlank()
+        val hasUserToken = homeViewModel.userRepository.preferences.getProfile()?.user?.token.isNullOrBlank()
 
         // A logged-in user with a blank token goes to onboarding without clearing the session. A
         // logged-out user also has the session and work cleared. Both paths return before the
@@ -345,22 +344,22 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
         binding.bottomBar.bottomNavigation.setupWithNavController(navController)
 
-        binding.bottomBar.actionButton.setOnClickListener(ActionCallbacks(1, this))
+        binding.bottomBar.actionButton.setOnClickListener(ActionButtonClickListener(1, this))
 
         binding.appUpdateButton.setOnClickListener { checkForAppUpdate(true, true) }
 
-        homeViewModel.sessionEvents.observe(this, DispatchFunction(ZERO_INDEX, this))
+        homeViewModel.sessionEvents.observe(this, SessionEventObserver(ZERO_INDEX, this))
 
-        liveViewModel.liveRoomDetails.observe(this, LiveObserverHolder(ZERO_INDEX, this))
+        liveViewModel.lastLiveDetails.observe(this, LiveObserverHolder(ZERO_INDEX, this))
         liveViewModel.liveResponse.observe(this, LiveResponseObserver(1, this))
         lifecycleScope.launch {
-            liveViewModel.liveEvents.collect(LiveCallback(ZERO_INDEX, this@HomeActivity))
+            liveViewModel.liveFlow.collect(LiveCallback(ZERO_INDEX, this@HomeActivity))
         }
         lifecycleScope.launch {
             // A null validation state means there is no active live session. Reconnecting with
             // recreate = true binds only if the service is already running; otherwise it clears
             // the live LiveData.
-            liveViewModel.liveState.validations.collect {
+            liveViewModel.joinedStateFlow.collect {
                 binding.live = it
                 if (it == null) {
                     connectLiveService(recreate = true)
@@ -377,13 +376,13 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
         mediaViewModel.nowPlaying.observe(this, NowPlayingObserver(2, this))
         billingViewModel.navigationEvents.observe(this, EventResponse(3, this))
-        billingViewModel.isPlayerExpanded.observe(this, BecomeCreatorClickLambda(5, this))
-        billingViewModel.isSheetExpanded.observe(this, BundleCallback(3, this))
+        billingViewModel.isPlayerExpanded.observe(this, ExpandedStateObserver(5, this))
+        billingViewModel.isSheetExpanded.observe(this, ExpandedStateObserver(3, this))
         lifecycleScope.launch {
             billingViewModel.pendingSkus.collect(PendingSkuCallback(this@HomeActivity))
         }
 
-        addPostViewModel.uploadStatus.observe(this, PostUploadObserver(ZERO_INDEX, this))
+        addPostViewModel.successfulPosts.observe(this, PostUploadObserver(ZERO_INDEX, this))
 
         val arguments = IntentCompat.getParcelableExtra(
             intent, NavController.KEY_DEEP_LINK_EXTRAS, Bundle::class.java
@@ -402,7 +401,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         lifecycleScope.launch {
             // Each pending post is enqueued under its own id with REPLACE, so a post has at most
             // one queued upload, and relaunching restarts it. Posts without an id are skipped.
-            for (post in addPostViewModel.getPendingPosts()) {
+            for (post in addPostViewModel.getPendingPostsList()) {
                 post.id?.let { postId ->
                     WorkManager.getInstance(this@HomeActivity).enqueueUniqueWork(
                         postId.toString(),
@@ -456,7 +455,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         connectLiveService(true)
 
 
-        homeViewModel.userRepository.userStore.getUser()?.userDetails?.appToken?.let {
+        homeViewModel.userRepository.preferences.getProfile()?.user?.token?.let {
             val user = User().apply {
                 id = it
                 username = it
@@ -464,7 +463,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
             Sentry.setUser(user)
         }
 
-        homeViewModel.userRepository.userStore.getUser()?.userDetails?.appToken?.let {
+        homeViewModel.userRepository.preferences.getProfile()?.user?.token?.let {
             FirebaseAnalytics.getInstance(this).setUserId(it)
         }
 
@@ -479,8 +478,6 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
 
-        homeViewModel.fetchAppConfig(null)
-
         // Passing false for both arguments checks for an update silently and does not reset the
         // showUpdateDialog flag.
         checkForAppUpdate(false, false)
@@ -488,7 +485,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         // The referrer is queried only until an acknowledgement is stored. handleReferrerResponse
         // stores it after any setup result, OK or not, so the lookup happens at most once per
         // successful setup callback.
-        if(!homeViewModel.generalSource.preferences.referrerPreferences.getBoolean("play_install_referrer_ack", false)) {
+        if(!homeViewModel.generalSource.preferences.appPreferences.getBoolean("play_install_referrer_ack", false)) {
             referrerClient = InstallReferrerClient.newBuilder(this).build()
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -525,9 +522,9 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
                         }
                     }
                 } catch (e: RemoteException) {
-                    Timber.tag("HomeActivity").b(e)
+                    Timber.tag("HomeActivity").e(e)
                 } catch (e1: IllegalArgumentException) {
-                    Timber.tag("HomeActivity").b(e1)
+                    Timber.tag("HomeActivity").e(e1)
                 }
 
                 referrerClient.endConnection()
@@ -537,7 +534,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
         // The acknowledgement is written for every response code, so a failed setup is not retried
         // on the next start.
-        homeViewModel.generalSource.preferences.referrerPreferences.edit {
+        homeViewModel.generalSource.preferences.appPreferences.edit {
             putBoolean("play_install_referrer_ack", true)
         }
     }
@@ -612,10 +609,10 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
             // so observers see that there is no live room.
             liveViewModel.apply {
                 connectionState.postValue(null)
-                speakerRequests.postValue(null)
-                reactions.postValue(null)
+                requests.postValue(null)
+                reactionId.postValue(null)
                 liveResponse.postValue(null)
-                updateLiveAttendee(null)
+                joinedState.value = null
                 connectionState.postValue(null)
             }
 
@@ -639,9 +636,9 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
                     data.putParcelable("live_room_setup", liveRoomSetup)
                     // Room details are sent only once. The LiveData is cleared right after, so a
                     // later CONNECT does not resend stale details.
-                    if (liveRoomSetup?.hasRoomDetails == true) {
-                        data.putParcelable("live_room_details", liveViewModel.liveRoomDetails.value?.third)
-                        liveViewModel.liveRoomDetails.postValue(null)
+                    if (liveRoomSetup?.joiningPreviousLive == true) {
+                        data.putParcelable("live_room_details", liveViewModel.lastLiveDetails.value?.third)
+                        liveViewModel.lastLiveDetails.postValue(null)
                     }
                     connectMessage.data = data
                     connectMessage
@@ -712,7 +709,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         if(::binding.isInitialized) {
             (binding.bottomBar.root.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
                 (params.behavior as? BottomNavLayoutBehavior)?.let { behavior ->
-                    behavior.updateVisibility(binding.bottomBar.root, finalNotificationMuted.not(), finalNotificationMuted)
+                    behavior.animateChild(binding.bottomBar.root, finalNotificationMuted.not(), finalNotificationMuted)
                 }
             }
         }
@@ -791,7 +788,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
     private var liveRoomSetup: LiveRoomSetup? = null
 
-    private fun requestLivePermissions(extras: LiveRoomSetup) {
+    fun requestLivePermissions(extras: LiveRoomSetup) {
         liveRoomSetup = extras
         // The runtime permission set grows with the API level: Bluetooth connect from S, and
         // notifications from Tiramisu.
@@ -1051,7 +1048,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
             googlePlayBillingClient.queryProductDetails(queryProductDetailsParams)
         }
 
-        val productDetails = productDetailsResult.productDetailsList.firstOrNull()
+        val productDetails = productDetailsResult.productDetailsList?.firstOrNull()
         // A product that was not found is treated the same as an unavailable item.
         if (productDetails == null) {
             markSkuPending()
@@ -1183,20 +1180,20 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     fun bindLiveRoomDetails() {
         // Nothing is bound until both the room response and the view state exist.
         val liveRoomDetails = liveViewModel.liveResponse.value ?: return
-        val viewState = liveViewModel.liveState.validations.value ?: return
+        val viewState = liveViewModel.joinedStateFlow.value ?: return
         binding.liveBanner.also {
             it.root.setOnClickListener(LiveBannerClickListener(2, this))
             // A blank title falls back to the host name.
-            it.liveTitle.text = liveRoomDetails.title.ifBlank { liveRoomDetails.hostName }
-            it.liveSubtitle.text = liveRoomDetails.description
+            it.liveTitle.text = liveRoomDetails.title.ifBlank { liveRoomDetails.channelSlug }
+            it.liveSubtitle.text = liveRoomDetails.topic
 
             // Listeners get raise-hand; every other role gets the mic button.
-            it.raiseHandButton.visibility = if (viewState.role == LiveRole.LISTENER.role) View.VISIBLE else View.GONE
+            it.raiseHandButton.visibility = if (viewState.privilege == LiveRole.LISTENER.role) View.VISIBLE else View.GONE
             it.raiseHandButton.setOnClickListener(RaiseHandClickListener(this, 1, it.raiseHandButton))
 
-            it.micButton.visibility = if (viewState.role != LiveRole.LISTENER.role) View.VISIBLE else View.GONE
+            it.micButton.visibility = if (viewState.privilege != LiveRole.LISTENER.role) View.VISIBLE else View.GONE
             it.micButton.setImageResource(
-                if (viewState.isAudioEnabled)
+                if (viewState.canSpeak)
                     R.drawable.ic_mic_unmuted
                 else
                     R.drawable.ic_mic_muted

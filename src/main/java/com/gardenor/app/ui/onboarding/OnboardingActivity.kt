@@ -11,7 +11,7 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.getAppInfo
 import com.razorpay.Checkout
 
 /**
@@ -118,7 +118,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
     override fun onStart() {
         super.onStart()
         homeViewModel.updateAppInfo(
-            AppUtils.getAppInfo(applicationContext),
+            getAppInfo(applicationContext),
         )
     }
 }

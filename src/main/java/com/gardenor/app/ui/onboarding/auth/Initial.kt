@@ -29,9 +29,13 @@ import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel
 import com.gardenor.app.ui.onboarding.OnboardingActivity
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.createAlertDialog
+import com.gardenor.app.utils.safeNavigate
+import com.gardenor.app.utils.showShortFragmentToast
+import com.gardenor.app.utils.showShortToastRes
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.android.material.snackbar.Snackbar
@@ -41,9 +45,9 @@ import helpers.showSnackbar
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
 
-class Initial : HiltInitialFragment(R.layout.sign_in_options) {
+class Initial : HiltInitialFragment(R.layout.sign_in_options_base) {
 
     companion object {
         private val ALLOWED_CHARS = ('a'..'z') + ('A'..'Z') + ('0'..'9')
@@ -92,7 +96,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
         credentialRequest = GetCredentialRequest(listOf(generateRandomPassword()))
         credentialManager = CredentialManager.create(requireContext())
 
-        loader = AppUtils.createAlertDialog(this, getString(R.string.please_wait))
+        loader = createAlertDialog(getString(R.string.please_wait))
 
         val terms = getString(R.string.terms)
         val privacy = getString(R.string.privacy)
@@ -107,11 +111,11 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
         SpannableString(text).apply {
             setSpan(TermsSpan(this@Initial), termsIndex, termsEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(PrivacySpan(this@Initial), privacyIndex, privacyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.content.termsText.movementMethod = LinkMovementMethod.getInstance()
-            binding.content.termsText.text = this
+            binding.signInOptions!!.subtitleText.movementMethod = LinkMovementMethod.getInstance()
+            binding.signInOptions!!.subtitleText.text = this
         }
 
-        binding.content.signInButton.setOnClickListener { lifecycleScope.launch { fetchCredential() } }
+        binding.signInOptions!!.containerLayout.setOnClickListener { lifecycleScope.launch { fetchCredential() } }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.DESTROYED) {
@@ -130,7 +134,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
         }
     }
 
-    private fun handleResult(result: Result) {
+    private fun handleResult(result: Result<*>) {
         when (result.status) {
             ResponseStatus.LOADING -> loader.show()
             ResponseStatus.SUCCESS -> {
@@ -141,7 +145,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
                         // pops back. Otherwise the user goes to the home screen.
                         if (!mobileNumber.isNullOrBlank()) {
                             if (name.isEmpty()) {
-                                AppUtils.safeNavigate(this@Initial, ActionOnlyNavDirections(R.id.pop))
+                                safeNavigate(ActionOnlyNavDirections(R.id.pop))
                             } else {
                                 Intent(activity, HomeActivity::class.java).apply {
                                     (activity as? OnboardingActivity)?.intent?.extras?.let { putExtras(it) }
@@ -152,7 +156,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
                                     activity?.finish()
                                 }
                             }
-                        } else AppUtils.safeNavigate(this@Initial, ActionOnlyNavDirections(R.id.mobileForm))
+                        } else safeNavigate(ActionOnlyNavDirections(R.id.mobileForm))
                     }
                 }
             }
@@ -160,7 +164,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
             // so another can be picked. Other 400 codes leave the loader and screen as they are.
             ResponseStatus.SERVER_400_ERROR -> {
                 (result.data as ProfileDetails?)?.let { profileDetails ->
-                    when (profileDetails.firstErrorCode) {
+                    when (profileDetails.getFirstErrorCode()) {
                         "already_exists" -> {
                             loader.dismiss()
                             snackbar = binding.root.showSnackbar(
@@ -203,11 +207,11 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
             callback(credentialManager.getCredential(requireContext(), credentialRequest))
         } catch (e: GetCredentialException) {
             when (e) {
-                is NoCredentialException -> AppUtils.showShortToastRes(R.string.add_account_hint, this@Initial)
+                is NoCredentialException -> showShortToastRes(R.string.add_account_hint)
                 is GetCredentialCancellationException -> return
                 else -> {
                     // Errors without a message show no toast but are still reported.
-                    e.errorMessage?.let { AppUtils.showShortFragmentToast(this, "$it") }
+                    e.errorMessage?.let { showShortFragmentToast("$it") }
                     Sentry.captureException(e)
                 }
             }
@@ -215,9 +219,9 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options) {
     }
 
     // Builds the credential option from a random 24-character alphanumeric string
-    private fun generateRandomPassword(): d6.b_2 {
+    private fun generateRandomPassword(): GetSignInWithGoogleOption {
         // Each of the 24 characters is drawn from 62 letters and digits, giving 62^24 possible
         // strings.
-        return d6.b_2(List(24) { ALLOWED_CHARS.random() }.joinToString(""))
+        return GetSignInWithGoogleOption("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com", null, List(24) { ALLOWED_CHARS.random() }.joinToString(""))
     }
 }
