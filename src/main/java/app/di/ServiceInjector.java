@@ -1,10 +1,12 @@
 package app.di;
 
 import app.service.LiveServiceInjector;
+import app.service.PaymentServiceInjector;
 import com.gardenor.app.domain.services.LiveService;
+import com.gardenor.app.domain.services.PaymentService;
 import dagger.hilt.internal.GeneratedComponent;
 
-public final class ServiceInjector implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent, LiveServiceInjector {
+public final class ServiceInjector implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent, LiveServiceInjector, PaymentServiceInjector {
     public final AppComponent2 singletons;
 
     public ServiceInjector(AppComponent2 singletons) {
@@ -20,5 +22,11 @@ public final class ServiceInjector implements dagger.hilt.android.components.Ser
         instance.generalSource = singletons.createGeneralSource();
         instance.connectionHelper = singletons.createUpdateTokenSources();
         instance.roomHelper = singletons.createSyncDataSources();
+    }
+
+    @Override
+    public void injectPaymentService(PaymentService instance) {
+        // Each injection receives a newly created payments source.
+        instance.paymentsSource = this.singletons.createPaymentsSource();
     }
 }
