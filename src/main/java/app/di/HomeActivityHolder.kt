@@ -16,22 +16,25 @@ import java.lang.ref.WeakReference
  */
 class HomeActivityHolder(
     val activityRef: WeakReference<AppCompatActivity>,
-    val activity: HomeActivity
+    @JvmField val activity: HomeActivity
 ) {
 
     /**
      * The last update info that AppUpdateCallback received; the update flow starts from it.
      */
+    @JvmField
     var appUpdateInfo: AppUpdateInfo? = null
 
     /**
      * The update manager, created on first use; null once the activity is gone.
      */
+    @JvmField
     val lazyPresenter: Lazy<AppUpdateManager?> = lazy { activityRef.get()?.let { AppUpdateManagerFactory.create(it) } }
 
     /**
      * The launcher of the update flow, whose result UpdateResultCallback records.
      */
+    @JvmField
     val lazyRouter: Lazy<ActivityResultLauncher<IntentSenderRequest>?> = lazy {
         activityRef.get()?.registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),

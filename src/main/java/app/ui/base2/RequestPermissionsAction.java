@@ -27,7 +27,7 @@ public final class RequestPermissionsAction implements Function0 {
         Collection collection = CollectionsKt.toList(permissions.keySet());
         HomeActivity homeActivity = this.activity;
         // The keys are copied into a String array because the launcher takes an array input.
-        Object[] permissionNames = collection.toArray(new String[0]);
+        String[] permissionNames = (String[]) collection.toArray(new String[0]);
         homeActivity.getPermissionLauncher().launch(permissionNames);
         return Unit.INSTANCE;
     }

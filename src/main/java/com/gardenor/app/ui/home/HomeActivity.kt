@@ -199,7 +199,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     private val replyMessenger: Messenger by lazy(MessengerProvider(2, this))
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
     }
 
     val permissionLauncher =

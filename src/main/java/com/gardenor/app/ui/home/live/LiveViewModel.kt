@@ -78,6 +78,9 @@ class LiveViewModel constructor(val repository: LiveSource) :
     /** The live service's connection to the room (a LiveConnectionState.state), null when no service runs. */
     val connectionState = MutableLiveData<Int?>()
 
+    /** Whether the user's request to speak went to a moderator (LiveMessageHandler, SPEAKER_REQUEST_SENT). */
+    val speakerRequestSent = MutableLiveData<Boolean>()
+
     /**
      * LOADING with null data is posted first, then the real status. The type travels with both so
      * observers can tell which error the result belongs to.

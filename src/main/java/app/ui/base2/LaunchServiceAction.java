@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Defers a service command until invoked, for example from a dialog button; args may be null.
  */
-public final class LaunchServiceAction implements Function0 {
+public final class LaunchServiceAction implements Function0<Unit> {
     public final HomeActivity activity;
     public final LiveServiceCommands commands;
     public final Bundle args;
@@ -23,7 +23,7 @@ public final class LaunchServiceAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int zeroIndex = HomeActivity.ZERO_INDEX;
         activity.sendServiceCommand(commands, args);
         return Unit.INSTANCE;

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ThreeTextBindingBase
-import app.ui.base2.RepliesRefresher
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.AlreadyJoinedErrorType
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class AlreadyJoinedDialog : BottomSheetDialog(R.layout.three_text_binding_base) {
+class AlreadyJoinedDialog : BottomSheetDialogFragment(R.layout.three_text_base) {
     /**
      * Must be assigned before the view is created, because the texts are chosen from it.
      */
@@ -18,7 +17,7 @@ class AlreadyJoinedDialog : BottomSheetDialog(R.layout.three_text_binding_base) 
     /**
      * Not used by this dialog's own code.
      */
-    var viewModel: RepliesRefresher? =null
+    var viewModel: (() -> Unit)? =null
 
     override fun onStart() {
         super.onStart()

@@ -1,13 +1,11 @@
 package com.gardenor.app.ui.home
 
 import app.ui.base2.LaunchServiceAction
-import app.ui.base2.RepliesRefresher
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.database.DeferredAction
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
@@ -47,7 +45,7 @@ import compat.BundleHelper
 import app.beldetra.AlreadyJoinedDialog
 import java.util.concurrent.ConcurrentHashMap
 import app.util2.SnackbarAction
-import snackbar.showSnackbar
+import app.util2.UiHelpers.showSnackbar
 
 /**
  * Runs on the given Looper and turns messages from the live service into activity UI and
@@ -75,58 +73,58 @@ internal class LiveMessageHandler(
                 // All connection alerts share this bundle. Only ERROR reads it.
                 val msgData: Bundle? = msg.data
                 when (message) {
-                    STARTING -> HomeActivity.showMessageDialog(activity, 2132018078, 1)
+                    STARTING -> activity.showLoadingDialog(messageRes = 2132018078)
 
-                    JOINING -> HomeActivity.showMessageDialog(activity, 2132017595, 1)
+                    JOINING -> activity.showLoadingDialog(messageRes = 2132017595)
 
                     // Both success cases end the same way. The view model hears of the join before
                     // showing the message dialog with mode 2.
                     JOINED, STARTED -> {
-                        activity.mediaViewModel.onLiveJoined()
-                        HomeActivity.showMessageDialog(activity, 0, 2)
+                        activity.mediaViewModel.stopPlayback()
+                        activity.showLoadingDialog(hide = true)
                     }
 
                     // Blank slugs are skipped, so queryEvent only ever receives a non-blank
                     // channel slug of the live that is finishing.
                     FINISHING -> {
-                        val currentLive: LiveResponse? = activity.liveViewModel.liveDetails.value
+                        val currentLive: LiveResponse? = activity.liveViewModel.liveResponse.value
                         if (currentLive != null) {
                             if (!currentLive.channelSlug.isBlank()) {
                                 val channelSlug: String = currentLive.channelSlug
-                                activity.billingViewModel.queryEvent.k(channelSlug)
+                                activity.billingViewModel.queryEvent.value = channelSlug
                             }
                         }
-                        HomeActivity.showMessageDialog(activity, 2132017546, 1)
+                        activity.showLoadingDialog(messageRes = 2132017546)
                     }
 
-                    LEAVING -> HomeActivity.showMessageDialog(activity, 2132017603, 1)
+                    LEAVING -> activity.showLoadingDialog(messageRes = 2132017603)
 
                     // After leaving or finishing, every live-room field is cleared. Observers must
                     // accept null as "no live room".
                     LEFT, FINISHED -> {
-                        HomeActivity.showMessageDialog(activity, 0, 2)
+                        activity.showLoadingDialog(hide = true)
                         // Reset the state of the live room
                         val liveViewModel = activity.liveViewModel
-                        liveViewModel.reaction.k(null)
-                        liveViewModel.liveTopic.k(null)
-                        liveViewModel.attendees.k(null)
-                        liveViewModel.liveDetails.k(null)
-                        liveViewModel.setSpeakerRequests(null)
-                        liveViewModel.reaction.k(null)
+                        liveViewModel.reactionId.value = null
+                        liveViewModel.topic.value = null
+                        liveViewModel.attendees.value = null
+                        liveViewModel.liveResponse.value = null
+                        liveViewModel.updateRequests(null)
+                        liveViewModel.reactionId.value = null
                     }
 
                     // Closes any progress dialog, then tells the user to leave the current live
                     // first.
                     DISCONNECT_PREVIOUS_LIVE -> {
-                        HomeActivity.showMessageDialog(activity, 0, 2)
-                        showShortToast(activity, "Leave live to join another")
+                        activity.showLoadingDialog(hide = true)
+                        activity.showShortToast("Leave live to join another")
                     }
 
                     // Any open dialog is closed first, so every error path below starts with no
                     // progress dialog on screen. Missing extras or an unreadable status fall
                     // through with no further feedback.
                     ERROR -> {
-                        HomeActivity.showMessageDialog(activity, 0, 2)
+                        activity.showLoadingDialog(hide = true)
                         if (msgData != null) {
                             val liveConnectionError: ResponseStatus? =
                                 BundleHelper.getSerializableCompat(
@@ -153,7 +151,7 @@ internal class LiveMessageHandler(
                                                 // The lookup uses the enum ordinal, so reordering
                                                 // LiveServiceCommands changes which commands can be
                                                 // retried.
-                                                EnumMappings.liveServiceCommandsMap[liveCommand.ordinal]
+                                                when (liveCommand) { LiveServiceCommands.CONNECT -> 1; LiveServiceCommands.DISCONNECT -> 2; else -> -1 }
                                             else -1
                                         if (commandCode == 1 || commandCode == 2) {
                                             val errorMessage: String =
@@ -162,11 +160,11 @@ internal class LiveMessageHandler(
                                             // bundle, so it can relaunch the service with the same
                                             // extras.
                                             showSnackbar(
-                                                activity.binding.contentLayout.snackbarAnchor,
+                                                activity.binding.bottomBar.root,
                                                 errorMessage,
                                                 SnackbarAction(
-                                                    textId = 2132018116,
-                                                    action = LaunchServiceAction(
+                                                    actionTitle = 2132018116,
+                                                    actionToPerform = LaunchServiceAction(
                                                         activity,
                                                         liveCommand,
                                                         msgData,
@@ -191,23 +189,16 @@ internal class LiveMessageHandler(
                                             )
                                         if (alreadyJoinedErrorType != null) {
                                             val errorTypeCode =
-                                                EnumMappings.alreadyJoinedErrorTypeMap[alreadyJoinedErrorType.ordinal]
+                                                when (alreadyJoinedErrorType) { AlreadyJoinedErrorType.ALREADY_MODERATOR -> 1; AlreadyJoinedErrorType.ALREADY_SPEAKER -> 2; else -> -1 }
                                             if (errorTypeCode == 1 || errorTypeCode == 2) {
-                                                val viewModel: RepliesRefresher = RepliesRefresher(
-                                                    activity = activity,
-                                                    commentId = 0,
-                                                    joinedErrorType = alreadyJoinedErrorType,
-                                                )
+                                                val viewModel: () -> Unit = {
+                                                    activity.liveViewModel.getLastLiveDetails(alreadyJoinedErrorType)
+                                                }
                                                 val dialog: AlreadyJoinedDialog = AlreadyJoinedDialog()
                                                 dialog.joinedErrorType = alreadyJoinedErrorType
                                                 dialog.viewModel = viewModel
-                                                // This cast throws if lazyLauncherCallback does not
-                                                // hold a NavHostFragment.
-                                                val callback =
-                                                    activity.lazyLauncherCallback
-                                                        .value as NavHostFragment
-                                                dialog.s0(
-                                                    callback.t(),
+                                                dialog.show(
+                                                    activity.navigateRouter.childFragmentManager,
                                                     null,
                                                 )
                                                 return
@@ -221,11 +212,11 @@ internal class LiveMessageHandler(
                                         val errorMessage: String =
                                             activity.getString(liveConnectionError.stringId)
                                         showSnackbar(
-                                            activity.binding.contentLayout.snackbarAnchor,
+                                            activity.binding.bottomBar.root,
                                             errorMessage,
                                             SnackbarAction(
-                                                textId = 2132018064,
-                                                action = DeferredAction(
+                                                actionTitle = 2132018064,
+                                                actionToPerform = DeferredAction(
                                                     code = 1,
                                                     obj = activity,
                                                 )
@@ -239,7 +230,7 @@ internal class LiveMessageHandler(
                                         val errorMessage: String =
                                             activity.getString(liveConnectionError.stringId)
                                         showSnackbar(
-                                            activity.binding.contentLayout.snackbarAnchor,
+                                            activity.binding.bottomBar.root,
                                             errorMessage,
                                         )
                                         return
@@ -250,7 +241,7 @@ internal class LiveMessageHandler(
                                         val errorMessage: String =
                                             activity.getString(2132017623)
                                         showSnackbar(
-                                            activity.binding.contentLayout.snackbarAnchor,
+                                            activity.binding.bottomBar.root,
                                             errorMessage,
                                         )
                                         return
@@ -281,13 +272,13 @@ internal class LiveMessageHandler(
                             // Responses with an empty channel slug are dropped entirely: they are
                             // neither stored nor navigated to.
                             if (liveResponse != null && liveResponse.channelSlug.isNotEmpty()) {
-                                activity.liveViewModel.liveDetails.k(liveResponse)
+                                activity.liveViewModel.liveResponse.value = liveResponse
                                 // Navigation happens only when the service asks for the room
                                 // screen and the activity has no pending action. The details are
                                 // stored either way.
                                 if (msgData.getBoolean("live_room_screen_open") && !activity.hasPendingAction) {
                                     activity.navController.navigate(
-                                        R.id.liveFragment,
+                                        R.id.liveFragmentMain,
                                         bundleOf("liveDetails" to liveResponse),
                                         null
                                     )
@@ -300,7 +291,7 @@ internal class LiveMessageHandler(
                         if (msgData != null) {
                             // If the key is missing, getInt yields 0.
                             val connectionState: Int = msgData.getInt("live_room_connection_state")
-                            activity.liveViewModel.connectionState.k(connectionState)
+                            activity.liveViewModel.connectionState.value = connectionState
                         }
                     }
 
@@ -310,7 +301,7 @@ internal class LiveMessageHandler(
                             // A missing topic keeps the previous one. The topic is only cleared on
                             // LEFT or FINISHED.
                             if (topic != null)
-                                activity.liveViewModel.liveTopic.k(topic)
+                                activity.liveViewModel.topic.value = topic
                         }
                     }
 
@@ -324,7 +315,7 @@ internal class LiveMessageHandler(
                                     "live_room_attendees",
                                     ConcurrentHashMap::class.java
                                 ) as? ConcurrentHashMap<String, LiveAttendee>
-                            activity.liveViewModel.attendees.k(
+                            activity.liveViewModel.attendees.setValue(
                                 if (liveAttendees != null)
                                     ArrayList(liveAttendees.values)
                                 else null
@@ -335,7 +326,7 @@ internal class LiveMessageHandler(
                                 LiveAttendee::class.java
                             )
                             // A missing own-details entry leaves the previous value in place.
-                            if (user != null) activity.liveViewModel.myDetails.value = user
+                            if (user != null) activity.liveViewModel.joinedState.value = user
                         }
                     }
 
@@ -349,7 +340,7 @@ internal class LiveMessageHandler(
                                 ) as? ConcurrentHashMap<String, LiveAttendee>
                             // A null map clears the speaker requests, the same way LEFT or
                             // FINISHED does.
-                            activity.liveViewModel.setSpeakerRequests(
+                            activity.liveViewModel.updateRequests(
                                 if (speakerRequests != null)
                                     ArrayList(speakerRequests.values)
                                 else null
@@ -361,7 +352,7 @@ internal class LiveMessageHandler(
                         if (msgData != null) {
                             val requestSent: Boolean =
                                 msgData.getBoolean("live_room_speaker_request_sent")
-                            activity.liveViewModel.speakerRequestSent.k(requestSent)
+                            activity.liveViewModel.speakerRequestSent.value = requestSent
                         }
                     }
 
@@ -369,7 +360,7 @@ internal class LiveMessageHandler(
                         if (msgData != null) {
                             // If the key is missing, the reaction is 0.
                             val reactionType: Int = msgData.getInt("live_room_reaction")
-                            activity.liveViewModel.reaction.k(reactionType)
+                            activity.liveViewModel.reactionId.value = reactionType
                         }
                     }
                 }
