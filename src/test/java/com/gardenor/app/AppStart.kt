@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
 
 /**
@@ -24,8 +23,9 @@ import server.StandInServer
  * that the manifest names and the manifest's launcher activity, follows the activities that it starts,
  * prints the one on screen and saves a picture of its window to target/start-screen.png.
  */
+// Native graphics (a real picture) where Robolectric's native runtime exists: tools/start passes
+// -Drobolectric.graphicsMode=NATIVE there (Linux x86_64, macOS); elsewhere the picture is blank.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     companion object {
         private lateinit var server: StandInServer
