@@ -1,0 +1,124 @@
+package com.gardenor.app.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.findNavController
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import api.AuthApi
+import app.dto.GoogleLoginRequest
+import app.factories.ApiServiceFactory
+import app.preferences.PreferenceStorage
+import com.gardenor.app.R
+import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.onboarding.OnboardingActivity
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** The program's start from the manifest's launcher (issue 8), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiServiceFactory.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiServiceFactory.BASE_URL_PROPERTY)
+            server.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    // As AppComponent2.createPreferences opens them.
+    private val preferences = PreferenceStorage(
+        app.getSharedPreferences("saras_preferences", Context.MODE_PRIVATE),
+        app.getSharedPreferences("saras_app_preferences", Context.MODE_PRIVATE)
+    )
+
+    private fun signIn(username: String) {
+        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
+        val auth = ApiServiceFactory(app, preferences).createService(AuthApi::class.java, false)
+        preferences.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
+    }
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** Starts the manifest's launcher and follows the activities it starts; gives the intent that starts [target]. */
+    private fun launchUntil(target: Class<out Activity>): Intent {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val next = shadowOf(app).nextStartedActivity
+            if (next == null) {
+                Thread.sleep(50)
+                continue
+            }
+            if (next.component!!.className == target.name) return next
+            start(next)
+        }
+        throw AssertionError("${target.name} was not started")
+    }
+
+    @Test
+    fun withNoStoredUserTheAppLandsOnOnboardingsFirstScreen() {
+        val onboarding = start(launchUntil(OnboardingActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.login, onboarding.findNavController(R.id.nav_host_fragment_onboarding).currentDestination?.id)
+    }
+
+    @Test
+    fun aDueTokenIsRefreshedThroughTheServerAndHomeIsStarted() {
+        server.setAccessTokenLifetime(Duration.ofSeconds(1))
+        signIn("asha")
+        Thread.sleep(1_500)
+        val dueToken = preferences.getAuthToken()!!.accessToken
+
+        // Splash refreshes the token, then Onboarding finds a valid session and forwards to Home. Home's nav
+        // host starts on Feed (the home graph's start destination), which is not in the build yet: once it
+        // is, start this intent and assert the home tab (navController and bottom navigation on R.id.home).
+        launchUntil(HomeActivity::class.java)
+
+        assertNotEquals(dueToken, preferences.getAuthToken()!!.accessToken)
+    }
+
+    @Ignore("HomeActivity's nav host starts on Feed (the home graph's start destination), not in the build yet")
+    @Test
+    fun homeEnqueuesItsThreePeriodicWorksUnderTheirUniqueNames() {
+        server.setAccessTokenLifetime(Duration.ofDays(1))
+        signIn("meera")
+
+        start(Intent(app, HomeActivity::class.java))
+
+        val workManager = WorkManager.getInstance(app)
+        for (name in listOf("app.work.SYNC_DATA_WORK", "app.work.UPDATE_USER_TOKEN_WORK", "app.work.PENDING_PAYMENTS_WORK")) {
+            val works = workManager.getWorkInfosForUniqueWork(name).get()
+            assertEquals(name, listOf(WorkInfo.State.ENQUEUED), works.map { it.state })
+        }
+    }
+}
