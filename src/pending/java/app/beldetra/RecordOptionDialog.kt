@@ -7,10 +7,10 @@ import androidx.core.text.HtmlCompat
 import app.databinding.RadioFormBinding
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.LiveRecordOption
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.content.DialogInterface
 
-class RecordOptionDialog : BottomSheetDialog(R.layout.radio_form) {
+class RecordOptionDialog : BottomSheetDialogFragment(R.layout.radio_form) {
     /**
      * Must be assigned before the view is created, since the texts and the initial choice read it.
      */

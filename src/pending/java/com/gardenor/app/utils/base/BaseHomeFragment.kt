@@ -1,6 +1,6 @@
 package com.gardenor.app.utils.base
 
-import actions.EmptyAction
+import com.gardenor.app.ui.home.browse.search.EmptyAction
 import actions.RecordOptionHandler
 import actions.RetryAction
 import android.os.Bundle
@@ -14,12 +14,6 @@ import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.LiveRoomSetup
 import com.gardenor.app.domain.model.LiveType
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.post.SinglePost
-import com.gardenor.app.ui.home.post.add.AddCaption
-import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles
-import com.gardenor.app.ui.home.profile.Profile
-import com.gardenor.app.ui.home.profile.ProfileArgs
-import com.gardenor.app.ui.home.station.Station
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.utils.showShortFragmentToast
 import app.beldetra.RecordOptionDialog
@@ -45,65 +39,6 @@ open class BaseHomeFragment : Fragment {
 
         // For these destinations, a call is posted to the activity's root view once its binding is available.
         when (this) {
-            is Profile -> {
-                // The ProfileArgs class loader is set before any key is read from the arguments.
-                val args =
-                    requireArguments().apply { classLoader = ProfileArgs::class.java.classLoader }
-
-                // A missing key gives null, which skips the post below.
-                val userId = if (args.containsKey("userId"))
-                    args.getString("userId")
-                else
-                    null
-
-                val openFollowersScreen = if (args.containsKey("openFollowersScreen")) {
-                    args.getBoolean("openFollowersScreen")
-                } else {
-                    false
-                }
-
-                // For Profile the post happens only when a non-blank userId was passed.
-                if (!userId.isNullOrBlank()) {
-                    // If the activity binding is still null, onStart returns from the whole
-                    // function and nothing is posted. Posting to the root view defers the call
-                    // until after the current frame.
-                    homeActivity?.apply { binding ?: return }?.run {
-                        requireBinding().root.post {
-                            unregisterListenerIfSelected()
-                        }
-                    }
-                }
-            }
-            is AudioFiles -> {
-                homeActivity?.apply { binding ?: return }?.run {
-                    requireBinding().root.post {
-                        unregisterListenerIfSelected()
-                    }
-                }
-            }
-            is AddCaption -> {
-                homeActivity?.apply { binding ?: return }?.run {
-                    requireBinding().root.post {
-                        unregisterListenerIfSelected()
-                    }
-                }
-            }
-            is Station -> {
-                homeActivity?.apply { binding ?: return }?.run {
-                    requireBinding().root.post {
-                        unregisterListenerIfSelected()
-                    }
-                }
-            }
-            is SinglePost -> {
-                homeActivity?.apply { binding ?: return }?.run {
-                    requireBinding().root.post {
-
-                        unregisterListenerIfSelected()
-
-                    }
-                }
-            }
             else -> {
                 // Do nothing
             }
@@ -135,13 +70,13 @@ open class BaseHomeFragment : Fragment {
         // Nothing happens when the fragment is not hosted by HomeActivity.
         homeActivity?.requestLivePermissions(
             LiveRoomSetup(
-                roomId = roomId,
+                roomId = roomId.orEmpty(),
                 liveType = liveType,
-                recordSession = recordSession,
-                canSpeak = canSpeak,
+                isRecording = recordSession,
+                isPublic = canSpeak,
                 joiningKey = joiningKey,
                 postContentSlug = postContentSlug,
-                isJoiningAsModerator = isJoiningAsModerator
+                joiningAsModerator = isJoiningAsModerator
             )
         )
     }
@@ -173,7 +108,7 @@ open class BaseHomeFragment : Fragment {
         // starts a room.
         val homeViewModel = getHomeViewModel() ?: return
 
-        val recordOption = homeViewModel.getRecordOption(roomId)
+        val recordOption = homeViewModel.getRecordOption(roomId.orEmpty())
 
         // When the dialog is shown, RecordOptionHandler is left to continue the start. Otherwise
         // the room opens at once as moderator with the recording choice already stored.
@@ -222,7 +157,7 @@ open class BaseHomeFragment : Fragment {
     fun handleResponseStatus(
         status: ResponseStatus,
         retryAction: SnackbarAction? = null,
-        onBadRequest: () -> Unit = EmptyAction(),
+        onBadRequest: () -> Unit = EmptyAction,
         showToast: Boolean = false
     ) {
         when (status) {
