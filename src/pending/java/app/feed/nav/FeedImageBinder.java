@@ -30,9 +30,9 @@ public final class FeedImageBinder implements Function3 {
         DisplayPost post = (DisplayPost) obj;
         ViewPager2 pager = (ViewPager2) obj2;
         CircleIndicator3 indicator = (CircleIndicator3) obj3;
-        Intrinsics.f(post, "images");
-        Intrinsics.f(pager, "imagesPager");
-        Intrinsics.f(indicator, "indicator");
+        Intrinsics.checkNotNullParameter(post, "images");
+        Intrinsics.checkNotNullParameter(pager, "imagesPager");
+        Intrinsics.checkNotNullParameter(indicator, "indicator");
         // The adapter must be set before the indicator is attached, since the indicator reads the
         // pager's adapter to draw its dots.
         pager.setAdapter(new PostImagesPagerAdapter(this.$tmp0, post));

@@ -20,7 +20,7 @@ public final class FeedScrollPoster implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Feed feed = this.$tmp0;
-        if (!AppUtils.isRecentlyUpdated(feed.getViewModel().lastUpdated)) {
+        if (!AppUtils.isRecentlyUpdated(feed.getViewModel().getLastRefreshTime().getValue())) {
             return;
         }
         ListFragmentBinding listFragmentBinding = feed.binding;
@@ -32,7 +32,7 @@ public final class FeedScrollPoster implements Runnable {
         } else {
             // Reaching here means the view binding was already cleared, as after the view is
             // destroyed; this throws.
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -22,9 +22,9 @@ public final class FeedScrollToStart implements Runnable {
         if (listFragmentBinding != null) {
             // Throws if run after the view binding was cleared, so it must only be posted while
             // the view exists.
-            listFragmentBinding.list.f0(0);
+            listFragmentBinding.list.scrollToPosition(0);
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

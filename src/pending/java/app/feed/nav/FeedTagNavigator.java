@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import routing.RouteController;
-import routing.RouteNode;
 
 /**
  * Opens the tag destination with the tag text and its numeric id; the second argument must be a
@@ -28,16 +28,16 @@ public final class FeedTagNavigator implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String p0 = (String) obj;
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.f(p0, "tag");
+        Intrinsics.checkNotNullParameter(p0, "tag");
         // Resolves the navigation controller from the Feed fragment, so the fragment must be
         // attached when this runs.
-        RouteController navController = FragmentHelper.findController(this.$tmp0);
-        Intrinsics.f(navController, "<this>");
+        NavController navController = NavHostFragment.findNavController(this.$tmp0);
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         // Navigate only when the current destination knows this route.
-        RouteNode navBackStackEntry = navController.state.current();
+        NavDestination navBackStackEntry = navController.getCurrentDestination();
         // Guards against navigating from a destination that has no such route, which would
         // otherwise throw, for example on a double tap after navigation already happened.
-        if (navBackStackEntry != null && navBackStackEntry.find(2131362003) != null) {
+        if (navBackStackEntry != null && navBackStackEntry.getAction(2131362003) != null) {
             Bundle bundle = new Bundle();
             bundle.putString("tag", p0);
             bundle.putInt("tagId", intValue);

@@ -56,7 +56,7 @@ public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements G
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The readiness flag is taken once, when the wrapper is first built.
-            contextReady = ContextCheck.isReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,13 +72,13 @@ public abstract class HiltBaseFeedFragment extends BaseHomeFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean z = true;
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper built for one activity must not be reused with another; re-attaching to a
         // different activity fails the check.

@@ -1,5 +1,6 @@
 package com.gardenor.app.ui.home.feed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 
@@ -40,13 +41,13 @@ public final class FeedPostAdapterFactory implements Function0 {
     @Override
     public final Object invoke() {
         Feed feed = this.feed;
-        // Registers adapters from feed.f0() before the post adapter is built.
-        EntityInserter.registerAdapters(feed.f0());
-        LayoutInflater inflater = feed.v();
+        // Registers adapters with the feed's context before the post adapter is built.
+        EntityInserter.registerAdapters(feed.requireContext());
+        LayoutInflater inflater = feed.getLayoutInflater();
         // getLayoutInflater must not return null; the adapter inflates every row with it.
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         // The arguments are positional, so inserting or reordering one shifts every callback after
-        // it; 16267264 is passed as the final argument.
+        // it; the flags and the last three callbacks are the adapter's defaults.
         PostFeedAdapter postFeedAdapter = new PostFeedAdapter(
                 inflater,
                 new FeedActionHandler(feed, 3),
@@ -59,16 +60,17 @@ public final class FeedPostAdapterFactory implements Function0 {
                 new DataLoadHandler(4, feed),
                 new HomeFragmentTasks(4, feed),
                 Feed$postAdapter$2$10.INSTANCE,
-                false,
+                true, false, false,
                 new CommentsFunctionRef(4, feed),
                 new FeedImageBinder(feed),
                 new FeedTagNavigator(feed),
                 new FeedPostClickHandler(feed),
                 new HomeFragmentAction(2, feed),
-                null,
-                null,
-                null,
-                16267264
+                post -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                false,
+                false
         );
         return postFeedAdapter;
     }

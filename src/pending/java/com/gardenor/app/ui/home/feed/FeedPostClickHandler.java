@@ -28,7 +28,7 @@ public final class FeedPostClickHandler implements Function1 {
         Intrinsics.checkNotNullParameter(post, "post");
         Feed feed = this.feed;
         // Offer the queue dialog while playback is active, otherwise play the post right away.
-        if (feed.getHomeViewModel3().isPlaying()) {
+        if (feed.getHomeViewModel().isPlaying()) {
             // The queue action captures the tapped post, so the dialog acts on the post that was
             // clicked.
             Feed$postAdapter$2$14$dialog$1 queueAction = new Feed$postAdapter$2$14$dialog$1(feed, post, null);
@@ -36,10 +36,10 @@ public final class FeedPostClickHandler implements Function1 {
             AddToQueueDialog addToQueueDialog = new AddToQueueDialog();
             // Both handlers are set before showing, since the dialog may use them as soon as it
             // appears.
-            addToQueueDialog.queueAction = queueAction;
-            addToQueueDialog.dismissHandler = dismissHandler;
+            addToQueueDialog.setOnPositiveButtonClicked(queueAction);
+            addToQueueDialog.setOnNegativeButtonClicked(dismissHandler);
             // Shown with the feed's fragment manager and no tag.
-            addToQueueDialog.s0(feed.t(), null);
+            addToQueueDialog.show(feed.getChildFragmentManager(), null);
         } else {
             MediaViewModel mediaViewModel = feed.getMediaViewModel();
             // playPost takes the id as text, so the post id is converted with toString.
