@@ -1,0 +1,100 @@
+package com.gardenor.app.ui.home.feed
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ListFragmentBinding
+import app.feed.adapter.PostFeedAdapter
+import app.feed.nav.FeedScrollPoster
+import app.feed.nav.HiltBaseFeedFragment
+import app.util2.SnackbarAction
+import com.gardenor.app.R
+import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import scroll.EndlessScrollListener
+
+/**
+ * The home tab (the start destination of the home graph): the feed of posts on the topics chosen
+ * in the settings, paged as the list scrolls, reloaded from the server by pull to refresh.
+ */
+@AndroidEntryPoint
+class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
+
+    /** The feed's posts and their paging, owned by this screen. */
+    val viewModel: HomeViewModel by viewModels()
+    val mediaViewModel: MediaViewModel by activityViewModels()
+
+    lateinit var binding: ListFragmentBinding
+
+    /** Built on first use, with every row callback bound to this screen (FeedPostAdapterFactory). */
+    @JvmField
+    val postAdapter: Lazy<PostFeedAdapter> = lazy { FeedPostAdapterFactory(this)() as PostFeedAdapter }
+
+    override fun getHomeViewModel(): HomeViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = ListFragmentBinding.bind(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        val manager = LinearLayoutManager(requireContext())
+        // The next page; the first one comes with the load below and with a refresh.
+        val scrollListener = EndlessScrollListener(manager) { viewModel.loadPosts(false, false) }
+        with(binding.list) {
+            layoutManager = manager
+            adapter = postAdapter.value
+            addOnScrollListener(scrollListener)
+        }
+
+        binding.refreshLayout.setOnRefreshListener { refreshFeed(true) }
+
+        viewModel.posts.observe(viewLifecycleOwner) { posts ->
+            // Scrolls back to the top once the list is in, when it is a fresh first page.
+            postAdapter.value.submitList(posts, FeedScrollPoster(this))
+            if (posts != null) {
+                binding.emptyView.visibility = if (posts.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+
+        viewModel.postsStatus.observe(viewLifecycleOwner) { status ->
+            status ?: return@observe
+            when (status.first) {
+                // The spinner only covers an empty list; shown posts stay usable while more load.
+                ResponseStatus.LOADING -> if (viewModel.posts.value.isNullOrEmpty()) {
+                    binding.refreshLayout.isRefreshing = true
+                }
+                ResponseStatus.SUCCESS -> {
+                    binding.refreshLayout.isRefreshing = false
+                    binding.header.root.visibility = View.GONE
+                }
+                else -> {
+                    binding.refreshLayout.isRefreshing = false
+                    binding.header.root.visibility = View.GONE
+                    binding.emptyView.visibility =
+                        if (viewModel.posts.value.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    handleResponseStatus(status.first, SnackbarAction(R.string.retry_caps) {
+                        // With nothing shown the feed starts again; otherwise the next page is retried.
+                        viewModel.loadPosts(viewModel.posts.value.isNullOrEmpty(), false)
+                    })
+                }
+            }
+        }
+
+        viewModel.isLoadingMore.observe(viewLifecycleOwner) { loadingMore ->
+            if (loadingMore != null) postAdapter.value.setFooterVisible(loadingMore)
+        }
+
+        // A view recreated with the same view model keeps the posts it has.
+        if (viewModel.posts.value.isNullOrEmpty()) {
+            refreshFeed(false)
+        }
+    }
+
+    /** Loads the feed from its first page; force skips the stored copy and asks the server. */
+    fun refreshFeed(force: Boolean) {
+        viewModel.loadPosts(true, force)
+    }
+}
