@@ -104,6 +104,9 @@ class HomeViewModel(
 
     fun isPlaying() = audioState == AudioState.PLAYING
 
+    /** Whether adding a post to the queue while one plays asks first (AddToQueueDialog's box turns it off). */
+    var askBeforeQueue = true
+
     /** Marks the post that the player plays in the list of this kind. */
     fun setCurrentAudio(kind: String, postId: String?, state: AudioState?) {
         currentAudio = kind to postId
