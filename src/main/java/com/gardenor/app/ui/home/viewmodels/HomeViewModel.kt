@@ -107,6 +107,9 @@ class HomeViewModel(
     /** Whether adding a post to the queue while one plays asks first (AddToQueueDialog's box turns it off). */
     var askBeforeQueue = true
 
+    /** Playing a post plays its related posts after it: the app setting "auto_play_next_media" (AppSettings' autoplay switch). */
+    fun isRelatedPlaybackEnabled() = generalSource.preferences.preferences.getBoolean("auto_play_next_media", false)
+
     /** Marks the post that the player plays in the list of this kind. */
     fun setCurrentAudio(kind: String, postId: String?, state: AudioState?) {
         currentAudio = kind to postId
