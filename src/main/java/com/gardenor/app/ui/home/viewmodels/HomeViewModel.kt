@@ -236,6 +236,22 @@ class HomeViewModel(
         post.value?.takeIf { it.pid.toString() == postId }?.let { post.value = it.copy(comment = comment, comments = it.comments + if (increment) 1 else 0) }
     }
 
+    /** A post's content button, LIKE: the song is liked; the posts that show it turn reacted. */
+    fun likeContent(slug: String) {
+        viewModelScope.launch { if (historyRepository.likeSong(slug, true).isSuccess()) markContentReacted(slug) }
+    }
+
+    /** A post's content button, RSVP: the user is going to the scheduled live. */
+    fun rsvpContent(slug: String) {
+        viewModelScope.launch { if (historyRepository.rsvp(slug, true).isSuccess()) markContentReacted(slug) }
+    }
+
+    /** The posts whose content has this slug show it reacted (liked, RSVP'd, started). */
+    fun markContentReacted(slug: String) {
+        posts.value = posts.value?.map { if (it.content.slug == slug) it.copy(content = it.content.withContentReacted()) else it }
+        post.value?.takeIf { it.content.slug == slug }?.let { post.value = it.copy(content = it.content.withContentReacted()) }
+    }
+
     // endregion
 
     // region Users (followers, following, liked by, subscribers)
