@@ -98,6 +98,14 @@ class MediaViewModel(
         controls?.stop()
     }
 
+    /** The last like change of a post (its id, liked) made in a list or, fromPlayer, in the player; the player shows it for its item. */
+    @JvmField
+    val likeUpdate = MutableLiveData<Pair<String, Boolean>>()
+
+    fun updateLike(postId: String, liked: Boolean, fromPlayer: Boolean) {
+        likeUpdate.value = Pair(postId, liked)
+    }
+
     /** Asks the service to queue the post after the one playing; it answers with a queue status. */
     fun addToQueue(postId: String) {
         val extras = Bundle().apply {
