@@ -1,31 +1,12 @@
 package app.callbacks2;
 
-import android.os.Bundle;
-
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomDatabase;
-
-import args.PlaylistArgs;
-import app.ui.base2.BannerClickListener;
-import app.ui.base2.ClickRouter;
-import com.gardenor.app.domain.core.ResponseStatus;
-import com.gardenor.app.domain.model.User;
-import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.post.SinglePost;
-import com.gardenor.app.ui.home.profile.followers.Followers;
-import com.gardenor.app.ui.home.profile.posts.TagPosts;
-import com.gardenor.app.ui.onboarding.OnboardingActivity;
-import com.gardenor.app.utils.AppUtils;
-import app.databinding.CheckBoxButtonsBinding;
-import listeners.ProfileDirections;
-import app.navigation.fragment.FragmentHelper;
-import state.ListState;
+import media.ListState;
+import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.ui.home.viewmodels.AudioState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BundleCallback implements Function1 {
     public final int kind;
     public final Object user;
@@ -38,81 +19,13 @@ public final class BundleCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "argName");
-                Bundle bundle = (Bundle) this.user;
-                Intrinsics.checkNotNullParameter(bundle, "source");
-                // True when the bundle lacks the argument, i.e. the argument is missing.
-                return Boolean.valueOf(!bundle.containsKey(str));
-            case 1:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "key");
-                // True when the key is not among the route's keys.
-                return Boolean.valueOf(!((RouteConfig) this.user).getKeys().contains(str2));
-            case 2:
-                User user = (User) obj;
-                Intrinsics.checkNotNullParameter(user, "user");
-                ProfileDirections profileDirections = new ProfileDirections(user.toUserDetails());
-                AppUtils.navigateWithAction(FragmentHelper.getNavController((Followers) this.user), profileDirections);
-                return Unit.INSTANCE;
-            case 3:
-                String str3 = (String) obj;
-                // A null tag is ignored; otherwise the filter is set and the tag value cleared.
-                if (str3 != null) {
-                    TagPosts tagPosts = (TagPosts) this.user;
-                    tagPosts.homeViewModel().setTagFilter(str3);
-                    tagPosts.tagViewModel().setValue(null);
-                }
-                return Unit.INSTANCE;
-            case 4:
-                DatabaseConfiguration configuration = (DatabaseConfiguration) obj;
-                Intrinsics.checkNotNullParameter(configuration, "config");
-                return ((RoomDatabase) this.user).h(configuration);
-            case 5:
-                Boolean bool = (Boolean) obj;
-                // Null counts as not visible.
-                boolean visible = Intrinsics.areEqual(bool, Boolean.TRUE);
-                HomeActivity homeActivity = (HomeActivity) this.user;
-                if (visible) {
-                    // Shows the bar with status color -1 and wires both buttons to this activity.
-                    homeActivity.applyStatusBarColor(-1);
-                    CheckBoxButtonsBinding checkBoxButtonsBinding = homeActivity.getBinding().checkBoxButtons;
-                    checkBoxButtonsBinding.container.setVisibility(0);
-                    checkBoxButtonsBinding.leftButton.setOnClickListener(new BannerClickListener(checkBoxButtonsBinding, 0, homeActivity));
-                    checkBoxButtonsBinding.rightButton.setOnClickListener(new ClickRouter(checkBoxButtonsBinding, 0, homeActivity));
-                } else {
-                    NavEntry navEntry = homeActivity.getNavigationState().backStack.getValue();
-                    // Hiding restores the current back-stack entry's color; with no entry, the bar
-                    // stays as is.
-                    if (navEntry != null) {
-                        homeActivity.applyStatusBarColor(navEntry.config.color);
-                        homeActivity.getBinding().checkBoxButtons.container.setVisibility(8);
-                    }
-                }
-                return Unit.INSTANCE;
-            case 6:
-                ResponseStatus responseStatus = (ResponseStatus) obj;
-                // A null status maps to -1, so only the first mapped status checks the session.
-                if ((responseStatus != null
-                        ? OnboardingActivity.WhenMappings.$SwitchMap$com$baja$app$domain$core$ResponseStatus[responseStatus.ordinal()]
-                        : -1) == 1) {
-                    ((OnboardingActivity) this.user).hasValidSession();
-                }
-                return Unit.INSTANCE;
-            case 7:
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "pid");
-                PlaylistArgs playlistArgs = new PlaylistArgs(str4);
-                AppUtils.navigateFromFragment((Playlist) this.user, playlistArgs);
-                return Unit.INSTANCE;
             default:
                 ListState listState = (ListState) obj;
                 SinglePost singlePost = (SinglePost) this.user;
                 // The list state must be stored before navigating so the target screen can read
                 // it.
-                singlePost.getHomeViewModel().listState = listState;
-                singlePost.getHomeViewModel().navigate("/");
+                String mediaId = singlePost.getMediaViewModel().currentMediaId.getValue();
+                singlePost.getHomeViewModel().setCurrentAudio("/", mediaId == null ? null : MediaId.MediaIdParser.INSTANCE.fromMediaId(mediaId).getPid(), listState.state == 3 ? AudioState.PLAYING : AudioState.PAUSED);
                 return Unit.INSTANCE;
         }
     }

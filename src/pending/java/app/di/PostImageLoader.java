@@ -4,8 +4,9 @@ import android.widget.ImageView;
 
 import com.gardenor.app.domain.model.PostImageResponse;
 import com.bumptech.glide.Glide;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
-public final class PostImageLoader implements y9.a_2 {
+public final class PostImageLoader implements ImageLoader<Object> {
   /**
    * Puts the prefix first, then the value. For example, concat(7, "id-") returns "id-7".
    */
@@ -14,7 +15,7 @@ public final class PostImageLoader implements y9.a_2 {
   }
 
   @Override
-  public void g(final ImageView imageView, final Object item) {
+  public void loadImage(final ImageView imageView, final Object item) {
     // The cast fails if the item is anything other than a PostImageResponse.
     PostImageResponse response = (PostImageResponse) item;
     Glide.with(imageView).load(response.getImage()).into(imageView);

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.ViewPostBottomSheetBinding
-import app.ui.imageviewer.ImageViewerSource
-import app.util2.TagHandler
-import com.gardenor.app.utils.AppUtils
+import com.stfalcon.imageviewer.viewer.builder.BuilderData
+import textformat.TaggedTextRenderer
+import com.gardenor.app.utils.renderTaggedText
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 
 /**
@@ -21,21 +21,21 @@ class PostImageClickListener(val fragment: PostImageFragment, val images: ArrayL
         val imageView = view as ImageView
         fragment.run {
             val viewerContext = requireContext()
-            ImageViewerSource(images, MediaRequest()).also {
+            BuilderData(images, MediaRequest()).also {
                 it.startPosition = position
                 it.transitionView = imageView
                 it.overlayView = ViewPostBottomSheetBinding.inflate(LayoutInflater.from(this@PostImageClickListener.view.context)).root.apply {
                     // The title and description come from the bundle given to this listener; a
                     // missing description leaves the text view empty instead of rendering tags.
                     findViewById<TextView>(2131363439).text = bundle.getString(titleKey)
-                    findViewById<TextView>(2131362413).text = bundle.getString(descKey)?.let { text -> AppUtils.renderTaggedText(text, context, TagHandler()) }
+                    findViewById<TextView>(2131362413).text = bundle.getString(descKey)?.let { text -> text.renderTaggedText(context, TaggedTextRenderer()) }
                 }
                 ImageViewerDialog(viewerContext, it).apply {
                     // An empty list never shows the dialog; only a warning is logged, so tapping
                     // does nothing.
                     if (images.isNotEmpty()) {
-                        c = true
-                        a.show()
+                        animateOpen = true
+                        dialog.show()
                     } else {
                         Log.w(viewerContext.getString(2132017605), "Images list cannot be empty! Viewer ignored.")
                     }

@@ -28,7 +28,7 @@ class PostImageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ValueInputBinding.inflate(inflater)
-        binding.fragment = this
+        binding.lifecycleOwner = this
         return binding.root
     }
 

@@ -1,21 +1,13 @@
 package app.hilt.fragments;
 
-import android.app.Dialog;
-
-import com.gardenor.app.R;
-import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.Channel;
 import com.gardenor.app.domain.model.ChannelModelType;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostContentAction;
 import com.gardenor.app.domain.model.PostContentResponse;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
-
-import app.callbacks2.ActionSupplier;
-import app.util2.SnackbarAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,66 +32,10 @@ public final class FragmentActionHandler2 implements Function1 {
         // and a SuspensionAppeal fragment, and any other kind a DisplayPost and a SinglePost
         // fragment.
         switch (this.kind) {
-            case 0:
-                UserDetails it = (UserDetails) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                PostToSmallProfileAction postToSmallProfileAction = new PostToSmallProfileAction(it);
-                // The cast throws ClassCastException if this handler was built with kind 0 for any
-                // fragment other than TagPosts.
-                com.gardenor.app.ui.home.profile.posts.TagPosts tagPosts = (com.gardenor.app.ui.home.profile.posts.TagPosts) this.fragment;
-                com.gardenor.app.utils.AppUtils.navigateWithAction(K0.c_2.b(tagPosts), postToSmallProfileAction);
-                return Unit.INSTANCE;
-            case 1:
-                ResponseStatus responseStatus = (ResponseStatus) obj;
-                // A null status is ignored, so the appeal screen stays as it is.
-                if (responseStatus != null) {
-                    int i = responseStatus.ordinal();
-                    com.gardenor.app.ui.home.creator.SuspensionAppeal fragment = (com.gardenor.app.ui.home.creator.SuspensionAppeal) this.fragment;
-                    // The branch goes by enum ordinal, so reordering the ResponseStatus constants
-                    // changes which branch each status takes.
-                    switch (i) {
-                        case 0:
-                            com.gardenor.app.ui.home.creator.SuspensionAppeal suspensionAppeal = fragment;
-                            // The dialog may not exist yet; with no dialog, the first status has
-                            // no visible effect.
-                            Dialog dialog = suspensionAppeal.firstDialog;
-                            if (dialog != null) {
-                                dialog.show();
-                                break;
-                            }
-                            break;
-                        case 1:
-                            com.gardenor.app.ui.home.creator.SuspensionAppeal suspensionAppeal2 = fragment;
-                            Dialog dialog2 = suspensionAppeal2.firstDialog;
-                            if (dialog2 != null) {
-                                dialog2.dismiss();
-                            }
-                            // On success the dialog is dismissed before the toast and the
-                            // navigation, so it is not left showing over the previous screen.
-                            String string = suspensionAppeal2.getString(R.string.your_appeal_has_been_submitted_for_review);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            com.gardenor.app.utils.AppUtils.showShortFragmentToast(suspensionAppeal2, string);
-                            // Leaves the appeal screen once the appeal is accepted.
-                            K0.c_2.b(suspensionAppeal2).e();
-                            break;
-                        default:
-                            com.gardenor.app.ui.home.creator.SuspensionAppeal suspensionAppeal3 = fragment;
-                            Dialog dialog3 = suspensionAppeal3.firstDialog;
-                            if (dialog3 != null) {
-                                dialog3.dismiss();
-                            }
-                            // Every other status dismisses the dialog and goes to the shared
-                            // status handler with a retry snackbar that calls back into this
-                            // fragment; 12 is the default-argument mask passed through unchanged.
-                            com.gardenor.app.utils.base.BaseHomeFragment.handleResponseStatus$default(fragment, responseStatus, new SnackbarAction(R.string.retry_caps, new ActionSupplier(1, (com.gardenor.app.ui.home.creator.SuspensionAppeal) fragment)), null, 12);
-                            break;
-                    }
-                }
-                return Unit.INSTANCE;
             default:
                 DisplayPost post = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post, "post");
-                PostContentResponse postContent = post.content;
+                PostContentResponse postContent = post.getContent();
                 PostContentAction contentAction = postContent.getContentAction();
                 int i2 = contentAction.ordinal();
                 com.gardenor.app.ui.home.post.SinglePost fragment2 = (com.gardenor.app.ui.home.post.SinglePost) this.fragment;
@@ -110,16 +46,16 @@ public final class FragmentActionHandler2 implements Function1 {
                         HomeViewModel homeViewModel = fragment2.getHomeViewModel();
                         String slug = postContent.getSlug();
                         boolean isPlaylistType = postContent.isPlaylistType();
-                        homeViewModel.openContent(slug, isPlaylistType);
+                        homeViewModel.subscribe(slug, isPlaylistType, true);
                         break;
                     case 1:
-                        HomeViewModel.openSlug(fragment2.getHomeViewModel(), postContent.getSlug());
+                        fragment2.getHomeViewModel().likeContent(postContent.getSlug());
                         break;
                     case 3:
-                        fragment2.getHomeViewModel().openUser(postContent.getSlug());
+                        fragment2.getHomeViewModel().rsvpContent(postContent.getSlug());
                         break;
                     case 4:
-                        Channel channel = post.channel;
+                        Channel channel = post.getChannel();
                         String slug2 = channel.getSlug();
                         // A channel without a slug cannot open a live room, so the click is
                         // dropped silently.
@@ -144,14 +80,14 @@ public final class FragmentActionHandler2 implements Function1 {
                         String slug3 = postContent.getSlug();
                         fragment2.startLiveRoom(channel.getName(), slug2, liveType, true, slug3);
                         // The post is marked opened only after the live room has been started.
-                        fragment2.getHomeViewModel().markOpened(slug3);
+                        fragment2.getHomeViewModel().markContentReacted(slug3);
                         break;
                     case 7:
                         com.gardenor.app.ui.home.HomeActivity homeActivity = fragment2.getHomeActivity();
                         // Without a host HomeActivity, for example when the fragment is detached,
                         // the playlist action does nothing.
                         if (homeActivity != null) {
-                            homeActivity.openPlaylist(postContent.getSlug());
+                            homeActivity.playPlaylist(postContent.getSlug());
                             break;
                         }
                         break;
@@ -160,7 +96,7 @@ public final class FragmentActionHandler2 implements Function1 {
                     case 5:
                         com.gardenor.app.ui.home.HomeActivity homeActivity2 = fragment2.getHomeActivity();
                         if (homeActivity2 != null) {
-                            HomeActivity.openPlaylistAutoBuy(homeActivity2, postContent.getSlug());
+                            homeActivity2.openPlaylistWithAutoBuy(postContent.getSlug());
                             break;
                         }
                         break;

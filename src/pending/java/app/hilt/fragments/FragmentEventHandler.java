@@ -3,45 +3,12 @@ package app.hilt.fragments;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import android.app.Dialog;
-import android.os.Bundle;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
-import app.callbacks2.ViewActionRunner;
-import app.databinding.SettingsFormBinding;
-import app.databinding.SettingsFormBindingBase;
-import app.dto.ProfileDetails;
-import app.ui.heading.HeadingBottomSheet;
-import host.FragmentHost;
-import loader.LoadingDialog;
-import app.navigation.fragment.FragmentHelper;
-import schedule.ShowStatusMessageAction;
-import app.util2.SnackbarAction;
-import stations.StationHeadingCallback;
-
-import com.gardenor.app.data.db.entities.PostUploadSource;
-import com.gardenor.app.domain.core.ResponseStatus;
+import androidx.fragment.app.FragmentActivity;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.FetchUniquePostBy;
-import com.gardenor.app.domain.model.PostContentType;
-import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.creator.SuspensionAppeal;
-import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
-import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra;
-import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 import com.gardenor.app.ui.home.post.SinglePost;
-import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
-import com.gardenor.app.ui.home.profile.posts.History;
-import com.gardenor.app.ui.home.profile.posts.TagPosts;
-import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
-
-import kotlin.Triple;
-
 /**
  * Shared callback; kind picks the fragment subtype and payload type, and any mismatch throws
  * ClassCastException.
@@ -58,191 +25,16 @@ public final class FragmentEventHandler implements Function1 {
   @Override
   public final Object invoke(Object p0) {
     switch (kind) {
-      case 0:
-        ((Integer) p0).getClass();
-        ((History) fragment).getHomeViewModel5().fetchUniquePosts(false, FetchUniquePostBy.DATE);
-        return Unit.INSTANCE;
-      case 1:
-        DisplayPost displayPost = (DisplayPost) p0;
-        Intrinsics.checkNotNullParameter(displayPost, "it");
-        TagPosts tagPosts = (TagPosts) fragment;
-        ProfileDetails profileDetails = tagPosts.homeViewModel().repository.profileCache.get();
-        // Throws if the profile cache is empty, so this needs a loaded profile.
-        Intrinsics.checkNotNull(profileDetails);
-        UserDetails user = profileDetails.getUserDetails();
-        StationData station = displayPost.toStationData();
-        // Song posts open post editing; every other content type opens schedule editing.
-        PostMenuActionType postMenuActionType = displayPost.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE;
-        PostUploadSource source = PostUploadSource.USER;
-        Intrinsics.checkNotNullParameter(postMenuActionType, "actionType");
-        Intrinsics.checkNotNullParameter(source, "source");
-        PostToPostActionsAction postToPostActionsAction = new PostToPostActionsAction(displayPost.postKey, postMenuActionType, user, station, displayPost, source);
-        AppUtils.navigateWithAction(FragmentHelper.findNavController(tagPosts), postToPostActionsAction);
-        return Unit.INSTANCE;
-      case 2:
-        ResponseStatus responseStatus = (ResponseStatus) p0;
-        if (responseStatus != null) {
-          SuspensionAppeal suspensionAppeal = (SuspensionAppeal) fragment;
-          // Ordinal 0 shows the loader, 1 only dismisses it, every other status dismisses and
-          // replaces the form with the status message.
-          switch (responseStatus.ordinal()) {
-            case 0:
-              Dialog dialog = suspensionAppeal.fetchingLoader;
-              if (dialog == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
-                throw null;
-              }
-              dialog.show();
-              break;
-            case 1:
-              LoadingDialog loadingDialog = suspensionAppeal.fetchingLoader;
-              if (loadingDialog == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
-                throw null;
-              }
-              loadingDialog.dismiss();
-              break;
-            default:
-              LoadingDialog loadingDialog2 = suspensionAppeal.fetchingLoader;
-              if (loadingDialog2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
-                throw null;
-              }
-              loadingDialog2.dismiss();
-              SettingsFormBinding settingsFormBinding = suspensionAppeal.binding;
-              if (settingsFormBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              String message = suspensionAppeal.A(responseStatus.getStringId());
-              settingsFormBinding.labelText.setText(message);
-              SettingsFormBinding settingsFormBinding2 = suspensionAppeal.binding;
-              if (settingsFormBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              // Visibility values are View constants: 0 is VISIBLE, 8 is GONE.
-              settingsFormBinding2.labelText.setVisibility(0);
-              SettingsFormBinding settingsFormBinding3 = suspensionAppeal.binding;
-              if (settingsFormBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding3.submitButton.setVisibility(8);
-              SettingsFormBinding settingsFormBinding4 = suspensionAppeal.binding;
-              if (settingsFormBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding4.inputLayout.setVisibility(8);
-              SettingsFormBinding settingsFormBinding5 = suspensionAppeal.binding;
-              if (settingsFormBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding5.errorText.setVisibility(8);
-              SettingsFormBinding settingsFormBinding6 = suspensionAppeal.binding;
-              if (settingsFormBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding6.helperText.setVisibility(8);
-              // Error handling runs after the form is hidden, with a snackbar action that reruns
-              // through the fragment.
-              BaseHomeFragment.handleResponseStatus(suspensionAppeal, responseStatus, new SnackbarAction(2132018116, new ViewActionRunner(1, suspensionAppeal)), null, 12);
-              break;
-          }
-        }
-        return Unit.INSTANCE;
-      case 3:
-        StationData stationData = (StationData) p0;
-        Intrinsics.checkNotNullParameter(stationData, "it");
-        FeedActionLive feedActionLive = (FeedActionLive) fragment;
-        // Both fields are set before handleSelectedAction, which acts on them.
-        feedActionLive.selectedAction = FeedBeldeTra.STATION;
-        feedActionLive.selectedStation = stationData;
-        feedActionLive.handleSelectedAction();
-        return Unit.INSTANCE;
-      case 4:
-        StationData stationData2 = (StationData) p0;
-        Intrinsics.checkNotNullParameter(stationData2, "it");
-        JoinedStations joinedStations = (JoinedStations) fragment;
-        StationHeadingCallback stationHeadingCallback = new StationHeadingCallback(joinedStations, stationData2);
-        HeadingBottomSheet headingBottomSheet = new HeadingBottomSheet();
-        Bundle bundle = new Bundle();
-        // Arguments are attached before the sheet is shown so it reads the heading on creation.
-        bundle.putInt("heading_one", 2132017598);
-        headingBottomSheet.j0(bundle);
-        headingBottomSheet.onCloseCallback = stationHeadingCallback;
-        headingBottomSheet.s0(joinedStations.t(), null);
-        return Unit.INSTANCE;
     }
     // Second switch holds kind 5; kinds 6 and above fall through to the share action below.
     switch (kind) {
-      case 5:
-        Triple triple = (Triple) p0;
-        if (triple != null) {
-          // The status is the third element; a null status throws on ordinal().
-          ResponseStatus responseStatus2 = (ResponseStatus) triple.c;
-          LiveSchedule liveSchedule = (LiveSchedule) fragment;
-          switch (responseStatus2.ordinal()) {
-            case 0:
-              SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
-              if (settingsFormBindingBase == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBindingBase.hintView.setVisibility(8);
-              Dialog dialog2 = liveSchedule.loader;
-              if (dialog2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("loader");
-                throw null;
-              }
-              dialog2.show();
-              break;
-            case 1:
-              LoadingDialog loadingDialog3 = liveSchedule.loader;
-              if (loadingDialog3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("loader");
-                throw null;
-              }
-              loadingDialog3.dismiss();
-              // Success closes the screen after dismissing the loader.
-              FragmentHelper.findNavController(liveSchedule).e();
-              break;
-            default:
-              LoadingDialog loadingDialog4 = liveSchedule.loader;
-              if (loadingDialog4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("loader");
-                throw null;
-              }
-              loadingDialog4.dismiss();
-              // An invalid_time code shows the first element inline in the hint; other failures go
-              // to the generic status handler.
-              if (Intrinsics.areEqual(triple.b, "invalid_time")) {
-                SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
-                if (settingsFormBindingBase2 == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  throw null;
-                }
-                CharSequence charSequence = (CharSequence) triple.a;
-                TextView hintView = settingsFormBindingBase2.hintView;
-                hintView.setText(charSequence);
-                hintView.setVisibility(0);
-              } else {
-                BaseHomeFragment.handleResponseStatus(liveSchedule, responseStatus2, new SnackbarAction(2132018116, new ViewActionRunner(2, liveSchedule)), new ShowStatusMessageAction(liveSchedule, triple), 8);
-              }
-              break;
-          }
-        }
-        return Unit.INSTANCE;
     }
     DisplayPost displayPost2 = (DisplayPost) p0;
     Intrinsics.checkNotNullParameter(displayPost2, "post");
-    FragmentHost fragmentHost = ((SinglePost) fragment).s();
+    FragmentActivity fragmentHost = ((SinglePost) fragment).getActivity();
     // Sharing is skipped when the fragment has no host.
     if (fragmentHost != null) {
-      AppUtils.shareContent(fragmentHost, displayPost2.shareUrl);
+      AppUtils.shareContent(fragmentHost, displayPost2.getShareUrl());
     }
     return Unit.INSTANCE;
   }

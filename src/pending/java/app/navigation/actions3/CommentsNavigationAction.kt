@@ -13,11 +13,11 @@ data class CommentsNavigationAction(
     val commentId: String?,
     val openCommentReplies: Boolean
 ) : NavDirections {
-    override fun getActionId() = R.id.action_single_post_to_commentsContainer
+    override val actionId get() = R.id.action_single_post_to_commentsContainer
     /**
      * Keys must match the destination's argument names; commentId may be null.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("postId", postId)
         putInt("heightPercentage", 90)
         putBoolean("openedFromPlayer",false)

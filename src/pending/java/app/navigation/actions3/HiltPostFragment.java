@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.post.SinglePost;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 /**
@@ -33,7 +36,7 @@ public abstract class HiltPostFragment extends BaseHomeFragment implements Gener
     android.content.ContextWrapper wrapper = componentManager;
     // Fails when an existing componentManager is tied to an activity other than the one attaching
     // now, as the message says; a retained fragment re-attached elsewhere trips this.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentManager();
     // Both attach callbacks reach this point, and the flag makes the injector lookup run only
@@ -68,7 +71,7 @@ public abstract class HiltPostFragment extends BaseHomeFragment implements Gener
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.navigation.actions3;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.di.PostImageLoader;
-import app.gallery.ImageViewerSource;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -32,17 +32,17 @@ public final class ImageViewerOpener implements Function2 {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Must run while the fragment is attached, because u() returns null when no context exists
         // yet.
-        Context requireContext = this.fragment.u();
-        ImageViewerSource imageViewerSource = new ImageViewerSource(post.images, new PostImageLoader());
+        Context requireContext = this.fragment.requireContext();
+        BuilderData imageViewerSource = new BuilderData(post.getImages(), new PostImageLoader());
         // Keeps the tapped view on the source so the viewer is tied to the image the user touched.
-        imageViewerSource.imageView = imageView;
+        imageViewerSource.transitionView = imageView;
         ImageViewerDialog imageViewerDialog = new ImageViewerDialog(requireContext, imageViewerSource);
-        List list = post.images;
+        List list = post.getImages();
         // An empty image list never opens the dialog. It only logs a warning, with the log tag
         // read from a string resource.
         if (!list.isEmpty()) {
-            imageViewerDialog.c = true;
-            imageViewerDialog.a.show();
+            imageViewerDialog.animateOpen = true;
+            imageViewerDialog.dialog.show();
         } else {
             String string = requireContext.getString(2132017605);
             Log.w(string, "Images list cannot be empty! Viewer ignored.");

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.post.SinglePost;
-import com.gardenor.app.utils.Extensions;
+import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.Pair;
@@ -76,10 +76,10 @@ public final class LoadingStateObserver implements Function1 {
                     // shows its own message.
                     TextView messageText = messageBinding.messageText;
                     messageText.setVisibility(View.VISIBLE);
-                    messageText.setText(Extensions.getStringFromView(messageText, status.getStringId()));
+                    messageText.setText(AppUtils.getStringFromView(messageText, status.getStringId()));
                     // The snackbar action's callback gets this fragment and the same postId the
                     // observer was built with.
-                    BaseHomeFragment.handleResponseStatus(this.fragment, status, new SnackbarAction(2132018116, new ProfileDeferredActionCallback(this.fragment, this.postId, 2)), null, 12);
+                    this.fragment.handleResponseStatus(status, new SnackbarAction(2132018116, new ProfileDeferredActionCallback(this.fragment, this.postId, 2)));
                     break;
                 }
             }

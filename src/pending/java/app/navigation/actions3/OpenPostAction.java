@@ -2,11 +2,11 @@ package app.navigation.actions3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.SinglePost;
-import com.gardenor.app.utils.Extensions;
+import com.gardenor.app.utils.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,12 +24,12 @@ public final class OpenPostAction implements Function1 {
     public final Object invoke(Object obj) {
         DisplayPost post = (DisplayPost) obj;
         Intrinsics.checkNotNullParameter(post, "post");
-        String messageId = post.postId.toString();
+        String messageId = post.getPid().toString();
         Intrinsics.checkNotNullExpressionValue(messageId, "toString(...)");
         // The post id is passed as a string, with no commentId and openReplies false, unlike the
         // comment deep link in PostLoadedHandler.
         CommentsNavigationAction action = new CommentsNavigationAction(messageId, null, false);
-        Extensions.navigateWithAction(FragmentHelper.getNavController(this.fragment), action);
+        AppUtils.navigateWithAction(NavHostFragment.findNavController(this.fragment), action);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import com.gardenor.app.R
 data class PlaylistNavigationAction(
     val playlistSlug: String
 ) :NavDirections {
-    override fun getActionId() = R.id.action_single_post_to_playlist
-    override fun getArguments() = Bundle().apply {
+    override val actionId get() = R.id.action_single_post_to_playlist
+    override val arguments get() = Bundle().apply {
         putBoolean("automaticBuy",false)
         putString("playlistSlug", playlistSlug)
         putBoolean("paymentSuccessful", false)

@@ -23,9 +23,9 @@ data class PostActionsNavigationAction (
     val displayPost: DisplayPost,
     val source: PostUploadSource
 ) : NavDirections{
-    override fun getActionId() = R.id.action_single_post_to_postActions
+    override val actionId get() = R.id.action_single_post_to_postActions
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putBoolean("isOwner", isOwner)
         // Each argument type is checked at runtime: Parcelable first, then Serializable, otherwise
         // getArguments throws, so a model that drops both breaks navigation here.

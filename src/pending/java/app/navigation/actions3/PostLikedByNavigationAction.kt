@@ -10,8 +10,8 @@ import com.gardenor.app.R
 data class PostLikedByNavigationAction(
     val postId: String
 ) : NavDirections {
-    override fun getActionId() = R.id.action_single_post_to_postLikedBy
-    override fun getArguments() = Bundle().apply {
+    override val actionId get() = R.id.action_single_post_to_postLikedBy
+    override val arguments get() = Bundle().apply {
         putString("postId", postId)
     }
 

@@ -1,16 +1,16 @@
 package app.navigation.actions3;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.db.util.CommentItemMapper;
+import kotlin.collections.CollectionsKt;
 import app.feed.adapter.PostFeedAdapter;
 import kotlin.Unit;
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util2.ContentSelectLogger;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.SinglePost;
-import com.gardenor.app.utils.Extensions;
+import com.gardenor.app.utils.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,23 +35,23 @@ public final class PostLoadedHandler implements Function1 {
         DisplayPost post = (DisplayPost) obj;
         // A null post is ignored: the list is not updated and no navigation happens.
         if (post != null) {
-            ((PostFeedAdapter) this.fragment.adapter.getValue()).submitList(CommentItemMapper.toItems(post));
-            String id = post.postId.toString();
+            ((PostFeedAdapter) this.fragment.adapter.getValue()).submitList(CollectionsKt.listOf(post));
+            String id = post.getPid().toString();
             Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
-            ContentSelectLogger.logSelectContent(id, post.content.getText(), "post");
+            ContentSelectLogger.INSTANCE.logSelectContent(id, post.getContent().getTitle(), "post");
             String commentId = this.commentId;
             // A null or blank commentId skips navigation, so only a real comment id deep-links
             // into the comments screen.
-            if (commentId != null && !StringUtils.isBlank(commentId)) {
+            if (commentId != null && !StringsKt.isBlank(commentId)) {
                 String postId = this.postId;
                 // postId must be non-null here, even though the whole post was loaded.
                 Intrinsics.checkNotNullParameter(postId, "postId");
                 CommentsNavigationAction action = new CommentsNavigationAction(postId, commentId, this.openReplies);
-                Extensions.navigateWithAction(FragmentHelper.getNavController(this.fragment), action);
+                AppUtils.navigateWithAction(NavHostFragment.findNavController(this.fragment), action);
                 // Both keys are removed after navigating, so later readers of e0() find no pending
                 // comment and do not open it again.
-                this.fragment.e0().remove("commentId");
-                this.fragment.e0().remove("openCommentReplies");
+                this.fragment.requireArguments().remove("commentId");
+                this.fragment.requireArguments().remove("openCommentReplies");
             }
         }
         return Unit.INSTANCE;

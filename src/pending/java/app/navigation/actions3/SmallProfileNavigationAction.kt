@@ -13,8 +13,8 @@ import java.io.Serializable
 data class SmallProfileNavigationAction(
     val userDetails: UserDetails
 ) : NavDirections {
-    override fun getActionId() = R.id.action_single_post_to_small_profile
-    override fun getArguments() = Bundle().apply {
+    override val actionId get() = R.id.action_single_post_to_small_profile
+    override val arguments get() = Bundle().apply {
         // Throws UnsupportedOperationException if UserDetails is neither Parcelable nor
         // Serializable.
         if (Parcelable::class.java.isAssignableFrom(UserDetails::class.java)) {

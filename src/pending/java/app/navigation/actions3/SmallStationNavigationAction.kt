@@ -13,8 +13,8 @@ import java.io.Serializable
 data class SmallStationNavigationAction(
     val stationDetails: StationData
 ) : NavDirections {
-    override fun getActionId() = R.id.action_single_post_to_small_station
-    override fun getArguments() = Bundle().apply {
+    override val actionId get() = R.id.action_single_post_to_small_station
+    override val arguments get() = Bundle().apply {
         // Fails with UnsupportedOperationException when StationData is neither Parcelable nor
         // Serializable.
         if (Parcelable::class.java.isAssignableFrom(StationData::class.java)) {

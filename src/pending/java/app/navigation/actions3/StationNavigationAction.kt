@@ -14,9 +14,9 @@ data class StationNavigationAction(
     val stationId: String,
     val category: StationType?,
 ): NavDirections {
-    override fun getActionId(): Int = R.id.action_single_post_to_station
+    override val actionId: Int get() = R.id.action_single_post_to_station
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("stationId", stationId)
 
         // Unlike the other actions, a type that is neither Parcelable nor Serializable leaves

@@ -1,11 +1,11 @@
 package app.navigation.actions3;
 
-import I0.W_2;
+import androidx.navigation.NavDestination;
 
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.os.Bundle;
 
@@ -29,12 +29,12 @@ public final class TagNavigationAction implements Function2 {
         String tag = (String) obj;
         int tagId = ((Integer) obj2).intValue();
         Intrinsics.checkNotNullParameter(tag, "tag");
-        NavController updateUiState = FragmentHelper.getNavController(this.fragment);
+        NavController updateUiState = NavHostFragment.findNavController(this.fragment);
         Intrinsics.checkNotNullParameter(updateUiState, "<this>");
-        W_2 currentBackStackEntry = updateUiState.b.f();
+        NavDestination currentBackStackEntry = updateUiState.getCurrentDestination();
         // Navigates only when there is a current back stack entry and its lookup for
         // searchFragment is non-null. Otherwise the tap does nothing.
-        if (currentBackStackEntry != null && currentBackStackEntry.g(R.id.searchFragment) != null) {
+        if (currentBackStackEntry != null && currentBackStackEntry.getAction(R.id.searchFragment) != null) {
             Bundle bundle = new Bundle();
             // These keys, "tag" and "tagId", are the arguments the search destination receives.
             bundle.putString("tag", tag);

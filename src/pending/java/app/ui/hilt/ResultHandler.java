@@ -4,46 +4,16 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks2.FragmentActionRunner;
-
-import app.databinding.LoadingListBinding2;
-
-import app.binding.BindingInflater;
-
-import androidx.lifecycle.y_2;
-
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.navigation.actions3.SmallProfileNavigationAction;
 
-import app.util2.SnackbarAction;
-import app.util2.UiHelpers;
-
-import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.comments.replies.Replies;
 import com.gardenor.app.ui.home.post.SinglePost;
-import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
-import com.gardenor.app.ui.home.profile.posts.History;
-import com.gardenor.app.ui.home.search.BajaSearch;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
-import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
-import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
-import com.gardenor.app.ui.onboarding.auth.Interests;
-import com.gardenor.app.ui.onboarding.auth.InterestsRetry;
 import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
-
-import java.util.UUID;
-
-import kotlin.Pair;
-
-import collectors.PostActionsViewModel;
-
 import kotlin.Unit;
 
 /**
@@ -62,199 +32,15 @@ public final class ResultHandler implements Function1 {
 	@Override
 	public final Object invoke(Object item) {
 		switch (kind) {
-			case 0:
-				boolean isPlaying = (boolean) item;
-				HomeViewModel viewModel = (HomeViewModel) ((RecordedFileActions)
-						this.owner
-				).viewModel.getValue();
-				// Paused is the reverse of the playing flag.
-				viewModel.setPaused(!isPlaying);
-				return Unit.INSTANCE;
-			case 1:
-				DisplayPost post = (DisplayPost) item;
-				Intrinsics.checkNotNullParameter(post, "post");
-				
-				History history = (History) this.owner;
-				Pair currentUserId = history.getHomeViewModel5().getNowPlaying();
-				
-				y_2 mediaViewModel = history.mediaViewModel;
-				UUID postId = post.postId ;
-				// Clicking the post that is already current toggles play and pause instead of
-				// reloading.
-				if (currentUserId != null) {
-					String userId = postId.toString();
-					// The current media's second element is compared against the post id as a
-					// string.
-					if (Intrinsics.areEqual(currentUserId.b, userId)) {
-						if (Intrinsics.areEqual(((MediaViewModel) mediaViewModel.getValue()).playingState.d(),
-								Boolean.TRUE)) {
-							((MediaViewModel) mediaViewModel.getValue()).pause();
-							break;
-						}
-						
-						((MediaViewModel) mediaViewModel.getValue()).play();
-						return Unit.INSTANCE;
-					}
-				}
-				
-				// Another post: set the date, then load its media from the history path.
-				PostActionsViewModel postActionsViewModel =
-						(PostActionsViewModel)
-						history.postsViewModel.getValue();
-				
-				postActionsViewModel.setDate(post.date);
-				// Argument 4 and the "/history/" prefix are passed straight to MediaId; the final
-				// argument is null.
-				com.gardenor.app.ui.home.player.media.MediaId mediaId = new com.gardenor.app
-						.ui.home.player.media.MediaId(
-						4,
-						"/history/",
-						postId.toString(),
-						null
-				);
-				
-				
-				MediaViewModel mediaVm = (MediaViewModel) mediaViewModel.getValue();
-				
-				mediaVm.load(mediaId.buildPath(), null);
-				break;
-			case 2:
-				SearchViewModel searchVm = ((BajaSearch) this.owner).getSearchViewModel();
-				
-				// Refreshes carousels with false and 5 as given.
-				SearchViewModel.fetchCarousels(searchVm, false, 5);
-				break;
-			case 3:
-				Boolean visibility = (Boolean) item;
-				int zero = HomeActivity.ZERO_INDEX;
-				
-				// A null visibility changes nothing; true shows both player views (0), false hides
-				// them (8).
-				if(visibility != null) {
-					HomeActivity activity = (HomeActivity) this.owner;
-					int playerVy = visibility ? 0 : 8;
-					int miniPlayerVy = visibility ? 0 : 8;
-					
-					activity.getBinding().contentLayout.playerView
-							.setVisibility(playerVy);
-					activity.getBinding().contentLayout.miniPlayer
-							.setVisibility(miniPlayerVy);
-				}
-				return Unit.INSTANCE;
-			case 4:
-				ResponseStatus dataState = (ResponseStatus) item;
-				if(dataState == null) return Unit.INSTANCE;
-				
-				// Ordinal 0 is ignored; 1 shows a toast and scrolls the list to the top; others go
-				// to the shared handler.
-				switch (dataState.ordinal()) {
-					case 0:
-						break;
-					
-					default:
-						Replies localFragment = (Replies) this.owner;
-						switch (dataState.ordinal()) {
-							case 1:
-								String str = localFragment.getString(
-										2132017297);
-								Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-								AppUtils.showShortFragmentToast(localFragment, str);
-								LoadingListBinding2 binding2 = localFragment.binding;
-								
-								if (binding2 == null) {
-									Intrinsics.throwUninitializedPropertyAccessException("binding");
-									throw null;
-								}
-								
-								// Scrolls the replies list to position 0.
-								binding2.list.f0(0);
-								break;
-							default:
-								BaseHomeFragment.handleResponseStatus(
-										localFragment, dataState, null,
-										null, 6
-								);
-								break;
-						}
-						break;
-				}
-				
-				return Unit.INSTANCE;
-			case 5:
-				ResponseStatus response = (ResponseStatus) item;
-				if(response == null) return Unit.INSTANCE;
-				
-				Interests interests = (Interests) this.owner;
-				// Ordinal 3 offers one snackbar action; 2 and 4 to 7 offer a retry; other ordinals
-				// show nothing.
-				switch (response.ordinal()) {
-					case 3:
-						BindingInflater layoutInterestBinding = interests.binding;
-						if (layoutInterestBinding == null) {
-							Intrinsics.throwUninitializedPropertyAccessException(
-									"binding");
-							throw null;
-						}
-						
-						// The message comes from the status's own string id, so each status shows
-						// its own text.
-						String callString = interests.getString(
-								response.getStringId());
-						Intrinsics.checkNotNullExpressionValue(callString,
-								"getString(...)");
-						SnackbarAction snackBarAction = new SnackbarAction(
-								2132018064,
-								new FragmentActionRunner(
-										1,
-										interests
-								)
-						);
-						
-						UiHelpers.showSnackbar(layoutInterestBinding.container,
-								callString, snackBarAction, 8
-						);
-						break;
-					
-					case 2:
-					case 4:
-					case 5:
-					case 6:
-					case 7:
-						BindingInflater layoutInterestBinding2 = interests.binding;
-						if (layoutInterestBinding2 == null) {
-							Intrinsics.throwUninitializedPropertyAccessException(
-									"binding");
-							throw null;
-						}
-						String messageString2 = interests.getString(
-								response.getStringId());
-						
-						Intrinsics.checkNotNullExpressionValue(messageString2,
-								"getString(...)");
-						SnackbarAction snackAction2 = new SnackbarAction(
-								2132018116,
-								new InterestsRetry(interests)
-						);
-						
-						UiHelpers.showSnackbar(layoutInterestBinding2.container,
-								messageString2, snackAction2, 8
-						);
-						break;
-					default:
-						Unit command5 = Unit.INSTANCE;
-						break;
-				}
-				
-				return Unit.INSTANCE;
 			default:
 				// Any other kind opens the comment author's profile; it stops quietly if the
 				// comment or its user is null.
 				DisplayPost selectedPost = (DisplayPost) item;
 				Intrinsics.checkNotNullParameter(selectedPost, "post");
-				Comment comment = selectedPost.comment ;
+				Comment comment = selectedPost.getComment() ;
 				
 				if(comment == null) return Unit.INSTANCE;
-				User commentUser = comment.getUser();
+				User commentUser = comment.getCommentator();
 				
 				if(commentUser == null) return Unit.INSTANCE;
 				UserDetails userDetails = commentUser.toUserDetails();
@@ -263,7 +49,7 @@ public final class ResultHandler implements Function1 {
 						new SmallProfileNavigationAction(userDetails);
 				
 				AppUtils.navigateWithAction(
-						FragmentHelper.findNavController((SinglePost) this.owner), navAction);
+						NavHostFragment.findNavController((SinglePost) this.owner), navAction);
 				
 				return Unit.INSTANCE;
 		}

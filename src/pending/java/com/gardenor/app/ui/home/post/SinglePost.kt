@@ -1,8 +1,8 @@
 package com.gardenor.app.ui.home.post
 
-import actions.BaseActionsFragment
-import actions.PostLoadedCallback
-import actions.PostReadyCallback
+import app.navigation.actions3.HiltPostFragment
+import app.navigation.actions3.LoadingStateObserver
+import app.navigation.actions3.PostLoadedHandler
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -12,8 +12,9 @@ import com.gardenor.app.R
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.utils.getStringFromView
-import databinding.LoadingListBinding
+import app.databinding.LoadingListBinding3
 import dispatch.DisplayPostCallback
+import app.di.ProviderSwitch
 import app.feed.adapter.PostFeedAdapter
 import app.ui.listeners.ActionCallbacks
 import app.navigation.actions.ProfileActionClickListener
@@ -23,39 +24,33 @@ import collectors.PostActionsViewModel
  * Fragment that shows one post by id, optionally scrolled to a comment, inside the loading_list
  * layout.
  */
-class SinglePost : BaseActionsFragment(R.layout.loading_list) {
+class SinglePost : HiltPostFragment(R.layout.loading_list3) {
 
-    lateinit var binding: LoadingListBinding
+    lateinit var binding: LoadingListBinding3
 
-    val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
     val mediaViewModel: MediaViewModel by activityViewModels()
-    private val commentViewModel: PostActionsViewModel by activityViewModels()
+    val commentViewModel: PostActionsViewModel by activityViewModels()
 
-    override val viewModel: HomeViewModel
-        get() = homeViewModel
+    override fun getHomeViewModel(): HomeViewModel = homeViewModel
 
     /**
      * Lazy because viewLifecycleOwner only exists once the view is created; first touched in
      * onViewCreated.
      */
-    private val postAdapter: PostFeedAdapter by lazy {
-        PostFeedAdapter(
-            lifecycleOwner = viewLifecycleOwner,
-            mediaViewModel = mediaViewModel,
-            callback = this,
-        )
-    }
+    @JvmField
+    val adapter: Lazy<PostFeedAdapter> = lazy { ProviderSwitch(5, this).invoke() as PostFeedAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = LoadingListBinding.bind(view)
+        val binding = LoadingListBinding3.bind(view)
         this.binding = binding
         binding.apply {
             // Binding observes with the fragment itself, while the observers below use the view
             // lifecycle.
             lifecycleOwner = this@SinglePost
 
-            toolbar.thumbnail.setOnClickListener(ProfileActionClickListener(this@SinglePost))
-            toolbar.subtitleText.apply {
+            rowBinding.thumbnail.setOnClickListener(ProfileActionClickListener(4, this@SinglePost))
+            rowBinding.subtitleText.apply {
                 visibility = View.VISIBLE
                 text = getStringFromView(2132017912)
             }
@@ -70,32 +65,32 @@ class SinglePost : BaseActionsFragment(R.layout.loading_list) {
         // latest value once attached.
         homeViewModel.loadPost(postId)
 
-        binding.itemsList.adapter = postAdapter
+        binding.itemsList.adapter = adapter.value
 
-        homeViewModel.userThumbnail.observe(
+        homeViewModel.postStatus.observe(
             viewLifecycleOwner,
-            PostLoadedCallback(this, postId),
+            LoadingStateObserver(this, postId)::invoke,
         )
         // The post observer gets commentId and openCommentReplies so the ready post can jump to
         // that comment.
         homeViewModel.post.observe(
             viewLifecycleOwner,
-            PostReadyCallback(
-                context = this,
-                commentId = commentId,
-                postId = postId,
-                openCommentReplies = openCommentReplies,
-            ),
+            PostLoadedHandler(
+                this,
+                commentId,
+                postId,
+                openCommentReplies,
+            )::invoke,
         )
-        mediaViewModel.handleBundleImage.observe(
+        mediaViewModel.listState.observe(
             viewLifecycleOwner,
-            BundleCallback(this),
+            BundleCallback(8, this)::invoke,
         )
-        commentViewModel.handleLikeAction.observe(
+        commentViewModel.commentEvent.observe(
             viewLifecycleOwner,
-            ActionCallbacks(this),
+            ActionCallbacks(5, this)::invoke,
         )
-        commentViewModel.openPostReply.observe(
+        commentViewModel.postEvent.observe(
             viewLifecycleOwner,
             DisplayPostCallback(this),
         )

@@ -4,6 +4,6 @@ import com.gardenor.app.domain.model.DisplayPost
 
 // Applies the result of the post dialog: the flag is stored inverted.
 fun SinglePost.togglePostSaved(displayPost: DisplayPost, saved: Boolean) {
-    mediaViewModel.onPostDialogResult(displayPost.postId.toString())
-    homeViewModel.setPostSaved(!saved)
+    mediaViewModel.addToQueue(displayPost.pid.toString())
+    homeViewModel.askBeforeQueue = !saved
 }

@@ -26,22 +26,22 @@ public final class SinglePostQueueClick implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DisplayPost displayPost = (DisplayPost) obj;
-        Intrinsics.f(displayPost, "post");
+        Intrinsics.checkNotNullParameter(displayPost, "post");
         SinglePost singlePost = this.singlePost;
         // With a queue already present, the user confirms through a dialog. With no queue, the
         // post goes straight into the media view model's queue.
-        if (singlePost.getHomeViewModel().hasQueue()) {
+        if (singlePost.getHomeViewModel().isPlaying() && singlePost.getHomeViewModel().getAskBeforeQueue()) {
             SinglePost$postAdapter$2$14$dialog$1 confirmAction = new SinglePost$postAdapter$2$14$dialog$1(singlePost, displayPost, null);
             ResultRouter clickHandler = new ResultRouter(4, singlePost);
             AddToQueueDialog dialog = new AddToQueueDialog();
-            dialog.confirmAction = confirmAction;
-            dialog.negativeCallback = clickHandler;
-            dialog.s0(singlePost.t(), null);
+            dialog.setOnPositiveButtonClicked(confirmAction);
+            dialog.setOnNegativeButtonClicked(clickHandler);
+            dialog.show(singlePost.getChildFragmentManager(), null);
         } else {
             MediaViewModel mediaViewModel = singlePost.getMediaViewModel();
             // The queue is keyed by the post id in its string form.
-            String postId = displayPost.postId.toString();
-            Intrinsics.e(postId, "toString(...)");
+            String postId = displayPost.getPid().toString();
+            Intrinsics.checkNotNullExpressionValue(postId, "toString(...)");
             mediaViewModel.addToQueue(postId);
         }
         return Unit.INSTANCE;

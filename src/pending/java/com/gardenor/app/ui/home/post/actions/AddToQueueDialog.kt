@@ -6,23 +6,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.gardenor.app.R
-import databinding.CheckableRowBinding
+import app.databinding.CheckableRowBindingBase
 import kotlinx.coroutines.launch
 
-class AddToQueueDialog : DialogFragment(R.layout.checkable_row) {
+class AddToQueueDialog : DialogFragment(R.layout.checkable_row_base) {
 
-    private lateinit var binding: CheckableRowBinding
+    private lateinit var binding: CheckableRowBindingBase
 
     lateinit var onPositiveButtonClicked: suspend (Boolean) -> Unit
     lateinit var onNegativeButtonClicked: (Boolean) -> Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = CheckableRowBinding.bind(view).also {
+        binding = CheckableRowBindingBase.bind(view).also {
             it.lifecycleOwner = this
-            it.subtitleText.setOnClickListener {
+            it.subtitle.setOnClickListener {
                 doWork(false)
             }
-            it.titleText.setOnClickListener {
+            it.title.setOnClickListener {
                 doWork(true)
             }
         }

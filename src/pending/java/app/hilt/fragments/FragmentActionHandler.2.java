@@ -1,0 +1,88 @@
+// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of FragmentActionHandler, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of FragmentActionHandler.invoke/onClick with its
+// screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import app.databinding.SettingsFormBinding;
+import app.databinding.SettingsFormBindingBase;
+import app.dto.CreatorApplyResponse;
+import app.dto.ScheduledLivePostResponse;
+import app.navigation.fragment.FragmentHelper;
+import state.ListState;
+import stations.JoinedStationAction;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.StationType;
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
+import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
+import com.gardenor.app.ui.home.profile.posts.History;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.ui.home.station.joined.JoinedStations;
+import com.gardenor.app.utils.AppUtils;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+      case 0:
+        ListState listState = (ListState) p0;
+        History history = (History) fragment;
+        // State is stored before loading so loadPosts reads the new list state.
+        history.getHomeViewModel5().listState = listState;
+        history.getHomeViewModel5().loadPosts("history");
+        return Unit.INSTANCE;
+      case 1:
+        StationData stationData = (StationData) p0;
+        Intrinsics.checkNotNullParameter(stationData, "it");
+        PostToSmallStationAction postToSmallStationAction = new PostToSmallStationAction(stationData);
+        AppUtils.navigateWithAction(FragmentHelper.findNavController((TagPosts) fragment), postToSmallStationAction);
+        return Unit.INSTANCE;
+      case 2:
+        CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;
+        // A null response is ignored; a null binding after that throws.
+        if (creatorApplyResponse != null) {
+          SettingsFormBinding settingsFormBinding = ((SuspensionAppeal) fragment).binding;
+          if (settingsFormBinding != null) {
+            settingsFormBinding.errorText.setText(creatorApplyResponse.getInactiveReason());
+          } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+        }
+        return Unit.INSTANCE;
+      case 3:
+        StationData stationData2 = (StationData) p0;
+        Intrinsics.checkNotNullParameter(stationData2, "it");
+        // Only id, category and joined flag are passed on, not the whole station.
+        String stationId = stationData2.getStationId();
+        StationType stationType = stationData2.getCategory();
+        boolean isJoined = stationData2.isJoined();
+        Intrinsics.checkNotNullParameter(stationId, "stationId");
+        Intrinsics.checkNotNullParameter(stationType, "category");
+        JoinedStationAction joinedStationAction = new JoinedStationAction(stationId, stationType, isJoined);
+        AppUtils.navigateWithAction(FragmentHelper.findNavController((JoinedStations) fragment), joinedStationAction);
+        return Unit.INSTANCE;
+      case 4:
+        ScheduledLivePostResponse scheduledLivePostResponse = (ScheduledLivePostResponse) p0;
+        if (scheduledLivePostResponse != null) {
+          // Stored on the fragment first so the time label reads it back below.
+          long time = scheduledLivePostResponse.getScheduledAt().getTime();
+          LiveSchedule liveSchedule = (LiveSchedule) fragment;
+          liveSchedule.scheduledTime = time;
+          SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
+          if (settingsFormBindingBase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          String date = AppUtils.formatDate(time);
+          settingsFormBindingBase.titleView.setText(date);
+          SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
+          if (settingsFormBindingBase2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          long scheduledTime = liveSchedule.scheduledTime;
+          // Fixed US locale keeps digits and the 24-hour format independent of device settings.
+          SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
+          String timeStr = simpleDateFormat.format(Long.valueOf(scheduledTime));
+          Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
+          settingsFormBindingBase2.labelView.setText(timeStr);
+        }
+        return Unit.INSTANCE;

@@ -1,0 +1,111 @@
+// Piece of ProfileActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, default of ProfileActionClickListener, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of ProfileActionClickListener.invoke/onClick with its
+// screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import android.os.Bundle;
+import app.callbacks.DataLoadHandler;
+import app.feed.adapter.FullPostViewHolder;
+import app.hilt.fragments.ProfileLoadAction;
+import app.ui.heading.HeadingBottomSheet;
+import b2.CommentListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.player.Player;
+import com.gardenor.app.ui.home.profile.Profile;
+import com.gardenor.app.ui.home.profile.small.SmallProfile;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+
+            case 0:
+                {
+                    Profile profile = (Profile) this.target;
+                    UserDetails userDetails = profile.getHomeViewModel4().userDetails.getValue();
+                    // With no loaded details yet, the follow button does nothing.
+                    if (userDetails != null) {
+                        // Not following yet, whether or not they follow back, sends a follow
+                        // request straight away; only an existing follow reaches the confirmation
+                        // sheet.
+                        if (!userDetails.isFollowing() && !userDetails.isFollower()) {
+                            HomeViewModel homeViewModel = profile.getHomeViewModel4();
+                            String username = userDetails.getUsername();
+                            // A follow request needs the username, so missing one throws.
+                            Intrinsics.checkNotNull(username);
+                            homeViewModel.followUser(username);
+                        } else if (!userDetails.isFollowing() && userDetails.isFollower()) {
+                            HomeViewModel homeViewModel = profile.getHomeViewModel4();
+                            String username = userDetails.getUsername();
+                            Intrinsics.checkNotNull(username);
+                            homeViewModel.followUser(username);
+                        } else {
+                            // already following: ask for confirmation before unfollowing
+                            ProfileUserIdCallback callback = new ProfileUserIdCallback(profile, userDetails);
+                            HeadingBottomSheet sheet = new HeadingBottomSheet();
+                            Bundle bundle = new Bundle();
+                            // The sheet gets its heading as a string resource id under the
+                            // "heading_one" key.
+                            bundle.putInt("heading_one", 2132018126);
+                            sheet.setArguments(bundle);
+                            // The unfollow runs only when the user confirms on the sheet.
+                            sheet.onConfirm = callback;
+                            sheet.show(profile.getChildFragmentManager(), null);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    SmallProfile smallProfile = (SmallProfile) this.target;
+                    UserDetails userDetails = smallProfile.getViewModel().userDetails.getValue();
+                    if (userDetails != null) {
+                        // Same follow rules as the full profile, using the small profile's view
+                        // model.
+                        if (!userDetails.isFollowing() && !userDetails.isFollower()) {
+                            HomeViewModel viewModel = smallProfile.getViewModel();
+                            String username = userDetails.getUsername();
+                            Intrinsics.checkNotNull(username);
+                            viewModel.followUser(username);
+                        } else if (!userDetails.isFollowing() && userDetails.isFollower()) {
+                            HomeViewModel viewModel = smallProfile.getViewModel();
+                            String username = userDetails.getUsername();
+                            Intrinsics.checkNotNull(username);
+                            viewModel.followUser(username);
+                        } else {
+                            // already following: ask for confirmation before unfollowing
+                            ProfileLoadAction callback = new ProfileLoadAction(smallProfile, userDetails, 1);
+                            HeadingBottomSheet sheet = new HeadingBottomSheet();
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("heading_one", 2132018126);
+                            sheet.setArguments(bundle);
+                            sheet.onConfirm = callback;
+                            sheet.show(smallProfile.getChildFragmentManager(), null);
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    CommentListAdapter.CommentViewHolder holder = (CommentListAdapter.CommentViewHolder) this.target;
+                    DataLoadHandler listener = holder.listener;
+                    Comment comment = holder.binding.comment;
+                    // A holder without a bound comment throws instead of passing null to the
+                    // listener.
+                    Intrinsics.checkNotNull(comment);
+                    listener.invoke(comment);
+                    return;
+                }
+            case 3:
+                // Back from the player pops one navigation entry.
+                FragmentKt.findNavController((Player) this.target).popBackStack();
+                return;
+            default:
+                {
+                    FullPostViewHolder holder = (FullPostViewHolder) this.target;
+                    DisplayPost displayPost = holder.displayPost;
+                    // Post menu opens only when the holder has a post bound.
+                    if (displayPost != null) {
+                        holder.onPostMenuClick.invoke(displayPost);
+                    }
+                    return;
+                }

@@ -1,0 +1,24 @@
+// Piece of ProfileDeferredActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 of ProfileDeferredActionCallback, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of ProfileDeferredActionCallback.invoke/onClick with its
+// screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.profile.Profile;
+import com.gardenor.app.ui.home.profile.followers.Followers;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+
+            case 0:
+                HomeViewModel.loadUserDetails$default(((Profile) this.fragment).getHomeViewModel4(), (String) this.payload, 4);
+                return Unit.INSTANCE;
+            case 1:
+                {
+                    Followers followers = (Followers) this.fragment;
+                    HomeViewModel model = followers.getViewModel();
+                    User user = (User) this.payload;
+                    model.unfollowUser(user.getUsername());
+                    // The follow list is reloaded right after unfollowing so the removed user
+                    // disappears from the list.
+                    followers.getViewModel().loadFollowList(user.getUsername(), false);
+                    return Unit.INSTANCE;
+                }
