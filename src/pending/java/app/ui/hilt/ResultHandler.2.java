@@ -1,6 +1,8 @@
 // Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4, 5 of ResultHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ResultHandler.invoke/onClick with its
-// screen, together with the imports it uses; then this file is deleted.
+// screen, together with the imports it uses; then this file is deleted. With the first case back, the switch's
+// end is reachable again and takes back its closing statement:
+//		return Unit.INSTANCE;   (after the switch, before invoke's closing brace)
 
 // imports
 import app.callbacks2.FragmentActionRunner;

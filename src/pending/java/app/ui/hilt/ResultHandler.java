@@ -53,6 +53,5 @@ public final class ResultHandler implements Function1 {
 				
 				return Unit.INSTANCE;
 		}
-		return Unit.INSTANCE;
 	}
 }
