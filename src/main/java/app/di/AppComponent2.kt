@@ -39,7 +39,9 @@ import com.gardenor.app.domain.sources.LiveSource
 import com.gardenor.app.domain.sources.NotificationSource
 import com.gardenor.app.domain.sources.PaymentsSource
 import com.gardenor.app.domain.sources.PostStatsSource
+import com.gardenor.app.domain.works.AddPostWork
 import com.gardenor.app.domain.works.DisconnectLiveWork
+import com.gardenor.app.domain.works.PendingPaymentsWork
 import com.gardenor.app.domain.works.SyncDataWork
 import com.gardenor.app.domain.works.UpdateUserTokenWork
 import com.gardenor.app.ui.home.player.media.MediaSessionConnection
@@ -96,8 +98,12 @@ class AppComponent2(
      * SingleCheck caches the factory object itself; each create call on it still builds a new
      * worker with fresh dependencies.
      */
+    val addPostWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 3))
     @JvmField val disconnectLiveWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 4))
+    val pendingPaymentsWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 5))
     @JvmField val syncDataWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         SingleCheck.provider(ComponentProvider<WorkerAssistedFactory<out ListenableWorker>>(component, 6))
     @JvmField val updateUserTokenWorkFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
@@ -122,7 +128,9 @@ class AppComponent2(
         // be built by this factory.
         application.workerFactory = InjectedWorkerFactory(
             ImmutableMap.of(
+                AddPostWork::class.java.name, addPostWorkFactory,
                 DisconnectLiveWork::class.java.name, disconnectLiveWorkFactory,
+                PendingPaymentsWork::class.java.name, pendingPaymentsWorkFactory,
                 SyncDataWork::class.java.name, syncDataWorkFactory,
                 UpdateUserTokenWork::class.java.name, updateUserTokenWorkFactory
             )
@@ -333,6 +341,19 @@ class AppComponent2(
                     .build() as T
             }
 
+            3 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = AddPostWork(
+                    context,
+                    params,
+                    component.databaseProvider.get(),
+                    component.createAddPostSource(),
+                    component.createWorkerRepository()
+                )
+            } as T
+
             // Dependencies are resolved inside create, so each worker run gets new sources and
             // repositories rather than ones captured when the factory was built.
             4 -> object : WorkerAssistedFactory<ListenableWorker> {
@@ -344,6 +365,17 @@ class AppComponent2(
                     params,
                     component.createAccountSource(),
                     component.createPreferences()
+                )
+            } as T
+
+            5 -> object : WorkerAssistedFactory<ListenableWorker> {
+                override fun create(
+                    context: Context,
+                    params: WorkerParameters
+                ): ListenableWorker = PendingPaymentsWork(
+                    context,
+                    params,
+                    component.createPaymentsSource()
                 )
             } as T
 
