@@ -146,6 +146,9 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
 
 
     lateinit var binding: PostScreenBaseBinding
+
+    /** The binding set in onCreate, for the home screens (BaseHomeFragment anchors its snackbars to it). */
+    fun requireBinding(): PostScreenBaseBinding = binding
     val homeViewModel: HomeViewModel by viewModels()
     private val addPostViewModel: AddPostViewModel by viewModels()
     val liveViewModel: LiveViewModel by viewModels()
