@@ -535,6 +535,9 @@ suspend fun removeFromDatabase(model: NetworkCache,db: AppDatabase) {
  */
 fun ActionTracker.isRecentlyUpdated() = lastActionTimestamp.value.toLong() >= System.currentTimeMillis() - 2000
 
+/** True when the timestamp is set and falls within the last 2000 ms, as for [ActionTracker]. */
+fun isRecentlyUpdated(timestamp: Long?) = timestamp != null && timestamp >= System.currentTimeMillis() - 2000
+
 /**
  * Compares calendar year and day in the default time zone, so 23:59 and 00:01 on consecutive days
  * are different days even though they are two minutes apart.

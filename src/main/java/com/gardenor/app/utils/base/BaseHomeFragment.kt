@@ -50,7 +50,7 @@ open class BaseHomeFragment : Fragment {
     fun showErrorSnackbar(@StringRes stringRes: Int, action: SnackbarAction?) {
         // The snackbar anchors to the activity's content view when there is one and falls back to
         // this fragment's view.
-        val view = homeActivity?.requireBinding()?.content?.root ?: this.view
+        val view = homeActivity?.requireBinding()?.bottomBar?.root ?: this.view
         UiHelpers.showSnackbar(
             view,
             getString(stringRes),
