@@ -8,6 +8,7 @@ import app.databinding.PostItemBinding9
 
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
+import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.domain.model.UserDetails
 
 class PostViewHolder(
@@ -37,29 +38,34 @@ class PostViewHolder(
 
         binding.actionButton.setOnClickListener { onActionClick.invoke(boundPost!!) }
         // A post without station data makes this click a no-op rather than an error.
-        binding.titleText.setOnClickListener { boundPost!!.content.stationData?.let { onStationClicked.invoke(it) } }
-        binding.leftIcon.setOnClickListener { onHeartClicked.invoke(boundPost!!) }
-        binding.chevronImage.setOnClickListener { onShareClick.invoke(boundPost!!) }
-        // Fires only when the post has metrics with a postId, passing that id rather than the
-        // post.
-        binding.timeText.setOnClickListener { boundPost!!.metrics?.postId?.let { onLikesClicked.invoke(it) } }
-        binding.thumbnailImage.setOnClickListener { onCommentClick.invoke(boundPost!!) }
+        binding.titleText.setOnClickListener { boundPost!!.takeIf { it.stationType != StationType.NOTHING }?.toStationData()?.let { onStationClicked.invoke(it) } }
+        binding.actionIcon.setOnClickListener { onHeartClicked.invoke(boundPost!!) }
+        binding.statusIcon.setOnClickListener { onShareClick.invoke(boundPost!!) }
+        // Passes the post's id rather than the post.
+        binding.likesText.setOnClickListener { onLikesClicked.invoke(boundPost!!.pid.toString()) }
+        binding.previewImage.setOnClickListener { onCommentClick.invoke(boundPost!!) }
 
-        binding.authorBinding.container.setOnClickListener {
-            boundPost!!.author?.let {
+        binding.postAuthorBinding.authorLayout.setOnClickListener {
+            boundPost!!.owner?.let {
                 onUserProfileClicked.invoke(
-                    it
+                    it.toUserDetails()
                 )
             }
         }
         // Author visibility is fixed per holder at creation, not per post.
-        binding.authorBinding.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
+        binding.postAuthorBinding.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
 
-        binding.rightIcon.setOnClickListener { onCommentClick.invoke(boundPost!!) }
+        binding.optionsIcon.setOnClickListener { onCommentClick.invoke(boundPost!!) }
 
         // Unlike most handlers here, this one ignores the click when no post is bound.
         binding.avatarImage.setOnClickListener { view: View -> boundPost?.let { onPostMenuClicked.invoke(it) } }
         // Selected state is what lets a marquee-style TextView scroll.
         binding.descriptionText.isSelected = true
+    }
+
+    /** Shows the post and makes it the one the row's clicks act on. */
+    fun bind(post: DisplayPost) {
+        boundPost = post
+        binding.setPost(post)
     }
 }

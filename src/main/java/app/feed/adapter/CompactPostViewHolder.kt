@@ -8,6 +8,7 @@ import app.databinding.AbstractPostItemBinding
 
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
+import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.domain.model.UserDetails
 
 class CompactPostViewHolder(
@@ -34,7 +35,7 @@ class CompactPostViewHolder(
         // Only this button uses onContentActionClick; the whole row (root) uses onActionClick.
         binding.actionButton.setOnClickListener { onContentActionClick.invoke(boundPost!!) }
 
-        binding.titleText.setOnClickListener { boundPost!!.content.stationData?.let { onStationClicked.invoke(it) } }
+        binding.titleText.setOnClickListener { boundPost!!.takeIf { it.stationType != StationType.NOTHING }?.toStationData()?.let { onStationClicked.invoke(it) } }
 
         binding.shareIcon.setOnClickListener { onHeartClicked.invoke(boundPost!!) }
         binding.badgeIcon.setOnClickListener { onShareClick.invoke(boundPost!!) }
@@ -45,7 +46,7 @@ class CompactPostViewHolder(
         binding.root.setOnClickListener { onActionClick.invoke(boundPost!!) }
 
         // Does nothing when the post has no author.
-        binding.authorBinding.container.setOnClickListener { boundPost!!.author?.let { onUserProfileClicked.invoke(it) } }
+        binding.authorBinding.authorLayout.setOnClickListener { boundPost!!.owner?.let { onUserProfileClicked.invoke(it.toUserDetails()) } }
         // Fixed per holder from showAuthor at creation.
         binding.authorBinding.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
 
@@ -53,5 +54,11 @@ class CompactPostViewHolder(
         // Selecting both texts lets marquee-style text scroll.
         binding.statusText.isSelected = true
         binding.contentText.isSelected = true
+    }
+
+    /** Shows the post and makes it the one the row's clicks act on. */
+    fun bind(post: DisplayPost) {
+        boundPost = post
+        binding.setPost(post)
     }
 }

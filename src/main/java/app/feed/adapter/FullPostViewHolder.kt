@@ -11,6 +11,7 @@ import app.databinding.PostItemBinding8
 
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
+import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.domain.model.UserDetails
 
 import me.relex.circleindicator.CircleIndicator3
@@ -48,36 +49,43 @@ class FullPostViewHolder(
     init {
         // Footer and follow button both route to onActionClick; the content action callback is
         // received but never wired here.
-        binding.footerLayout.setOnClickListener { onActionClick.invoke(boundPost!!) }
-        binding.followButton.setOnClickListener { onActionClick.invoke(boundPost!!) }
-        binding.titleText.setOnClickListener { boundPost!!.content.stationData?.let { onStationClicked.invoke(it) } }
+        binding.contentLayout.setOnClickListener { onActionClick.invoke(boundPost!!) }
+        binding.actionButton.setOnClickListener { onActionClick.invoke(boundPost!!) }
+        binding.titleText.setOnClickListener { boundPost!!.takeIf { it.stationType != StationType.NOTHING }?.toStationData()?.let { onStationClicked.invoke(it) } }
 
-        binding.badgeImage.setOnClickListener { onHeartClicked.invoke(boundPost!!) }
-        binding.statusIcon.setOnClickListener { onShareClick.invoke(boundPost!!) }
+        binding.postIcon.setOnClickListener { onHeartClicked.invoke(boundPost!!) }
+        binding.trailingIcon.setOnClickListener { onShareClick.invoke(boundPost!!) }
 
         // Like count, share icon and comment text all open comments, so renaming a view does not
         // change its action.
-        binding.likeCount.setOnClickListener { onCommentClick.invoke(boundPost!!) }
+        binding.commentCountText.setOnClickListener { onCommentClick.invoke(boundPost!!) }
 
         binding.shareIcon.setOnClickListener { onCommentClick.invoke(boundPost!!) }
         binding.commentText.setOnClickListener { onCommentClick.invoke(boundPost!!) }
 
-        binding.coverImage.setOnClickListener { onCommentAvatarClick.invoke(boundPost!!) }
+        binding.commentAvatarImage.setOnClickListener { onCommentAvatarClick.invoke(boundPost!!) }
 
         // Author and playlist clicks do nothing when the post lacks an author or playlistId.
-        binding.authorBinding.container.setOnClickListener { boundPost!!.author?.let { onUserProfileClicked.invoke(it) } }
+        binding.authorBinding.authorLayout.setOnClickListener { boundPost!!.owner?.let { onUserProfileClicked.invoke(it.toUserDetails()) } }
         // Set once per holder from showAuthor, so all posts in this holder share it.
         binding.authorBinding.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
-        binding.playIcon.setOnClickListener { boundPost!!.content.playlistId?.let { onPlaylistClicked.invoke(it) } }
-        binding.avatarImage.setOnClickListener { boundPost?.let { onPostMenuClicked.invoke(it) } }
-        binding.locationText.isSelected = true
+        binding.playIcon.setOnClickListener { boundPost!!.content.takeIf { it.isPlaylistType() }?.slug?.let { onPlaylistClicked.invoke(it) } }
+        binding.mediaImage.setOnClickListener { boundPost?.let { onPostMenuClicked.invoke(it) } }
+        binding.contentText.isSelected = true
 
         binding.retryButton.setOnClickListener { boundPost?.let { onRetryButtonClicked.invoke(it) } }
         // The like button triggers the cancel callback, not a like action.
         binding.likeButton.setOnClickListener { boundPost?.let { onCancelButtonClicked.invoke(it) } }
 
         // Disable nested scrolling on the pager's inner RecyclerView.
-        binding.postImagesPager.children.firstOrNull { it is RecyclerView }
+        binding.mediaPager.children.firstOrNull { it is RecyclerView }
             ?.let { (it as RecyclerView).isNestedScrollingEnabled = false }
+    }
+
+    /** Shows the post, its images in the pager, and makes it the one the row's clicks act on. */
+    fun bind(post: DisplayPost) {
+        boundPost = post
+        binding.setPost(post)
+        if (post.images.isNotEmpty()) initImagesPager(post, binding.mediaPager, binding.pageIndicator)
     }
 }

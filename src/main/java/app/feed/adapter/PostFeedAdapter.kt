@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import color.ThemeColors
+import com.google.android.material.color.MaterialColors
 import com.gardenor.app.R
 import com.gardenor.app.data.db.entities.AddPostStatus
 import com.gardenor.app.data.db.entities.AddPostWorkState
@@ -24,16 +24,16 @@ import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.utils.getStringFromView
 import com.google.android.material.button.MaterialButton
 import app.databinding.LoadingBinding
-import databinding.PendingPostItemBinding
-import app.databinding.PostItemBinding
-import databinding.PostItemCompactBinding
-import databinding.PostItemSimplifiedNoPagerBinding
-import databinding.PostItemSimplifiedNoPagerCompactBinding
+import app.databinding.PostItemBaseBinding
+import app.databinding.PostItemBinding8
+import app.databinding.PostItemBinding9
+import app.databinding.PostItemBinding6
+import app.databinding.AbstractPostItemBinding
 import me.relex.circleindicator.CircleIndicator3
-import res.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import util.PostText
 import viewholder.ViewMoreHolder
-import widget.ImageTints
+import androidx.core.widget.ImageViewCompat
 
 class PostFeedAdapter(
     private val inflater: LayoutInflater,
@@ -86,7 +86,7 @@ class PostFeedAdapter(
         // This check must run before getItem. The footer position has no backing post, so getItem
         // would be out of range there.
         if (footerVisible && position == itemCount - 1) {
-            return R.layout.loading
+            return R.layout.layout_loading
         }
         val post = getItem(position)
         val compactPost = isCompact
@@ -94,19 +94,19 @@ class PostFeedAdapter(
         // Song posts use the pending layout when showPendingPost is set, otherwise the full or
         // compact pager layout. Every other content type uses a simplified layout without a pager,
         // full or compact. The returned layout id doubles as the view type.
-        return if (post.content.type() == PostContentType.SONG
+        return if (post.content.contentType == PostContentType.SONG
         ) if (showPendingPost) {
-            R.layout.pending_post_item
+            R.layout.post_item_base
         } else {
             if (compactPost) {
-                R.layout.post_item_compact
+                R.layout.post_item9
             } else {
-                R.layout.post_item
+                R.layout.post_item8
             }
         } else if (compactPost) {
-            R.layout.post_item_simplified_no_pager_compact
+            R.layout.abstract_post_item
         } else {
-            R.layout.post_item_simplified_no_pager
+            R.layout.post_item6
         }
     }
 
@@ -114,12 +114,12 @@ class PostFeedAdapter(
         // View types are layout ids from getItemViewType. Any id not listed here throws, so a new
         // layout needs a branch both here and in the binds.
         return when (viewType) {
-            R.layout.loading -> ViewMoreHolder(
+            R.layout.layout_loading -> ViewMoreHolder(
                 LoadingBinding.inflate(LayoutInflater.from(parent.context), parent)
             )
 
-            R.layout.pending_post_item -> PendingPostViewHolder(
-                PendingPostItemBinding.inflate(inflater, parent, false),
+            R.layout.post_item_base -> PendingPostViewHolder(
+                PostItemBaseBinding.inflate(inflater, parent, false),
                 onActionClick,
                 onHeartClicked,
                 onShareClick,
@@ -128,8 +128,8 @@ class PostFeedAdapter(
                 onLikesClicked,
             )
 
-            R.layout.post_item -> PostViewHolder(
-                PostItemBinding.inflate(inflater, parent, false),
+            R.layout.post_item8 -> FullPostViewHolder(
+                PostItemBinding8.inflate(inflater, parent, false),
                 onActionClick,
                 onContentActionClick,
                 onHeartClicked,
@@ -152,8 +152,8 @@ class PostFeedAdapter(
                 onRetryClicked,
             )
 
-            R.layout.post_item_compact -> CompactPostItemViewHolder(
-                PostItemCompactBinding.inflate(inflater, parent, false),
+            R.layout.post_item9 -> PostViewHolder(
+                PostItemBinding9.inflate(inflater, parent, false),
                 onActionClick,
                 onHeartClicked,
                 onShareClick,
@@ -166,8 +166,8 @@ class PostFeedAdapter(
                 onLikesClicked,
             )
 
-            R.layout.post_item_simplified_no_pager -> PostSimplifiedViewHolder(
-                PostItemSimplifiedNoPagerBinding.inflate(inflater, parent, false),
+            R.layout.post_item6 -> PostSimplifiedViewHolder(
+                PostItemBinding6.inflate(inflater, parent, false),
                 onActionClick,
                 onContentActionClick,
                 onHeartClicked,
@@ -185,8 +185,8 @@ class PostFeedAdapter(
                 onLikesClicked,
             )
 
-            R.layout.post_item_simplified_no_pager_compact -> CompactPostViewHolder(
-                PostItemSimplifiedNoPagerCompactBinding.inflate(inflater, parent, false),
+            R.layout.abstract_post_item -> CompactPostViewHolder(
+                AbstractPostItemBinding.inflate(inflater, parent, false),
                 onActionClick,
                 onContentActionClick,
                 onHeartClicked,
@@ -210,7 +210,7 @@ class PostFeedAdapter(
         // The view type is recomputed from the position instead of read from the holder. The casts
         // below rely on both agreeing for the same post list and footer state.
         when (getItemViewType(position)) {
-            R.layout.post_item_simplified_no_pager -> {
+            R.layout.post_item6 -> {
                 (holder as PostSimplifiedViewHolder)
                     .apply {
                         bind(getItem(position))
@@ -218,28 +218,28 @@ class PostFeedAdapter(
                     }
             }
 
-            R.layout.loading -> {
+            R.layout.layout_loading -> {
                 (holder as ViewMoreHolder).bind(footerVisible)
             }
 
-            R.layout.post_item -> {
+            R.layout.post_item8 -> {
                 val post = getItem(position)
-                (holder as PostViewHolder)
+                (holder as FullPostViewHolder)
                     .apply {
                         bind(post)
                         binding.executePendingBindings()
                     }
             }
 
-            R.layout.post_item_compact -> {
-                (holder as CompactPostItemViewHolder)
+            R.layout.post_item9 -> {
+                (holder as PostViewHolder)
                     .apply {
                         bind(getItem(position))
                         binding.executePendingBindings()
                     }
             }
 
-            R.layout.post_item_simplified_no_pager_compact -> {
+            R.layout.abstract_post_item -> {
                 (holder as CompactPostViewHolder)
                     .apply {
                         bind(getItem(position))
@@ -247,7 +247,7 @@ class PostFeedAdapter(
                     }
             }
 
-            R.layout.pending_post_item -> {
+            R.layout.post_item_base -> {
                 (holder as PendingPostViewHolder)
                     .apply {
                         bind(getItem(position))
@@ -277,8 +277,8 @@ class PostFeedAdapter(
                     // data. Then only the like, count, divider and play views are refreshed in
                     // place, without a full rebind.
                     when (getItemViewType(position)) {
-                        R.layout.pending_post_item -> {
-                            (holder as PendingPostViewHolder).post = post
+                        R.layout.post_item_base -> {
+                            (holder as PendingPostViewHolder).boundPost = post
 
                             val likeButton =
                                 itemView.findViewById<ImageView>(R.id.like_icon)
@@ -296,14 +296,14 @@ class PostFeedAdapter(
 
                             val likeTint = if (post.liked) {
                                 ColorStateList.valueOf(
-                                    ResourceColors.getColor(likeButton.resources, R.color.like_active)
+                                    ResourcesCompat.getColor(likeButton.resources, R.color.like_active, null)
                                 )
                             } else {
                                 ColorStateList.valueOf(
-                                    ThemeColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK)
+                                    MaterialColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK)
                                 )
                             }
-                            ImageTints.setImageTintList(likeButton, likeTint)
+                            ImageViewCompat.setImageTintList(likeButton, likeTint)
 
                             // The divider shows only when there is at least one like and at least
                             // one comment. The count is hidden only when there are no likes but
@@ -324,24 +324,24 @@ class PostFeedAdapter(
                         // The full song layout refreshes its upload state on a like payload too. A
                         // change to both like and status fields yields only the like payload, and
                         // this keeps the status views current.
-                        R.layout.post_item -> {
-                            (holder as PostViewHolder).post = post
+                        R.layout.post_item8 -> {
+                            (holder as FullPostViewHolder).boundPost = post
                             bindPendingPostStatus(itemView, post)
                         }
 
-                        R.layout.post_item_simplified_no_pager -> {
-                            (holder as PostSimplifiedViewHolder).post = post
+                        R.layout.post_item6 -> {
+                            (holder as PostSimplifiedViewHolder).boundPost = post
                             bindPostFooter(itemView, post)
                         }
 
-                        R.layout.post_item_compact -> {
-                            (holder as CompactPostItemViewHolder).post = post
+                        R.layout.post_item9 -> {
+                            (holder as PostViewHolder).boundPost = post
                             bindPostHeader(itemView, post)
                         }
 
-                        R.layout.post_item_simplified_no_pager_compact -> {
+                        R.layout.abstract_post_item -> {
                             (holder as CompactPostViewHolder)
-                                .post = post
+                                .boundPost = post
                             bindPostFooter(itemView, post)
                         }
                     }
@@ -349,24 +349,24 @@ class PostFeedAdapter(
                     val post = getItem(position) ?: continue
 
                     when (getItemViewType(position)) {
-                        R.layout.post_item -> {
-                            (holder as PostViewHolder).post = post
+                        R.layout.post_item8 -> {
+                            (holder as FullPostViewHolder).boundPost = post
                             bindPendingPostStatus(itemView, post)
                         }
 
-                        R.layout.post_item_compact -> {
-                            (holder as CompactPostItemViewHolder).post = post
+                        R.layout.post_item9 -> {
+                            (holder as PostViewHolder).boundPost = post
                             bindPostHeader(itemView, post)
                         }
 
-                        R.layout.post_item_simplified_no_pager -> {
-                            (holder as PostSimplifiedViewHolder).post = post
+                        R.layout.post_item6 -> {
+                            (holder as PostSimplifiedViewHolder).boundPost = post
                             bindPostFooter(itemView, post)
                         }
 
-                        R.layout.post_item_simplified_no_pager_compact -> {
+                        R.layout.abstract_post_item -> {
                             (holder as CompactPostViewHolder)
-                                .post = post
+                                .boundPost = post
                             bindPostFooter(itemView, post)
                         }
                     }
@@ -394,11 +394,11 @@ class PostFeedAdapter(
         )
 
         val likeTint = if (post.liked) {
-            ColorStateList.valueOf(ResourceColors.getColor(likeButton.resources, R.color.like_active))
+            ColorStateList.valueOf(ResourcesCompat.getColor(likeButton.resources, R.color.like_active, null))
         } else {
-            ColorStateList.valueOf(ThemeColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK))
+            ColorStateList.valueOf(MaterialColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK))
         }
-        ImageTints.setImageTintList(likeButton, likeTint)
+        ImageViewCompat.setImageTintList(likeButton, likeTint)
 
         likeCount.text = PostText.formatMeta(likeCount.context, post)
         val isVisible = post.comments >= 1 && post.likesCount >= 1
@@ -427,11 +427,11 @@ class PostFeedAdapter(
             }
         )
         val likeTint = if (post.liked) {
-            ColorStateList.valueOf(ResourceColors.getColor(likeButton.resources, R.color.like_active))
+            ColorStateList.valueOf(ResourcesCompat.getColor(likeButton.resources, R.color.like_active, null))
         } else {
-            ColorStateList.valueOf(ThemeColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK))
+            ColorStateList.valueOf(MaterialColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK))
         }
-        ImageTints.setImageTintList(likeButton, likeTint)
+        ImageViewCompat.setImageTintList(likeButton, likeTint)
 
         likeCount.text = PostText.formatMeta(likeCount.context, post)
         val isVisible = post.comments >= 1 && post.likesCount >= 1
@@ -441,7 +441,7 @@ class PostFeedAdapter(
 
         // This is re-evaluated on every payload because the content's status can change without a
         // full rebind.
-        addToQueue.visibility = if (post.content.hidesAddToQueue()) View.GONE
+        addToQueue.visibility = if (!post.playable) View.GONE
         else View.VISIBLE
     }
 
@@ -469,11 +469,11 @@ class PostFeedAdapter(
         )
 
         val likeTint = if (post.liked) {
-            ColorStateList.valueOf(ResourceColors.getColor(likeButton.resources, R.color.like_active))
+            ColorStateList.valueOf(ResourcesCompat.getColor(likeButton.resources, R.color.like_active, null))
         } else {
-            ColorStateList.valueOf(ThemeColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK))
+            ColorStateList.valueOf(MaterialColors.getColor(likeButton.context, R.attr.likeInactiveTint, Color.BLACK))
         }
-        ImageTints.setImageTintList(likeButton, likeTint)
+        ImageViewCompat.setImageTintList(likeButton, likeTint)
 
         likeCount.text = PostText.formatMeta(likeCount.context, post)
         val isVisible = post.comments >= 1 && post.likesCount >= 1
@@ -514,7 +514,7 @@ class PostFeedAdapter(
 
         // Only the listed response statuses map to a reason. Any other value, including null,
         // gives no reason, and the text falls back to the step alone.
-        val responseException = when (post.responseStatus) {
+        val responseException = when (post.posResponseStatus) {
             ResponseStatus.SERVER_ERROR -> R.string.server_error
             ResponseStatus.SERVER_401_ERROR -> R.string.http_401_message
             ResponseStatus.SERVER_403_ERROR -> R.string.http_403_message
@@ -554,7 +554,7 @@ class PostFeedAdapter(
     }
 
     class PostDiffCallback : DiffUtil.ItemCallback<DisplayPost>() {
-        override fun areContentsTheSame(oldItem: DisplayPost, newItem: DisplayPost): Boolean = oldItem.postId == newItem.postId
+        override fun areContentsTheSame(oldItem: DisplayPost, newItem: DisplayPost): Boolean = oldItem.pid == newItem.pid
 
         override fun areItemsTheSame(oldItem: DisplayPost, newItem: DisplayPost): Boolean = oldItem == newItem
 
@@ -563,14 +563,14 @@ class PostFeedAdapter(
          * is returned. Returning null makes the list do a full rebind for the change.
          */
         override fun getChangePayload(oldItem: DisplayPost, newItem: DisplayPost): Any? {
-            val isTheSamePost = oldItem.postId == newItem.postId
+            val isTheSamePost = oldItem.pid == newItem.pid
             when {
                 isTheSamePost && (
                         oldItem.liked != newItem.liked ||
                                 oldItem.saved != newItem.saved ||
                                 oldItem.playing != newItem.playing ||
                                 oldItem.likesCount != newItem.likesCount ||
-                                oldItem.content.status() != newItem.content.status() ) -> {
+                                oldItem.content.contentReaction != newItem.content.contentReaction ) -> {
                     // Saved and content status changes also map here, though the partial binds
                     // only redraw likes, counts, play and queue views.
                     return LIKE_PAYLOAD
@@ -580,7 +580,7 @@ class PostFeedAdapter(
                 isTheSamePost && (
                         oldItem.postUploadState != newItem.postUploadState ||
                                 oldItem.postUploadStatus != newItem.postUploadStatus ||
-                                oldItem.responseStatus != newItem.responseStatus
+                                oldItem.posResponseStatus != newItem.posResponseStatus
                         ) -> {
                     return STATUS_PAYLOAD
                 }

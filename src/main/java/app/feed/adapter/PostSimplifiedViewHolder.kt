@@ -1,0 +1,59 @@
+package app.feed.adapter
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.PostItemBinding6
+import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.domain.model.StationData
+import com.gardenor.app.domain.model.StationType
+import com.gardenor.app.domain.model.UserDetails
+import me.relex.circleindicator.CircleIndicator3
+
+/** A row of a post whose content is not a song: text, its images and the post's actions. */
+class PostSimplifiedViewHolder(
+    val binding: PostItemBinding6,
+    onActionClick: (DisplayPost) -> Unit,
+    onContentActionClick: (DisplayPost) -> Unit,
+    onHeartClicked: (DisplayPost) -> Unit,
+    onShareClick: (DisplayPost) -> Unit,
+    onCommentClick: (DisplayPost) -> Unit,
+    onCommentAvatarClick: (DisplayPost) -> Unit,
+    val onPostImageClick: (DisplayPost, ImageView) -> Unit,
+    val onUserProfileClicked: (UserDetails) -> Unit,
+    val onStationClicked: (StationData) -> Unit,
+    showAuthor: Boolean,
+    showIndicator: Boolean,
+    val onPostMenuClicked: (DisplayPost) -> Unit,
+    val initImagesPager: (DisplayPost, ViewPager2, CircleIndicator3) -> Unit,
+    val onTagClicked: (String, Int) -> Unit,
+    val onLikesClicked: (String) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /** Null until a post is bound; clicks before that are ignored. */
+    var boundPost: DisplayPost? = null
+
+    init {
+        binding.rootLayout.setOnClickListener { boundPost?.let(onActionClick) }
+        binding.followButton.setOnClickListener { boundPost?.let(onContentActionClick) }
+        binding.badge.setOnClickListener { boundPost?.let(onHeartClicked) }
+        binding.shareIcon.setOnClickListener { boundPost?.let(onShareClick) }
+        binding.commentIcon.setOnClickListener { boundPost?.let(onCommentClick) }
+        binding.commentCount.setOnClickListener { boundPost?.let(onCommentClick) }
+        binding.avatar.setOnClickListener { boundPost?.let(onCommentAvatarClick) }
+        binding.cover.setOnClickListener { boundPost?.let { onPostImageClick(it, binding.cover) } }
+        binding.title.setOnClickListener { boundPost?.takeIf { it.stationType != StationType.NOTHING }?.toStationData()?.let(onStationClicked) }
+        binding.actions.authorLayout.setOnClickListener { boundPost?.owner?.let { onUserProfileClicked(it.toUserDetails()) } }
+        binding.actions.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
+        binding.indicator.visibility = if (showIndicator) View.VISIBLE else View.GONE
+        binding.menuIcon.setOnClickListener { boundPost?.let(onPostMenuClicked) }
+        binding.likeCount.setOnClickListener { boundPost?.let { onLikesClicked(it.pid.toString()) } }
+    }
+
+    fun bind(post: DisplayPost) {
+        boundPost = post
+        binding.setPost(post)
+        if (post.images.isNotEmpty()) initImagesPager(post, binding.imagePager, binding.indicator)
+    }
+}
