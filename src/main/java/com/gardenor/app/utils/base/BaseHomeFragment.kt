@@ -154,6 +154,7 @@ open class BaseHomeFragment : Fragment {
         }
     }
 
+    @JvmOverloads
     fun handleResponseStatus(
         status: ResponseStatus,
         retryAction: SnackbarAction? = null,
