@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.media.MediaPlayer;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
@@ -9,10 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.AudioPlayerBinding;
 
-import com.gardenor.app.domain.model.LiveAttendee;
-import com.gardenor.app.domain.model.ModeratorCommands;
-import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.live.actions.LiveModeratorActions;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 
 import kotlin.Lazy;
@@ -78,20 +73,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                     binding.coverImage.setImageResource(2131231329);
                     ((Handler) handlerLazy.getValue()).postDelayed(f.itemClickListener, 600L);
                 }
-                break;
-            }
-            default: { // LiveModeratorActions: send MAKE_SPEAKER for the attendee
-                LiveModeratorActions f = (LiveModeratorActions) target;
-                Lazy activityLazy = f.activityLazy;
-                // The lazy must hold a HomeActivity, otherwise the cast throws.
-                HomeActivity activity = (HomeActivity) activityLazy.getValue();
-                ModeratorCommands command = ModeratorCommands.MAKE_SPEAKER;
-                Bundle extras = new Bundle();
-                extras.putInt("live_room_user_id", ((LiveAttendee) payload).getUserId());
-                Unit unit = Unit.INSTANCE;
-                activity.sendServiceCommand(command, extras);
-                // Dismisses only after the command is sent.
-                f.dismiss();
                 break;
             }
         }
