@@ -1,16 +1,19 @@
 package app.callbacks;
 
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.model.LiveConnected;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import app.feed.nav.ActionFeedToSmallProfile;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.utils.AppUtils;
 
 import com.gardenor.app.domain.model.LiveType;
-import com.gardenor.app.domain.model.PostImageResponse;
-import com.gardenor.app.ui.home.post.add.AddCaption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,33 +53,6 @@ public final class DataLoadHandler implements Function1 {
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
-            case 0: { // AddCaption: remove the image from the shown list
-                PostImageResponse broadcasted = (PostImageResponse) arg;
-                Intrinsics.checkNotNullParameter(broadcasted, "it");
-                AddCaption f = (AddCaption) target;
-                MutableLiveData<List<PostImageResponse>> mv = f.getAddPostViewModel().images;
-                // A null list is treated as empty, so an image not present is simply not removed.
-                List<PostImageResponse> cachedDetected = mv.getValue();
-                if (cachedDetected == null) {
-                    cachedDetected = new ArrayList<>();
-                }
-                if (cachedDetected.contains(broadcasted)) {
-                    // Builds a new list instead of editing the held one so that setValue posts a
-                    // different instance and observers see the change.
-                    ArrayList<PostImageResponse> updated = new ArrayList<>();
-                    updated.addAll(cachedDetected);
-                    updated.remove(broadcasted);
-                    mv.setValue(updated);
-                }
-
-                // ids starting with '+' are not kept as selected images
-                if (broadcasted.getImageId().charAt(0) != '+') {
-                    // Added even when the image was not in the shown list, so repeated calls can
-                    // add the same image more than once.
-                    f.getAddPostViewModel().selectedImages.add(broadcasted);
-                }
-                return Unit.INSTANCE;
-            }
             case 1: { // read rows of live_connections with leave_live set
                 final SQLiteConnection _conn = (SQLiteConnection) arg;
                 Intrinsics.checkNotNullParameter(_conn, "_connection");
@@ -128,6 +104,16 @@ public final class DataLoadHandler implements Function1 {
                 } finally {
                     _stmt.close();
                 }
+            }
+            case 4: { // Feed: open the user's profile
+                UserDetails userDetails = (UserDetails) arg;
+                Intrinsics.checkNotNullParameter(userDetails, "userDetails");
+                Feed f = (Feed) target;
+                ActionFeedToSmallProfile action =
+                        new ActionFeedToSmallProfile(userDetails);
+                NavController navController = FragmentKt.findNavController(f);
+                AppUtils.navigateWithAction(navController, action);
+                return Unit.INSTANCE;
             }
         }
         return Unit.INSTANCE;

@@ -3,26 +3,14 @@ package app.data.dao;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.PostContentType;
-import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.feed.Feed;
-import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
-import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
 
-import app.dto.ProfileDetails;
 
-import java.util.ArrayList;
 
-import app.model.NotificationGroupInfo;
 
-import app.hilt.fragments.SavedToCommentsContainerAction;
 
-import app.navigation2.SearchToPostActionsAction;
 
 /**
  * Kind picks the branch: kind 0 reads every notification group, others handle screen events.
@@ -41,52 +29,6 @@ public final class NotificationQueryLambda implements Function1 {
     try {
       Unit unit = Unit.INSTANCE;
       switch (kind) {
-        case 0:
-          c1.a_2 _connection = (c1.a_2) obj;
-          Intrinsics.checkNotNullParameter(_connection, "_connection");
-          // Ordered by group_id so callers get a stable order; an empty table gives an empty list,
-          // not null.
-          String sql = "SELECT * FROM notification_groups ORDER BY group_id ASC";
-          c1.c_2 prepare = _connection.e1(sql);
-          ArrayList arrayList;
-          try {
-            int columnIndexOrThrow = I9.g_2.e(prepare, "group_id");
-            int columnIndexOrThrow2 = I9.g_2.e(prepare, "group_name");
-            int columnIndexOrThrow3 = I9.g_2.e(prepare, "categories");
-            arrayList = new ArrayList();
-            while (prepare.Y0()) {
-              arrayList.add(new NotificationGroupInfo(NotificationGroupDaoImpl.fromDbValue(prepare.s0(columnIndexOrThrow)), prepare.s0(columnIndexOrThrow2), prepare.s0(columnIndexOrThrow3)));
-            }
-          } finally {
-            prepare.close();
-          }
-          return arrayList;
-        case 1:
-          DisplayPost post = (DisplayPost) obj;
-          Intrinsics.checkNotNullParameter(post, "post");
-          String uuid = post.postId.toString();
-          Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-          SavedToCommentsContainerAction directions = new SavedToCommentsContainerAction(uuid);
-          AppUtils.navigateWithAction(K0.c_2.b((Saved) this.target), directions);
-          return unit;
-        case 2:
-          DisplayPost post2 = (DisplayPost) obj;
-          Intrinsics.checkNotNullParameter(post2, "it");
-          SearchResult searchResult = (SearchResult) this.target;
-          ProfileDetails profile = searchResult.getHomeViewModel().userRepository.session.getProfile();
-          // Fails if no profile is signed in; editing a post requires one.
-          Intrinsics.checkNotNull(profile);
-          UserDetails user = profile.getUser();
-          StationData stationData = post2.getStationData();
-          // Songs open the post editor; every other content type opens the schedule editor.
-          PostMenuActionType actionType = post2.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST
-              : PostMenuActionType.EDIT_SCHEDULE;
-          PostUploadSource source = PostUploadSource.USER;
-          Intrinsics.checkNotNullParameter(actionType, "actionType");
-          Intrinsics.checkNotNullParameter(source, "source");
-          SearchToPostActionsAction editDirections = new SearchToPostActionsAction(post2.postKey, actionType, user, stationData, post2, source);
-          AppUtils.navigateWithAction(K0.c_2.b(searchResult), editDirections);
-          return unit;
         default:
           // The screen is set inactive when the flag is true and active when it is false.
           if (!((Boolean) obj).booleanValue()) {

@@ -1,12 +1,9 @@
 package app.hilt.fragments;
 
-import android.os.Bundle;
 
 import app.db.util.StationActionFactory;
 import app.feed.adapter.PostFeedAdapter;
 import app.feed.nav.ActionFeedToPlaylist;
-import app.navigation2.UserFollowCallback;
-import app.ui.heading.HeadingBottomSheet;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
@@ -14,12 +11,8 @@ import com.gardenor.app.domain.model.PostAction;
 import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
-import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.player.media.MediaId;
-import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -33,7 +26,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import host.FragmentHost;
 
 /**
  * Feed-related callbacks; the variant decides which concrete fragment type this.fragment is cast
@@ -53,50 +45,6 @@ public final class FeedActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         BaseHomeFragment baseHomeFragment = this.fragment;
         switch (this.variant) {
-            case 0:
-                Boolean bool = (Boolean) obj;
-                // A null flag leaves the footer as it was.
-                if (bool != null) {
-                    ((PostFeedAdapter) ((Liked) baseHomeFragment).adapter.getValue()).setFooterVisible(bool.booleanValue());
-                }
-                return Unit.INSTANCE;
-            case 1:
-                User user = (User) obj;
-                Intrinsics.checkNotNullParameter(user, "user");
-                // Nothing happens for the user's own entry.
-                if (!user.isMe()) {
-                    // Users with no follow relation, or who only follow back, are followed at
-                    // once; a followed user gets a confirmation sheet first.
-                    if (user.isFollowing() || user.isFollower()) {
-                        if (user.isFollowing() || !user.isFollower()) {
-                            SearchResult searchResult = (SearchResult) baseHomeFragment;
-                            UserFollowCallback callback = new UserFollowCallback(searchResult, user);
-                            HeadingBottomSheet dialog = new HeadingBottomSheet();
-                            Bundle bundle = new Bundle();
-                            // The sheet reads its heading text resource id from the "heading_one"
-                            // argument.
-                            bundle.putInt("heading_one", 2132018126);
-                            dialog.j0(bundle);
-                            dialog.callback = callback;
-                            dialog.s0(searchResult.t(), null);
-                        } else {
-                            ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
-                            ((SearchResult) baseHomeFragment).getSearchViewModel().updateFollowState(user.getUsername(), true);
-                        }
-                    } else {
-                        ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
-                        ((SearchResult) baseHomeFragment).getSearchViewModel().updateFollowState(user.getUsername(), true);
-                    }
-                }
-                return Unit.INSTANCE;
-            case 2:
-                DisplayPost post = (DisplayPost) obj;
-                Intrinsics.checkNotNullParameter(post, "post");
-                FragmentHost host = ((Station) baseHomeFragment).s();
-                if (host != null) {
-                    AppUtils.shareContent(host, post.shareUrl);
-                }
-                return Unit.INSTANCE;
             default:
                 DisplayPost feedPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(feedPost, "post");

@@ -2,21 +2,12 @@ package app.hilt.fragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.feed.adapter.PostFeedAdapter;
-import app.navigation2.SearchToPostLikedByAction;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.feed.Feed;
-import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.ListUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,60 +28,6 @@ public final class SavedPostAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
-         case 0: {
-            DisplayPost post = (DisplayPost) p;
-            if (post != null) {
-               Saved saved = (Saved) this.fragment;
-               saved.getViewModel().updatePost(post);
-               // Clearing the pending post after applying it keeps it from being applied again.
-               saved.getHomeViewModel().setPendingPost(null);
-            }
-            return Unit.INSTANCE;
-         }
-         case 1: {
-            Boolean footerVisible = (Boolean) p;
-            if (footerVisible != null) {
-               ((PostFeedAdapter) ((UserPosts) this.fragment).postAdapter.getValue()).setFooterVisible(footerVisible);
-            }
-            return Unit.INSTANCE;
-         }
-         case 2: {
-            String pid = (String) p;
-            Intrinsics.checkNotNullParameter(pid, "pid");
-            SearchToPostLikedByAction action = new SearchToPostLikedByAction(pid);
-            AppUtils.navigateFromFragment((SearchResult) this.fragment, action);
-            return Unit.INSTANCE;
-         }
-         case 3: {
-            DisplayPost post = (DisplayPost) p;
-            if (post != null) {
-               Station station = (Station) this.fragment;
-               // Replaces the station's post list with a copy where only the matching post is
-               // changed.
-               androidx.lifecycle.n_2 posts = station.getViewModel().posts;
-               Iterable iterable = (List) posts.d();
-               ArrayList list;
-               if (iterable != null) {
-                  list = new ArrayList<>(ListUtils.listCapacity(iterable, 10));
-                  for (DisplayPost item : (Iterable<DisplayPost>) iterable) {
-                     // the matching post takes over the saved and like state of the updated one
-                     if (Intrinsics.areEqual(item.postId, post.postId)) {
-                        item = DisplayPost.copy(item, post.isSaved, 0, null, null, false, post.isLiked, post.likesCount, false,
-                              false, 268238839);
-                     }
-                     list.add(item);
-                  }
-               } else {
-                  // A null current list stays null.
-                  list = null;
-               }
-               // Publishing a new list rather than mutating the old one lets observers see the
-               // change.
-               posts.k(list);
-               station.getHomeViewModel().setPendingPost(null);
-            }
-            return Unit.INSTANCE;
-         }
          default: {
             DisplayPost post = (DisplayPost) p;
             Intrinsics.checkNotNullParameter(post, "post");

@@ -1,30 +1,18 @@
 package app.hilt.fragments;
 
-import app.dto.ProfileDetails;
-import app.navigation.actions2.ActionStationToPostActions;
-import app.navigation.fragment.FragmentHelper;
 
-import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.Channel;
 import com.gardenor.app.domain.model.ChannelModelType;
-import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostContentAction;
 import com.gardenor.app.domain.model.PostContentResponse;
-import com.gardenor.app.domain.model.PostContentType;
-import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.feed.Feed;
-import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
-import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,39 +32,6 @@ public final class StationPostAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
-         case 0: {
-            Pair pair = (Pair) p;
-            // A null pair is skipped; otherwise the comment is updated by id and the home view
-            // model refreshed.
-            if (pair != null) {
-               Liked liked = (Liked) this.fragment;
-               liked.getViewModel().updateComment((String) pair.getFirst(), (Comment) pair.getSecond(), false);
-               liked.getHomeViewModel().refresh();
-            }
-            return Unit.INSTANCE;
-         }
-         case 1: {
-            DisplayPost post = (DisplayPost) p;
-            Intrinsics.checkNotNullParameter(post, "it");
-            Station station = (Station) this.fragment;
-            ProfileDetails profile = station.getViewModel().session.profileState.getValue();
-            // Requires a loaded profile; a null profile state throws here.
-            Intrinsics.checkNotNull(profile);
-            UserDetails details = profile.getUser();
-            StationData data = post.toStationData();
-            // Songs open the edit post menu, every other content type the edit schedule menu.
-            PostMenuActionType type = post.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST
-                  : PostMenuActionType.EDIT_SCHEDULE;
-            // Channel or playlist station data counts as a user station upload, anything else as a
-            // general station.
-            PostUploadSource source = data.isChannelOrPlaylist() ? PostUploadSource.USER_STATION
-                  : PostUploadSource.GENERAL_STATION;
-            Intrinsics.checkNotNullParameter(type, "actionType");
-            Intrinsics.checkNotNullParameter(source, "source");
-            ActionStationToPostActions action = new ActionStationToPostActions(post.isPostOwner, type, details, data, post, source);
-            AppUtils.navigateWithAction(FragmentHelper.requireNavController(station), action);
-            return Unit.INSTANCE;
-         }
          default: {
             DisplayPost post = (DisplayPost) p;
             Intrinsics.checkNotNullParameter(post, "post");

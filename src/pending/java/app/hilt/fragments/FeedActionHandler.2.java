@@ -1,0 +1,58 @@
+// Piece of FeedActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and 2 of FeedActionHandler,
+// whose targets (Liked, SearchResult, Station) are not in the build yet. Each case goes back into the switch of
+// FeedActionHandler.invoke with its screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import android.os.Bundle;
+import app.navigation2.UserFollowCallback;
+import app.ui.heading.HeadingBottomSheet;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.profile.posts.Liked;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.ui.home.station.Station;
+import host.FragmentHost;
+
+            case 0:
+                Boolean bool = (Boolean) obj;
+                // A null flag leaves the footer as it was.
+                if (bool != null) {
+                    ((PostFeedAdapter) ((Liked) baseHomeFragment).adapter.getValue()).setFooterVisible(bool.booleanValue());
+                }
+                return Unit.INSTANCE;
+            case 1:
+                User user = (User) obj;
+                Intrinsics.checkNotNullParameter(user, "user");
+                // Nothing happens for the user's own entry.
+                if (!user.isMe()) {
+                    // Users with no follow relation, or who only follow back, are followed at
+                    // once; a followed user gets a confirmation sheet first.
+                    if (user.isFollowing() || user.isFollower()) {
+                        if (user.isFollowing() || !user.isFollower()) {
+                            SearchResult searchResult = (SearchResult) baseHomeFragment;
+                            UserFollowCallback callback = new UserFollowCallback(searchResult, user);
+                            HeadingBottomSheet dialog = new HeadingBottomSheet();
+                            Bundle bundle = new Bundle();
+                            // The sheet reads its heading text resource id from the "heading_one"
+                            // argument.
+                            bundle.putInt("heading_one", 2132018126);
+                            dialog.j0(bundle);
+                            dialog.callback = callback;
+                            dialog.s0(searchResult.t(), null);
+                        } else {
+                            ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
+                            ((SearchResult) baseHomeFragment).getSearchViewModel().updateFollowState(user.getUsername(), true);
+                        }
+                    } else {
+                        ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
+                        ((SearchResult) baseHomeFragment).getSearchViewModel().updateFollowState(user.getUsername(), true);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 2:
+                DisplayPost post = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post, "post");
+                FragmentHost host = ((Station) baseHomeFragment).s();
+                if (host != null) {
+                    AppUtils.shareContent(host, post.shareUrl);
+                }
+                return Unit.INSTANCE;

@@ -1,0 +1,76 @@
+// Piece of HomeFragmentAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3 and other of
+// HomeFragmentAction, whose targets (Liked, UserPosts, RelatedPosts, Playlist) are not in the build yet. Each case
+// goes back into the switch of HomeFragmentAction.invoke with its screen, together with the imports it uses; then
+// this file is deleted. The `return Unit.INSTANCE;` after the switch stands only while the switch has no default:
+// it goes with the default's return.
+
+// imports
+import app.databinding.LikedBinding;
+import app.feed.adapter.PostFeedAdapter;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.profile.posts.Liked;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+import com.gardenor.app.utils.ListState;
+import com.gardenor.app.utils.StringUtils;
+import java.util.List;
+
+         // Receives the liked posts list; a null list is submitted but leaves the container
+         // visibility untouched.
+         case 0: {
+            List list = (List) p;
+            Liked liked = (Liked) this.fragment;
+            ((PostFeedAdapter) liked.adapter.getValue()).submitList(list, new PlaylistSearchRequest(0, liked));
+            if (list != null) {
+               if (!list.isEmpty()) {
+                  // The cancel button is enabled only when the list is non-empty and the view
+                  // model reports more pages.
+                  if (liked.getViewModel().hasMorePages()) {
+                     LikedBinding binding = liked.binding;
+                     if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                     }
+                     binding.cancelButton.setEnabled(true);
+                  }
+                  LikedBinding binding = liked.binding;
+                  if (binding == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     throw null;
+                  }
+                  // 8 is View.GONE: a filled list hides the list container, while an empty one
+                  // shows it with 0, View.VISIBLE.
+                  binding.listContainer.setVisibility(8);
+               } else {
+                  LikedBinding binding = liked.binding;
+                  if (binding == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     throw null;
+                  }
+                  binding.listContainer.setVisibility(0);
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            String query = (String) p;
+            // Blank or null queries are ignored so they never replace the current query.
+            if (query != null && !StringUtils.isBlank(query)) {
+               ((UserPosts) this.fragment).getViewModel().updateQuery(query, false);
+            }
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            boolean booleanValue = (Boolean) p;
+            ((RelatedPosts) this.fragment).getViewModel().setPullToRefreshEnabled(!booleanValue);
+            return Unit.INSTANCE;
+         }
+         // Every kind other than 0 to 3 lands here and expects a Playlist fragment and a
+         // ListState.
+         default: {
+            ListState listState = (ListState) p;
+            Playlist playlist = (Playlist) this.fragment;
+            playlist.getPlaylistViewModel().listState = listState;
+            playlist.getPlaylistViewModel().loadPlaylist("playlist");
+            return Unit.INSTANCE;
+         }
