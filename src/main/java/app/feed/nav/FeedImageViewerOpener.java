@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.feed.Feed;
-import com.google.android.gms.internal.measurement.l3_2;
+import app.di.PostImageLoader;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
 import java.util.List;
 
@@ -14,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewer.ViewerConfig;
 
 /**
  * Opens a full-screen image viewer for a post, animating from the tapped image view.
@@ -31,23 +32,23 @@ public final class FeedImageViewerOpener implements Function2 {
         List post;
         DisplayPost p0 = (DisplayPost) obj;
         ImageView p1 = (ImageView) obj2;
-        Intrinsics.f(p0, "post");
-        Intrinsics.f(p1, "imageView");
+        Intrinsics.checkNotNullParameter(p0, "post");
+        Intrinsics.checkNotNullParameter(p1, "imageView");
         // Uses the fragment's context; the fragment must be attached or the dialog cannot be
         // built.
-        Context context = this.$tmp0.u();
-        l3_2 loader = new l3_2();
-        ViewerConfig source = new ViewerConfig<>(post = p0.images, loader);
+        Context context = this.$tmp0.getContext();
+        PostImageLoader loader = new PostImageLoader();
+        BuilderData source = new BuilderData(post = p0.getImages(), loader);
         source.transitionView = p1;
-        com.stfalcon.imageviewer.viewer.dialog.a_2 imageViewerDialog =
-                new com.stfalcon.imageviewer.viewer.dialog.a_2<>(context, source);
+        ImageViewerDialog imageViewerDialog =
+                new ImageViewerDialog(context, source);
         // An empty image list only logs a warning and shows nothing, so no dialog appears for
         // posts without images.
         if (post.isEmpty()) {
             Log.w(context.getString(2132017605), "Images list cannot be empty! Viewer ignored.");
         } else {
-            imageViewerDialog.c = true;
-            imageViewerDialog.a.show();
+            imageViewerDialog.animateOpen = true;
+            imageViewerDialog.dialog.show();
         }
         return Unit.INSTANCE;
     }

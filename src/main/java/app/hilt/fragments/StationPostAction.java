@@ -35,7 +35,7 @@ public final class StationPostAction implements Function1 {
          default: {
             DisplayPost post = (DisplayPost) p;
             Intrinsics.checkNotNullParameter(post, "post");
-            PostContentResponse content = post.content;
+            PostContentResponse content = post.getContent();
             PostContentAction action = content.getContentAction();
             // The ordinal of the content action picks the branch, so reordering that enum changes
             // which branch runs; unlisted ordinals do nothing.
@@ -45,17 +45,17 @@ public final class StationPostAction implements Function1 {
                case 8: {
                   String slug = content.getSlug();
                   boolean playlistType = content.isPlaylistType();
-                  feed.getHomeViewModel().openContent(slug, playlistType);
+                  feed.getHomeViewModel().subscribe(slug, playlistType, true);
                   break;
                }
                case 1:
-                  HomeViewModel.openSlug(feed.getHomeViewModel(), content.getSlug());
+                  feed.getHomeViewModel().likeContent(content.getSlug());
                   break;
                case 3:
-                  feed.getHomeViewModel().openStation(content.getSlug());
+                  feed.getHomeViewModel().rsvpContent(content.getSlug());
                   break;
                case 4: {
-                  Channel channel = post.channel;
+                  Channel channel = post.getChannel();
                   String channelSlug = channel.getSlug();
                   // Without a channel slug no live room can be opened, so the post is ignored.
                   if (channelSlug == null) {
@@ -80,8 +80,8 @@ public final class StationPostAction implements Function1 {
                   feed.startLiveRoom(channel.getName(), channelSlug, liveType, true, contentSlug);
                   // Opens the room before tracking the live content and marking the post as
                   // current for playback.
-                  feed.getHomeViewModel().trackLive(contentSlug);
-                  feed.getPlaybackViewModel().setCurrentPost(post.postId.toString());
+                  feed.getHomeViewModel().markContentReacted(contentSlug);
+                  feed.getMediaViewModel().currentMediaId.setValue(post.getPid().toString());
                   break;
                }
                case 7: {
@@ -89,14 +89,14 @@ public final class StationPostAction implements Function1 {
                   // The activity may be gone when the fragment is detached; then the playlist is
                   // not opened.
                   if (activity != null) {
-                     activity.openPlaylist(content.getSlug());
+                     activity.playPlaylist(content.getSlug());
                   }
                   break;
                }
                case 5: {
                   HomeActivity activity = feed.getHomeActivity();
                   if (activity != null) {
-                     HomeActivity.openPlaylistAutoBuy(activity, content.getSlug());
+                     activity.openPlaylistWithAutoBuy(content.getSlug());
                   }
                   break;
                }

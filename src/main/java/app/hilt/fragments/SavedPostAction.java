@@ -33,7 +33,7 @@ public final class SavedPostAction implements Function1 {
             Intrinsics.checkNotNullParameter(post, "post");
             FragmentActivity activity = ((Feed) this.fragment).getActivity();
             if (activity != null) {
-               AppUtils.shareContent(activity, post.shareUrl);
+               AppUtils.shareContent(activity, post.getShareUrl());
             }
             return Unit.INSTANCE;
          }

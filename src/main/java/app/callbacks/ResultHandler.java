@@ -38,10 +38,10 @@ public final class ResultHandler implements Function1 {
             case 4:
                 DisplayPost displayPost3 = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(displayPost3, "post");
-                Comment comment = displayPost3.comment;
+                Comment comment = displayPost3.getComment();
                 // Posts without a comment or without a commenting user open nothing.
                 if (comment != null) {
-                    User user = comment.getUser();
+                    User user = comment.getCommentator();
                     if (user != null) {
                         UserDetails userDetails = user.toUserDetails();
                         ActionFeedToSmallProfile actionFeedToSmallProfile = new ActionFeedToSmallProfile(userDetails);

@@ -29,15 +29,15 @@ public final class HomeFragmentActions implements Function1 {
 
     private Unit invoke4(DisplayPost post) {
         Intrinsics.checkNotNullParameter(post, "post");
-        boolean isHeartPost = post.hearted;
+        boolean isHeartPost = post.getLiked();
         Feed feed = (Feed) fragment;
-        feed.getHomeViewModel().toggleHeart(post.id, isHeartPost, false);
+        feed.getHomeViewModel().toggleLike(post.getPid(), isHeartPost);
         MediaViewModel mediaViewModel = feed.getMediaViewModel();
-        String it = post.id.toString();
+        String it = post.getPid().toString();
         Intrinsics.checkNotNullExpressionValue(it, "toString(...)");
         // The heart state is toggled locally, so the media view model gets the inverse of the
         // state held before the toggle.
-        mediaViewModel.updateHeart(it, !isHeartPost, false);
+        mediaViewModel.updateLike(it, !isHeartPost, false);
         return Unit.INSTANCE;
     }
 

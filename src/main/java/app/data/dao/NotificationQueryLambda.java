@@ -32,9 +32,9 @@ public final class NotificationQueryLambda implements Function1 {
         default:
           // The screen is set inactive when the flag is true and active when it is false.
           if (!((Boolean) obj).booleanValue()) {
-            ((Feed) this.target).getHomeViewModel3().setActive(true);
+            ((Feed) this.target).getHomeViewModel().setAskBeforeQueue(true);
           } else {
-            ((Feed) this.target).getHomeViewModel3().setActive(false);
+            ((Feed) this.target).getHomeViewModel().setAskBeforeQueue(false);
           }
           return unit;
       }

@@ -32,7 +32,7 @@ public final class ActionDispatchLambda implements Function1 {
         default:
           DisplayPost post2 = (DisplayPost) obj;
           Intrinsics.checkNotNullParameter(post2, "post");
-          String uuid = post2.postId.toString();
+          String uuid = post2.getPid().toString();
           Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
           ActionFeedToCommentsContainer directions = new ActionFeedToCommentsContainer(uuid);
           // Opens the comments for the post, passing its id as a string.

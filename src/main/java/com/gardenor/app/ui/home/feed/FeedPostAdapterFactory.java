@@ -13,7 +13,6 @@ import app.callbacks.ResultHandler;
 
 import app.data.dao.ActionDispatchLambda;
 
-import app.core.EntityInserter;
 
 import app.hilt.fragments.FeedActionHandler;
 import app.hilt.fragments.HomeFragmentAction;
@@ -41,8 +40,6 @@ public final class FeedPostAdapterFactory implements Function0 {
     @Override
     public final Object invoke() {
         Feed feed = this.feed;
-        // Registers adapters with the feed's context before the post adapter is built.
-        EntityInserter.registerAdapters(feed.requireContext());
         LayoutInflater inflater = feed.getLayoutInflater();
         // getLayoutInflater must not return null; the adapter inflates every row with it.
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
@@ -59,7 +56,7 @@ public final class FeedPostAdapterFactory implements Function0 {
                 new FeedImageViewerOpener(feed),
                 new DataLoadHandler(4, feed),
                 new HomeFragmentTasks(4, feed),
-                Feed$postAdapter$2$10.INSTANCE,
+                playlistId -> Unit.INSTANCE,
                 true, false, false,
                 new CommentsFunctionRef(4, feed),
                 new FeedImageBinder(feed),

@@ -43,7 +43,7 @@ public final class FeedPostClickHandler implements Function1 {
         } else {
             MediaViewModel mediaViewModel = feed.getMediaViewModel();
             // playPost takes the id as text, so the post id is converted with toString.
-            String postIdText = post.id.toString();
+            String postIdText = post.getPid().toString();
             Intrinsics.checkNotNullExpressionValue(postIdText, "toString(...)");
             mediaViewModel.playPost(postIdText);
         }

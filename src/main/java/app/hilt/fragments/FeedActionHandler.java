@@ -1,7 +1,7 @@
 package app.hilt.fragments;
 
 
-import app.db.util.StationActionFactory;
+import app.feed.nav.ActionFeedToStation;
 import app.feed.adapter.PostFeedAdapter;
 import app.feed.nav.ActionFeedToPlaylist;
 
@@ -48,7 +48,7 @@ public final class FeedActionHandler implements Function1 {
             default:
                 DisplayPost feedPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(feedPost, "post");
-                PostContentResponse postContent = feedPost.content;
+                PostContentResponse postContent = feedPost.getContent();
                 PostAction action = postContent.getAction();
                 int ordinal = action.ordinal();
                 Feed feed = (Feed) baseHomeFragment;
@@ -65,7 +65,7 @@ public final class FeedActionHandler implements Function1 {
                             StationType category = feedPost.getStationType();
                             // 24 is passed to the factory unchanged alongside the slug and
                             // category.
-                            AppUtils.navigateFromFragment(feed, StationActionFactory.create(postContent.getSlug(), category, 24));
+                            AppUtils.navigateFromFragment(feed, new ActionFeedToStation(postContent.getSlug(), category, false));
                             break;
                         }
                         case STORE_PLAYLIST: {
@@ -78,21 +78,21 @@ public final class FeedActionHandler implements Function1 {
                             break;
                     }
                 } else if (ordinal == 1) {
-                    Pair currentPlaying = feed.getHomeViewModel().getCurrentPlaying();
-                    UUID postId = feedPost.postId;
+                    Pair currentPlaying = feed.getHomeViewModel().currentSource();
+                    UUID postId = feedPost.getPid();
                     // The post that is already current toggles playback instead of restarting.
-                    if (currentPlaying != null && Intrinsics.areEqual(currentPlaying.b, postId.toString())) {
-                        if (Intrinsics.areEqual(feed.getMediaViewModel().isLive.d(), Boolean.TRUE)) {
+                    if (currentPlaying != null && Intrinsics.areEqual(currentPlaying.getSecond(), postId.toString())) {
+                        if (Intrinsics.areEqual(feed.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
                             feed.getMediaViewModel().stopPlayback();
                         } else {
-                            feed.getMediaViewModel().resumePlayback();
+                            feed.getMediaViewModel().play();
                         }
                     } else {
                         String postIdStr = postId.toString();
                         // Related mode plays from "/related"; otherwise from the feed path.
-                        String basePath = feed.getHomeViewModel().isRelatedMode() ? "/related" : "/feed/";
-                        MediaId mediaId = new MediaId(4, basePath, postIdStr, null);
-                        feed.getMediaViewModel().play(mediaId.buildPath(), null);
+                        String basePath = feed.getHomeViewModel().isRelatedPlaybackEnabled() ? "/related" : "/feed/";
+                        MediaId mediaId = new MediaId(basePath, postIdStr, null);
+                        feed.getMediaViewModel().playFromMediaId(mediaId.buildPath(), null);
                     }
                 } else if (ordinal == 3) {
                     // A live user wins over a playlist, and anything else joins as a general

@@ -1,0 +1,48 @@
+package app.home.hilt;
+
+import app.dto.ProfileDetails;
+import app.feed.nav.ActionFeedToPostActions;
+
+import com.gardenor.app.data.db.entities.PostUploadSource;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
+import com.gardenor.app.utils.AppUtils;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A row callback bound to a screen, chosen by kind (0 OngoingPosts, 1 Saved, 3 All, 4 Feed, 5 RelatedPosts build
+ * it). Only the kind of the screen in the build is here: 4, the feed's post menu (the post actions sheet).
+ */
+public final class CommentsFunctionRef implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public CommentsFunctionRef(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisplayPost post = (DisplayPost) obj;
+        Intrinsics.checkNotNullParameter(post, "post");
+        Feed feed = (Feed) this.target;
+        ProfileDetails profile = feed.getHomeViewModel().getUserRepository().getPreferences().getProfile();
+        // The menu needs the signed-in user.
+        Intrinsics.checkNotNull(profile);
+        // Songs open the edit post menu, every other content type the edit schedule menu.
+        PostMenuActionType actionType = post.getContent().getContentType() == PostContentType.SONG
+                ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE;
+        ActionFeedToPostActions action = new ActionFeedToPostActions(post.isPostOwner(), actionType,
+                profile.getUser(), post.toStationData(), post, PostUploadSource.USER);
+        AppUtils.navigateWithAction(NavHostFragment.findNavController(feed), action);
+        return Unit.INSTANCE;
+    }
+}
