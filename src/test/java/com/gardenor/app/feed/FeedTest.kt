@@ -1,5 +1,6 @@
 package com.gardenor.app.feed
 
+import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +67,8 @@ class FeedTest {
         }.results.map { it.postId }
         assertTrue(expected.isNotEmpty())
 
+        // MediaService is not in the build: the media browser's connection fails, as when the service is not there.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.gardenor.app.ui.home.player.media.MediaService"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val navHost = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // The home graph's start destination is the feed.
