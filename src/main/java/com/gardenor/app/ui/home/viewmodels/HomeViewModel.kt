@@ -104,6 +104,12 @@ class HomeViewModel(
 
     fun isPlaying() = audioState == AudioState.PLAYING
 
+    /** Whether adding a post to the queue while one plays asks first (AddToQueueDialog's box turns it off). */
+    var askBeforeQueue = true
+
+    /** Playing a post plays its related posts after it: the app setting "auto_play_next_media" (AppSettings' autoplay switch). */
+    fun isRelatedPlaybackEnabled() = generalSource.preferences.preferences.getBoolean("auto_play_next_media", false)
+
     /** Marks the post that the player plays in the list of this kind. */
     fun setCurrentAudio(kind: String, postId: String?, state: AudioState?) {
         currentAudio = kind to postId
@@ -228,6 +234,22 @@ class HomeViewModel(
             if (it.pid.toString() == postId) it.copy(comment = comment, comments = it.comments + if (increment) 1 else 0) else it
         }
         post.value?.takeIf { it.pid.toString() == postId }?.let { post.value = it.copy(comment = comment, comments = it.comments + if (increment) 1 else 0) }
+    }
+
+    /** A post's content button, LIKE: the song is liked; the posts that show it turn reacted. */
+    fun likeContent(slug: String) {
+        viewModelScope.launch { if (historyRepository.likeSong(slug, true).isSuccess()) markContentReacted(slug) }
+    }
+
+    /** A post's content button, RSVP: the user is going to the scheduled live. */
+    fun rsvpContent(slug: String) {
+        viewModelScope.launch { if (historyRepository.rsvp(slug, true).isSuccess()) markContentReacted(slug) }
+    }
+
+    /** The posts whose content has this slug show it reacted (liked, RSVP'd, started). */
+    fun markContentReacted(slug: String) {
+        posts.value = posts.value?.map { if (it.content.slug == slug) it.copy(content = it.content.withContentReacted()) else it }
+        post.value?.takeIf { it.content.slug == slug }?.let { post.value = it.copy(content = it.content.withContentReacted()) }
     }
 
     // endregion

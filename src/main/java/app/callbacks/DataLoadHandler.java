@@ -1,0 +1,121 @@
+package app.callbacks;
+
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import app.model.LiveConnected;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import app.feed.nav.ActionFeedToSmallProfile;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.utils.AppUtils;
+
+import com.gardenor.app.domain.model.LiveType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One-argument callbacks bound to a target, selected by {@code kind}.
+ *
+ * <pre>
+ *   0       (AddCaption)     move an image out of the shown list, keep it as selected
+ *   1       (connection)     read the live connections that were left
+ *   2       (SearchResult)   open the comments of a post
+ *   3       (All)            open the replies of a comment
+ *   4       (Feed)           open a user's profile
+ *   other   (RelatedPosts)   submit the posts and toggle the empty state
+ * </pre>
+ */
+public final class DataLoadHandler implements Function1 {
+    /**
+     * Chooses the branch in invoke; any value above 4 or below 0 takes the RelatedPosts branch.
+     */
+    public final int kind;
+    /**
+     * Typed as Object because one branch receives a database connection rather than a fragment;
+     * each branch casts it to its own type.
+     */
+    public final Object target;
+
+    public DataLoadHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 1: { // read rows of live_connections with leave_live set
+                final SQLiteConnection _conn = (SQLiteConnection) arg;
+                Intrinsics.checkNotNullParameter(_conn, "_connection");
+                final String _sql = "SELECT * FROM live_connections WHERE leave_live=1";
+                // The statement is closed in the finally block whether reading succeeds or throws.
+                final SQLiteStatement _stmt = _conn.prepare(_sql);
+                try {
+                    // Column indexes are resolved once by name before stepping; a missing column
+                    // throws before any row is read.
+                    final int _cursorIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "roomId");
+                    final int _cursorIndexOfPrivilege = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "privilege");
+                    final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                    final int _cursorIndexOfLiveType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "live_type");
+                    final int _cursorIndexOfPrivateKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "private_key");
+                    final int _cursorIndexOfLeaveLive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "leave_live");
+                    final int _cursorIndexOfRecording = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "recording");
+                    final ArrayList<LiveConnected> _result = new ArrayList<LiveConnected>();
+                    while (_stmt.step()) {
+                        final String _tmpRoomId;
+                        _tmpRoomId = _stmt.getText(_cursorIndexOfRoomId);
+                        final int _tmpPrivilege;
+                        // The stored integer is narrowed to int, so values outside the int range
+                        // wrap.
+                        _tmpPrivilege = (int) (_stmt.getLong(_cursorIndexOfPrivilege));
+                        final String _tmpTitle;
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
+                        final String _tmpLive_type;
+                        _tmpLive_type = _stmt.getText(_cursorIndexOfLiveType);
+                        final LiveType _tmp;
+                        Intrinsics.checkNotNullParameter(_tmpLive_type, "liveName");
+                        // valueOf throws IllegalArgumentException when the stored text names no
+                        // LiveType constant, which ends the whole read.
+                        _tmp = LiveType.valueOf(_tmpLive_type);
+                        final String _tmpPrivate_key;
+                        _tmpPrivate_key = _stmt.getText(_cursorIndexOfPrivateKey);
+                        final boolean _tmpLeaveLive;
+                        final int _tmp_1;
+                        _tmp_1 = (int) (_stmt.getLong(_cursorIndexOfLeaveLive));
+                        // Any nonzero stored value counts as true.
+                        _tmpLeaveLive = _tmp_1 != 0;
+                        final boolean _tmpRecording;
+                        final int _tmp_2;
+                        _tmp_2 = (int) (_stmt.getLong(_cursorIndexOfRecording));
+                        _tmpRecording = _tmp_2 != 0;
+                        _result.add(new LiveConnected(_tmpRoomId, _tmpPrivilege, _tmpTitle, _tmp, _tmpPrivate_key, _tmpLeaveLive, _tmpRecording));
+                    }
+                    // Returns an empty list when no row matches.
+                    return _result;
+                } finally {
+                    _stmt.close();
+                }
+            }
+            case 4: { // Feed: open the user's profile
+                UserDetails userDetails = (UserDetails) arg;
+                Intrinsics.checkNotNullParameter(userDetails, "userDetails");
+                Feed f = (Feed) target;
+                ActionFeedToSmallProfile action =
+                        new ActionFeedToSmallProfile(userDetails);
+                NavController navController = FragmentKt.findNavController(f);
+                AppUtils.navigateWithAction(navController, action);
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

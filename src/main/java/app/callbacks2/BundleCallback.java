@@ -1,0 +1,32 @@
+package app.callbacks2;
+
+import com.gardenor.app.ui.home.post.SinglePost;
+import media.ListState;
+import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.ui.home.viewmodels.AudioState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+public final class BundleCallback implements Function1 {
+    public final int kind;
+    public final Object user;
+
+    public BundleCallback(int i, Object obj) {
+        this.kind = i;
+        this.user = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default:
+                ListState listState = (ListState) obj;
+                SinglePost singlePost = (SinglePost) this.user;
+                // The list state must be stored before navigating so the target screen can read
+                // it.
+                String mediaId = singlePost.getMediaViewModel().currentMediaId.getValue();
+                singlePost.getHomeViewModel().setCurrentAudio("/", mediaId == null ? null : MediaId.MediaIdParser.INSTANCE.fromMediaId(mediaId).getPid(), listState.state == 3 ? AudioState.PLAYING : AudioState.PAUSED);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.hilt.fragments;
+
+import androidx.fragment.app.FragmentActivity;
+
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dispatches on kind; each branch casts fragment to its own type, so kind and fragment must match.
+ */
+public final class SavedPostAction implements Function1 {
+   public final int kind;
+   public final BaseHomeFragment fragment;
+
+   public SavedPostAction(BaseHomeFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      switch (this.kind) {
+         default: {
+            DisplayPost post = (DisplayPost) p;
+            Intrinsics.checkNotNullParameter(post, "post");
+            FragmentActivity activity = ((Feed) this.fragment).getActivity();
+            if (activity != null) {
+               AppUtils.shareContent(activity, post.getShareUrl());
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

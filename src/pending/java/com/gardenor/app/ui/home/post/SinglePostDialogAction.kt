@@ -1,9 +1,0 @@
-package com.gardenor.app.ui.home.post
-
-import com.gardenor.app.domain.model.DisplayPost
-
-// Applies the result of the post dialog: the flag is stored inverted.
-fun SinglePost.togglePostSaved(displayPost: DisplayPost, saved: Boolean) {
-    mediaViewModel.onPostDialogResult(displayPost.postId.toString())
-    homeViewModel.setPostSaved(!saved)
-}
