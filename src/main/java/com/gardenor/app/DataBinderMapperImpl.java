@@ -108,81 +108,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LIST_SCREEN6 = 86;
     private static final int LAYOUT_LIST_SCREEN_BASE = 87;
     private static final int LAYOUT_LIST_SCREEN_BASE2 = 88;
-    private static final int LAYOUT_LIVE_BASE = 89;
-    private static final int LAYOUT_LOADING_LIST = 90;
-    private static final int LAYOUT_LOADING_LIST2 = 91;
-    private static final int LAYOUT_LOADING_LIST3 = 92;
-    private static final int LAYOUT_ONBOARDING_INPUT = 93;
-    private static final int LAYOUT_ORDER_ITEM = 94;
-    private static final int LAYOUT_PAGER = 95;
-    private static final int LAYOUT_PAGER_TABS = 96;
-    private static final int LAYOUT_PLAYLIST_ITEM2 = 97;
-    private static final int LAYOUT_PLAYLIST_ITEM6 = 98;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 99;
-    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 100;
-    private static final int LAYOUT_PLAYLIST_LIST = 101;
-    private static final int LAYOUT_PLAYLIST_SCREEN = 102;
-    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 103;
-    private static final int LAYOUT_PLAYLISTS_BASE = 104;
-    private static final int LAYOUT_POST_AUTHOR_ITEM = 105;
-    private static final int LAYOUT_POST_BASE = 106;
-    private static final int LAYOUT_POST_CONTENT = 107;
-    private static final int LAYOUT_POST_HEADER = 108;
-    private static final int LAYOUT_POST_IMAGE = 109;
-    private static final int LAYOUT_POST_ITEM = 110;
-    private static final int LAYOUT_POST_ITEM4 = 111;
-    private static final int LAYOUT_POST_ITEM8 = 112;
-    private static final int LAYOUT_POST_ITEM_BASE = 113;
-    private static final int LAYOUT_POST_SCREEN_BASE = 114;
-    private static final int LAYOUT_PROFILE = 115;
-    private static final int LAYOUT_PROFILE_BASE = 116;
-    private static final int LAYOUT_PROFILE_DETAIL = 117;
-    private static final int LAYOUT_PROFILE_HEADER2 = 118;
-    private static final int LAYOUT_PROFILE_HEADER_BASE = 119;
-    private static final int LAYOUT_PROFILE_SCREEN = 120;
-    private static final int LAYOUT_PROFILE_SETTINGS = 121;
-    private static final int LAYOUT_PROGRESS_HEADER = 122;
-    private static final int LAYOUT_PROGRESS_LIST = 123;
-    private static final int LAYOUT_RADIO_CHOICE = 124;
-    private static final int LAYOUT_RADIO_FORM = 125;
-    private static final int LAYOUT_RADIO_OPTION = 126;
-    private static final int LAYOUT_RADIO_SETTINGS = 127;
-    private static final int LAYOUT_RECORDER_BASE = 128;
-    private static final int LAYOUT_RECYCLER = 129;
-    private static final int LAYOUT_RECYCLER_BASE = 130;
-    private static final int LAYOUT_RECYCLER_SECTION = 131;
-    private static final int LAYOUT_RECYCLER_SECTION2 = 132;
-    private static final int LAYOUT_REFRESHABLE_LIST = 133;
-    private static final int LAYOUT_ROOT_LAYOUT = 134;
-    private static final int LAYOUT_SCROLL_CONTENT = 135;
-    private static final int LAYOUT_SCROLL_CONTENT2 = 136;
-    private static final int LAYOUT_SCROLL_DETAIL = 137;
-    private static final int LAYOUT_SEARCH_BASE = 138;
-    private static final int LAYOUT_SEARCH_FIELD = 139;
-    private static final int LAYOUT_SETTINGS_FORM = 140;
-    private static final int LAYOUT_SETTINGS_FORM_BASE = 141;
-    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 142;
-    private static final int LAYOUT_STATION_ACTIONS = 143;
-    private static final int LAYOUT_STATION_CARD2 = 144;
-    private static final int LAYOUT_STATION_DATA = 145;
-    private static final int LAYOUT_STATION_ITEM = 146;
-    private static final int LAYOUT_STATION_SCREEN = 147;
-    private static final int LAYOUT_SWIPE_LIST = 148;
-    private static final int LAYOUT_SWITCH_ITEM = 149;
-    private static final int LAYOUT_TABBED_LIST = 150;
-    private static final int LAYOUT_TEXT_INPUT_BASE = 151;
-    private static final int LAYOUT_TEXT_PAIR = 152;
-    private static final int LAYOUT_THREE_TEXT_BASE = 153;
-    private static final int LAYOUT_TITLE = 154;
-    private static final int LAYOUT_TITLE2 = 155;
-    private static final int LAYOUT_TRIPLE_TEXT = 156;
-    private static final int LAYOUT_TWO_TEXT_BASE = 157;
-    private static final int LAYOUT_USER_DETAILS2 = 158;
-    private static final int LAYOUT_USER_ITEM = 159;
-    private static final int LAYOUT_USER_PROFILE = 160;
-    private static final int LAYOUT_VALUE_INPUT = 161;
+    private static final int LAYOUT_LIVE_ATTENDEE = 89;
+    private static final int LAYOUT_LIVE_BASE = 90;
+    private static final int LAYOUT_LOADING_LIST = 91;
+    private static final int LAYOUT_LOADING_LIST2 = 92;
+    private static final int LAYOUT_LOADING_LIST3 = 93;
+    private static final int LAYOUT_ONBOARDING_INPUT = 94;
+    private static final int LAYOUT_ORDER_ITEM = 95;
+    private static final int LAYOUT_PAGER = 96;
+    private static final int LAYOUT_PAGER_TABS = 97;
+    private static final int LAYOUT_PLAYLIST_ITEM2 = 98;
+    private static final int LAYOUT_PLAYLIST_ITEM6 = 99;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE = 100;
+    private static final int LAYOUT_PLAYLIST_ITEM_BASE2 = 101;
+    private static final int LAYOUT_PLAYLIST_LIST = 102;
+    private static final int LAYOUT_PLAYLIST_SCREEN = 103;
+    private static final int LAYOUT_PLAYLIST_TITLE_BASE = 104;
+    private static final int LAYOUT_PLAYLISTS_BASE = 105;
+    private static final int LAYOUT_POST_AUTHOR_ITEM = 106;
+    private static final int LAYOUT_POST_BASE = 107;
+    private static final int LAYOUT_POST_CONTENT = 108;
+    private static final int LAYOUT_POST_HEADER = 109;
+    private static final int LAYOUT_POST_IMAGE = 110;
+    private static final int LAYOUT_POST_ITEM = 111;
+    private static final int LAYOUT_POST_ITEM4 = 112;
+    private static final int LAYOUT_POST_ITEM6 = 113;
+    private static final int LAYOUT_POST_ITEM8 = 114;
+    private static final int LAYOUT_POST_ITEM9 = 115;
+    private static final int LAYOUT_POST_ITEM_BASE = 116;
+    private static final int LAYOUT_POST_SCREEN_BASE = 117;
+    private static final int LAYOUT_PROFILE = 118;
+    private static final int LAYOUT_PROFILE_BASE = 119;
+    private static final int LAYOUT_PROFILE_DETAIL = 120;
+    private static final int LAYOUT_PROFILE_HEADER2 = 121;
+    private static final int LAYOUT_PROFILE_HEADER_BASE = 122;
+    private static final int LAYOUT_PROFILE_SCREEN = 123;
+    private static final int LAYOUT_PROFILE_SETTINGS = 124;
+    private static final int LAYOUT_PROGRESS_HEADER = 125;
+    private static final int LAYOUT_PROGRESS_LIST = 126;
+    private static final int LAYOUT_RADIO_CHOICE = 127;
+    private static final int LAYOUT_RADIO_FORM = 128;
+    private static final int LAYOUT_RADIO_OPTION = 129;
+    private static final int LAYOUT_RADIO_SETTINGS = 130;
+    private static final int LAYOUT_RECORDER_BASE = 131;
+    private static final int LAYOUT_RECYCLER = 132;
+    private static final int LAYOUT_RECYCLER_BASE = 133;
+    private static final int LAYOUT_RECYCLER_SECTION = 134;
+    private static final int LAYOUT_RECYCLER_SECTION2 = 135;
+    private static final int LAYOUT_REFRESHABLE_LIST = 136;
+    private static final int LAYOUT_ROOT_LAYOUT = 137;
+    private static final int LAYOUT_SCROLL_CONTENT = 138;
+    private static final int LAYOUT_SCROLL_CONTENT2 = 139;
+    private static final int LAYOUT_SCROLL_DETAIL = 140;
+    private static final int LAYOUT_SEARCH_BASE = 141;
+    private static final int LAYOUT_SEARCH_FIELD = 142;
+    private static final int LAYOUT_SETTINGS_FORM = 143;
+    private static final int LAYOUT_SETTINGS_FORM_BASE = 144;
+    private static final int LAYOUT_SIGN_IN_OPTIONS_BASE = 145;
+    private static final int LAYOUT_STATION_ACTIONS = 146;
+    private static final int LAYOUT_STATION_CARD2 = 147;
+    private static final int LAYOUT_STATION_DATA = 148;
+    private static final int LAYOUT_STATION_ITEM = 149;
+    private static final int LAYOUT_STATION_SCREEN = 150;
+    private static final int LAYOUT_SWIPE_LIST = 151;
+    private static final int LAYOUT_SWITCH_ITEM = 152;
+    private static final int LAYOUT_TABBED_LIST = 153;
+    private static final int LAYOUT_TEXT_INPUT_BASE = 154;
+    private static final int LAYOUT_TEXT_PAIR = 155;
+    private static final int LAYOUT_THREE_TEXT_BASE = 156;
+    private static final int LAYOUT_TITLE = 157;
+    private static final int LAYOUT_TITLE2 = 158;
+    private static final int LAYOUT_TRIPLE_TEXT = 159;
+    private static final int LAYOUT_TWO_TEXT_BASE = 160;
+    private static final int LAYOUT_USER_DETAILS2 = 161;
+    private static final int LAYOUT_USER_ITEM = 162;
+    private static final int LAYOUT_USER_PROFILE = 163;
+    private static final int LAYOUT_VALUE_INPUT = 164;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(161);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(164);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_dialog, LAYOUT_ABSTRACT_DIALOG);
@@ -273,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen6, LAYOUT_LIST_SCREEN6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen_base, LAYOUT_LIST_SCREEN_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen_base2, LAYOUT_LIST_SCREEN_BASE2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_attendee, LAYOUT_LIVE_ATTENDEE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_base, LAYOUT_LIVE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list, LAYOUT_LOADING_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_list2, LAYOUT_LOADING_LIST2);
@@ -296,7 +300,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_image, LAYOUT_POST_IMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item, LAYOUT_POST_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item4, LAYOUT_POST_ITEM4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item6, LAYOUT_POST_ITEM6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item8, LAYOUT_POST_ITEM8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item9, LAYOUT_POST_ITEM9);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_item_base, LAYOUT_POST_ITEM_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_screen_base, LAYOUT_POST_SCREEN_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile, LAYOUT_PROFILE);
@@ -885,6 +891,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for list_screen_base2 is invalid. Received: " + tag);
                 }
+                case LAYOUT_LIVE_ATTENDEE: {
+                    if ("layout/live_attendee_0".equals(tag)) {
+                        return new LiveAttendeeItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_attendee is invalid. Received: " + tag);
+                }
                 case LAYOUT_LIVE_BASE: {
                     if ("layout/live_base_0".equals(tag)) {
                         return new LiveBinding(component, view);
@@ -1023,11 +1035,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for post_item4 is invalid. Received: " + tag);
                 }
+                case LAYOUT_POST_ITEM6: {
+                    if ("layout/post_item6_0".equals(tag)) {
+                        return new PostItemBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for post_item6 is invalid. Received: " + tag);
+                }
                 case LAYOUT_POST_ITEM8: {
                     if ("layout/post_item8_0".equals(tag)) {
                         return new PostDetailBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for post_item8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_POST_ITEM9: {
+                    if ("layout/post_item9_0".equals(tag)) {
+                        return new PostBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for post_item9 is invalid. Received: " + tag);
                 }
                 case LAYOUT_POST_ITEM_BASE: {
                     if ("layout/post_item_base_0".equals(tag)) {
@@ -1401,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(164);
 
         static {
             sKeys.put("layout/abstract_dialog_0", R.layout.abstract_dialog);
@@ -1492,6 +1516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/list_screen6_0", R.layout.list_screen6);
             sKeys.put("layout/list_screen_base_0", R.layout.list_screen_base);
             sKeys.put("layout/list_screen_base2_0", R.layout.list_screen_base2);
+            sKeys.put("layout/live_attendee_0", R.layout.live_attendee);
             sKeys.put("layout/live_base_0", R.layout.live_base);
             sKeys.put("layout/loading_list_0", R.layout.loading_list);
             sKeys.put("layout/loading_list2_0", R.layout.loading_list2);
@@ -1515,7 +1540,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/post_image_0", R.layout.post_image);
             sKeys.put("layout/post_item_0", R.layout.post_item);
             sKeys.put("layout/post_item4_0", R.layout.post_item4);
+            sKeys.put("layout/post_item6_0", R.layout.post_item6);
             sKeys.put("layout/post_item8_0", R.layout.post_item8);
+            sKeys.put("layout/post_item9_0", R.layout.post_item9);
             sKeys.put("layout/post_item_base_0", R.layout.post_item_base);
             sKeys.put("layout/post_screen_base_0", R.layout.post_screen_base);
             sKeys.put("layout/profile_0", R.layout.profile);

@@ -1,0 +1,61 @@
+package app.callbacks;
+
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.utils.AppUtils;
+
+
+import app.feed.nav.ActionFeedToSmallProfile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback whose argument type depends on mode: an Intent, an account, a post or a Boolean, each
+ * paired with one fragment type.
+ */
+public final class ResultHandler implements Function1 {
+
+    public final int mode;
+
+    public final Fragment fragment;
+
+    public ResultHandler(int mode, Fragment fragment2) {
+        this.mode = mode;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (mode) {
+            case 4:
+                DisplayPost displayPost3 = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(displayPost3, "post");
+                Comment comment = displayPost3.getComment();
+                // Posts without a comment or without a commenting user open nothing.
+                if (comment != null) {
+                    User user = comment.getCommentator();
+                    if (user != null) {
+                        UserDetails userDetails = user.toUserDetails();
+                        ActionFeedToSmallProfile actionFeedToSmallProfile = new ActionFeedToSmallProfile(userDetails);
+                        AppUtils.navigateWithAction(FragmentKt.findNavController((Feed) fragment), actionFeedToSmallProfile);
+                        break;
+                    }
+                    else {
+                        break;
+                    }
+                }
+                else {
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package app.hilt.fragments;
+
+
+import app.feed.nav.ActionFeedToStation;
+import app.feed.adapter.PostFeedAdapter;
+import app.feed.nav.ActionFeedToPlaylist;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.LiveType;
+import com.gardenor.app.domain.model.PostAction;
+import com.gardenor.app.domain.model.PostContentResponse;
+import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.domain.model.StationType;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.util.UUID;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+
+/**
+ * Feed-related callbacks; the variant decides which concrete fragment type this.fragment is cast
+ * to.
+ */
+public final class FeedActionHandler implements Function1 {
+    // Selects which callback body invoke() runs
+    public final int variant;
+    public final BaseHomeFragment fragment;
+
+    public FeedActionHandler(BaseHomeFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseHomeFragment baseHomeFragment = this.fragment;
+        switch (this.variant) {
+            default:
+                DisplayPost feedPost = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(feedPost, "post");
+                PostContentResponse postContent = feedPost.getContent();
+                PostAction action = postContent.getAction();
+                int ordinal = action.ordinal();
+                Feed feed = (Feed) baseHomeFragment;
+                // Ordinals follow PostAction's declaration order: 4 opens content, 1 plays, 3
+                // joins a live room; others are ignored without throwing.
+                if (ordinal == 4) {
+                    PostContentType contentType = postContent.getContentType();
+                    switch (contentType) {
+                        case CHANNEL:
+                        case ARTIST:
+                        case GENRE:
+                        case STATION:
+                        case PLAYLIST: {
+                            StationType category = feedPost.getStationType();
+                            // 24 is passed to the factory unchanged alongside the slug and
+                            // category.
+                            AppUtils.navigateFromFragment(feed, new ActionFeedToStation(postContent.getSlug(), category, false));
+                            break;
+                        }
+                        case STORE_PLAYLIST: {
+                            String slug = postContent.getSlug();
+                            Intrinsics.checkNotNullParameter(slug, "playlistSlug");
+                            AppUtils.navigateFromFragment(feed, new ActionFeedToPlaylist(slug));
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                } else if (ordinal == 1) {
+                    Pair currentPlaying = feed.getHomeViewModel().currentSource();
+                    UUID postId = feedPost.getPid();
+                    // The post that is already current toggles playback instead of restarting.
+                    if (currentPlaying != null && Intrinsics.areEqual(currentPlaying.getSecond(), postId.toString())) {
+                        if (Intrinsics.areEqual(feed.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
+                            feed.getMediaViewModel().stopPlayback();
+                        } else {
+                            feed.getMediaViewModel().play();
+                        }
+                    } else {
+                        String postIdStr = postId.toString();
+                        // Related mode plays from "/related"; otherwise from the feed path.
+                        String basePath = feed.getHomeViewModel().isRelatedPlaybackEnabled() ? "/related" : "/feed/";
+                        MediaId mediaId = new MediaId(basePath, postIdStr, null);
+                        feed.getMediaViewModel().playFromMediaId(mediaId.buildPath(), null);
+                    }
+                } else if (ordinal == 3) {
+                    // A live user wins over a playlist, and anything else joins as a general
+                    // station.
+                    LiveType liveType = postContent.isLiveUser() ? LiveType.USER : postContent.isPlaylistType() ? LiveType.USER_STATION : LiveType.GENERAL_STATION;
+                    feed.joinLiveRoom(postContent.getSlug(), liveType, null);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

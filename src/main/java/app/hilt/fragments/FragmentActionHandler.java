@@ -1,0 +1,47 @@
+package app.hilt.fragments;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.util.UUID;
+
+/**
+ * Shared callback; kind picks the fragment subtype and payload type, and any mismatch throws
+ * ClassCastException.
+ */
+public final class FragmentActionHandler implements Function1 {
+  public final int kind;
+  public final BaseHomeFragment fragment;
+
+  public FragmentActionHandler(BaseHomeFragment baseHomeFragment, int i) {
+    this.kind = i;
+    this.fragment = baseHomeFragment;
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    switch (kind) {
+    }
+    // Kinds 5 and above all fall through to the like toggle for SinglePost.
+    DisplayPost displayPost = (DisplayPost) p0;
+    Intrinsics.checkNotNullParameter(displayPost, "post");
+    SinglePost singlePost = (SinglePost) fragment;
+    HomeViewModel homeViewModel = singlePost.getHomeViewModel();
+    UUID id = displayPost.getPid();
+    boolean isLiked = displayPost.getLiked();
+    // isLiked is the state before the tap; the media model gets the negated value, e.g. a liked
+    // post becomes unliked there.
+    homeViewModel.toggleLike(id, isLiked);
+    MediaViewModel mediaViewModel = singlePost.getMediaViewModel();
+    String idString = id.toString();
+    Intrinsics.checkNotNullExpressionValue(idString, "toString(...)");
+    mediaViewModel.updateLike(idString, !isLiked, false);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package app.hilt.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import app.feed.nav.ActionFeedToPostLikedBy;
+
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.utils.AppUtils;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dispatches on kind to one of five callbacks, each casting fragment to the type that callback
+ * needs, so a kind paired with the wrong fragment fails with ClassCastException.
+ */
+public final class HomeFragmentAction implements Function1 {
+   public final int kind;
+   public final Fragment fragment;
+
+   public HomeFragmentAction(int kind, Fragment fragment) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      switch (this.kind) {
+         case 2: {
+            String pid = (String) p;
+            Intrinsics.checkNotNullParameter(pid, "pid");
+            ActionFeedToPostLikedBy action = new ActionFeedToPostLikedBy(pid);
+            AppUtils.navigateFromFragment((Feed) this.fragment, action);
+            return Unit.INSTANCE;
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,104 @@
+package app.hilt.fragments;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.LiveType;
+import com.gardenor.app.domain.model.PostAction;
+import com.gardenor.app.domain.model.PostContentResponse;
+import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.domain.model.StationType;
+import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.utils.AppUtils;
+import app.navigation.actions3.StationNavigationAction;
+import app.navigation.actions3.PlaylistNavigationAction;
+
+import java.util.UUID;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Post-related callback chosen by caseId; target's type must match the cast in that case.
+ */
+public final class PostActionHandler2 implements Function1 {
+    public final int caseId;
+    public final Object target;
+
+    public PostActionHandler2(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (this.caseId) {
+            default:
+                DisplayPost post2 = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post2, "post");
+                PostContentResponse content = post2.getContent();
+                PostAction action = content.getAction();
+                PostAction postAction = PostAction.VIEW;
+                SinglePost singlePost = (SinglePost) target;
+                if (action == postAction) {
+                    PostContentType type = content.getContentType();
+                    // Station-like content opens the station screen by slug, store playlists open
+                    // their own screen, and any other type does nothing.
+                    switch (type) {
+                        case CHANNEL:
+                        case ARTIST:
+                        case GENRE:
+                        case STATION:
+                        case PLAYLIST: {
+                            StationType category = post2.getStationType();
+                            String stationId = content.getSlug();
+                            Intrinsics.checkNotNullParameter(stationId, "stationId");
+                            Intrinsics.checkNotNullParameter(category, "category");
+                            AppUtils.navigateFromFragment(singlePost, new StationNavigationAction(stationId, category));
+                            break;
+                        }
+                        case STORE_PLAYLIST:
+                            AppUtils.navigateFromFragment(singlePost, new PlaylistNavigationAction(content.getSlug()));
+                            break;
+                        default:
+                            break;
+                    }
+                } else if (content.getAction() == PostAction.PLAY) {
+                    Pair currentMedia = singlePost.getHomeViewModel().currentSource();
+                    UUID postId = post2.getPid();
+                    if (currentMedia != null) {
+                        String uuid2 = postId.toString();
+                        // The post is already the current media: toggle playback
+                        if (Intrinsics.areEqual(currentMedia.getSecond(), uuid2)) {
+                            // Anything other than TRUE, including no value yet, counts as not
+                            // playing and resumes.
+                            if (Intrinsics.areEqual(singlePost.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
+                                singlePost.getMediaViewModel().pause();
+                                return unit;
+                            }
+                            singlePost.getMediaViewModel().play();
+                            return unit;
+                        }
+                    }
+                    // Non-playable posts that are not already current do nothing.
+                    if (post2.getPlayable()) {
+                        boolean relatedEnabled = singlePost.getHomeViewModel().isRelatedPlaybackEnabled();
+                        // Related playback is used only for unlocked posts with the setting on;
+                        // otherwise the plain root path is used.
+                        String path = !post2.isLocked() && relatedEnabled ? "/related" : "/";
+                        String postKey = postId.toString();
+                        MediaId mediaId = new MediaId(path, postKey, null);
+                        singlePost.getMediaViewModel().playFromMediaId(mediaId.buildPath(), null);
+                    }
+                } else if (content.getAction() == PostAction.JOIN) {
+                    // Live type order: a live user wins, then a playlist means a user station,
+                    // otherwise a general station.
+                    singlePost.joinLiveRoom(content.getSlug(), content.isLiveUser() ? LiveType.USER : content.isPlaylistType() ? LiveType.USER_STATION : LiveType.GENERAL_STATION, null);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.hilt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.navigation.actions3.SmallProfileNavigationAction;
+
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.utils.AppUtils;
+import kotlin.Unit;
+
+/**
+ * One Function1 whose kind picks the handler; owner and item must match the casts for that kind.
+ */
+public final class ResultHandler implements Function1 {
+	public final int kind;
+	public final Object owner;
+	
+	
+	public ResultHandler(int kind, Object owner) {
+		this.kind = kind;
+		this.owner = owner;
+	}
+	
+	@Override
+	public final Object invoke(Object item) {
+		switch (kind) {
+			default:
+				// Any other kind opens the comment author's profile; it stops quietly if the
+				// comment or its user is null.
+				DisplayPost selectedPost = (DisplayPost) item;
+				Intrinsics.checkNotNullParameter(selectedPost, "post");
+				Comment comment = selectedPost.getComment() ;
+				
+				if(comment == null) return Unit.INSTANCE;
+				User commentUser = comment.getCommentator();
+				
+				if(commentUser == null) return Unit.INSTANCE;
+				UserDetails userDetails = commentUser.toUserDetails();
+				
+				SmallProfileNavigationAction navAction =
+						new SmallProfileNavigationAction(userDetails);
+				
+				AppUtils.navigateWithAction(
+						NavHostFragment.findNavController((SinglePost) this.owner), navAction);
+				
+				return Unit.INSTANCE;
+		}
+	}
+}
