@@ -1,6 +1,7 @@
 package com.gardenor.app.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -19,7 +20,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,7 +49,10 @@ class StartChainTest {
         }
     }
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication().also {
+        // MediaService is not in the build: HomeActivity's media browser connection fails, as when the service is not there.
+        shadowOf(it).declareComponentUnbindable(ComponentName(it, "com.gardenor.app.ui.home.player.media.MediaService"))
+    }
 
     // As AppComponent2.createPreferences opens them.
     private val preferences = PreferenceStorage(
@@ -93,21 +96,21 @@ class StartChainTest {
     }
 
     @Test
-    fun aDueTokenIsRefreshedThroughTheServerAndHomeIsStarted() {
+    fun aDueTokenIsRefreshedThroughTheServerAndHomeShowsItsHomeTab() {
         server.setAccessTokenLifetime(Duration.ofSeconds(1))
         signIn("asha")
         Thread.sleep(1_500)
         val dueToken = preferences.getAuthToken()!!.accessToken
 
-        // Splash refreshes the token, then Onboarding finds a valid session and forwards to Home. Home's nav
-        // host starts on Feed (the home graph's start destination), which is not in the build yet: once it
-        // is, start this intent and assert the home tab (navController and bottom navigation on R.id.home).
-        launchUntil(HomeActivity::class.java)
+        // Splash refreshes the token, then Onboarding finds a valid session and forwards to Home.
+        val home = start(launchUntil(HomeActivity::class.java)) as HomeActivity
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertNotEquals(dueToken, preferences.getAuthToken()!!.accessToken)
+        assertEquals(R.id.home, home.navController.currentDestination?.id)
+        assertEquals(R.id.home, home.binding.bottomBar.bottomNavigation.selectedItemId)
     }
 
-    @Ignore("HomeActivity's nav host starts on Feed (the home graph's start destination), not in the build yet")
     @Test
     fun homeEnqueuesItsThreePeriodicWorksUnderTheirUniqueNames() {
         server.setAccessTokenLifetime(Duration.ofDays(1))
