@@ -170,7 +170,7 @@ class HomeViewModel(
     fun loadPost(postId: String) {
         viewModelScope.launch {
             historyRepository.request.streamRequest(
-                historyRepository.postStore.stream(StoreReadRequest.cached(postId, true)), PassThroughPairF(), null
+                historyRepository.postStore.stream(StoreReadRequest.cached(postId, true)), { it }, null
             ).collect { result ->
                 val response = result.data as PostResponse?
                 if (result.isSuccess() && response != null) post.value = DisplayPost.DisplayPostMapper.fromResponse(response, false)
