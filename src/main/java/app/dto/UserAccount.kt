@@ -15,7 +15,8 @@ data class UserAccount(
     @SerializedName("unread_chats") val unreadChats: Boolean,
     @SerializedName("unread_notifications") val unreadNotifications: Boolean,
     @SerializedName("creator_status") val creatorStatus: Int,
-    @SerializedName("processing_appeal") val hasAppealed: Boolean
+    @SerializedName("processing_appeal") val hasAppealed: Boolean,
+    @SerializedName("suspension_acknowledged") val suspensionAcknowledged: Boolean? = null
 ) {
     /**
      * Null when errors is null or empty; only the first error's detail is returned.
@@ -42,7 +43,8 @@ data class UserAccount(
                 account.unreadChats,
                 unreadNotifications,
                 creatorStatus,
-                hasAppealed
+                hasAppealed,
+                account.suspensionAcknowledged
             )
     }
 }

@@ -101,4 +101,38 @@ object AppUtils {
         // Immutable pending intents are requested from API 23, where the flag exists.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
     }
+
+    // The Settings screen's calls, as AppUtils.x(receiver, ...): the top-level helpers of
+    // com.gardenor.app.utils with the receiver as first argument.
+
+    fun getSharedPreferencesByName(context: android.content.Context, name: String): android.content.SharedPreferences? =
+        context.getSharedPreferences(name, android.content.Context.MODE_PRIVATE)
+
+    fun creatorStatusOf(creatorStatus: Int) = com.gardenor.app.utils.creatorStatusOf(creatorStatus)
+
+    fun getStringFromView(view: android.view.View, resId: Int): String = view.context.getString(resId)
+
+    fun showShortToastRes(resId: Int, fragment: androidx.fragment.app.Fragment) =
+        android.widget.Toast.makeText(fragment.requireContext(), resId, android.widget.Toast.LENGTH_SHORT).show()
+
+    fun showShortFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) =
+        android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
+
+    fun navigateFromFragment(fragment: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)
+
+    /** A title and two buttons; the listener gets the button (-1 positive, -2 negative). */
+    fun showFragmentAlertDialog(
+        fragment: androidx.fragment.app.Fragment,
+        dialogTitle: String,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        dialogClickListener: (android.content.DialogInterface, Int) -> Unit,
+    ) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(dialogTitle)
+            .setPositiveButton(positiveButtonText, dialogClickListener)
+            .setNegativeButton(negativeButtonText, dialogClickListener)
+            .show()
+    }
 }

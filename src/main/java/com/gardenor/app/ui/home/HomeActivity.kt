@@ -352,6 +352,8 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         binding.appUpdateButton.setOnClickListener { checkForAppUpdate(true, true) }
 
         homeViewModel.sessionEvents.observe(this, SessionEventObserver(ZERO_INDEX, this))
+        // Settings' logout: the session is reset here, with the activity open until onboarding starts.
+        homeViewModel.loggedOut.observe(this) { if (it == true) resetSession(isLogout = true, logout = true) }
 
         liveViewModel.lastLiveDetails.observe(this, LiveObserverHolder(ZERO_INDEX, this))
         liveViewModel.liveResponse.observe(this, LiveResponseObserver(1, this))
@@ -768,6 +770,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         homeViewModel.generalSource.preferences.appPreferences.edit {
             putString("app_update_available", status.name)
         }
+        homeViewModel.appUpdateAvailability.value = status
     }
 
     /**

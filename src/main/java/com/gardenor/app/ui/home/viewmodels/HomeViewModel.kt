@@ -327,12 +327,17 @@ class HomeViewModel(
             if (isLogout) authSource.logout()
             DeleteUserOnesignalPlayerIdAction()()
             generalSource.clearStorageData()
-            loggedOut.value = true
             sessionEvents.value = ResponseStatus.SUCCESS
         }
     }
 
-    fun setLoggedOut() = clearUserSession(true)
+    /** Settings' logout, once its local cleanup is done: HomeActivity then resets the session. */
+    fun setLoggedOut(isLoggedOut: Boolean) {
+        loggedOut.value = isLoggedOut
+    }
+
+    /** The update state that HomeActivity stored last ("app_update_available"). */
+    val appUpdateAvailability = MutableLiveData<com.gardenor.app.utils.AppUpdateStatus>()
 
     /** The signed-in user's details from the server, kept in the stored profile. */
     fun refreshUserDetails() {

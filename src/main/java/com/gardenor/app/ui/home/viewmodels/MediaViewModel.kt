@@ -98,6 +98,12 @@ class MediaViewModel(
         controls?.stop()
     }
 
+    /** On logout: playback stops and nothing is kept as the item asked for. */
+    fun clearMedia() {
+        pendingMediaId = null
+        controls?.stop()
+    }
+
     /** The last like change of a post (its id, liked) made in a list or, fromPlayer, in the player; the player shows it for its item. */
     @JvmField
     val likeUpdate = MutableLiveData<Pair<String, Boolean>>()

@@ -5,14 +5,13 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.concurrent.futures.await
+import androidx.work.await
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.exceptions.ClearCredentialException
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -25,7 +24,7 @@ import com.gardenor.app.domain.works.PendingPaymentsWork
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.utils.AppUpdateStatus
-import com.gardenor.app.utils.AppUtils
+import app.util2.AppUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import databinding.FragmentSettingsBinding
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
 class Settings : BaseFragment(R.layout.fragment_settings),
     SharedPreferences.OnSharedPreferenceChangeListener {
     lateinit var binding: FragmentSettingsBinding
-    val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private val mediaViewModel: MediaViewModel by activityViewModels()
     lateinit var credentialManager: CredentialManager
     private val navController by lazy { findNavController() }
@@ -53,7 +52,7 @@ class Settings : BaseFragment(R.layout.fragment_settings),
         context?.let {
             AppUtils.getSharedPreferencesByName(
                 it,
-                "saras_preferences",
+                "saras_app_preferences",
             )?.registerOnSharedPreferenceChangeListener(this)
         }
     }
@@ -63,7 +62,7 @@ class Settings : BaseFragment(R.layout.fragment_settings),
         context?.let {
             AppUtils.getSharedPreferencesByName(
                 it,
-                "saras_preferences",
+                "saras_app_preferences",
             )?.unregisterOnSharedPreferenceChangeListener(this)
         }
     }
@@ -181,7 +180,7 @@ class Settings : BaseFragment(R.layout.fragment_settings),
         // A missing or null preference falls back to NO_UPDATE. valueOf throws if the stored
         // string is not an AppUpdateStatus name.
         val current = AppUpdateStatus.valueOf(
-            homeViewModel.repository.preferencesManager.preferences.getString(
+            homeViewModel.generalSource.preferences.appPreferences.getString(
                 "app_update_available",
                 AppUpdateStatus.NO_UPDATE.name,
             ) ?: AppUpdateStatus.NO_UPDATE.name,
@@ -255,7 +254,7 @@ class Settings : BaseFragment(R.layout.fragment_settings),
                 }
                 when (
                     AppUpdateStatus.valueOf(
-                        homeViewModel.repository.preferencesManager.preferences.getString(
+                        homeViewModel.generalSource.preferences.appPreferences.getString(
                             "app_update_available",
                             AppUpdateStatus.NO_UPDATE.name,
                         ) ?: AppUpdateStatus.NO_UPDATE.name,
