@@ -48,4 +48,46 @@ suspend fun fetchChannels(limit: Int?): Result<PostPlayResponse> {
  * The post's play details for editing it (AddPostViewModel).
  */
 suspend fun fetchSingle(postId: String, module: String?): Result<PostPlay> = fetchChannel(postId, module)
+
+suspend fun fetchUserPost(username: String, postId: String): Result<PostPlay> =
+    request.normalRequest(api.getUserPlay(username, postId), null)
+
+suspend fun fetchUserStationPost(postId: String, stationSlug: String): Result<PostPlay> =
+    request.normalRequest(api.getUserStationPlay(stationSlug, postId), null)
+
+suspend fun fetchUserStations(stationSlug: String, page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getUserStationPlayAll(stationSlug, page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchPlaylistPost(postId: String, slug: String): Result<PostPlay> =
+    request.normalRequest(api.getPlaylistPlay(slug, postId), null)
+
+suspend fun fetchPlaylists(slug: String, page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getPlaylistPlayAll(slug, page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchTags(tag: Int, page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getTaggedPostsPlayAll(tag, page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchGeneralStationPost(postId: String, stationSlug: String): Result<PostPlay> =
+    request.normalRequest(api.getGeneralStationPlay(stationSlug, postId), null)
+
+suspend fun fetchGeneralStations(stationSlug: String, page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getGeneralStationPlayAll(stationSlug, page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchFeed(page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getAllPostsPlayAll(page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchRelated(postId: String, limit: Int, includeSelf: Boolean, page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getRelatedPlayPosts(postId, limit, includeSelf, page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchLiked(page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getLikedPlayPosts(page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchRadio(page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getRadioPosts(page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchUserPosts(username: String, page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getUserPlayAll(username, page), PostPlayResponse(posts = mutableListOf()))
+
+suspend fun fetchSaved(page: Int?): Result<PostPlayResponse> =
+    request.normalRequest(api.getSavedPlayPosts(page), PostPlayResponse(posts = mutableListOf()))
 }

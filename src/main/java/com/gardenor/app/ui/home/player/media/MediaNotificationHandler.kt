@@ -2,6 +2,7 @@ package com.gardenor.app.ui.home.player.media
 
 import android.annotation.TargetApi
 import android.app.NotificationChannel
+import android.app.PendingIntent
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -39,11 +40,9 @@ class MediaNotificationHandler(
         }
 
         notificationManager =
-            PlayerNotificationManager(
-                    service,
-                    mediaDescriptionAdapter,
-                    listener
-            )
+            PlayerNotificationManager.Builder(service, 1, service.getString(R.string.media_channel_id), mediaDescriptionAdapter)
+                .setNotificationListener(listener)
+                .build()
 
         notificationManager.setMediaSessionToken(token)
     }
@@ -63,13 +62,22 @@ class MediaNotificationHandler(
     }
 
 
-    inner class DescriptionAdapter(val controller: MediaControllerCompat) {
+    inner class DescriptionAdapter(val controller: MediaControllerCompat) : PlayerNotificationManager.MediaDescriptionAdapter {
+
+        override fun getCurrentContentTitle(player: Player): CharSequence =
+            controller.metadata?.description?.title ?: ""
+
+        override fun getCurrentContentText(player: Player): CharSequence? =
+            controller.metadata?.description?.subtitle
+
+        override fun createCurrentContentIntent(player: Player): PendingIntent? = controller.sessionActivity
+
 
         var lastIcon: Bitmap? = null
 
         var lastIconUri: Uri? = null
 
-        fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
+        override fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
             // Reads the icon uri from the controller's current metadata, not from the player
             // passed in.
             val mediaDescription = controller.metadata.description

@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.player.media
 
-import H.B_2
+import androidx.core.app.ServiceCompat
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Intent
@@ -19,19 +19,31 @@ import com.gardenor.app.R
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.sources.PostStatsSource
-import com.google.android.exoplayer2.D_2
-import com.google.android.exoplayer2.E_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.u_2
-import com.google.android.exoplayer2.v_2
-import e5.w_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import androidx.media.MediaBrowserServiceCompat
+import app.data.ChannelRepository
+import app.dto.CurrentMediaListContainer
+import app.dto.ExtrasContainer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import media.ControllerMetadataProvider
 import media.ExtrasActionProvider
@@ -42,9 +54,6 @@ import media.QueueEditor
 import media.QueueNavigator
 import media.ServicePlayer
 import app.model.PostStatsRecord
-import posts.PostPlaySource
-import queue.QueueState
-import queue.SessionExtras
 import app.util2.AppUtils
 import app.util2.ContentSelectLogger
 import java.util.LinkedHashSet
@@ -59,11 +68,11 @@ class MediaService : MediaBrowserServiceBase() {
     protected lateinit var mediaSession: MediaSessionCompat
 
     private lateinit var playbackPreparer: MediaPlaybackPreparer
-    private lateinit var playerNotificationHandler: PlayerNotificationHandler
+    private lateinit var playerNotificationHandler: MediaNotificationHandler
 
     @Inject
     @Suppress("LateinitUsage")
-    lateinit var postPlaySource: PostPlaySource
+    lateinit var channelRepository: ChannelRepository
 
     @Inject
     @Suppress("LateinitUsage")
@@ -79,16 +88,17 @@ class MediaService : MediaBrowserServiceBase() {
     val serviceScope = SupervisorJob()
     val coroutineScope = CoroutineScope(Dispatchers.Main + serviceScope)
 
-    val concatSource = com.google.android.exoplayer2.source.d_2()
-    private val queueState = QueueState(null)
-    private val sessionExtras = SessionExtras(Bundle())
+    val concatSource = ConcatenatingMediaSource()
+    private val queueState = CurrentMediaListContainer()
+    private val sessionExtras = ExtrasContainer(Bundle())
     /**
      * Stays -1 until the first stats report is stored; recordPlaybackStats compares new reports
      * against it.
      */
     var lastStatsTimestamp = -1L
 
-    private val audioAttributes = com.google.android.exoplayer2.audio.a_2(2, 0, 1, 1, 0)
+    private val audioAttributes = AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1)
+        .setAllowedCapturePolicy(1).setSpatializationBehavior(0).build()
     private val playerListener = PlayerEventListener()
 
     /**
@@ -107,7 +117,7 @@ class MediaService : MediaBrowserServiceBase() {
      * Returns a non-null root only for known callers; null rejects the connection. Results are
      * cached per package together with the uid they were computed for.
      */
-    override fun b(clientUid: Int, clientPackageName: String): F0.c_2.a_2? {
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot? {
         val validator = packageValidator
         // Caller checks are cached per package and repeated when the caller's uid changes.
         val callerChecked = validator.callerChecked
@@ -179,7 +189,7 @@ class MediaService : MediaBrowserServiceBase() {
             callerChecked[clientPackageName] = Pair(clientUid, isKnownCaller)
         }
         return if (isKnownCaller) {
-            F0.c_2.a_2(null)
+            MediaBrowserServiceCompat.BrowserRoot("/", null)
         } else {
             null
         }
@@ -188,17 +198,9 @@ class MediaService : MediaBrowserServiceBase() {
     /**
      * Every parentId gets an empty list. A result may be sent only once; a second send throws.
      */
-    override fun c(parentId: String, result: F0.c_2.h_2<MutableList<MediaBrowserCompat.MediaItem>>) {
+    override fun onLoadChildren(parentId: String, result: MediaBrowserServiceCompat.Result<MutableList<MediaBrowserCompat.MediaItem>>) {
         val mediaItems = emptyList<MediaBrowserCompat.MediaItem>().toMutableList()
-        if (result.b) {
-            throw IllegalStateException(
-                "sendResult() called when either sendResult() or sendError() had already been called for: " +
-                    result.a
-            )
-        }
-        // Marked before sending, so a send from inside the callback also throws.
-        result.b = true
-        result.a(mediaItems)
+        result.sendResult(mediaItems)
     }
 
     override fun onCreate() {
@@ -216,105 +218,54 @@ class MediaService : MediaBrowserServiceBase() {
                 sessionIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or AppUtils.getPendingIntentFlags())
 
-        val session = MediaSessionCompat(this)
-        val sessionImpl = session.a
-        sessionImpl.a.setSessionActivity(sessionActivityPendingIntent)
-        sessionImpl.a()
-        session.c(true)
+        val session = MediaSessionCompat(this, "MediaService")
+        session.setSessionActivity(sessionActivityPendingIntent)
+        session.isActive = true
         mediaSession = session
 
         // Publish the session token to connected browsers.
-        val token = sessionImpl.c ?: throw IllegalArgumentException("Session token may not be null")
-        // The token can be published only once; a second publish throws.
-        if (g != null) {
-            throw IllegalStateException("The session token has already been set")
-        }
-        g = token
-        f.a(F0.d_2(a, token))
+        sessionToken = session.sessionToken
 
         playerNotificationHandler =
-            PlayerNotificationHandler(this, coroutineScope, mediaSession.a.c, EmptyHolder())
+            MediaNotificationHandler(this, coroutineScope, mediaSession.sessionToken, EmptyHolder())
 
-        val dataSourceFactory = c5.n_2(this)
+        val dataSourceFactory = DefaultDataSource.Factory(this)
         val metadataProvider =
-            ControllerMetadataProvider(MediaControllerCompat(this, mediaSession.a.c))
-        val connector = u4.a_2(mediaSession)
+            ControllerMetadataProvider(MediaControllerCompat(this, mediaSession.sessionToken))
+        val connector = MediaSessionConnector(mediaSession)
         val queueEditor = QueueEditor(queueState, connector)
 
-        if (connector.h != metadataProvider) {
-            connector.h = metadataProvider
-            connector.d()
-        }
+        connector.setMediaMetadataProvider(metadataProvider)
 
         // Each swap below removes the previous component from the receivers and adds the new one
         // once, so no component is registered twice.
-        val commandReceivers = connector.d
-        val currentEditor = connector.l
-        if (currentEditor != queueEditor) {
-            if (currentEditor != null) {
-                commandReceivers.remove(currentEditor)
-            }
-            connector.l = queueEditor
-            if (!commandReceivers.contains(queueEditor)) {
-                commandReceivers.add(queueEditor)
-            }
-        }
+        connector.setQueueEditor(queueEditor)
 
         val queueNavigator = QueueNavigator(mediaSession, queueState)
         val player = exoPlayer
         // Built before the action providers, because MediaCustomActionProvider takes it as an
         // argument.
         playbackPreparer = MediaPlaybackPreparer(coroutineScope,
-            player,
-            postPlaySource,
+            player.a,
+            channelRepository,
             mediaSession,
             dataSourceFactory,
             queueState,
             sessionExtras,
             concatSource)
 
-        connector.f = arrayOf<u4.a_2.c_2>(
+        connector.setCustomActionProviders(
             QueueActionProvider(queueState, connector),
             ExtrasActionProvider(queueState, sessionExtras),
-            MediaCustomActionProvider(queueState, sessionExtras, playbackPreparer, coroutineScope, mediaSession)
+            AddToQueueActionProvider(queueState, sessionExtras, playbackPreparer, coroutineScope, mediaSession)
         )
-        connector.e()
 
         // The player has to run on the connector's looper.
-        d5.a_2.b(player.a.E() == connector.b)
-        // The listener is moved off the previous player before the new one gets it, so only one
-        // player reports to the connector.
-        val previousPlayer = connector.i
-        val componentListener = connector.c
-        previousPlayer?.p(componentListener)
-        connector.i = player
-        player.x(componentListener)
-        connector.e()
-        connector.d()
+        connector.setPlayer(player)
 
-        val preparer = playbackPreparer
-        val currentPreparer = connector.j_2
-        if (currentPreparer != preparer) {
-            if (currentPreparer != null) {
-                commandReceivers.remove(currentPreparer)
-            }
-            connector.j_2 = preparer
-            if (!commandReceivers.contains(preparer)) {
-                commandReceivers.add(preparer)
-            }
-            connector.e()
-        }
+        connector.setPlaybackPreparer(playbackPreparer)
 
-        val currentNavigator = connector.k
-        if (currentNavigator != queueNavigator) {
-            if (currentNavigator != null) {
-                commandReceivers.remove(currentNavigator)
-            }
-            connector.k = queueNavigator
-            if (!commandReceivers.contains(queueNavigator)) {
-                commandReceivers.add(queueNavigator)
-            }
-        }
+        connector.setQueueNavigator(queueNavigator)
 
         // Created last. b reads this lateinit field and throws if it runs before this line.
         packageValidator = PackageValidator(this)
@@ -326,30 +277,13 @@ class MediaService : MediaBrowserServiceBase() {
         // The session is deactivated, stripped of callbacks and released before coroutines are
         // cancelled and the player is released.
         val session = mediaSession
-        session.c(false)
-        val sessionImpl = session.a
-        sessionImpl.e.kill()
-        val frameworkSession = sessionImpl.a
-        // Drops pending callback messages of the framework session on API 27.
-        if (Build.VERSION.SDK_INT == 27) {
-            // Reflection failures are only logged, so the release below still runs.
-            try {
-                val callbackField = frameworkSession.javaClass.getDeclaredField("mCallback")
-                callbackField.isAccessible = true
-                val handler = callbackField.get(frameworkSession) as Handler?
-                handler?.removeCallbacksAndMessages(null)
-            } catch (e: Exception) {
-                Log.w("MediaSessionCompat", "Exception happened while accessing MediaSession.mCallback.", e)
-            }
-        }
-        frameworkSession.setCallback(null)
-        sessionImpl.b.h.set(null)
-        frameworkSession.release()
+        session.isActive = false
+        session.release()
 
         serviceScope.cancel()
 
         // Free ExoPlayer resources.
-        exoPlayer.p(playerListener)
+        exoPlayer.removeListener(playerListener)
         exoPlayer.release()
     }
 
@@ -364,71 +298,69 @@ class MediaService : MediaBrowserServiceBase() {
 
         // Playback stops when the app's task is removed.
         exoPlayer.stop()
-        exoPlayer.k()
-        B_2.a(this, 1)
+        exoPlayer.clearMediaItems()
+        ServiceCompat.stopForeground(this, 1)
     }
 
     suspend fun saveStatsAndUpload(statsRecord: PostStatsRecord) {
         // The record is stored locally first. The row is deleted only after the upload succeeds or
         // returns 404; any other result leaves it in the database.
-        val id = database.postStatsDao().insert(statsRecord)
-        val call = postStatsSource.api.postStats(statsRecord.songId, statsRecord)
-        val result = postStatsSource.request.execute(call, mapper = { it })
+        val id = database.getPostsAddedDao().insert(statsRecord)
+        val result = postStatsSource.updateStats(statsRecord)
         if ((result.status == ResponseStatus.SUCCESS) || (result.status == ResponseStatus.SERVER_404_ERROR)) {
-            postStatsSource.deletePostStats(id)
+            postStatsSource.deletePostStatsFromDb(id)
         }
     }
 
     /**
      * Listen to events from ExoPlayer.
      */
-    inner class PlayerEventListener : v_2.c_2 {
+    inner class PlayerEventListener : Player.Listener {
         /**
          * Set while a fetch is running so K doesn't start a second one; only the fetch callback
          * clears it.
          */
         var fetchingMore = false
 
-        override fun A(metadata: Metadata) {
+        override fun onMetadata(metadata: Metadata) {
         }
 
-        override fun C(player: v_2, events: v_2.b_2) {
+        override fun onEvents(player: Player, events: Player.Events) {
             // Any event besides these two means playback did not just finish.
             val otherEvents = (0..19).filter { it != 4 && it != 7 }
             // Finished only when h() is 4, z() is false and every flag in this batch is 4 or 7.
             // For example, {4, 7} counts but {4, 5} doesn't. Flags outside 0..19 are ignored.
-            var finishedPlaying = player.h() == 4 && !player.z()
-            val flags = events.a
-            for (index in 0 until flags.a.size()) {
-                if (otherEvents.contains(flags.a(index))) {
+            var finishedPlaying = player.playbackState == 4 && !player.isPlaying
+            for (index in 0 until events.size()) {
+                if (otherEvents.contains(events.get(index))) {
                     finishedPlaying = false
                     break
                 }
             }
 
             if (finishedPlaying) {
-                mediaSession.b("com.gardenor.app.media.session.TYPE_MEDIA_FINISHED_PLAYING",
-                    sessionExtras.bundle)
+                mediaSession.sendSessionEvent("com.gardenor.app.media.session.TYPE_MEDIA_FINISHED_PLAYING",
+                    sessionExtras.extras)
                 // Removed after the event so the playlist isn't sent again with the next finish.
-                sessionExtras.bundle?.remove("playlist")
+                sessionExtras.extras?.remove("playlist")
             }
         }
 
-        override fun I(audioAttributes: com.google.android.exoplayer2.audio.a_2) {
+        override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
         }
 
-        override fun J() {
+        override fun onRenderedFirstFrame() {
         }
 
-        override fun K(mediaItem: com.google.android.exoplayer2.p_2?, reason: Int) {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             if (mediaItem != null) {
-                val metadata = mediaItem.c?.h as? MediaMetadataCompat
+                val metadata = mediaItem.localConfiguration?.tag as? MediaMetadataCompat
                 if (metadata != null) {
                     // Both ids are required and a missing one throws. The title falls back to
                     // "unknown".
-                    val songId = metadata.c("com.gardenor.app.media.METADATA_KEY_SONG_ID")!!
-                    val postId = metadata.c("com.gardenor.app.media.METADATA_KEY_POST_ID")!!
-                    val title = metadata.c("android.media.metadata.TITLE") ?: "unknown"
+                    val songId = metadata.getString("com.gardenor.app.media.METADATA_KEY_SONG_ID")!!
+                    val postId = metadata.getString("com.gardenor.app.media.METADATA_KEY_POST_ID")!!
+                    val title = metadata.getString("android.media.metadata.TITLE") ?: "unknown"
 
                     ContentSelectLogger.logSelectContent(songId, title, "song")
                     ContentSelectLogger.logSelectContent(postId, title, "post")
@@ -437,25 +369,25 @@ class MediaService : MediaBrowserServiceBase() {
 
             // Fetch more posts once the queue is close to its end.
             if (reason == 1 || reason == 2) {
-                val currentIndex = exoPlayer.a.A()
+                val currentIndex = exoPlayer.a.currentMediaItemIndex
                 // Fetches when 10 or fewer items remain after the current one: r() 30 and A() 21
                 // give 9.
-                if (exoPlayer.a.r() - currentIndex <= 10 &&
-                    queueState.currentSource != null &&
+                if (exoPlayer.a.mediaItemCount - currentIndex <= 10 &&
+                    queueState.nextPage != null &&
                     !fetchingMore &&
                     mediaItem != null
                 ) {
-                    val itemMediaId = mediaItem.a
+                    val itemMediaId = mediaItem.mediaId
                     if (itemMediaId != null) {
-                        val identifier = MediaIdentifier.parse(itemMediaId)
-                        val path = identifier.path
+                        val identifier = MediaId.MediaIdParser.fromMediaId(itemMediaId)
+                        val path = identifier.type
                         val mediaId: String
                         // /related needs the first queued item's id; if it is missing or blank,
                         // nothing is fetched.
                         if (path == "/related") {
-                            val firstItemId = queueState.items.firstOrNull()?.a
+                            val firstItemId = queueState.media.firstOrNull()?.mediaId
                             val relatedId = if (firstItemId != null && !firstItemId.isBlank()) {
-                                MediaIdentifier.parse(firstItemId).id
+                                MediaId.MediaIdParser.fromMediaId(firstItemId).pid
                             } else {
                                 null
                             }
@@ -465,7 +397,7 @@ class MediaService : MediaBrowserServiceBase() {
                             mediaId = "$path/$relatedId"
                         } else {
                             // /feed/ is normalised to /feed, and any params are appended.
-                            mediaId = (if (path == "/feed/") "/feed" else path) + (identifier.params ?: "")
+                            mediaId = (if (path == "/feed/") "/feed" else path) + (identifier.slug?.let { "/$it" } ?: "")
                         }
                         // Set before the call; only the completion callback clears it.
                         fetchingMore = true
@@ -478,36 +410,36 @@ class MediaService : MediaBrowserServiceBase() {
             }
         }
 
-        override fun L(isLoading: Boolean) {
+        override fun onIsLoadingChanged(isLoading: Boolean) {
         }
 
-        override fun N(cues: List<*>) {
+        override fun onCues(cues: List<com.google.android.exoplayer2.text.Cue>) {
         }
 
-        override fun O(playbackState: Int, playWhenReady: Boolean) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Outside states 2 and 3 the notification is detached from the player.
             if (playbackState != 2 && playbackState != 3) {
-                playerNotificationHandler.notificationManager.b(null)
+                playerNotificationHandler.notificationManager.setPlayer(null)
                 return
             }
-            playerNotificationHandler.notificationManager.b(exoPlayer)
+            playerNotificationHandler.notificationManager.setPlayer(exoPlayer)
             // State 3 without playWhenReady calls B_2.a with 2 and clears foregroundStarted.
             if (playbackState == 3 && !playWhenReady) {
-                B_2.a(this@MediaService, 2)
+                ServiceCompat.stopForeground(this@MediaService, 2)
                 foregroundStarted = false
             }
         }
 
-        override fun Y(cueGroup: Q4.c_2) {
+        override fun onCues(cueGroup: CueGroup) {
         }
 
-        override fun a0(width: Int, height: Int) {
+        override fun onSurfaceSizeChanged(width: Int, height: Int) {
         }
 
-        override fun b(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             // The cast throws for any other error type. Values of c other than 0 to 3 fall back to
             // UNSPECIFIED_FAILURE with unknown_error.
-            val (message, callError) = when ((error as ExoPlaybackException).c) {
+            val (message, callError) = when ((error as ExoPlaybackException).type) {
                 0 -> Pair("com.gardenor.app.media.session.SOURCE_FAILURE",
                     R.string.error_media_not_found)
                 1 -> Pair("com.gardenor.app.media.session.RENDERER_FAILURE",
@@ -524,60 +456,60 @@ class MediaService : MediaBrowserServiceBase() {
                 putInt("com.gardenor.app.media.session.FAILURE_MESSAGE", callError)
             }
 
-            mediaSession.b(message, extras)
+            mediaSession.sendSessionEvent(message, extras)
         }
 
-        override fun b0(playbackParameters: u_2) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
-        override fun c(videoSize: w_2) {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
         }
 
-        override fun d(value: Int) {
+        override fun onRepeatModeChanged(value: Int) {
         }
 
-        override fun e(value: Boolean) {
+        override fun onIsPlayingChanged(value: Boolean) {
         }
 
-        override fun f(value: Int) {
+        override fun onPlaybackSuppressionReasonChanged(value: Int) {
         }
 
-        override fun f0(error: PlaybackException?) {
+        override fun onPlayerErrorChanged(error: PlaybackException?) {
         }
 
-        override fun i0(value: Boolean) {
+        override fun onShuffleModeEnabledChanged(value: Boolean) {
         }
 
-        override fun k(value: Int) {
+        override fun onAudioSessionIdChanged(value: Int) {
         }
 
-        override fun l(tracks: E_2) {
+        override fun onTracksChanged(tracks: Tracks) {
         }
 
-        override fun n(value: Boolean) {
+        override fun onSkipSilenceEnabledChanged(value: Boolean) {
         }
 
-        override fun o(commands: v_2.a_2) {
+        override fun onAvailableCommandsChanged(commands: Player.Commands) {
         }
 
-        override fun q(value: Int, enabled: Boolean) {
+        override fun onDeviceVolumeChanged(value: Int, enabled: Boolean) {
         }
 
-        override fun t(timeline: D_2, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         }
 
-        override fun u(value: Int) {
+        override fun onPlaybackStateChanged(value: Int) {
         }
 
-        override fun v(reason: Int, oldPosition: v_2.d_2, newPosition: v_2.d_2) {
+        override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         }
 
-        override fun x(mediaMetadata: q_2) {
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         }
 
-        override fun z(value: Boolean) {
+        override fun onLoadingChanged(value: Boolean) {
         }
     }
 
-    inner class EmptyHolder
+    inner class EmptyHolder : PlayerNotificationManager.NotificationListener
 }

@@ -1,42 +1,54 @@
 package com.gardenor.app.ui.home.player.media
 
-import scope.ServiceScope
-import playback.PlayerController
-import options.PlaybackOptions
-import connector.SessionConnector
-import repository.ChannelRepository
+import kotlinx.coroutines.CoroutineScope
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import android.os.ResultReceiver
+import android.support.v4.media.session.PlaybackStateCompat
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import app.data.ChannelRepository
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import app.dto.CurrentMediaListContainer
 import app.dto.ExtrasContainer
 import app.dto.PostPlay
 import app.dto.PostPlayResponse
-import result.Result
+import app.result.Result
 import com.gardenor.app.utils.parsePageNumber
 import com.gardenor.app.utils.toMediaMetadataList
-import com.gardenor.app.utils.toPlayerSources
-import com.google.android.exoplayer2.source.d_2
+import com.gardenor.app.utils.toMediaSources
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.gardenor.app.domain.model.Playlist
 
 class MediaPlaybackPreparer(
-  private val serviceScope: ServiceScope,
-  private val player: PlayerController,
+  private val serviceScope: CoroutineScope,
+  private val player: ExoPlayer,
   private val  playSource: ChannelRepository,
   private val mediaSession: MediaSessionCompat,
-  private val settings: PlaybackOptions?,
+  private val settings: DataSource.Factory,
   private val currentMediaListContainer: CurrentMediaListContainer,
   private val extrasContainer: ExtrasContainer,
-  private val playerSource: d_2
-) : SessionConnector.Preparer {
+  private val playerSource: ConcatenatingMediaSource
+) : MediaSessionConnector.PlaybackPreparer {
 
-  override fun onPrepareFromSearch(query: String) {}
+  override fun getSupportedPrepareActions(): Long =
+    PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID or PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
 
-  override fun onPrepareFromMediaId(mediaId: String, extras: Bundle?) {
+  override fun onPrepare(playWhenReady: Boolean) {}
+
+  override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {}
+
+  override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
     // The loading status is sent before the fetch starts; on failure notifyError sends ERROR with
     // a message id, while a timeout sends no status at all.
     sendFetchStatus(
@@ -53,7 +65,7 @@ class MediaPlaybackPreparer(
         // The playlist is emptied under a lock on playerSource so that no other thread can add
         // sources to it partway through the clear.
         synchronized(this) {
-          F(E())
+          clear()
         }
       }
       // The descriptions are cleared together with the player sources, so that entry N of media
@@ -63,20 +75,17 @@ class MediaPlaybackPreparer(
       currentMediaListContainer.nextPage = null
     }
 
-    val  mediaIdModel = MediaId.fromMediaId(mediaId)
+    val  mediaIdModel = MediaId.MediaIdParser.fromMediaId(mediaId)
     // The fetch runs on the service scope, so this method returns before any media is added; an
     // unknown type throws inside that coroutine, not here.
     serviceScope.launch {
-      val (pagedList, nextPage) = fetchPostsOnMediaID(mediaIdModel, null, extras)
-      appendMediaList(pagedList, mediaId, nextPage)
+      onPrepareFromMediaId(mediaIdModel, extras, mediaId)
     }
   }
 
-  override fun onPrepareFromUri(uri: Uri) {}
+  override fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) {}
 
-  override fun onCommand(player: PlayerController, command: String) {
-
-  }
+  override fun onCommand(player: Player, command: String, extras: Bundle?, cb: ResultReceiver?): Boolean = false
 
   /**
    * The descriptions are added before the sources, so each entry in media lines up with the source
@@ -84,7 +93,7 @@ class MediaPlaybackPreparer(
    */
   private fun appendMediaList(pagedList: List<PostPlay>?, parentPath: String, nextPage: Int?) {
     if (pagedList != null) {
-      val metaDataList = toMediaMetadataList(parentPath, pagedList)
+      val metaDataList = pagedList.toMediaMetadataList(parentPath)
       currentMediaListContainer.media.addAll(metaDataList.map { meta ->
         MediaDescriptionCompat.Builder()
           .apply {
@@ -105,8 +114,8 @@ class MediaPlaybackPreparer(
       // A null nextPage marks the list as finished and lets later fetch errors be reported again.
       currentMediaListContainer.nextPage = nextPage
 
-      val sources = pagedList.toPlayerSources(parentPath, settings)
-      playerSource.y(sources)
+      val sources: List<MediaSource> = pagedList.toMediaSources(parentPath, settings)
+      playerSource.addMediaSources(sources)
     }
   }
 
@@ -123,7 +132,7 @@ class MediaPlaybackPreparer(
 
     if (pagedList != null) {
       val buildPath = mediaId.buildPath()
-      val metaDataList = toMediaMetadataList(buildPath, pagedList)
+      val metaDataList = pagedList.toMediaMetadataList(buildPath)
       currentMediaListContainer.media.addAll(metaDataList.map { meta ->
         MediaDescriptionCompat.Builder()
           .apply {
@@ -140,8 +149,8 @@ class MediaPlaybackPreparer(
           }.build()
       })
 
-      val sources = pagedList.toPlayerSources(buildPath, settings)
-      playerSource.y(sources)
+      val sources: List<MediaSource> = pagedList.toMediaSources(buildPath, settings)
+      playerSource.addMediaSources(sources)
     }
   }
 
@@ -160,7 +169,7 @@ class MediaPlaybackPreparer(
   ): Pair<List<PostPlay>?, Int?> {
     return when (mediaId.type) {
 
-      "/saved/" -> playSource.fetchMediaList(mediaId.pid!!, "saved")
+      "/saved/" -> playSource.fetchChannel(mediaId.pid!!, "saved")
         .mapItemResult(mediaId.buildPath())
 
       "/users/" -> playSource.fetchUserPost(mediaId.slug!!, mediaId.pid!!)
@@ -193,7 +202,7 @@ class MediaPlaybackPreparer(
         // When "tag_id" is absent from extras, getInt gives 0; null is passed only when extras
         // itself is null.
         val tagId = extras?.getInt("tag_id")
-        playSource.fetchMediaList(pid, "tags", tagId)
+        playSource.fetchChannel(pid, "tags", tagId)
           .mapItemResult(mediaId.buildPath())
       }
 
@@ -207,13 +216,13 @@ class MediaPlaybackPreparer(
           .mapListResult(mediaId.buildPath())
       }
 
-      "/history/" -> playSource.fetchMediaList(mediaId.pid!!, "history")
+      "/history/" -> playSource.fetchChannel(mediaId.pid!!, "history")
         .mapItemResult(mediaId.buildPath())
 
-      "/" -> playSource.fetchMediaList(mediaId.pid!!)
+      "/" -> playSource.fetchChannel(mediaId.pid!!)
         .mapItemResult(mediaId.buildPath())
 
-      "/feed/" -> playSource.fetchMediaList(mediaId.pid!!, "feed")
+      "/feed/" -> playSource.fetchChannel(mediaId.pid!!, "feed")
         .mapItemResult(mediaId.buildPath())
 
       "/feed" -> {
@@ -221,7 +230,7 @@ class MediaPlaybackPreparer(
           .mapListResult(mediaId.buildPath())
       }
 
-      "/library/" -> playSource.fetchMediaList(mediaId.pid!!, "library")
+      "/library/" -> playSource.fetchChannel(mediaId.pid!!, "library")
         .mapItemResult(mediaId.buildPath())
 
       "/library" -> playSource.fetchChannels(pageNumber)
@@ -230,7 +239,7 @@ class MediaPlaybackPreparer(
       "/history" -> playSource.fetchChannels(pageNumber)
         .mapListResult(mediaId.buildPath())
 
-      "/liked/" -> playSource.fetchMediaList(mediaId.pid!!, "liked")
+      "/liked/" -> playSource.fetchChannel(mediaId.pid!!, "liked")
         .mapItemResult(mediaId.buildPath())
 
       "/related" -> {
@@ -265,7 +274,7 @@ class MediaPlaybackPreparer(
    fun Result<PostPlay>.mapItemResult(parentPath: String): Pair<List<PostPlay>, Int?> = when {
     // A successful result with null data becomes an empty list rather than null, so callers still
     // append nothing. The next page is always null here, since a single item has no paging.
-    isSuccess -> (data?.let { listOf(it) } ?: arrayListOf()) to null
+    isSuccess() -> (data?.let { listOf(it) } ?: arrayListOf()) to null
     else -> notifyError(this, parentPath).let { arrayListOf<PostPlay>() to null }
   }
 
@@ -274,11 +283,11 @@ class MediaPlaybackPreparer(
     * addItemInQueue skip both the queue and the player.
     */
    fun Result<PostPlayResponse>.mapListResult(parentPath: String): Pair<List<PostPlay>?, Int?> = when {
-    isSuccess -> {
+    isSuccess() -> {
       // Items with a zero or negative duration are dropped before queuing; if every item is
       // dropped, the page is empty but the next page number is still returned.
-      val filteredList = data?.results.orEmpty().filter { it.duration > 0 }
-      filteredList to data?.next?.let { parsePageNumber(it) }
+      val filteredList = data?.posts.orEmpty().filter { it.duration > 0 }
+      filteredList to data?.nextPage?.parsePageNumber()
     }
     else -> notifyError(this, parentPath).let { null to null }
   }
@@ -342,4 +351,61 @@ class MediaPlaybackPreparer(
       else -> error("This should not happen")
     }
   }
+
+    private suspend fun onPrepareFromMediaId(
+        mediaId: MediaId,
+        extras: Bundle?,
+        currentTrackId: String?
+    ) {
+        val (tracks, pageSize) =
+            fetchPostsOnMediaID(mediaId, currentMediaListContainer.nextPage, extras)
+        // The empty-list event fires only when the fetch returned a real empty list and there is
+        // at most one page, e.g. pageSize 1; a null track list or a later empty page sends
+        // nothing.
+        if (tracks != null && tracks.isEmpty() && (pageSize == null || pageSize == 1)) {
+            val emptyBundle = Bundle().apply {
+                putBoolean("com.gardenor.app.media.session.KEY_SONGS_EMPTY_LIST.SONGS", true)
+            }
+            mediaSession.sendSessionEvent(
+                "com.gardenor.app.media.session.FETCH.TYPE_SONGS_EMPTY_LIST",
+                emptyBundle
+            )
+        }
+        appendMediaList(tracks, currentTrackId!!, pageSize)
+        // The source is set before prepare so the player prepares the newly applied tracks.
+        player.setMediaSource(playerSource)
+
+        player.setPlayWhenReady(true)
+        player.prepare()
+
+        // The session event is sent on the main thread.
+        withContext(Dispatchers.Main) {
+            sendFetchStatus(
+                -1,
+                "com.gardenor.app.media.session.FETCH_STATUS.SONGS.SUCCESS"
+            )
+        }
+        //setting the playlist model that identifies the playlist
+        val playlist = extras?.getParcelable<Playlist>("playlist")
+        // Stale playlist extras are removed when none is passed, so a later finish event cannot
+        // report the previous playlist.
+        if (playlist == null) {
+            extrasContainer.extras?.remove("playlist")
+        } else {
+            extrasContainer.extras?.putParcelable("playlist", playlist)
+        }
+    }
+
+    fun fetchMorePlayablePosts(
+        query: String,
+        fetchedMore: () -> Unit
+    ) = serviceScope.launch {
+        val mediaId = MediaId.MediaIdParser.fromMediaId(query)
+        val (tracks, pageSize) =
+            fetchPostsOnMediaID(mediaId, currentMediaListContainer.nextPage, null)
+        // The query string is passed as the current track id.
+        appendMediaList(tracks, query, pageSize)
+        // Runs only after the fetched tracks are applied.
+        fetchedMore()
+    }
 }

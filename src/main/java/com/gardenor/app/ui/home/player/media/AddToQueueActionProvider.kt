@@ -29,7 +29,7 @@ class AddToQueueActionProvider(val currentMediaListContainer: CurrentMediaListCo
         if (currentMediaListContainer.media.isNotEmpty()) {
             // Extras are cleared before the bundle is read, even when the bundle turns out to
             // carry no post id.
-            extrasContainer.value?.clear()
+            extrasContainer.extras?.clear()
             extra?.apply {
 
                 getString("ADD_TO_QUEUE_POST_ID")?.let { postID ->

@@ -1,7 +1,9 @@
 package com.gardenor.app.ui.home.player.media
 
 import android.support.v4.media.MediaMetadataCompat
-import com.google.android.exoplayer2.D_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.PlaybackStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.PostStatsRecord
@@ -10,15 +12,15 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 suspend fun MediaService.recordPlaybackStats(
-    eventTime: q4.b_2.a_2,
-    playbackStats: q4.j0_2
+    eventTime: AnalyticsListener.EventTime,
+    playbackStats: PlaybackStats
 ) {
     // Throws if the item has no local configuration or its h isn't MediaMetadataCompat.
-    val localConfiguration = eventTime.b.m(eventTime.c, D_2.c_2(), 0L).c.c!!
-    val metadata = localConfiguration.h as MediaMetadataCompat
+    val localConfiguration = eventTime.timeline.getWindow(eventTime.windowIndex, Timeline.Window(), 0L).mediaItem.localConfiguration!!
+    val metadata = localConfiguration.tag as MediaMetadataCompat
     val nowEpochMillis = System.currentTimeMillis()
 
-    val stateDurations = playbackStats.N
+    val stateDurations = LongArray(16) { playbackStats.getPlaybackStateDurationMs(it) }
     val timeMillisRead = stateDurations[3]
     // Time spent in all playback states together.
     val totalLength = List(16) { stateDurations[it] }.sum()
@@ -37,9 +39,9 @@ suspend fun MediaService.recordPlaybackStats(
     sdf.timeZone = TimeZone.getTimeZone("UTC")
     val start = sdf.format(startEpochTimeMillis)
     val end = sdf.format(nowEpochMillis)
-    val songId = metadata.c("com.gardenor.app.media.METADATA_KEY_SONG_ID")!!
-    val postId = metadata.c("com.gardenor.app.media.METADATA_KEY_POST_ID")!!
-    val duration = metadata.b("android.media.metadata.DURATION")
+    val songId = metadata.getString("com.gardenor.app.media.METADATA_KEY_SONG_ID")!!
+    val postId = metadata.getString("com.gardenor.app.media.METADATA_KEY_POST_ID")!!
+    val duration = metadata.getLong("android.media.metadata.DURATION")
     // Share of the duration played, capped at 1: 45000 of 180000 gives 0.25. No duration gives 0.
     val percentRead =
         (if (duration > 0L) {
@@ -56,12 +58,14 @@ suspend fun MediaService.recordPlaybackStats(
 
     // completedPost requires an exact match with the duration.
     val stats = PostStatsRecord(
-        songId = songId,
-        postId = postId,
-        completedPost = timeMillisRead == duration,
-        calculatedPercentRead = percentRead,
-        start = start,
-        end = end)
+        id = 0L,
+        sid = songId,
+        pid = postId,
+        fullPlay = timeMillisRead == duration,
+        percentagePlay = percentRead,
+        startTime = start,
+        endTime = end,
+        appVersion = 65)
 
     withContext(Dispatchers.IO) {
         saveStatsAndUpload(stats)
