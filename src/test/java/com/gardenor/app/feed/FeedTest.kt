@@ -67,7 +67,7 @@ class FeedTest {
         }.results.map { it.postId }
         assertTrue(expected.isNotEmpty())
 
-        // MediaService is not in the build: the media browser's connection fails, as when the service is not there.
+        // Robolectric starts no service on a bind (a null binder fails the media browser): the connection fails, as when the service is not there.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.gardenor.app.ui.home.player.media.MediaService"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val navHost = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

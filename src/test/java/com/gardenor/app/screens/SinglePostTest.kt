@@ -73,7 +73,7 @@ class SinglePostTest {
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             if (!thread.name.startsWith("Firebase Background Thread")) appHandler?.uncaughtException(thread, error)
         }
-        // MediaService is pending: its connection fails, as when the service is not there.
+        // Robolectric starts no service on a bind (a null binder fails the media browser): the connection fails, as when the service is not there.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.gardenor.app.ui.home.player.media.MediaService"))
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val screen = SinglePost().apply { arguments = Bundle().apply { putString("postId", postId) } }

@@ -50,7 +50,7 @@ class StartChainTest {
     }
 
     private val app = RuntimeEnvironment.getApplication().also {
-        // MediaService is not in the build: HomeActivity's media browser connection fails, as when the service is not there.
+        // Robolectric starts no service on a bind (a null binder fails the media browser): HomeActivity's connection fails, as when the service is not there.
         shadowOf(it).declareComponentUnbindable(ComponentName(it, "com.gardenor.app.ui.home.player.media.MediaService"))
     }
 

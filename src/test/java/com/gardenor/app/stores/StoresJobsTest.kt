@@ -197,11 +197,11 @@ class StoresJobsTest {
 
     @Test
     fun mediaViewModelFollowsWhatTheSessionPlays() {
-        // MediaService is pending: its connection fails, as when the service is not there.
+        // Robolectric starts no service on a bind (a null binder fails the media browser): the connection fails, as when the service is not there.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.gardenor.app.ui.home.player.media.MediaService"))
         val media = Robolectric.buildActivity(Screen::class.java).setup().get().mediaViewModel
         media.nowPlaying.observeForever { }
-        // MediaService is pending and Robolectric's MediaController hands no command to a session, so
+        // Robolectric's MediaController hands no command to a session, so
         // the session's reports are given to the connection as its controller callback gives them.
         media.connection.metadata.value = MediaMetadataCompat.Builder()
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "/playlist/poems-and-songs/p1")
