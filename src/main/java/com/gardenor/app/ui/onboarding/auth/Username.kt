@@ -5,10 +5,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import base.Hilt_Username
+import onboarding.HiltUsernameFragment
+import androidx.navigation.ActionOnlyNavDirections
 import com.gardenor.app.R
+import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.safeNavigate
+import com.gardenor.app.utils.showInputError
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InputBindingBase
@@ -17,7 +20,7 @@ import app.databinding.InputBindingBase
  * Fragment for username verification and completion.
  */
 @AndroidEntryPoint
-class Username : Hilt_Username(R.layout.input_binding_base) {
+class Username : HiltUsernameFragment(R.layout.input_base) {
 
     lateinit var binding: InputBindingBase
 
@@ -29,29 +32,41 @@ class Username : Hilt_Username(R.layout.input_binding_base) {
         binding = InputBindingBase.bind(view)
         binding.lifecycleOwner = this
 
-        binding.bottomBar.nextButton.apply {
+        binding.actionButton.actionButton.apply {
             text = context.getString(R.string.complete_username)
             icon = resources.getDrawable(R.drawable.ic_continue, null)
             iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
             setOnClickListener {
                 // Null, empty or whitespace-only input shows an error on the container and returns
                 // before verifyUserName.
-                if (binding.usernameContainer.editText?.text.isNullOrBlank()) {
-                    binding.usernameContainer.run {
+                if (binding.inputLayout.editText?.text.isNullOrBlank()) {
+                    binding.inputLayout.run {
                         requestFocus()
                         error = getString(R.string.no_empty)
                     }
                     return@setOnClickListener
                 }
                 // Only the trimmed username is sent for verification.
-                viewModel.verifyUserName(binding.usernameContainer.editText?.text.toString().trim())
+                viewModel.updateProfile(username = binding.inputLayout.editText?.text.toString().trim())
             }
         }
 
         // Tied to the view lifecycle so updates stop once the view is destroyed.
         viewModel.statusMessage.observe(
             viewLifecycleOwner,
-            Observer { updateFormState(enabled = it.data ?: (false), hideProgress = true) }
+            Observer { result ->
+                // As on the name screen: a saved non-blank username goes on to the interests.
+                val (status, message) = result ?: return@Observer
+                viewModel.statusMessage.value = null
+                when (status) {
+                    ResponseStatus.LOADING -> updateFormState(enabled = false, hideProgress = false)
+                    ResponseStatus.SUCCESS -> viewModel.profileUpdates.value?.takeIf { !it.user.username.isNullOrBlank() }?.let {
+                        viewModel.profileUpdates.value = null
+                        safeNavigate(ActionOnlyNavDirections(R.id.gtinreenoutpeustouter))
+                    } ?: updateFormState(message ?: getString(R.string.username_update_error))
+                    else -> updateFormState(message ?: getString(status.stringId))
+                }
+            }
         )
     }
 
@@ -64,8 +79,8 @@ class Username : Hilt_Username(R.layout.input_binding_base) {
         hideProgress: Boolean = true
     ) {
         // Only a non-null error is shown; passing null leaves any existing error in place.
-        error?.let { AppUtils.showInputError(binding.usernameContainer, it) }
-        binding.bottomBar.progress.isVisible = hideProgress.not()
-        binding.bottomBar.nextButton.isEnabled = enabled
+        error?.let { binding.inputLayout.showInputError(it) }
+        binding.actionButton.progress.isVisible = hideProgress.not()
+        binding.actionButton.actionButton.isEnabled = enabled
     }
 }
