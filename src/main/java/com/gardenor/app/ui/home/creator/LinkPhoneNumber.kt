@@ -20,13 +20,16 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.ResendOtpState
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.getStringFromView
+import com.gardenor.app.utils.showInputError
+import com.gardenor.app.utils.showShortToastRes
+import com.gardenor.app.ui.home.viewmodels.verifyOtp
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.hbb20.CountryCodePicker
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.IncludePhoneTextFieldBinding
+import app.databinding.AbstractLoginBinding
 import creator.LinkPhoneNumberComponentBase
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.collectLatest
@@ -39,11 +42,12 @@ import app.util2.SnackbarAction
 import app.util2.UiHelpers
 
 @AndroidEntryPoint
-class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text_field) {
+class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.abstract_login) {
 
-    private val homeViewModel by viewModels<HomeViewModel>()
+    internal val homeViewModel by viewModels<HomeViewModel>()
+    override fun getHomeViewModel(): HomeViewModel = homeViewModel
     private val postActionsViewModel by activityViewModels<PostActionsViewModel>()
-    lateinit var binding: IncludePhoneTextFieldBinding
+    lateinit var binding: AbstractLoginBinding
 
     private var countryCode: String? = null
 
@@ -89,7 +93,7 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = IncludePhoneTextFieldBinding.bind(view)
+        binding = AbstractLoginBinding.bind(view)
         binding.apply {
             this.lifecycleOwner = this@LinkPhoneNumber
             toolbarBinding.thumbnail.setOnClickListener {
@@ -102,7 +106,7 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
             val phoneBinding = headerBinding
             // The picker is linked to the input before a saved country is applied, so the picker
             // can use that input for the full number.
-            phoneBinding.countryPicker.setEditText_registeredCarrierNumber(phoneBinding.phoneInput)
+            phoneBinding.countryPicker.registerCarrierNumberEditText(phoneBinding.phoneInput)
             // countryCode is a name code such as a two-letter region code. When it is null, the
             // picker keeps its own default.
             this@LinkPhoneNumber.countryCode?.let {
@@ -129,7 +133,7 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    homeViewModel.g0.collectLatest { response ->
+                    homeViewModel.otpRequestState.collectLatest { response ->
                        response?.let {
                            when(response.status) {
                                // The cancel button stays disabled while a request is in flight,
@@ -144,14 +148,14 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
                                ResponseStatus.SUCCESS -> {
                                    // Rebuilding the button after success switches it from
                                    // submitting the number to navigating up, because
-                                   // setupSubmitButton reads the latest g0 value.
+                                   // setupSubmitButton reads the latest otpRequestState value.
                                    setupSubmitButton()
                                    updateErrorState()
-                                   binding.otpContainer.visibility = View.VISIBLE
+                                   binding.inputLayout.visibility = View.VISIBLE
                                    // User consent is started only after the code request succeeds.
                                    // A null sender accepts a matching SMS from any number.
                                    SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
-                                   AppUtils.showShortToastRes(R.string.lbl_otp_verify_body, this@LinkPhoneNumber)
+                                   showShortToastRes(R.string.lbl_otp_verify_body)
                                }
                                ResponseStatus.SERVER_400_ERROR -> {
                                    // A 400 result shows the server's message inline under the
@@ -159,7 +163,7 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
                                    // instead.
                                    val errorBody = response.data as GetOTPResponse?
                                    updateErrorState(
-                                       errorMessage = errorBody?.errorMessage ?: getString(R.string.empty_phone_number_error)
+                                       errorMessage = errorBody?.getErrorMessage() ?: getString(R.string.empty_phone_number_error)
                                    )
                                }
 
@@ -167,10 +171,10 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
                                    updateErrorState()
 
                                    val errorBody = response.data as GetOTPResponse?
-                                   val errorMessage = errorBody?.errorMessage ?: getString(response.status.stringId)
+                                   val errorMessage = errorBody?.getErrorMessage() ?: getString(response.status.stringId)
                                    val snackbarAction = SnackbarAction(
-                                       title   = R.string.lbl_retry,
-                                       onClick = {
+                                       actionTitle = R.string.lbl_retry,
+                                       actionToPerform = {
                                            submitPhoneNumber(false)
                                        }
                                    )
@@ -181,7 +185,7 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
                     }
                 }
                 launch {
-                    homeViewModel.i0
+                    homeViewModel.otpState
                         .collectLatest { response ->
                             response?.let {
                                 when (it.status) {
@@ -206,9 +210,8 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
                                         // Any other failure goes to a snackbar whose retry passes
                                         // true.
                                         if (it.status == ResponseStatus.SERVER_400_ERROR) {
-                                            AppUtils.showInputError(
-                                            binding.otpContainer,
-                                                (it.data as UserAccount?)?.firstErrorMessage
+                                            binding.inputLayout.showInputError(
+                                                (it.data as UserAccount?)?.getFirstErrorMessage()
                                                 ?: getString(R.string.error_form)
                                         )
                                             updateErrorState(
@@ -221,16 +224,16 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
                                                 isEnableCancelButton = true
                                             )
                                             val errorMessage =
-                                                (it.data as UserAccount?)?.firstErrorMessage
+                                                (it.data as UserAccount?)?.getFirstErrorMessage()
                                                     ?: getString(it.status.stringId)
                                             val snackbarAction = SnackbarAction(
-                                                title = R.string.lbl_retry,
-                                                onClick = {
+                                                actionTitle = R.string.lbl_retry,
+                                                actionToPerform = {
                                                     submitPhoneNumber(true)
                                                 }
                                             )
                                             UiHelpers.showSnackbar(
-                                                rootView = binding.root,
+                                                view = binding.root,
                                                 message = errorMessage,
                                                 snackbarAction = snackbarAction
                                             )
@@ -241,13 +244,13 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
                         }
                 }
                 launch {
-                    homeViewModel.m0.collectLatest { msg ->
+                    homeViewModel.otpErrorMessage.collectLatest { msg ->
                         binding.errorView.text = msg
                     }
                 }
 
                 launch {
-                    homeViewModel.k0.collectLatest {
+                    homeViewModel.resendOtpState.collectLatest {
                         when (it) {
                             // The resend container is shown in both SHOW states; only whether the
                             // submit button is enabled differs.
@@ -288,14 +291,22 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
     private fun setupSubmitButton() {
         binding.cancelButton.apply {
             isEnabled = true
-            // The label and click action depend on whether the last g0 result succeeded. Before
+            // The label and click action depend on whether the last otpRequestState result succeeded. Before
             // any request, the value is null and the button submits the number.
-            val response = homeViewModel.g0.value
-            if (response?.isSuccess == true) {
-                setText(AppUtils.getStringFromView(view = this, res = R.string.lbl_otp_enter_prompt))
-                setOnClickListener { findNavController().navigateUp() }
+            val response = homeViewModel.otpRequestState.value
+            if (response?.isSuccess() == true) {
+                setText(getStringFromView(R.string.lbl_otp_enter_prompt))
+                setOnClickListener {
+                    // As the program's code button does: a code of six characters is verified for
+                    // the picked number; anything else marks the code field.
+                    val code = binding.inputField.text?.toString()
+                    if (code != null && code.isNotBlank() && code.length == 6) {
+                        binding.inputLayout.isErrorEnabled = false
+                        lifecycleScope.launch { homeViewModel.verifyOtp(binding.headerBinding.countryPicker.fullNumberWithPlus, code) }
+                    } else binding.inputLayout.showInputError(getString(R.string.otp_invalid))
+                }
             } else {
-                setText(AppUtils.getStringFromView(view = this, res = R.string.continue_button_text))
+                setText(getStringFromView(R.string.continue_button_text))
                 setOnClickListener { submitPhoneNumber(isContinueClick = false) }
             }
         }
@@ -327,7 +338,7 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
         if (number.isNullOrBlank()) {
             binding.headerBinding.prefixText.apply {
                 visibility = View.VISIBLE
-                text = AppUtils.getStringFromView(view = this, res = R.string.empty_phone_number_error)
+                text = getStringFromView(R.string.empty_phone_number_error)
             }
             return
         }
@@ -339,14 +350,14 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.include_phone_text
         if (!Pattern.matches("^(\\+\\d{1,3}( )?)?((\\(\\d{1,3}\\))|\\d{1,3})[- .]?\\d{3,4}[- .]?\\d{4}$", fullNumber)) {
             binding.headerBinding.prefixText.apply {
                 visibility = View.VISIBLE
-                text = AppUtils.getStringFromView(view = this, res = R.string.empty_phone_number_error)
+                text = getStringFromView(R.string.empty_phone_number_error)
             }
             return
         }
         binding.headerBinding.phoneLayout.isErrorEnabled = false
         // The flag is passed on unchanged; the phone retry passes false and the code retry passes
         // true.
-        homeViewModel.S(fullNumber, isContinueClick)
+        homeViewModel.submitPhoneNumber(fullNumber, isContinueClick)
     }
 
     override fun onStop() {
