@@ -118,7 +118,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options_base) {
         binding.signInOptions!!.containerLayout.setOnClickListener { lifecycleScope.launch { fetchCredential() } }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.uiStateFlow.collectLatest {
                         it?.let {
