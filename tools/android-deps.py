@@ -398,7 +398,7 @@ def cmd_prepare(args, mvn_args):
 
 
 # ---------------------------------------------------------------- resources: AAR extraction + aapt1 patches
-TOOL_STAMP = "android-deps resources v1"
+TOOL_STAMP = "android-deps resources v2"
 
 
 def aar_coords(jar_path):
@@ -541,7 +541,7 @@ def extract_aar(aar, dest):
     os.makedirs(dest)
     with zipfile.ZipFile(aar) as z:
         for n in z.namelist():
-            if (n.startswith("res/") and not n.endswith("/")) or n in ("R.txt", "AndroidManifest.xml", "public.txt"):
+            if ((n.startswith("res/") or n.startswith("assets/")) and not n.endswith("/")) or n in ("R.txt", "AndroidManifest.xml", "public.txt"):
                 z.extract(n, dest)
     if os.path.isdir(os.path.join(dest, "res")):
         patch_res_for_aapt1(os.path.join(dest, "res"))
@@ -935,6 +935,8 @@ def cmd_resources(args):
     for a, v, dest in libs:
         if os.path.isdir(os.path.join(dest, "res")):
             cmd += ["-S", os.path.join(dest, "res")]
+        if os.path.isdir(os.path.join(dest, "assets")):  # libraries' assets are merged into the APK as well
+            cmd += ["-A", os.path.join(dest, "assets")]
     cmd += ["-J", os.path.join(out, "aapt-java"), "--output-text-symbols", out, "-F", raw_apk]  # R.txt needs -J
     os.makedirs(os.path.join(out, "aapt-java"), exist_ok=True)
     t1 = time.time()
