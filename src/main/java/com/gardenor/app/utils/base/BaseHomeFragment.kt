@@ -144,10 +144,8 @@ open class BaseHomeFragment : Fragment {
 
     fun startPaymentWithGooglePlay(skuId: String, extras: Bundle? = null) {
         lifecycleScope.launch {
-            // The block runs only while the lifecycle is at least DESTROYED, so a purchase is
-            // started each time the fragment's lifecycle reaches that state. extras is not used
-            // here.
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            // extras is not used here.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 homeActivity?.processPurchaseWithGooglePlay(skuId)
             }
