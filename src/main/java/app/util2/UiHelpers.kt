@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 
 object UiHelpers {
 
+    @JvmStatic
     fun applyThemeMode(themeModeType: String) {
         // Any value other than the three known keys throws, so stored preferences must use exactly
         // these strings.

@@ -386,6 +386,20 @@ class HomeViewModel(
 
     fun updateLanguage(language: String) = generalSource.setAppLanguage(language)
 
+    /** AppSettings' theme rows: the mode GeneralSource.getAppTheme reads back ("system_theme", "light_theme", "dark_theme"). */
+    fun setThemeMode(theme: String) = putAppPreference { putString("app_theme", theme) }
+
+    /** AppSettings' notification switch; on until it is turned off. */
+    fun isNotificationEnabled() = generalSource.preferences.preferences.getBoolean("notifications_enabled", true)
+
+    fun setPrimaryToggle(enabled: Boolean) = putAppPreference { putBoolean("notifications_enabled", enabled) }
+
+    /** AppSettings' second switch: whether exporting a recorded audio asks first ("export_audio_dialog", read by RecordedFileExportClick). */
+    fun setSecondaryToggle(enabled: Boolean) = putAppPreference { putBoolean("export_audio_dialog", enabled) }
+
+    private fun putAppPreference(write: android.content.SharedPreferences.Editor.() -> Unit) =
+        generalSource.preferences.preferences.edit().apply(write).apply()
+
     /** This session's id in the pings. */
     private val sessionId = UUID.randomUUID().toString()
 

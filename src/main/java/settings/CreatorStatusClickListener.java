@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.gardenor.app.domain.model.CreatorStatus;
 import com.gardenor.app.ui.home.settings.app.AppSettings;
-import com.gardenor.app.utils.AppUtils;
+import app.util2.AppUtils;
 import com.google.android.material.button.MaterialButton;
 
 public final class CreatorStatusClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class CreatorStatusClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(button);
             // The message string is looked up through the button, so the button must still be
             // attached.
-            AppUtils.showShortFragmentToast(settings, AppUtils.getStringFromView(button, 2132017632));
+            AppUtils.INSTANCE.showShortFragmentToast(settings, AppUtils.INSTANCE.getStringFromView(button, 2132017632));
         }
     }
 }

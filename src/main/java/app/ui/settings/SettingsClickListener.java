@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import activity.HostActivity;
-import com.gardenor.app.ui.home.post.add.settings.RecorderSettings;
 import com.gardenor.app.ui.home.settings.app.AppSettings;
 
 import app.util2.UiHelpers;
@@ -26,23 +24,12 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0:
-                RecorderSettings recorderSettings = (RecorderSettings) this.fragment;
-                HostActivity host = recorderSettings.s();
-                if (host != null) {
-                    // Nothing happens if the fragment has no host or the host has no dispatcher.
-                    androidx.activity.a_2 dispatcher = host.getDispatcher();
-                    if (dispatcher != null) {
-                        dispatcher.c();
-                    }
-                }
-                return;
             default:
                 // Applies the theme, stores it through the view model, and updates the icons, so
                 // all three stay on "light_theme".
                 UiHelpers.applyThemeMode("light_theme");
                 AppSettings appSettings = (AppSettings) this.fragment;
-                appSettings.getHomeViewModel9().updateTheme("light_theme");
+                appSettings.getHomeViewModel9().setThemeMode("light_theme");
                 appSettings.applyThemeIcons("light_theme");
                 return;
         }

@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.settings.app
 
-import actions.ThemeOptionClickListener
+import app.ui.settings.SettingsClickListener as ThemeOptionClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -13,7 +13,7 @@ import app.hilt.fragments.HomeCallbackDispatcher
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CreatorStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import app.util2.AppUtils
 import app.databinding.ProfileSettingsBinding
 import handlers.SettingsRowClickListener
 import settings.AutoPlayCheckListener
@@ -24,32 +24,32 @@ import settings.HiltInjectedFragment
 import settings.PostBannerCheckListener
 import settings.PrimaryToggleListener
 import settings.SecondaryToggleListener
-import listeners.SettingsClickListener
+import settings.SettingsClickListener
 import collectors.PostActionsViewModel
 
 class AppSettings : HiltInjectedFragment(R.layout.profile_settings) {
     lateinit var binding: ProfileSettingsBinding
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val sharedViewModel: PostActionsViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
+    val sharedViewModel: PostActionsViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ProfileSettingsBinding.bind(view)
 
         binding.lifecycleOwner = this
 
-        binding.includedToolbar.backButton.setOnClickListener(this::onNavigationClick)
-        binding.includedToolbar.titleText.text = getString(R.string.app_settings_title)
+        binding.includedToolbar.toolbarIcon.setOnClickListener(this::onNavigationClick)
+        binding.includedToolbar.toolbarTitle.text = getString(R.string.app_settings_title)
 
         // The "post_being_added_banner" and "export_audio_dialog" switches default to on when the
         // preference has never been written.
-        val export = getHomeViewModel9().settingsRepository
-        val postBeingAddedBanner = export.preferenceManager.prefs.getBoolean("post_being_added_banner", true)
+        val export = getHomeViewModel9().generalSource
+        val postBeingAddedBanner = export.preferences.preferences.getBoolean("post_being_added_banner", true)
         val isPushNotificationEnabled = getHomeViewModel9().isNotificationEnabled()
-        val exportAudioDialog = getHomeViewModel9().settingsRepository
-        val vibrateSwitchOn = exportAudioDialog.preferenceManager.prefs.getBoolean("export_audio_dialog", true)
-        val themeKey = getHomeViewModel9().settingsRepository.getAppTheme()
+        val exportAudioDialog = getHomeViewModel9().generalSource
+        val vibrateSwitchOn = exportAudioDialog.preferences.preferences.getBoolean("export_audio_dialog", true)
+        val themeKey = getHomeViewModel9().generalSource.getAppTheme()
 
-        val soundSwitchChecked = getHomeViewModel9().isSoundEnabled()
+        val soundSwitchChecked = getHomeViewModel9().isRelatedPlaybackEnabled()
         // Each switch is set checked before its listener is attached, so restoring the saved state
         // does not fire the listener.
         binding.soundSwitch.setChecked(soundSwitchChecked)
@@ -67,8 +67,8 @@ class AppSettings : HiltInjectedFragment(R.layout.profile_settings) {
         // Also attaches the theme row click listeners, so it must run after binding is assigned.
         applyThemeIcons(themeKey)
 
-        val settings = getHomeViewModel9().settingsRepository
-        val themeManager = settings.preferenceManager
+        val settings = getHomeViewModel9().generalSource
+        val themeManager = settings.preferences
         val appLanguage = themeManager.getAppLanguage()
 
         // Only the language code "hi" selects the more_settings_title string; every other
@@ -83,7 +83,7 @@ class AppSettings : HiltInjectedFragment(R.layout.profile_settings) {
 
 
         // With no profile the status falls back to NOT_APPLIED, so the action button is dimmed.
-        val creator = HomeViewModel.getUserProfile(getHomeViewModel9(), 2)
+        val creator = getHomeViewModel9().getUserAccount()
         val status = if (creator != null) {
             AppUtils.creatorStatusOf(creator.creatorStatus)
         } else {
@@ -156,7 +156,7 @@ class AppSettings : HiltInjectedFragment(R.layout.profile_settings) {
 
     fun onNavigationClick(view: View) {
         when (view.id) {
-            R.id.backButton -> {
+            R.id.toolbar_icon -> {
                 val argsFromBundle = bundleOf()
                 val findNavController = NavHostFragment.findNavController(this)
                 val f = findNavController.currentDestination

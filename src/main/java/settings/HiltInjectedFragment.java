@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.settings.app.AppSettings;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of {@link AppSettings} that creates its component on first use and hands out
@@ -54,7 +57,7 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements G
         // Fails if the fragment is attached again to a different activity than the one its context
         // wrapper was built on.
         dagger.hilt.internal.Preconditions.checkState(
-                viewComponentManager == null || FragmentComponentManager.b(viewComponentManager) == activity,
+                viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 /* errorMessage= */ "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -97,7 +100,7 @@ public abstract class HiltInjectedFragment extends BaseHomeFragment implements G
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the component.
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {

@@ -1,47 +1,14 @@
-package settings;
+// Piece of FragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 (AlreadyJoinedDialog) and the other kinds
+// (PlaylistSheet) of FragmentClickListener; kind 1's callback type RepliesRefresher is not in the build yet. The cases go
+// back into the switch of FragmentClickListener.onClick after case 0, with their imports; then this file is deleted.
 
+// imports
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-
-import com.gardenor.app.ui.home.settings.app.AppSettings;
-
 import app.beldetra.AlreadyJoinedDialog;
-
 import playlist.PlaylistSheet;
-
 import app.ui.base2.PlaylistNavigator;
 import app.ui.base2.RepliesRefresher;
-
-import app.util2.UiHelpers;
-
-/**
- * Kind picks the action and the fragment type it expects: 0 needs AppSettings, 1 needs
- * AlreadyJoinedDialog, and any other value needs PlaylistSheet. A mismatch throws
- * ClassCastException.
- */
-public final class FragmentClickListener implements View.OnClickListener {
-
-    public final int kind;
-    public final Fragment fragment;
-
-    public FragmentClickListener(int kind, Fragment fragment) {
-        this.kind = kind;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (kind) {
-            case 0:
-                UiHelpers.applyThemeMode("system_theme");
-
-                AppSettings appSettings = (AppSettings) this.fragment;
-                appSettings.getHomeViewModel9().setThemeMode("system_theme");
-                appSettings.applyThemeIcons("system_theme");
-                break;
 
             case 1:
                 AlreadyJoinedDialog alreadyJoinedDialog = (AlreadyJoinedDialog) this.fragment;
@@ -74,6 +41,3 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 break;
-        }
-    }
-}

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.gardenor.app.ui.home.settings.app.AppSettings;
 
-import app.core.ForegroundStateHelper;
-
 public final class AutoPlayCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final AppSettings settings;
@@ -18,6 +16,6 @@ public final class AutoPlayCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton view, boolean b) {
         // Writes the switch state straight to shared preferences under auto_play_next_media on
         // every change.
-        ForegroundStateHelper.putBooleanPref(settings.getHomeViewModel9().repository.preferences.sharedPreferences, "auto_play_next_media",b);
+        settings.getHomeViewModel9().getGeneralSource().getPreferences().getPreferences().edit().putBoolean("auto_play_next_media", b).apply();
     }
 }

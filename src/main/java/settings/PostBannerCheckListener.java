@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.gardenor.app.ui.home.settings.app.AppSettings;
 
-import app.core.ForegroundStateHelper;
-
 public final class PostBannerCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final AppSettings settings;
@@ -18,6 +16,6 @@ public final class PostBannerCheckListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Writes the switch state straight to shared preferences under post_being_added_banner on
         // every change.
-        ForegroundStateHelper.putBooleanPref(settings.getHomeViewModel9().repository.preferences.sharedPreferences, "post_being_added_banner",b);
+        settings.getHomeViewModel9().getGeneralSource().getPreferences().getPreferences().edit().putBoolean("post_being_added_banner", b).apply();
     }
 }

@@ -1,0 +1,33 @@
+// Piece of HomeCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3 and other of
+// HomeCallbackDispatcher, whose targets (Saved, SearchResult, Feed, Invitation) are not in the build yet. Each case goes
+// back into the switch of HomeCallbackDispatcher.invoke with its screen, together with the imports it uses (case 3 uses
+// kotlin.text.StringsKt.isBlank, as case 2 does now); then this file is deleted.
+
+// imports
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.invitation.Invitation;
+import com.gardenor.app.ui.home.profile.posts.Saved;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.utils.AppUtils;
+import contacts.ContactsAdapter;
+import java.util.List;
+
+            case 0:
+                UserDetails userDetails = (UserDetails) obj;
+                Intrinsics.checkNotNullParameter(userDetails, "it");
+                AppUtils.navigateFromFragment((Saved) this.fragment, new ActionSavedToSmallProfile(userDetails));
+                break;
+            case 1:
+                ((SearchResult) this.fragment).getHomeViewModel().setLoading(!((Boolean) obj).booleanValue());
+                break;
+            case 3:
+                String str2 = (String) obj;
+                // Blank queries never reach the feed search.
+                if (str2 != null && !StringUtils.isBlank(str2)) {
+                    ((Feed) this.fragment).getFeedViewModel().search(str2, false);
+                }
+                break;
+            default:
+                ((ContactsAdapter) ((Invitation) this.fragment).contactsAdapter.getValue()).submitList((List) obj);
+                break;
