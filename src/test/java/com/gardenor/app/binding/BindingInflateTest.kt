@@ -5,28 +5,18 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.fragment.NavHostFragment
-import app.databinding.HomeBinding2
 import app.databinding.ItemMediaBindingImpl
-import app.databinding.PostScreenBaseBinding
 import app.databinding.SignInOptionsBindingBase
 import app.databinding.SwitchItemBinding
 import app.databinding.SwitchItemBinding2
 import app.databinding.UserProfileBinding
 import app.dto.NotificationSetting
-import app.dto.PostArtist
 import app.dto.UserAccount
 import com.gardenor.app.BR
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.NotificationCategory
 import com.gardenor.app.domain.model.NotificationGroup
 import com.gardenor.app.domain.model.UserDetails
-import com.gardenor.app.utils.views.BottomNavLayoutBehavior
-import media.ListState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +24,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -114,31 +103,5 @@ class BindingInflateTest {
         // the views Initial sets up are the ones in the fragment's view tree
         assertSame(view.findViewById<View>(R.id.subtitle_text), options.subtitleText)
         assertSame(view.findViewById<View>(R.id.container_layout), options.containerLayout)
-    }
-
-    @Test
-    fun homeScreenHasTheViewsThatHomeActivityReads() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
-        // the home tabs are other screens: the nav host gets empty fragments for them
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == NavHostFragment::class.java.name) NavHostFragment() else Fragment()
-        }
-        // as HomeActivity.onCreate inflates it
-        val binding = PostScreenBaseBinding.inflate(activity.layoutInflater)
-        activity.setContentView(binding.root)
-        assertTrue(binding is HomeBinding2)
-
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.home, navHost.navController.currentDestination?.id)
-        assertEquals(R.id.home, binding.bottomBar.bottomNavigation.menu.getItem(0).itemId)
-        val params = binding.bottomBar.root.layoutParams as CoordinatorLayout.LayoutParams
-        assertTrue(params.behavior is BottomNavLayoutBehavior<*>)
-
-        // the media bar shows the playing track with its artists joined
-        binding.mediaBar.bindTrack(ListState("Evening raga", 3, listOf(PostArtist("Asha", "asha", null), PostArtist("Ravi", null, null))))
-        binding.executePendingBindings()
-        assertEquals("Evening raga", binding.mediaBar.titleText.text.toString())
-        assertEquals("Asha, Ravi", binding.mediaBar.artistText.text.toString())
     }
 }

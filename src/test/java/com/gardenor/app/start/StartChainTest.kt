@@ -1,71 +1,26 @@
 package com.gardenor.app.start
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import api.AuthApi
-import app.dto.GoogleLoginRequest
-import app.factories.ApiServiceFactory
-import app.preferences.PreferenceStorage
+import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.onboarding.OnboardingActivity
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 
-/** The program's start from the manifest's launcher (issue 8), against the stand-in server. */
+/** The program's start from the manifest's launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class StartChainTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiServiceFactory.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiServiceFactory.BASE_URL_PROPERTY)
-            server.stop()
-        }
-    }
-
-    private val app = RuntimeEnvironment.getApplication().also {
-        // Robolectric starts no service on a bind (a null binder fails the media browser): HomeActivity's connection fails, as when the service is not there.
-        shadowOf(it).declareComponentUnbindable(ComponentName(it, "com.gardenor.app.ui.home.player.media.MediaService"))
-    }
-
-    // As AppComponent2.createPreferences opens them.
-    private val preferences = PreferenceStorage(
-        app.getSharedPreferences("saras_preferences", Context.MODE_PRIVATE),
-        app.getSharedPreferences("saras_app_preferences", Context.MODE_PRIVATE)
-    )
-
-    private fun signIn(username: String) {
-        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
-        val auth = ApiServiceFactory(app, preferences).createService(AuthApi::class.java, false)
-        preferences.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
-    }
-
+class StartChainTest : AppTest() {
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
@@ -75,7 +30,7 @@ class StartChainTest {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val next = shadowOf(app).nextStartedActivity
             if (next == null) {
                 Thread.sleep(50)
@@ -90,7 +45,7 @@ class StartChainTest {
     @Test
     fun withNoStoredUserTheAppLandsOnOnboardingsFirstScreen() {
         val onboarding = start(launchUntil(OnboardingActivity::class.java))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertEquals(R.id.login, onboarding.findNavController(R.id.nav_host_fragment_onboarding).currentDestination?.id)
     }
@@ -104,7 +59,7 @@ class StartChainTest {
 
         // Splash refreshes the token, then Onboarding finds a valid session and forwards to Home.
         val home = start(launchUntil(HomeActivity::class.java)) as HomeActivity
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertNotEquals(dueToken, preferences.getAuthToken()!!.accessToken)
         assertEquals(R.id.home, home.navController.currentDestination?.id)

@@ -1,25 +1,17 @@
 package com.gardenor.app.stores
 
-import android.content.ComponentName
 import android.net.Uri
-import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.activity.viewModels
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import api.AuthApi
 import api.PostApi2
-import app.di.AppComponent2
-import app.dto.GoogleLoginRequest
 import app.dto.OrderUpdateRequest
-import app.factories.ApiServiceFactory
 import app.model.AddedPost
-import com.gardenor.app.BajaApplication
+import com.gardenor.app.AppTest
 import com.gardenor.app.data.db.entities.AddPostStatus
 import com.gardenor.app.data.db.entities.AddPostWorkState
 import com.gardenor.app.data.db.entities.PostAddType
@@ -30,81 +22,24 @@ import com.gardenor.app.domain.model.PaymentStatus
 import com.gardenor.app.domain.services.PaymentService
 import com.gardenor.app.domain.works.AddPostWork
 import com.gardenor.app.domain.works.PendingPaymentsWork
-import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingBaseActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 
 /**
  * Publishing a post, finishing a pending payment and playing through the media session, each built
  * by the app's own DI (the real BajaApplication) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class StoresJobsTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiServiceFactory.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiServiceFactory.BASE_URL_PROPERTY)
-            server.stop()
-        }
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as BajaApplication
-    private val component = app.generatedComponent() as AppComponent2
-    private val preferences = component.createPreferences()
-
-    private fun signIn(username: String) {
-        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
-        val auth = ApiServiceFactory(app, preferences).createService(AuthApi::class.java, false)
-        preferences.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
-    }
-
-    /** Runs the main looper while the work goes on on other threads, until done. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @Before
-    @After
-    fun freshWorkManager() {
-        // WorkManager keeps its instance in two statics, across Robolectric's applications: each test's
-        // application builds its own, with its own worker factory (and database), and leaves none behind.
-        for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
-            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        // Robolectric leaves the process name unset, and WorkManager then runs nothing (see StartDiTest).
-        app.applicationInfo.processName = app.packageName
-    }
-
+class StoresJobsTest : AppTest() {
     private fun runWork(request: OneTimeWorkRequest, name: String): WorkInfo {
         val workManager = WorkManager.getInstance(app)
         workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
@@ -153,7 +88,7 @@ class StoresJobsTest {
         val stored = runBlocking { addPostSource.getAddedPost(id) }!!
         assertEquals(AddPostStatus.SUCCESS, stored.addStatus)
         assertEquals(AddPostWorkState.SUCCESS, stored.workState)
-        val onServer = ApiServiceFactory(app, preferences).createService(PostApi2::class.java).getPost(stored.pid).execute().body()!!
+        val onServer = api(PostApi2::class.java).getPost(stored.pid).execute().body()!!
         assertEquals("Evening raga #calm", onServer.description)
         assertEquals(listOf("calm"), onServer.tags.map { it.name })
         assertEquals(1, onServer.images.size)
@@ -191,15 +126,10 @@ class StoresJobsTest {
         assertNull(shadowOf(app).nextStartedService)
     }
 
-    class Screen : OnboardingBaseActivity() {
-        val mediaViewModel: MediaViewModel by viewModels()
-    }
-
     @Test
     fun mediaViewModelFollowsWhatTheSessionPlays() {
-        // Robolectric starts no service on a bind (a null binder fails the media browser): the connection fails, as when the service is not there.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.gardenor.app.ui.home.player.media.MediaService"))
-        val media = Robolectric.buildActivity(Screen::class.java).setup().get().mediaViewModel
+        signIn("meera")
+        val media = startHome().mediaViewModel
         media.nowPlaying.observeForever { }
         // Robolectric's MediaController hands no command to a session, so
         // the session's reports are given to the connection as its controller callback gives them.
@@ -209,7 +139,7 @@ class StoresJobsTest {
             .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 60_000).build()
         media.connection.playbackState.value = PlaybackStateCompat.Builder()
             .setState(PlaybackStateCompat.STATE_BUFFERING, 0, 1f).build()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertEquals("/playlist/poems-and-songs/p1", media.nowPlaying.value?.mediaId)
         assertEquals("/playlist/poems-and-songs/p1", media.currentMediaId.value)
@@ -218,7 +148,7 @@ class StoresJobsTest {
 
         media.connection.playbackState.value = PlaybackStateCompat.Builder()
             .setState(PlaybackStateCompat.STATE_STOPPED, 0, 0f).build()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(true, media.stopped.value)
         assertEquals(false, media.playing.value)
     }
