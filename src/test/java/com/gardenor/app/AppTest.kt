@@ -88,9 +88,9 @@ abstract class AppTest {
         app.applicationInfo.processName = app.packageName
     }
 
-    /** Signs [username] (a seeded user, or a new one) in with Google through the server and stores the session as Initial does. */
-    protected fun signIn(username: String) {
-        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
+    /** Signs [username] (a seeded user, or a new one, named [name]) in with Google through the server and stores the session as Initial does. */
+    protected fun signIn(username: String, name: String? = username) {
+        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", name, null)
         val auth = ApiServiceFactory(app, preferences).createService(AuthApi::class.java, false)
         preferences.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
     }

@@ -4,7 +4,7 @@ import onboarding.OnboardingBaseActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkManager
 import app.databinding.SimpleBinding
 import com.gardenor.app.R
@@ -23,7 +23,8 @@ class OnboardingActivity : OnboardingBaseActivity() {
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
 
-    private val deepLinkHandler by lazy { findNavController(2131362939) }
+    // The nav host's own controller: Navigation.findNavController(activity, id) finds none during onCreate.
+    private val deepLinkHandler by lazy { (supportFragmentManager.findFragmentById(2131362939) as NavHostFragment).navController }
 
     /**
      * A session counts as valid only when a stored profile exists, its token is non-blank and its
@@ -89,10 +90,10 @@ class OnboardingActivity : OnboardingBaseActivity() {
 
             }
             userProfile.user.token.isNullOrBlank() -> {
-                findNavController(2131362939).navigate(R.id.login)
+                deepLinkHandler.navigate(R.id.login)
             }
             userProfile.user.name.isBlank() -> {
-                findNavController(2131362939).navigate(2131362888)
+                deepLinkHandler.navigate(2131362888)
             }
         }
     }

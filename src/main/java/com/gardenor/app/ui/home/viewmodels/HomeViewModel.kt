@@ -404,12 +404,13 @@ class HomeViewModel(
     private val sessionId = UUID.randomUUID().toString()
 
     /** Keeps the server's last-seen time of the user current (PingTimer, every minute). */
-    suspend fun pingServer() = userRepository.ping(sessionId, appVersion).also { sessionStatus.value = it }
+    suspend fun pingServer() = userRepository.ping(sessionId, appVersion)
 
     /** The pings while the onboarding is shown (started in its onResume). */
     val sessionTimer by lazy { PingTimer(this) }
 
-    /** The answer to the last ping. */
+    /** OnboardingActivity logs out on its SUCCESS; nothing in the tree sets it (not the ping's answer: the first ping
+     *  would log out a signed-in user on the name screen). */
     val sessionStatus = MutableLiveData<Result<Any>>()
 
     /** The app's version code, sent with each ping; 65 until the app tells its own. */
