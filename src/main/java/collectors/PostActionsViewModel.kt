@@ -98,6 +98,9 @@ class PostActionsViewModel(source: GeneralSource) : BaseViewModel() {
 
     fun setQuery(query: String?) { textEvent.setValue(query) }
 
+    /** Topics' choice between posts of every topic (true) and those of the chosen topics. */
+    fun enableTopics(enabled: Boolean) { enabledEvent.setValue(enabled) }
+
     // The home activity's shared state (its billingViewModel).
     /** Where the home screen should go next (a nav destination id). */
     val navigationEvents = LiveEvent<Int>()

@@ -67,6 +67,11 @@ class GeneralSource(
             return preferences.preferences.getBoolean("posts_on_region", true)
         }
 
+        /** Stores what isPostsOnRegion reads: true shows posts of every topic, false those of the selected topics. */
+        fun setTopicsEnabled(enabled: Boolean) {
+            preferences.preferences.edit().putBoolean("posts_on_region", enabled).apply()
+        }
+
         suspend fun deleteActionDataFromDB(actionData: ActionData) {
             withContext(Dispatchers.IO) {
                 val postDao = database.getPostStatsRecordDao()

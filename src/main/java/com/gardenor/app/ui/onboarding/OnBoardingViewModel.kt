@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.domain.sources.GeneralSource
+import com.gardenor.app.ui.onboarding.auth.SubmitInterestsPayload
 import com.gardenor.app.utils.parsePageNumber
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,6 +37,26 @@ class OnBoardingViewModel @Inject constructor(private val authSource: ItemFetche
     val statusMessage = MutableLiveData<Pair<ResponseStatus, String?>>()
     val topics = MutableLiveData<List<Topic>?>()
     val fetchStatus = MutableLiveData<ResponseStatus>()
+    /** The last error that a screen reported through onError. */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The signed-in user's email, and the user's token: interests are submitted only for a signed-in user. */
+    val registerPushToken: String? get() = generalSource.preferences.getProfile()?.user?.email
+    val password: String? get() = generalSource.preferences.getProfile()?.user?.token
+
+    fun onError(message: String) {
+        errorMessage.postValue(message)
+    }
+
+    /**
+     * Keeps the chosen topics (as listed, by id) as the selected topics that the feed asks for; with at least one
+     * chosen, posts are no longer those of every topic.
+     */
+    suspend fun submitInterests(payload: SubmitInterestsPayload) {
+        val chosen = topics.value.orEmpty().filter { it.id in payload.topics }.map { it.copy(isSelected = false) }
+        saveSelectedTopics(ArrayList(chosen))
+        if (chosen.isNotEmpty()) generalSource.setTopicsEnabled(false)
+    }
 
     fun updateProfile(username: String? = null, name: String? = null) {
         viewModelScope.launch(){

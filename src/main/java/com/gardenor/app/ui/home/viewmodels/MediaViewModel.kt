@@ -42,6 +42,9 @@ class MediaViewModel(
     @JvmField
     val listState = MutableLiveData<ListState>()
 
+    /** The topic selection that Topics edits, per topic id of its argument, kept while the activity lives. */
+    val topicMap = HashMap<Int, HashMap<Int, String>>()
+
     @JvmField
     val stopped = MutableLiveData<Boolean>()
 

@@ -115,7 +115,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options_base) {
             binding.signInOptions!!.subtitleText.text = this
         }
 
-        binding.signInOptions!!.containerLayout.setOnClickListener { lifecycleScope.launch { fetchCredential() } }
+        binding.signInOptions!!.containerLayout.setOnClickListener(AuthClickListener(this))
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -202,7 +202,7 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options_base) {
         }
     }
 
-    private suspend fun fetchCredential() {
+    suspend fun fetchCredential() {
         try {
             callback(credentialManager.getCredential(requireContext(), credentialRequest))
         } catch (e: GetCredentialException) {

@@ -5,6 +5,7 @@ import app.dto.Topic;
 import android.view.View;
 
 import com.gardenor.app.ui.onboarding.auth.Interests;
+import com.gardenor.app.R;
 import com.gardenor.app.utils.AppUtils;
 import com.google.android.material.chip.Chip;
 
@@ -29,15 +30,14 @@ public final class ChipSelectionListener implements View.OnClickListener {
         } else if (this.interests.getTopicsMap().size() >= 5) {
             this.chip.setChecked(false);
             Interests interests = this.interests;
-            final String message = interests.A(2132017869);
+            final String message = interests.getString(R.string.topics_limit);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showShortFragmentToast(interests, message);
         } else {
             this.interests.getTopicsMap().put(this.topic.getId(), this.topic.getTopic());
         }
-        final Interests interests2 = this.interests;
-        // The flag follows whether any topic is selected; for example 0 selected gives false.
-        interests2.isLoading = !interests2.getTopicsMap().isEmpty();
+        // The button is refreshed; isLoading stays the submission's (set here to "a topic is
+        // selected", it made the button ignore every tap once a topic was picked).
         this.interests.updateSubmitButton();
     }
 }

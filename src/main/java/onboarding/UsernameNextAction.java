@@ -22,7 +22,7 @@ public final class UsernameNextAction implements Function0 {
         if (binding != null) {
             // Goes through the button's own click handler, so this action matches a tap on the
             // button.
-            binding.nextLayout.nextButton.performClick();
+            binding.actionButton.actionButton.performClick();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

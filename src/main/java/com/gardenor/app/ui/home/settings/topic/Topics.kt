@@ -6,7 +6,8 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.topics.ui.HiltTopicsFragmentBase
+import app.ui.live.ClickHandler
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
@@ -15,15 +16,15 @@ import app.databinding.ChipChoiceBinding
 import kotlinx.coroutines.launch
 import collectors.PostActionsViewModel
 
-class Topics : BaseFragment(R.layout.chip_choice) {
+class Topics : HiltTopicsFragmentBase(R.layout.chip_choice) {
 
-  private val onBoardingViewModel by viewModels<OnBoardingViewModel>()
-  private val settingsViewModel by activityViewModels<PostActionsViewModel>()
-  private val mediaViewModel by activityViewModels<MediaViewModel>()
+  val onBoardingViewModel by viewModels<OnBoardingViewModel>()
+  val settingsViewModel by activityViewModels<PostActionsViewModel>()
+  val mediaViewModel by activityViewModels<MediaViewModel>()
   private lateinit var binding: ChipChoiceBinding
-  private var topicsEnabled: Boolean = false
-  private var mediaEnabled: Boolean = false
-  private var topicNames: HashMap<Int, String>? = null
+  var topicsEnabled: Boolean = false
+  var mediaEnabled: Boolean = false
+  var topicNames: HashMap<Int, String>? = null
   val topicMap by lazy { createTopicMap() }
 
   override fun onViewCreated(
@@ -35,13 +36,13 @@ class Topics : BaseFragment(R.layout.chip_choice) {
     binding = ChipChoiceBinding.bind(view)
     binding.lifecycleOwner = this
 
-    topicsEnabled = onBoardingViewModel.generalSource.isEnabled()
-    mediaEnabled = onBoardingViewModel.generalSource.isEnabled()
+    topicsEnabled = onBoardingViewModel.generalSource.isPostsOnRegion()
+    mediaEnabled = onBoardingViewModel.generalSource.isPostsOnRegion()
     // Keyed by topic id; if ids repeat, the later entry replaces the earlier one.
     topicNames = hashMapOf(*
       onBoardingViewModel
         .generalSource
-        .topicList()
+        .getSelectedTopics()
         .map { it.id to it.topic }
         .toTypedArray()
     )
@@ -49,7 +50,7 @@ class Topics : BaseFragment(R.layout.chip_choice) {
     binding.itemModel.apply {
       thumbnail.setOnClickListener {}
       subtitleText.text = getString(R.string.dismiss_subtitle)
-      titleText.setOnClickListener {}
+      toolbarTitle.setOnClickListener(ClickHandler(2, this@Topics))
     }
 
     // Sync the radios before attaching listeners, so the initial state does not call enableTopics

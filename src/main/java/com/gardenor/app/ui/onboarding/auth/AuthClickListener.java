@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AuthClickListener implements View.OnClickListener {
     public final Initial initial;
@@ -18,7 +20,7 @@ public final class AuthClickListener implements View.OnClickListener {
         Initial initial = this.initial;
         // Tied to this screen's lifecycle scope, so the launched work is cancelled if the screen
         // is destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(initial), null, null,
-                new Initial$initViews$1$1$1(initial, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(initial), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> initial.fetchCredential(continuation));
     }
 }

@@ -2,6 +2,7 @@ package app.topics.ui;
 
 import android.view.View;
 
+import com.gardenor.app.R;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.utils.AppUtils;
 import com.google.android.material.chip.Chip;
@@ -28,7 +29,7 @@ public final class TopicChipClickListener implements View.OnClickListener {
             topics.getTopicMap().remove(Integer.valueOf(this.topicItem.getId()));
         } else if (topics.getTopicMap().size() >= 5) {
             this.chip.setChecked(false);
-            String message = topics.getString(2132017869);
+            String message = topics.getString(R.string.topics_limit);
             AppUtils.showShortFragmentToast(topics, message);
         } else {
             topics.getTopicMap().put(Integer.valueOf(this.topicItem.getId()), this.topicItem.getTopic());

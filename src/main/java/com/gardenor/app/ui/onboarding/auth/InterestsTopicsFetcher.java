@@ -2,7 +2,9 @@ package com.gardenor.app.ui.onboarding.auth;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,13 +17,13 @@ public final class InterestsTopicsFetcher implements Function0 {
         this.interests = interests;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         Interests interests = this.interests;
         // Each call starts a separate fetch in the Interests lifecycle scope, and all of them are
         // cancelled when that screen is destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(interests), null, null,
-                new Interests$fetchTopics$1(interests, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(interests), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> interests.getOnBoardingViewModel().fetchInitialTopics(continuation));
         return Unit.INSTANCE;
     }
 }

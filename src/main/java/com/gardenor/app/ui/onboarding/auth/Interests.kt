@@ -1,5 +1,6 @@
 package com.gardenor.app.ui.onboarding.auth
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -7,8 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import bindings.FragmentSectionsBinding
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel
-import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.getString
 import com.google.android.material.button.MaterialButton
 import onboarding.HiltInterestsFragment
 import kotlinx.coroutines.launch
@@ -16,7 +18,7 @@ import java.util.HashMap
 
 class Interests : HiltInterestsFragment(R.layout.fragment_sections) {
     private lateinit var binding: FragmentSectionsBinding
-    private val onBoardingViewModel: OnBoardingViewModel by viewModels()
+    val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private var isLoading: Boolean = false
     val topicsMap: HashMap<Int, String> by lazy { HashMap() }
 
@@ -48,6 +50,13 @@ class Interests : HiltInterestsFragment(R.layout.fragment_sections) {
                             onBoardingViewModel.submitInterests(
                                 payload,
                             )
+                            // Onboarding goes on to Home with the launch's extras and link, as the
+                            // sign-in does for a user who has a name.
+                            startActivity(Intent(activity, HomeActivity::class.java).apply {
+                                activity?.intent?.extras?.let { putExtras(it) }
+                                data = activity?.intent?.data
+                            })
+                            activity?.finish()
                         }
                     }
                 }
@@ -60,7 +69,7 @@ class Interests : HiltInterestsFragment(R.layout.fragment_sections) {
         onBoardingViewModel.fetchStatus.observe(viewLifecycleOwner) { response ->
             isLoading = false
             updateSubmitButton()
-            when (response.status) {
+            when (response) {
                 ResponseStatus.SERVER_401_ERROR,
                 ResponseStatus.SERVER_ERROR,
                 ResponseStatus.SERVER_403_ERROR,
@@ -93,13 +102,13 @@ class Interests : HiltInterestsFragment(R.layout.fragment_sections) {
         }
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         val button = binding.interestsOption.btnHome
 
         // The button swaps to a loading label and progress icon whenever isLoading is true, and
         // back to the proceed label and icon when it is false.
         button.text =
-            if (!isLoading) AppUtils.getString(button, R.string.proceed_label) else button.context.getString(R.string.button_loading_label)
+            if (!isLoading) button.getString(R.string.proceed_label) else button.context.getString(R.string.button_loading_label)
         button.icon = if (!isLoading) {
             button.resources.getDrawable(
                 R.drawable.ic_cosmic_button,

@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for the Topics screen that builds its own component and injects on attach. inject() casts
  * this to Topics, so every concrete instance must be a Topics.
@@ -26,13 +30,13 @@ public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper maps back to
         // this same activity. A later attach with a different activity fails here, because the
         // cached wrapper would still refer to the first one.
         dagger.hilt.internal.Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
@@ -56,7 +60,7 @@ public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +91,10 @@ public abstract class HiltTopicsFragmentBase extends BaseHomeFragment implements
         // before the call, so a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((TopicsInjector) this.generatedComponent()).injectTopics((Topics) this);
+            // The component has nothing to inject into Topics; only the casts remain.
+            TopicsInjector injector = (TopicsInjector) this.generatedComponent();
+            Topics topics = (Topics) this;
+            injector.getClass();
         }
     }
 

@@ -1,0 +1,43 @@
+// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and the default kind of ClickHandler,
+// whose targets (LiveRecordSettingFragment, CommentListAdapter's holder, FullPostViewHolder's retry) are not in the build
+// yet or hold other names. Each case goes back into the switch of ClickHandler.onClick with its screen, together with the
+// imports it uses; then this file is deleted.
+
+// imports
+import app.home.hilt.CommentsFunctionRef;
+import app.clicks.CommentListAdapter;
+import app.navigation.fragment.FragmentHelper;
+import app.feed.adapter.FullPostViewHolder;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+            case 0:
+                FragmentHelper.getNavController((LiveRecordSettingFragment) this.target).navigateUp();
+                return;
+            case 1:
+                CommentListAdapter.CommentListViewHolder commentListViewHolder = (CommentListAdapter.CommentListViewHolder) this.target;
+                CommentsFunctionRef commentsFunctionRef = commentListViewHolder.onProfileItemClicked;
+                // Both the bound comment and its user are required here.
+                Comment comment = commentListViewHolder.binding.comment;
+                Intrinsics.checkNotNull(comment);
+                User user = comment.getUser();
+                Intrinsics.checkNotNull(user);
+                commentsFunctionRef.invoke(user);
+                return;
+            // Any kind other than 0 to 3 treats target as a FullPostViewHolder.
+            default:
+                FullPostViewHolder fullPostViewHolder = (FullPostViewHolder) this.target;
+                // Retry runs only while details are shown and a post is bound; otherwise the click
+                // is ignored.
+                if (fullPostViewHolder.showDetails) {
+                    DisplayPost displayPost = fullPostViewHolder.boundPost;
+                    if (displayPost == null) {
+                        return;
+                    }
+                    fullPostViewHolder.onRetryClick.invoke(displayPost);
+                    return;
+                }
+                return;
