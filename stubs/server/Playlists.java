@@ -37,7 +37,6 @@ final class Playlists {
         r.patch("/api/v2/orders/{rid}/", q -> {
             State.Order o = s.orders.get(q.p("rid"));
             if (o == null || o.userId != q.me().id) throw Http.notFound("Order");
-            if ("paid".equals(o.status)) return order(o);
             if (q.str("payment_id") == null && q.str("purchase_token") == null) throw bad("required", "payment_id or purchase_token is required.");
             if ("razorpay".equals(o.gateway) && q.str("payment_signature") == null) throw bad("required", "payment_signature is required.");
             o.paymentId = q.str("payment_id");

@@ -16,7 +16,6 @@ import api.AuthApi
 import api.PostApi2
 import app.di.AppComponent2
 import app.dto.GoogleLoginRequest
-import app.dto.OrderUpdateRequest
 import app.factories.ApiServiceFactory
 import app.model.AddedPost
 import com.gardenor.app.BajaApplication
@@ -25,11 +24,7 @@ import com.gardenor.app.data.db.entities.AddPostWorkState
 import com.gardenor.app.data.db.entities.PostAddType
 import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.data.db.entities.PostUploadType
-import com.gardenor.app.domain.model.PaymentGateway
-import com.gardenor.app.domain.model.PaymentStatus
-import com.gardenor.app.domain.services.PaymentService
 import com.gardenor.app.domain.works.AddPostWork
-import com.gardenor.app.domain.works.PendingPaymentsWork
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import java.io.File
 import java.math.BigInteger
@@ -39,7 +34,6 @@ import onboarding.OnboardingBaseActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Publishing a post, finishing a pending payment and playing through the media session, each built
+ * Publishing a post and playing through the media session, each built
  * by the app's own DI (the real BajaApplication) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -158,37 +152,6 @@ class StoresJobsTest {
         assertEquals(listOf("calm"), onServer.tags.map { it.name })
         assertEquals(1, onServer.images.size)
         assertEquals("Evening raga", onServer.content.title)
-    }
-
-    @Test
-    fun aPendingRazorpayOrderIsFinishedThroughTheServerOnceTheGatewayConfirmsIt() {
-        signIn("meera")
-        val payments = component.createPaymentsSource()
-        val receipt = runBlocking {
-            val order = payments.createPlaylistOrder("poems-and-songs", PaymentGateway.RAZORPAY).data!!
-            val sent = payments.createPaymentOrder(order.receiptId, OrderUpdateRequest(paymentId = "pay_1", signature = "sig_1"))
-            payments.storePendingPayment(order.receiptId, sent.data!!.status!!)
-            order.receiptId
-        }
-        fun runService() {
-            val started = shadowOf(app).nextStartedService
-            assertEquals(PaymentService::class.java.name, started.component!!.className)
-            val service = Robolectric.buildService(PaymentService::class.java, started).create().get()
-            awaitUntil { shadowOf(service).isStoppedBySelf }
-        }
-        fun pendingWork() = runWork(OneTimeWorkRequestBuilder<PendingPaymentsWork>().build(), "pending-payments")
-
-        // The gateway has not confirmed the payment: the order stays pending.
-        pendingWork()
-        runService()
-        assertEquals(1, runBlocking { payments.getPaymentStatusCount(PaymentStatus.ORDER_PENDING) })
-
-        server.payOrder(receipt)
-        pendingWork()
-        runService()
-        assertEquals(listOf(receipt), runBlocking { payments.getPaymentIds(PaymentStatus.ORDER_PAID) })
-        pendingWork()
-        assertNull(shadowOf(app).nextStartedService)
     }
 
     class Screen : OnboardingBaseActivity() {

@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.PaymentsNotifications
-import app.dto.OrderUpdateRequest
 
 class PaymentService : PaymentServiceBase(), BillingClientStateListener,
   PurchasesResponseListener,
@@ -110,25 +109,7 @@ class PaymentService : PaymentServiceBase(), BillingClientStateListener,
         .enablePendingPurchases()
         .build()
     }
-    // The orders waiting for the server come first, then the purchases waiting on Google Play.
-    lifecycleScope.launch {
-      confirmPendingOrders()
-      googlePlayBillingClient.startConnection(this@PaymentService)
-    }
-  }
-
-  /**
-   * Asks the server again about each order whose payment it had not confirmed (a Razorpay order,
-   * kept by its receipt id): a paid order comes back with its status, one still waiting for the
-   * gateway with an error, and it stays pending. A Play purchase token is no order id, so the
-   * server knows none by it; its purchase is finished through the billing client below.
-   */
-  private suspend fun confirmPendingOrders() {
-    for (id in paymentsSource.getPaymentIds(PaymentStatus.ORDER_PENDING)) {
-      val result = paymentsSource.createPaymentOrder(id, OrderUpdateRequest())
-      if (result.isSuccess() && result.data?.status == PaymentStatus.ORDER_PAID)
-        paymentsSource.storePendingPayment(id, PaymentStatus.ORDER_PAID)
-    }
+    googlePlayBillingClient.startConnection(this)
   }
 
   override fun onDestroy() {

@@ -80,9 +80,9 @@ class MediaNotificationHandler(
         override fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
             // Reads the icon uri from the controller's current metadata, not from the player
             // passed in.
-            val mediaDescription = controller.metadata.description
+            val mediaDescription = controller.metadata?.description
 
-            val currentIconUri = mediaDescription.iconUri
+            val currentIconUri = mediaDescription?.iconUri
 
 
             // A new uri or no cached bitmap returns null and records the uri; the same uri with a
@@ -90,6 +90,7 @@ class MediaNotificationHandler(
             return if (currentIconUri != lastIconUri || lastIcon == null) {
                 lastIconUri = currentIconUri
                 serviceScope.launch {
+                    loadCurrentLargeIcon(this@MediaNotificationHandler, currentIconUri, callback)
                 }
                 null
             } else {

@@ -1,7 +1,9 @@
 package com.gardenor.app.ui.home.player.media
 
 import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -511,5 +513,22 @@ class MediaService : MediaBrowserServiceBase() {
         }
     }
 
-    inner class EmptyHolder : PlayerNotificationManager.NotificationListener
+    /**
+     * The player notification: an ongoing one (playing) puts the service in the foreground, once,
+     * until playback pauses (onPlayerStateChanged) or the notification goes.
+     */
+    inner class EmptyHolder : PlayerNotificationManager.NotificationListener {
+        override fun onNotificationPosted(notificationId: Int, notification: Notification, ongoing: Boolean) {
+            if (ongoing && !foregroundStarted) {
+                ContextCompat.startForegroundService(applicationContext, Intent(applicationContext, MediaService::class.java))
+                startForeground(notificationId, notification)
+                foregroundStarted = true
+            }
+        }
+
+        override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
+            ServiceCompat.stopForeground(this@MediaService, ServiceCompat.STOP_FOREGROUND_REMOVE)
+            foregroundStarted = false
+        }
+    }
 }

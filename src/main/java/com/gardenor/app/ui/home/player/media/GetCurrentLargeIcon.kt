@@ -40,7 +40,7 @@ suspend fun MediaNotificationHandler.resolveUriAsBitmap(iconUri: Uri): Bitmap? =
         Glide.with(service)
             .asBitmap()
             .load(R.drawable.picture_baja_player)
-            .v()
+            .centerCrop()
             .submit()
             .get()
     }
