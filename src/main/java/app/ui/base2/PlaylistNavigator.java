@@ -2,8 +2,6 @@ package app.ui.base2;
 
 import android.os.Bundle;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -39,16 +37,24 @@ public final class PlaylistNavigator implements Function1 {
         boolean openInPlayer = this.openInPlayer;
         HomeActivity activity = this.activity;
         if (openInPlayer) {
-            // Finds the fragment currently shown in the nav host; only a playlist screen (known by
-            // its binding) is driven directly.
+            // Finds the fragment currently shown in the nav host; only a playlist screen is driven
+            // directly.
             Fragment currentFragment = activity.getNavigateRouter().getChildFragmentManager().getPrimaryNavigationFragment();
-            ViewDataBinding shown = currentFragment != null && currentFragment.getView() != null
-                    ? DataBindingUtil.getBinding(currentFragment.getView()) : null;
+            com.gardenor.app.ui.home.playlist.Playlist playlistFragment;
+            if (currentFragment instanceof com.gardenor.app.ui.home.playlist.Playlist) {
+                playlistFragment = (com.gardenor.app.ui.home.playlist.Playlist) currentFragment;
+            } else {
+                playlistFragment = null;
+            }
             // The sheet is closed before the click, and closed even when no playlist screen is
             // showing.
             sheet.dismiss();
-            if (shown instanceof PlaylistScreenBinding) {
-                PlaylistScreenBinding binding = (PlaylistScreenBinding) shown;
+            if (playlistFragment != null) {
+                PlaylistScreenBinding binding = playlistFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
                 // Simulates the user tapping the status button so the screen's own play logic
                 // runs.
                 binding.statusButton.performClick();

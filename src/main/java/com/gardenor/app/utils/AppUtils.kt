@@ -611,6 +611,14 @@ fun TextView.setClickableHtmlText(htmlText: String) {
     text = htmlText.renderTaggedText(context,TagClickHandler())
 }
 
+/** A link span for url that is drawn without an underline. */
+fun removeLinksUnderline(url: String): android.text.style.URLSpan = object : android.text.style.URLSpan(url) {
+    override fun updateDrawState(ds: android.text.TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
+}
+
 /**
  * For Java callers, which cannot call the reified fromJson above: AppUtils.fromJson(Type.class, json).
  */

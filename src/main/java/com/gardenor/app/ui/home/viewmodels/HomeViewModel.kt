@@ -41,6 +41,7 @@ import collectors.UserListUpdate
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.ActionUpdateType
 import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.domain.model.Playlist
 import com.gardenor.app.domain.model.FetchUniquePostBy
 import com.gardenor.app.domain.model.InviteStatus
 import com.gardenor.app.domain.model.LiveRecordOption
@@ -657,6 +658,14 @@ class HomeViewModel(
             )
             updateStream(flow, refresh, "tag")
         }
+    }
+
+    /**
+     * The posts of a playlist (slug) into posts: from page 1 with reset, else the next page; each
+     * post locked or not by the playlist's own rules (PlaylistPostsUpdate).
+     */
+    fun refreshPlaylist(slug: String, reset: Boolean, skipCaches: Boolean, playlist: Playlist) {
+        viewModelScope.launch { FetchPlaylistPostsAction(reset, this@HomeViewModel, slug, skipCaches, playlist)() }
     }
 
     fun fetchStationSubscribers(stationId: String, refresh: Boolean, useNext: Boolean) {

@@ -1,11 +1,7 @@
 package app.ui.comments;
 
-import adapter.CommentListAdapter;
-import app.callbacks.DataLoadHandler;
-import app.home.hilt.CommentsFunctionRef;
 
 import com.gardenor.app.domain.model.PaymentGateway;
-import com.gardenor.app.ui.home.comments.all.All;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -14,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * With $id 0 it builds and returns the comment list adapter for an All fragment. With any other
- * $id it starts a Razorpay payment for the selected playlist item and returns Unit.
+ * $id it starts a Razorpay payment for the selected playlist item and returns Unit. $id 0 waits in
+ * ProviderLambda.2.java in src/pending.
  */
 public final class ProviderLambda implements Function0 {
     public final int $id;
@@ -29,14 +26,10 @@ public final class ProviderLambda implements Function0 {
     public final Object invoke() {
 
         switch ($id) {
-            case 0:
-
-                return new CommentListAdapter(new DataLoadHandler(3, (All) fragment), new CommentActionHandler((All) fragment), new CommentsFunctionRef(3, (All) fragment));
-
             default:
 
                 Playlist playlist = (Playlist) fragment;
-                playlist.startPayment(playlist.getSelectedItem(), PaymentGateway.RAZORPAY);
+                playlist.startPayment(playlist.getPlaylist().getSlug(), PaymentGateway.RAZORPAY);
                 break;
         }
 

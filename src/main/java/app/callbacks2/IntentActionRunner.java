@@ -5,15 +5,14 @@ import android.net.Uri;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.profile.posts.Liked;
 
-import java.util.Collection;
-
-import kotlin.Lazy;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+/**
+ * Kinds 0 (a route's parsed text) and 1 (Liked's reload) wait in IntentActionRunner.2.java in src/pending; the
+ * others: 2 does nothing, any other writes to the purchases address from HomeActivity.
+ */
 public final class IntentActionRunner implements Function0 {
     public final int kind;
     public final Object user;
@@ -26,20 +25,6 @@ public final class IntentActionRunner implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                Pair pair = (Pair) ((Lazy) ((RouteConfig) this.user).parsedFragment).getValue();
-                // Returns the text half of the parsed fragment, or null when there is none.
-                return pair != null ? (String) pair.getSecond() : null;
-            case 1:
-                Liked liked = (Liked) this.user;
-                Collection value = liked.getHomeViewModel().likedPostsLiveData.getValue();
-                // With no liked posts loaded yet, the first flag is true; otherwise false.
-                if (value == null || value.isEmpty()) {
-                    liked.getHomeViewModel().loadPosts(true, false);
-                } else {
-                    liked.getHomeViewModel().loadPosts(false, false);
-                }
-                break;
             case 2:
                 break;
             default:

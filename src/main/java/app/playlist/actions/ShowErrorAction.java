@@ -28,11 +28,11 @@ public final class ShowErrorAction implements Function0 {
         // This one error code gets its own fixed message. Every other code uses the string from
         // the response status.
         if (Intrinsics.areEqual(this.errorCode, "razorpay_order_create_error")) {
-            String message = playlist.A(2132017956);
+            String message = playlist.getString(2132017956);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showLongToast(playlist, message);
         } else {
-            String message = playlist.A(responseStatus.getStringId());
+            String message = playlist.getString(responseStatus.getStringId());
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showLongToast(playlist, message);
         }

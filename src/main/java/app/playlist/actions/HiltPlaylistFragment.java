@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Playlist screens extend this. It builds the wrapped context and component once per instance and
  * runs the injection step only once, whichever attach callback fires first.
@@ -41,7 +45,7 @@ public abstract class HiltPlaylistFragment extends BaseHomeFragment implements G
         super.onAttach(activity);
         // componentContext is built once and never replaced, so attaching again to a different
         // activity is rejected here.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both attach callbacks reach this point. The flag keeps the injection step to a single
         // run.
@@ -99,7 +103,7 @@ public abstract class HiltPlaylistFragment extends BaseHomeFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

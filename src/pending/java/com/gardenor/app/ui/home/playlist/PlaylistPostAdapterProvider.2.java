@@ -1,14 +1,13 @@
-package com.gardenor.app.ui.home.playlist;
+// Piece of PlaylistPostAdapterProvider.java (see WORKFLOW.md, 'Pieces A.2'): the adapter's callbacks whose helpers are
+// not in the build yet, each a kind of a merged helper that waits in src/pending (heart, share, comments, images,
+// profiles, stations, menu, tags, likes, queue), and the EntityInserter call (see FeedPostAdapterFactory.2.java).
+// Each goes back into its slot of the constructor call once its helper compiles with Playlist's kind; then this
+// file is deleted. The slots hold no-op callbacks meanwhile.
 
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import app.feed.adapter.PostFeedAdapter;
+// imports
 import app.callbacks2.BundleCallback;
 import app.core.EntityInserter;
 import app.data.dao.ActionsQueryCallback;
-import app.data.dao.AudioFilesAndUiLambda;
 import app.ui.dispatch.DispatchLambda;
 import app.hilt.fragments.HomeEventHandler;
 import app.hilt.fragments.PostMenuHandler;
@@ -16,33 +15,13 @@ import app.hilt.fragments.ViewModelObserver;
 import app.ui.listeners.ActionCallbacks;
 import app.ui.listeners.MultiActionCallback;
 import app.audio.support.ActionHandler;
-
-import android.view.LayoutInflater;
-
 import handlers.PlaylistLikeHandler;
 import handlers.PlaylistShareHandler;
 import handlers.PlaylistCommentHandler;
 
-/**
- * Builds the post feed adapter for a playlist screen, wiring each post action back to the same
- * Playlist instance. It is a Function0, so the adapter is produced when invoke() is called, not
- * when this provider is constructed.
- */
-public final class PlaylistPostAdapterProvider implements Function0 {
-    public final Playlist playlist;
-
-    public PlaylistPostAdapterProvider(Playlist playlist) {
-        this.playlist = playlist;
-    }
-
-    @Override
-    public final Object invoke() {
-        Playlist playlist = this.playlist;
         // Adapters are registered before the adapter is constructed, so this call must stay ahead
         // of the constructor below.
         EntityInserter.registerAdapters(playlist.f0());
-        LayoutInflater inflater = playlist.v();
-        Intrinsics.e(inflater, "getLayoutInflater(...)");
         // Arguments are positional and the final integer is passed as given. Reordering callbacks,
         // or swapping one for null, changes which action each slot handles.
         return new PostFeedAdapter(
@@ -67,5 +46,3 @@ public final class PlaylistPostAdapterProvider implements Function0 {
                 null,
                 new ActionCallbacks(4, playlist),
                 5779456);
-    }
-}

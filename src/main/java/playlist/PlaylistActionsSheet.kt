@@ -1,21 +1,21 @@
 package playlist
 
-import I0.K_2
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.PlaylistItemBindingBase
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.Playlist
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Sheet for a playlist's actions; playlist must be assigned before onViewCreated, which binds it
- * straight away.
+ * straight away. Its title's action (viewState) is the caller's: for a pending order, writing to
+ * the purchases address.
  */
-class PlaylistActionsSheet : BottomSheetDialog(R.layout.playlist_item_2) {
+class PlaylistActionsSheet : BottomSheetDialogFragment(R.layout.playlist_item_base) {
     lateinit var binding: PlaylistItemBindingBase
-    var viewState: K_2? = null
+    var viewState: (() -> Any?)? = null
     lateinit var playlist: Playlist
 
     override fun onStart() {
@@ -30,11 +30,10 @@ class PlaylistActionsSheet : BottomSheetDialog(R.layout.playlist_item_2) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = PlaylistItemBindingBase.bind(view)
-        binding.viewModel = this
-        binding.playlist = playlist
-        binding.titleText.setOnClickListener {
-            // Passes the whole playlist, not just its slug; a null viewState drops the click.
-            viewState?.onPlaylistActionsClicked(it, playlist)
+        binding.setPlaylist(playlist)
+        binding.title.setOnClickListener {
+            // A null viewState drops the click.
+            viewState?.invoke()
         }
     }
 }

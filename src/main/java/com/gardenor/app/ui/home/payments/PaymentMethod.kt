@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import com.gardenor.app.databinding.PlaylistItemBinding
 import com.gardenor.app.domain.model.PaymentGateway
@@ -29,7 +29,8 @@ class PaymentMethod : DialogFragment() {
     lateinit var playlist: Playlist
     var isSubscribed: Boolean = false
 
-    private val viewModel : HomeViewModel by viewModels()
+    // The activity's: this dialog has no Hilt base of its own to build a HomeViewModel with.
+    private val viewModel : HomeViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?,
@@ -42,7 +43,8 @@ class PaymentMethod : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val isBillingAvailable = viewModel.sharedPreferenceManager.fetchBillingAvailabilityStatus()
+        // HomeActivity stores whether Google Play's billing set up on this device.
+        val isBillingAvailable = viewModel.generalSource.preferences.appPreferences.getBoolean("google_play_billing_available", false)
 
         // The button is opaque and clickable only when billing is available and there is no
         // subscription; otherwise it is half transparent and disabled.
@@ -56,7 +58,7 @@ class PaymentMethod : DialogFragment() {
             this.alpha = alpha
             this.isEnabled = isBillingAvailable && !isSubscribed
             setOnClickListener {
-                gatewayListener(PaymentGateway.PLAYSTORE)
+                gatewayListener(PaymentGateway.GOOGLE_PLAY)
             }
         }
 

@@ -1,71 +1,34 @@
-package app.data.dao;
+// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0 to 4 of invoke()'s switch, for the
+// audio files DAO read, Liked, UserPosts, SearchResult and Station, which are not in the build yet. Each case goes
+// back into the switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+// imports
 import app.databinding.AbstractListFragmentBinding;
-
 import android.net.Uri;
-import android.os.Bundle;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import app.callbacks2.IntentActionRunner;
 import app.navigation.actions2.ActionStationToSmallProfile;
 import app.navigation.fragment.FragmentHelper;
 import app.navigation2.ActionActualSearchToPlaylist;
 import app.util2.SnackbarAction;
-
 import com.gardenor.app.R;
 import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.Comment;
-import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
-import com.gardenor.app.domain.model.OrderStatus;
-import com.gardenor.app.domain.model.PostAction;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.playlist.Playlist;
-import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.ui.home.station.Station;
-import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
-import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.gms.internal.measurement.I2_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.UUID;
-
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
 import mappers.UserMapper;
-import playlist.PlaylistActionsSheet;
 
-/**
- * One callback class for several screens; branch decides how owner and the argument are cast: 0
- * DAO read, 1 Liked status, 2 UserPosts visibility, 3 SearchResult click, 4 Station comment click,
- * otherwise Playlist click.
- */
-public final class AudioFilesAndUiLambda implements Function1 {
-    public final int branch;
-    public final Object owner;
-
-    public AudioFilesAndUiLambda(int i, Object obj) {
-        this.branch = i;
-        this.owner = obj;
-    }
-
-    @Override
-    public final Object invoke(Object p0) {
-        switch (this.branch) {
             case 0:
                 AudioFileDaoImpl audioFileDaoImpl = (AudioFileDaoImpl) this.owner;
                 c1.a_2 _connection = (c1.a_2) p0;
@@ -258,70 +221,3 @@ public final class AudioFilesAndUiLambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            default:
-                DisplayPost post3 = (DisplayPost) p0;
-                Intrinsics.checkNotNullParameter(post3, "post");
-                Bundle mediaBundle = null;
-                // A disabled post is not played; the playlist's order state decides which sheet,
-                // if any, is shown.
-                if (post3.isDisabled) {
-                    com.gardenor.app.domain.model.Playlist apiPlaylist = ((Playlist) this.owner).getPlaylist();
-                    OrderStatus orderStatus = apiPlaylist.getOrderStatus();
-                    switch (orderStatus) {
-                        // A paid order shows nothing here.
-                        case ORDER_PAID:
-                            break;
-                        case ORDER_PENDING:
-                            v0.j actHost2 = ((Playlist) this.owner).getHomeActivity();
-                            // No sheet is shown while the fragment has no host activity.
-                            if (actHost2 != null) {
-                                IntentActionRunner actionRunner = new IntentActionRunner(3, actHost2);
-                                PlaylistActionsSheet sheet = new PlaylistActionsSheet();
-                                sheet.listener = actionRunner;
-                                sheet.playlist = apiPlaylist;
-                                sheet.s0(actHost2.C(), null);
-                            }
-                            break;
-                        case ORDER_BUY:
-                            HomeActivity actHost = ((Playlist) this.owner).getHomeActivity();
-                            if (actHost != null) {
-                                actHost.showPlaylistSheet(apiPlaylist);
-                            }
-                            break;
-                        default:
-                            throw new NoWhenBranchMatchedException();
-                    }
-                } else if (post3.content.getAction() == PostAction.PLAY) {
-                    Pair currentPlaying = ((Playlist) this.owner).getPlayerViewModel().getCurrentMedia();
-                    String currentMediaId = currentPlaying != null ? (String) currentPlaying.b : null;
-                    UUID playlistPostId = post3.postId;
-                    // Clicking the post that is already current toggles pause and play instead of
-                    // restarting it.
-                    if (currentMediaId != null && currentMediaId.equals(playlistPostId.toString())) {
-                        if (Intrinsics.areEqual(((Playlist) this.owner).getMediaViewModel().isPlaying.d(), Boolean.TRUE)) {
-                            ((Playlist) this.owner).getMediaViewModel().pause();
-                        } else {
-                            ((Playlist) this.owner).getMediaViewModel().play();
-                        }
-                    } else {
-                        String newMediaId = playlistPostId.toString();
-                        Intrinsics.checkNotNullExpressionValue(newMediaId, "toString(...)");
-                        com.gardenor.app.domain.model.Playlist apiPlaylist2 = (com.gardenor.app.domain.model.Playlist) ((Playlist) this.owner).getPlaylistViewModel().playlistState.flow.getValue();
-                        // The playlist is sent in the bundle only when it is not ordered;
-                        // otherwise the bundle stays null.
-                        if (!apiPlaylist2.isOrdered()) {
-                            mediaBundle = new Bundle();
-                            mediaBundle.putParcelable("playlist", apiPlaylist2);
-                        }
-                        String contextSlug = apiPlaylist2.getSlug();
-                        // The path joins "/playlist/", the post id and the playlist slug, so
-                        // playback is tied to this playlist.
-                        MediaId mediaId2 = new MediaId("/playlist/", newMediaId, contextSlug);
-                        String mediaPath = mediaId2.buildPath();
-                        ((Playlist) this.owner).getMediaViewModel().playFromMediaId(mediaPath, mediaBundle);
-                    }
-                }
-                return Unit.INSTANCE;
-        }
-    }
-}

@@ -1,14 +1,14 @@
-package app.callbacks;
+// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): modes 0 to 2 of onClick()'s switch, for AddAudio, Liked and Feed's footer, whose kinds are not in the build yet. Each case goes back into invoke()'s or
+// onClick()'s switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
+// imports (the whole file's, as it was)
 import android.os.Bundle;
 import android.view.View;
-
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
-
 import com.gardenor.app.data.db.entities.PostAddType;
 import com.gardenor.app.domain.model.OrderStatus;
 import com.gardenor.app.domain.model.StationData;
@@ -21,35 +21,15 @@ import com.gardenor.app.ui.home.post.add.AddAudioArgs;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import java.util.Arrays;
-
 import app.databinding.ListFragmentBinding;
 import app.hilt.fragments.LikedToProfileAction;
 import app.callbacks2.IntentActionRunner;
 import playlist.PlaylistActionsSheet;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Same mode-to-fragment pairing rule as the other listeners: each mode casts to one fragment type.
- */
-public final class HomeFragmentClickListener implements View.OnClickListener {
-    public final int mode;
-
-    public final BaseHomeFragment fragment;
-
-    public HomeFragmentClickListener(BaseHomeFragment baseHomeFragment, int mode) {
-        this.mode = mode;
-        this.fragment = baseHomeFragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        BaseHomeFragment baseHomeFragment = this.fragment;
-        switch (mode) {
             case 0:
                 AddAudio addAudio = (AddAudio) baseHomeFragment;
                 UserDetails userDetails = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).userDetails;
@@ -95,34 +75,3 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            default:
-                Playlist playlist = (Playlist) baseHomeFragment;
-                com.gardenor.app.domain.model.Playlist playlist2 = playlist.getPlaylist();
-                OrderStatus orderStatus = playlist2.getOrderStatus();
-                // Paid playlists do nothing here, pending ones offer a contact sheet, and only
-                // unpaid ones start a purchase.
-                switch (orderStatus) {
-                    case ORDER_PAID:
-                        break;
-                    case ORDER_PENDING:
-                        FragmentActivity activity = playlist.getHomeActivity();
-                        // Without a host activity there is no fragment manager to show the sheet
-                        // with, so nothing happens.
-                        if (activity != null) {
-                            IntentActionRunner intentActionRunner = new IntentActionRunner(3, activity);
-                            PlaylistActionsSheet playlistActionsSheet = new PlaylistActionsSheet();
-                            playlistActionsSheet.onContactUsClicked = intentActionRunner;
-                            playlistActionsSheet.playlist = playlist2;
-                            playlistActionsSheet.show(activity.getSupportFragmentManager(), null);
-                        }
-                        break;
-                    case ORDER_BUY:
-                        playlist.buyPlaylist();
-                        break;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                break;
-        }
-    }
-}

@@ -22,8 +22,8 @@ public final class OrderPaymentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PaymentsViewModel paymentsViewModel = Playlist.getPaymentsViewModel(this.playlist);
-        String sku = this.playlist.getCurrentPlaylist().getSku();
+        PaymentsViewModel paymentsViewModel = this.playlist.getPaymentsViewModel();
+        String sku = this.playlist.getPlaylist().getSkuId();
         // A playlist without a SKU fails here, and no order is created.
         Intrinsics.checkNotNull(sku);
         paymentsViewModel.createOrder(this.code, sku, new NoOpAction());

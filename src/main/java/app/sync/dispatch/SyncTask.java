@@ -5,13 +5,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
-import app.sync.dispatch.m_2;
-
 /**
  * Two unrelated roles: as refresh listener, owner must be a Playlist and key a String; as a task,
- * an m_2 and an e4.l_2.
+ * an m_2 and an e4.l_2. The task role (the datatransport copy's m4.a_2.a_3) waits in SyncTask.2.java
+ * in src/pending, with that copy.
  */
-public final class SyncTask implements m4.a_2.a_3, SwipeRefreshLayout.OnRefreshListener {
+public final class SyncTask implements SwipeRefreshLayout.OnRefreshListener {
 
     public final Object owner;
     public final Object key;
@@ -28,10 +27,5 @@ public final class SyncTask implements m4.a_2.a_3, SwipeRefreshLayout.OnRefreshL
         HomeViewModel viewModel = playlistFragment.getViewModel();
         com.gardenor.app.domain.model.Playlist playlist = playlistFragment.getPlaylist();
         viewModel.refreshPlaylist(playlistKey, true, true, playlist);
-    }
-
-    @Override
-    public Object e() {
-        return ((m_2) this.owner).c.H((e4.l_2) this.key);
     }
 }

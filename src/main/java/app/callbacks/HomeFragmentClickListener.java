@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gardenor.app.domain.model.OrderStatus;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import app.callbacks2.IntentActionRunner;
+import playlist.PlaylistActionsSheet;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Same mode-to-fragment pairing rule as the other listeners: each mode casts to one fragment type.
+ * Modes 0 to 2 wait in HomeFragmentClickListener.2.java in src/pending; any other is Playlist's
+ * status button.
+ */
+public final class HomeFragmentClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final BaseHomeFragment fragment;
+
+    public HomeFragmentClickListener(BaseHomeFragment baseHomeFragment, int mode) {
+        this.mode = mode;
+        this.fragment = baseHomeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseHomeFragment baseHomeFragment = this.fragment;
+        switch (mode) {
+            default:
+                Playlist playlist = (Playlist) baseHomeFragment;
+                com.gardenor.app.domain.model.Playlist playlist2 = playlist.getPlaylist();
+                OrderStatus orderStatus = playlist2.getOrderStatus();
+                // Paid playlists do nothing here, pending ones offer a contact sheet, and only
+                // unpaid ones start a purchase.
+                switch (orderStatus) {
+                    case ORDER_PAID:
+                        break;
+                    case ORDER_PENDING:
+                        FragmentActivity activity = playlist.getHomeActivity();
+                        // Without a host activity there is no fragment manager to show the sheet
+                        // with, so nothing happens.
+                        if (activity != null) {
+                            IntentActionRunner intentActionRunner = new IntentActionRunner(3, activity);
+                            PlaylistActionsSheet playlistActionsSheet = new PlaylistActionsSheet();
+                            playlistActionsSheet.setViewState(intentActionRunner);
+                            playlistActionsSheet.playlist = playlist2;
+                            playlistActionsSheet.show(activity.getSupportFragmentManager(), null);
+                        }
+                        break;
+                    case ORDER_BUY:
+                        playlist.buyPlaylist();
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                break;
+        }
+    }
+}

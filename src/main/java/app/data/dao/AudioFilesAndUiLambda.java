@@ -1,0 +1,107 @@
+package app.data.dao;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import android.os.Bundle;
+
+import app.callbacks2.IntentActionRunner;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.OrderStatus;
+import com.gardenor.app.domain.model.PostAction;
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.player.media.MediaId;
+
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import playlist.PlaylistActionsSheet;
+
+/**
+ * One callback class for several screens; branch decides how owner and the argument are cast: 0
+ * DAO read, 1 Liked status, 2 UserPosts visibility, 3 SearchResult click, 4 Station comment click,
+ * otherwise Playlist click. Kinds 0 to 4 wait in AudioFilesAndUiLambda.2.java in src/pending.
+ */
+public final class AudioFilesAndUiLambda implements Function1 {
+    public final int branch;
+    public final Object owner;
+
+    public AudioFilesAndUiLambda(int i, Object obj) {
+        this.branch = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.branch) {
+            default:
+                DisplayPost post3 = (DisplayPost) p0;
+                Intrinsics.checkNotNullParameter(post3, "post");
+                Bundle mediaBundle = null;
+                // A locked post is not played; the playlist's order state decides which sheet,
+                // if any, is shown.
+                if (post3.isLocked()) {
+                    com.gardenor.app.domain.model.Playlist apiPlaylist = ((Playlist) this.owner).getPlaylist();
+                    OrderStatus orderStatus = apiPlaylist.getOrderStatus();
+                    switch (orderStatus) {
+                        // A paid order shows nothing here.
+                        case ORDER_PAID:
+                            break;
+                        case ORDER_PENDING:
+                            HomeActivity actHost2 = ((Playlist) this.owner).getHomeActivity();
+                            // No sheet is shown while the fragment has no host activity.
+                            if (actHost2 != null) {
+                                IntentActionRunner actionRunner = new IntentActionRunner(3, actHost2);
+                                PlaylistActionsSheet sheet = new PlaylistActionsSheet();
+                                sheet.setViewState(actionRunner);
+                                sheet.playlist = apiPlaylist;
+                                sheet.show(actHost2.getSupportFragmentManager(), null);
+                            }
+                            break;
+                        case ORDER_BUY:
+                            HomeActivity actHost = ((Playlist) this.owner).getHomeActivity();
+                            if (actHost != null) {
+                                actHost.showPlaylistSheet(apiPlaylist);
+                            }
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                } else if (post3.getContent().getAction() == PostAction.PLAY) {
+                    Pair currentPlaying = ((Playlist) this.owner).getViewModel().currentSource();
+                    String currentMediaId = currentPlaying != null && "playlist".equals(currentPlaying.getFirst()) ? (String) currentPlaying.getSecond() : null;
+                    UUID playlistPostId = post3.getPid();
+                    // Clicking the post that is already current toggles pause and play instead of
+                    // restarting it.
+                    if (currentMediaId != null && currentMediaId.equals(playlistPostId.toString())) {
+                        if (Intrinsics.areEqual(((Playlist) this.owner).getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
+                            ((Playlist) this.owner).getMediaViewModel().pause();
+                        } else {
+                            ((Playlist) this.owner).getMediaViewModel().play();
+                        }
+                    } else {
+                        String newMediaId = playlistPostId.toString();
+                        Intrinsics.checkNotNullExpressionValue(newMediaId, "toString(...)");
+                        com.gardenor.app.domain.model.Playlist apiPlaylist2 = ((Playlist) this.owner).getPlaylist();
+                        // The playlist is sent in the bundle only when it is not ordered;
+                        // otherwise the bundle stays null.
+                        if (!apiPlaylist2.getOrdered()) {
+                            mediaBundle = new Bundle();
+                            mediaBundle.putParcelable("playlist", apiPlaylist2);
+                        }
+                        String contextSlug = apiPlaylist2.getSlug();
+                        // The path joins "/playlist/", the post id and the playlist slug, so
+                        // playback is tied to this playlist.
+                        MediaId mediaId2 = new MediaId("/playlist/", newMediaId, contextSlug);
+                        String mediaPath = mediaId2.buildPath();
+                        ((Playlist) this.owner).getMediaViewModel().playFromMediaId(mediaPath, mediaBundle);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

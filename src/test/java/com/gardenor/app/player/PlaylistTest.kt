@@ -1,0 +1,45 @@
+package com.gardenor.app.player
+
+import android.os.Bundle
+import androidx.navigation.NavDeepLinkBuilder
+import app.feed.adapter.FullPostViewHolder
+import com.gardenor.app.AppTest
+import com.gardenor.app.R
+import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.playlist.Playlist
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 18: a playlist opened from its notification's deep link lists its posts and plays one. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistTest : AppTest() {
+    /** HomeActivity on the playlist, as the notification of a playlist (OneSignalNotificationService) opens it. */
+    private fun openPlaylist(slug: String): Playlist {
+        val intent = NavDeepLinkBuilder(app)
+            .setGraph(R.navigation.deep_link_nav_graph)
+            .setDestination(R.id.playlistScreen)
+            .setArguments(Bundle().apply { putString("playlistSlug", slug); putString("nid", "") })
+            .setComponentName(HomeActivity::class.java)
+            .createTaskStackBuilder().intents.last()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        var screen: Playlist? = null
+        awaitUntil { screen = home.screen as? Playlist; screen?.postAdapter?.value?.currentList?.isNotEmpty() == true }
+        return screen!!
+    }
+
+    @Test
+    fun aPlaylistOpenedFromItsLinkPlaysItsFreePost() {
+        signIn("meera")
+        val playlist = openPlaylist("poems-and-songs")
+        val posts = playlist.postAdapter.value.currentList.map { it as DisplayPost }
+        assertEquals(listOf(false, true, true), posts.map { it.isLocked })
+
+        // The free post's row plays it as an item of the playlist.
+        (playlist.binding.itemList.findViewHolderForAdapterPosition(0) as FullPostViewHolder).binding.contentLayout.performClick()
+        assertEquals("/playlist/poems-and-songs/${posts[0].pid}", playlist.mediaViewModel.pendingMediaId)
+    }
+}
