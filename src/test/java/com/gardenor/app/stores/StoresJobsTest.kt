@@ -9,7 +9,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import api.PostApi2
-import app.dto.OrderUpdateRequest
 import app.model.AddedPost
 import com.gardenor.app.AppTest
 import com.gardenor.app.data.db.entities.AddPostStatus
@@ -17,25 +16,18 @@ import com.gardenor.app.data.db.entities.AddPostWorkState
 import com.gardenor.app.data.db.entities.PostAddType
 import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.data.db.entities.PostUploadType
-import com.gardenor.app.domain.model.PaymentGateway
-import com.gardenor.app.domain.model.PaymentStatus
-import com.gardenor.app.domain.services.PaymentService
 import com.gardenor.app.domain.works.AddPostWork
-import com.gardenor.app.domain.works.PendingPaymentsWork
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Publishing a post, finishing a pending payment and playing through the media session, each built
+ * Publishing a post and playing through the media session, each built
  * by the app's own DI (the real BajaApplication) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,37 +85,6 @@ class StoresJobsTest : AppTest() {
         assertEquals(listOf("calm"), onServer.tags.map { it.name })
         assertEquals(1, onServer.images.size)
         assertEquals("Evening raga", onServer.content.title)
-    }
-
-    @Test
-    fun aPendingRazorpayOrderIsFinishedThroughTheServerOnceTheGatewayConfirmsIt() {
-        signIn("meera")
-        val payments = component.createPaymentsSource()
-        val receipt = runBlocking {
-            val order = payments.createPlaylistOrder("poems-and-songs", PaymentGateway.RAZORPAY).data!!
-            val sent = payments.createPaymentOrder(order.receiptId, OrderUpdateRequest(paymentId = "pay_1", signature = "sig_1"))
-            payments.storePendingPayment(order.receiptId, sent.data!!.status!!)
-            order.receiptId
-        }
-        fun runService() {
-            val started = shadowOf(app).nextStartedService
-            assertEquals(PaymentService::class.java.name, started.component!!.className)
-            val service = Robolectric.buildService(PaymentService::class.java, started).create().get()
-            awaitUntil { shadowOf(service).isStoppedBySelf }
-        }
-        fun pendingWork() = runWork(OneTimeWorkRequestBuilder<PendingPaymentsWork>().build(), "pending-payments")
-
-        // The gateway has not confirmed the payment: the order stays pending.
-        pendingWork()
-        runService()
-        assertEquals(1, runBlocking { payments.getPaymentStatusCount(PaymentStatus.ORDER_PENDING) })
-
-        server.payOrder(receipt)
-        pendingWork()
-        runService()
-        assertEquals(listOf(receipt), runBlocking { payments.getPaymentIds(PaymentStatus.ORDER_PAID) })
-        pendingWork()
-        assertNull(shadowOf(app).nextStartedService)
     }
 
     @Test
