@@ -1,6 +1,7 @@
 package com.gardenor.app
 
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -111,7 +112,7 @@ abstract class AppTest {
         }
     }
 
-    protected fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    protected fun startHome(intent: Intent? = null): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
 
     /** The screen that HomeActivity's nav host shows. */
     protected val HomeActivity.screen: Fragment

@@ -8,6 +8,7 @@ import com.gardenor.app.R
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.NotificationsViewModel
 import app.databinding.RecyclerSectionBinding
+import app.home.fragments.ObserverDispatcher
 import notifications.BaseFragment
 import notifications.NotificationsAdapter
 import scroll.EndlessScrollListener
@@ -15,18 +16,20 @@ import scroll.EndlessScrollListener
 public class Notifications : BaseFragment(R.layout.recycler_section)
 {
     private lateinit var binding: RecyclerSectionBinding
-    private val notificationsViewModel : NotificationsViewModel by viewModels()
+    val notificationsViewModel : NotificationsViewModel by viewModels()
+    // Its own name on the JVM: BaseHomeFragment.getHomeViewModel() is another member.
+    @get:JvmName("homeViewModel")
     private val homeViewModel : HomeViewModel by viewModels()
 
     private val notificationsAdapter by lazy {
-        NotificationsAdapter()
+        NotificationsAdapter(layoutInflater, ObserverDispatcher(this, 2))
     }
 
     override fun onDestroyView()
     {
         super.onDestroyView()
         // The list outlives this view, so its l() call runs in onDestroyView after the super call.
-        binding.itemsList.l()
+        binding.itemsList.clearOnScrollListeners()
     }
 
     override fun onViewCreated(view : View , savedInstanceState : Bundle?)
@@ -34,21 +37,18 @@ public class Notifications : BaseFragment(R.layout.recycler_section)
         binding = RecyclerSectionBinding.bind(view).apply {
             this.lifecycleOwner = this@Notifications
             // The thumbnail icon acts as the back button.
-            this.adapter.thumbnail.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            this.adapter.subtitleText.apply {
+            this.rowBinding.thumbnail.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            this.rowBinding.subtitleText.apply {
                 visibility = View.VISIBLE;text = getString(R.string.label_delete_notifications)
             }
-            this.adapter.rightIcon.apply {
-                // The delete action is wired up but starts hidden.
-                visibility = View.GONE;setOnClickListener { notificationsViewModel.deleteNotifications() }
-            }
+            // The delete action stays hidden: the notifications API has no delete.
+            this.rowBinding.toolbarAction.visibility = View.GONE
         }
-        setupToolbar()
         val layoutManager = LinearLayoutManager(requireContext() , LinearLayoutManager.VERTICAL , false)
         val onEndlessScroll = EndlessScrollListener(layoutManager) {
             // More pages are requested only once the first page has items; an empty list leaves
             // that first load to the call below.
-            if (notificationsViewModel.notifications.value?.isNotEmpty() == true) notificationsViewModel.loadNotifications(false)
+            if (notificationsViewModel.notificationsLiveData.value?.isNotEmpty() == true) notificationsViewModel.getNotifications(false)
         }
         binding.itemsList.apply {
             adapter = notificationsAdapter
@@ -56,13 +56,9 @@ public class Notifications : BaseFragment(R.layout.recycler_section)
             addOnScrollListener(onEndlessScroll)
         }
 
-        // Account data from notification responses is copied into the home view model.
-        notificationsViewModel.state.observe(viewLifecycleOwner) {
-            it.userAccount?.let { account -> homeViewModel.saveUserAccount(account) }
-        }
-        notificationsViewModel.notifications.observe(viewLifecycleOwner) { notificationsAdapter.submitList(it) }
+        notificationsViewModel.notificationsLiveData.observe(viewLifecycleOwner) { notificationsAdapter.submitList(it) }
         // First load only when nothing has been fetched yet
-        if (notificationsViewModel.notifications.value.isNullOrEmpty()) notificationsViewModel.loadNotifications(true)
+        if (notificationsViewModel.notificationsLiveData.value.isNullOrEmpty()) notificationsViewModel.getNotifications(true)
         // Every time the view opens, all notifications are marked read and the stored badge count
         // is reset to zero.
         refreshNotifications()
@@ -70,10 +66,10 @@ public class Notifications : BaseFragment(R.layout.recycler_section)
 
     private fun refreshNotifications()
     {
-        notificationsViewModel.markAllAsRead()
+        notificationsViewModel.markAllNotificationsAsRead()
         // With no stored user account there is no badge to clear, so the method returns early.
-        val user = homeViewModel.userAccountRepository.getUserAccount() ?: return
-        homeViewModel.userAccountRepository.saveUserAccount(user.copy(badge = 0))
+        val user = homeViewModel.userRepository.getUserAccount() ?: return
+        homeViewModel.userRepository.saveUserAccount(user.copy(unreadNotifications = false))
     }
 
 }

@@ -1,12 +1,10 @@
 package app.home.fragments;
 
-import I0.B_2;
-import I0.W_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.databinding.ProgressListBinding;
-import app.ui.listeners.FollowersAdapter;
-import joined.LoadingStateHolder;
-import app.dto.Notification2;
+import app.dto.Notification;
 import notifications.ActionNotificationsToStation;
 
 import com.gardenor.app.domain.model.NotificationAction;
@@ -14,20 +12,15 @@ import com.gardenor.app.domain.model.NotificationActor;
 import com.gardenor.app.domain.model.NotificationChannel;
 import com.gardenor.app.domain.model.NotificationTarget;
 import com.gardenor.app.domain.model.StationType;
-import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.notifications.Notifications;
-import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
-import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.gardenor.app.utils.AppUtils;
 
 import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
-import android.view.View;
 
 import java.util.Arrays;
-import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -51,64 +44,28 @@ public final class ObserverDispatcher implements Function1 {
     @Override
     public final Object invoke(Object listResponse) {
         switch (caseId) {
-            case 0: {
-                List<User> list = (List<User>) listResponse;
-                if (list != null) {
-                    /** @see PostLikedBy**/
-                    PostLikedBy postLikedBy = (PostLikedBy) fragment;
-                    ((FollowersAdapter) postLikedBy.adapter.getValue()).submitList(list, new LibraryRefreshCallback(postLikedBy, 0));
-                    // The empty-title visibility follows the list just received, not the view
-                    // model's cached value.
-                    if (list.isEmpty()) {
-                        ProgressListBinding likedByBinding = postLikedBy.binding;
-                        if (likedByBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        likedByBinding.titleView.setVisibility(View.VISIBLE);
-                    } else {
-                        ProgressListBinding likedByBinding = postLikedBy.binding;
-                        if (likedByBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        likedByBinding.titleView.setVisibility(View.GONE);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Boolean it_ = (Boolean) listResponse;
-                if (it_ != null) {
-                    /** @see JoinedStations**/
-                    JoinedStations jS = (JoinedStations) fragment;
-                    LoadingStateHolder homeAdapter = ((LoadingStateHolder) jS.adapterLazy.getValue());
-                    homeAdapter.setLoading(it_);
-                }
-                return Unit.INSTANCE;
-            }
             default: {
-                Notification2 it = (Notification2) listResponse;
+                Notification it = (Notification) listResponse;
                 // A null notification throws here, before it is marked as read.
                 Intrinsics.checkNotNullParameter(it, "it");
                 Notifications notifications = (Notifications) fragment;
 
                 // Marked as read before navigating, so it is marked even when no destination
                 // matches.
-                notifications.getNotificationsViewModel().markAsRead(it.getNid());
+                notifications.getNotificationsViewModel().markNotificationAsRead(it.getNid());
 
                 NotificationTarget target = it.getTargetType();
                 int actionIndex = -1;
                 // Missing target or action types map to -1, which matches no branch.
                 int targetIndex = target == null ? -1
-                        : Notifications.WhenMappings.$SwitchMap$com$baja$app$domain$model$NotificationTarget[target.ordinal()];
+                        : WhenMappings.$SwitchMap$com$baja$app$domain$model$NotificationTarget[target.ordinal()];
                 boolean openReplies = false;
                 // Only mapped target 1 with mapped action 1 opens comments; all other targets go
                 // to the action-based chain below.
                 if (targetIndex == 1) {
                     NotificationAction actionType = it.getActionType();
                     if ((actionType != null
-                            ? Notifications.WhenMappings.$SwitchMap$com$baja$app$domain$model$NotificationAction[actionType.ordinal()]
+                            ? WhenMappings.$SwitchMap$com$baja$app$domain$model$NotificationAction[actionType.ordinal()]
                             : actionIndex) == 1) {
                         NotificationChannel channel = it.getChannel();
                         switch (channel) {
@@ -130,17 +87,17 @@ public final class ObserverDispatcher implements Function1 {
                                 }
 
                                 /* navigation without action */
-                                B_2 navigation = K0.c_2.b(notifications);
+                                NavController navigation = NavHostFragment.findNavController(notifications);
                                 Intrinsics.checkNotNullParameter(navigation, "<this>");
-                                W_2 backQueue = navigation.b.f();
+                                NavDestination backQueue = navigation.getCurrentDestination();
                                 // Navigation happens only when the current graph contains the
                                 // destination, so an unknown id is skipped quietly.
-                                if (backQueue != null && backQueue.g(2131362048) != null) {
+                                if (backQueue != null && backQueue.getAction(2131362048) != null) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("postId", itSlug);
                                     bundle.putString("commentId", itActionSlug);
                                     bundle.putBoolean("openCommentReplies", openReplies);
-                                    navigation.d(2131362048, bundle, null);
+                                    navigation.navigate(2131362048, bundle, null);
                                 }
                                 break;
                             }
@@ -151,7 +108,7 @@ public final class ObserverDispatcher implements Function1 {
                 } else {
                     NotificationAction actionType = it.getActionType();
                     if (actionType != null) {
-                        actionIndex = Notifications.WhenMappings.$SwitchMap$com$baja$app$domain$model$NotificationAction[actionType.ordinal()];
+                        actionIndex = WhenMappings.$SwitchMap$com$baja$app$domain$model$NotificationAction[actionType.ordinal()];
                     }
                     // Action 2 opens the post with no comment selected, 3 and 4 open a station, 5
                     // opens a playlist, 6 opens a profile, and other values fall back to the actor
@@ -168,29 +125,27 @@ public final class ObserverDispatcher implements Function1 {
                                             NotificationChannel channel = it.getChannel();
                                             switch (channel) {
                                                 case CREATOR_ACCOUNT_ACTIVATED: {
-                                                    kotlin.collections.a_2.f();
                                                     Bundle bundle1 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
 
                                                     /* navigation without action */
-                                                    B_2 navigation = K0.c_2.b(notifications);
+                                                    NavController navigation = NavHostFragment.findNavController(notifications);
                                                     Intrinsics.checkNotNullParameter(navigation, "<this>");
-                                                    W_2 backQueue = navigation.b.f();
-                                                    if (backQueue != null && backQueue.g(2131362045) != null) {
-                                                        navigation.d(2131362045, bundle1, null);
+                                                    NavDestination backQueue = navigation.getCurrentDestination();
+                                                    if (backQueue != null && backQueue.getAction(2131362045) != null) {
+                                                        navigation.navigate(2131362045, bundle1, null);
                                                     }
                                                     break;
                                                 }
                                                 case CREATOR_ACCOUNT_CLOSED:
                                                 case CREATOR_ACCOUNT_SUSPENDED: {
-                                                    kotlin.collections.a_2.f();
                                                     Bundle bundle2 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
 
                                                     /* navigation without action */
-                                                    B_2 navigation2 = K0.c_2.b(notifications);
+                                                    NavController navigation2 = NavHostFragment.findNavController(notifications);
                                                     Intrinsics.checkNotNullParameter(navigation2, "<this>");
-                                                    W_2 backQueue2 = navigation2.b.f();
-                                                    if (backQueue2 != null && backQueue2.g(2131362050) != null) {
-                                                        navigation2.d(2131362050, bundle2, null);
+                                                    NavDestination backQueue2 = navigation2.getCurrentDestination();
+                                                    if (backQueue2 != null && backQueue2.getAction(2131362050) != null) {
+                                                        navigation2.navigate(2131362050, bundle2, null);
                                                     }
                                                     break;
                                                 }
@@ -198,17 +153,17 @@ public final class ObserverDispatcher implements Function1 {
                                                     String username = it.getActorSlug();
                                                     // A grouped notification opens the followers screen
                                                     // instead of just the profile.
-                                                    boolean openFollowers = it.isGrouped();
+                                                    boolean openFollowers = it.getGrouped();
 
                                                     /* navigation without action */
-                                                    B_2 navigation3 = K0.c_2.b(notifications);
+                                                    NavController navigation3 = NavHostFragment.findNavController(notifications);
                                                     Intrinsics.checkNotNullParameter(navigation3, "<this>");
-                                                    W_2 backQueue3 = navigation3.b.f();
-                                                    if (backQueue3 != null && backQueue3.g(2131362047) != null) {
+                                                    NavDestination backQueue3 = navigation3.getCurrentDestination();
+                                                    if (backQueue3 != null && backQueue3.getAction(2131362047) != null) {
                                                         Bundle bundle3 = new Bundle();
                                                         bundle3.putString("userId", username);
                                                         bundle3.putBoolean("openFollowersScreen", openFollowers);
-                                                        navigation3.d(2131362047, bundle3, null);
+                                                        navigation3.navigate(2131362047, bundle3, null);
                                                     }
                                                     break;
                                                 }
@@ -227,7 +182,7 @@ public final class ObserverDispatcher implements Function1 {
                                                 Intrinsics.checkNotNullParameter(stationId, "stationId");
                                                 Intrinsics.checkNotNullParameter(category, "category");
                                                 ActionNotificationsToStation navigate = new ActionNotificationsToStation(stationId, category, false, false);
-                                                AppUtils.navigateWithAction(K0.c_2.b(notifications), navigate);
+                                                AppUtils.navigateWithAction(NavHostFragment.findNavController(notifications), navigate);
                                             }
                                             break;
                                         default:
@@ -238,17 +193,17 @@ public final class ObserverDispatcher implements Function1 {
                                     // Unlike the post branch, a null slug here throws instead of
                                     // being skipped.
                                     Intrinsics.checkNotNull(nullcheckuserNamee);
-                                    boolean openStations2 = it.isGrouped();
+                                    boolean openStations2 = it.getGrouped();
 
                                     /* navigation without action */
-                                    B_2 navigation4 = K0.c_2.b(notifications);
+                                    NavController navigation4 = NavHostFragment.findNavController(notifications);
                                     Intrinsics.checkNotNullParameter(navigation4, "<this>");
-                                    W_2 backQueue4 = navigation4.b.f();
-                                    if (backQueue4 != null && backQueue4.g(2131362047) != null) {
+                                    NavDestination backQueue4 = navigation4.getCurrentDestination();
+                                    if (backQueue4 != null && backQueue4.getAction(2131362047) != null) {
                                         Bundle bundle4 = new Bundle();
                                         bundle4.putString("userId", nullcheckuserNamee);
                                         bundle4.putBoolean("openFollowersScreen", openStations2);
-                                        navigation4.d(2131362047, bundle4, null);
+                                        navigation4.navigate(2131362047, bundle4, null);
                                     }
                                 }
                             } else {
@@ -256,15 +211,15 @@ public final class ObserverDispatcher implements Function1 {
                                 Intrinsics.checkNotNull(nullcheckSlug);
 
                                 /* navigation without action */
-                                B_2 navigation5 = K0.c_2.b(notifications);
+                                NavController navigation5 = NavHostFragment.findNavController(notifications);
                                 Intrinsics.checkNotNullParameter(navigation5, "<this>");
-                                W_2 backQueue5 = navigation5.b.f();
-                                if (backQueue5 != null && backQueue5.g(2131362046) != null) {
+                                NavDestination backQueue5 = navigation5.getCurrentDestination();
+                                if (backQueue5 != null && backQueue5.getAction(2131362046) != null) {
                                     Bundle bundle5 = new Bundle();
                                     bundle5.putBoolean("automaticBuy", false);
                                     bundle5.putString("playlistSlug", nullcheckSlug);
                                     bundle5.putBoolean("paymentSuccessful", false);
-                                    navigation5.d(2131362046, bundle5, null);
+                                    navigation5.navigate(2131362046, bundle5, null);
                                 }
                             }
                         } else {
@@ -282,29 +237,45 @@ public final class ObserverDispatcher implements Function1 {
 
                             Intrinsics.checkNotNullParameter(category, "category");
                             ActionNotificationsToStation navigate = new ActionNotificationsToStation(nullcheckStationId, category, join, joinRequest);
-                            AppUtils.navigateWithAction(K0.c_2.b(notifications), navigate);
+                            AppUtils.navigateWithAction(NavHostFragment.findNavController(notifications), navigate);
                         }
                     } else {
                         String postSlug = it.getActionSlug();
                         if (postSlug != null) {
                             /* navigation without action */
-                            B_2 navigation6 = K0.c_2.b(notifications);
+                            NavController navigation6 = NavHostFragment.findNavController(notifications);
                             Intrinsics.checkNotNullParameter(navigation6, "<this>");
-                            W_2 backQueue6 = navigation6.b.f();
-                            if (backQueue6 != null && backQueue6.g(2131362048) != null) {
+                            NavDestination backQueue6 = navigation6.getCurrentDestination();
+                            if (backQueue6 != null && backQueue6.getAction(2131362048) != null) {
                                 Bundle bundle6 = new Bundle();
                                 bundle6.putString("postId", postSlug);
                                 // Empty commentId and false openCommentReplies open the post
                                 // without focusing any comment.
                                 bundle6.putString("commentId", "");
                                 bundle6.putBoolean("openCommentReplies", false);
-                                navigation6.d(2131362048, bundle6, null);
+                                navigation6.navigate(2131362048, bundle6, null);
                             }
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
+        }
+    }
+
+    /** Notifications' switch maps: a target or action type to its branch of the tap above. */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$com$baja$app$domain$model$NotificationTarget = new int[NotificationTarget.values().length];
+        static final int[] $SwitchMap$com$baja$app$domain$model$NotificationAction = new int[NotificationAction.values().length];
+
+        static {
+            $SwitchMap$com$baja$app$domain$model$NotificationTarget[NotificationTarget.POST.ordinal()] = 1;
+            $SwitchMap$com$baja$app$domain$model$NotificationAction[NotificationAction.COMMENT.ordinal()] = 1;
+            $SwitchMap$com$baja$app$domain$model$NotificationAction[NotificationAction.POST.ordinal()] = 2;
+            $SwitchMap$com$baja$app$domain$model$NotificationAction[NotificationAction.GENERAL_STATION.ordinal()] = 3;
+            $SwitchMap$com$baja$app$domain$model$NotificationAction[NotificationAction.STATION.ordinal()] = 4;
+            $SwitchMap$com$baja$app$domain$model$NotificationAction[NotificationAction.ALT_PLAYLIST.ordinal()] = 5;
+            $SwitchMap$com$baja$app$domain$model$NotificationAction[NotificationAction.USER.ordinal()] = 6;
         }
     }
 }

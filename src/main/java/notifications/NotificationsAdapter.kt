@@ -1,7 +1,8 @@
 package notifications
 
 import app.databinding.AbstractItemBinding
-import app.dto.Notification2
+import app.dto.Notification
+import com.gardenor.app.R
 import app.home.fragments.ObserverDispatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ class NotificationsAdapter(
      */
     companion object DiffCallback : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return if (oldItem is Notification2 && newItem is Notification2)
+            return if (oldItem is Notification && newItem is Notification)
                 // Identity is the notification's nid, so an updated notification with the same nid
                 // is rebound in place rather than removed and re-inserted.
                 oldItem.nid == newItem.nid
@@ -28,8 +29,8 @@ class NotificationsAdapter(
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return if (oldItem is Notification2 && newItem is Notification2)
-                // Relies on Notification2 equality; a change that equality ignores will not
+            return if (oldItem is Notification && newItem is Notification)
+                // Relies on Notification equality; a change that equality ignores will not
                 // trigger a rebind.
                 oldItem == newItem
             else false
@@ -41,7 +42,7 @@ class NotificationsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is Notification2 ->  R.layout.abstract_item
+            is Notification ->  R.layout.abstract_item
             else -> throw IllegalArgumentException("Unknown getItem(position)")
         }
     }
@@ -60,10 +61,10 @@ class NotificationsAdapter(
             R.layout.abstract_item -> {
                 val binder = holder as NotificationViewHolder
                 // The cast holds because getItemViewType already threw for anything that is not a
-                // Notification2.
-                val item = getItem(position) as Notification2
+                // Notification.
+                val item = getItem(position) as Notification
                 binder.binding.apply {
-                    notification = item
+                    setItem(item)
                     // Binds immediately so a recycled row never shows the previous notification
                     // for a frame.
                     executePendingBindings()

@@ -1,6 +1,7 @@
 package notifications
 
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardenor.app.domain.model.StationType
@@ -12,9 +13,9 @@ class ActionNotificationsToStation(
     val openListenersScreen: Boolean,
     val openRequestsScreen: Boolean) : NavDirections {
 
-  override fun getActionId(): Int = R.id.action_notificationsToStation
+  override val actionId: Int = R.id.action_notificationsToStation
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("stationId", this.stationId)
     // The category is stored by whichever Bundle type StationType implements; if it implements

@@ -1,0 +1,49 @@
+package com.gardenor.app.people
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import api.NotificationApi
+import com.gardenor.app.AppTest
+import com.gardenor.app.R
+import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.notifications.Notifications
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 24: the notifications inbox, and a notification opened from the system tray. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest : AppTest() {
+
+    private fun inbox() = runBlocking { api(NotificationApi::class.java).getNotifications(null) }.notifications
+
+    @Test
+    fun theInboxListsTheServersNotificationsAndMarksThemRead() {
+        signIn("asha") // meera follows asha in the seed
+        val expected = inbox()
+        assertTrue(expected.any { it.unread })
+
+        val home = startHome()
+        home.navController.navigate(R.id.action_feed_to_notifications)
+        idle()
+        val screen = home.screen as Notifications
+
+        awaitUntil { screen.notificationsViewModel.notificationsLiveData.value?.map { it.nid } == expected.map { it.nid } }
+        awaitUntil { inbox().none { it.unread } }
+    }
+
+    @Test
+    fun theNidOfANotificationThatOpensHomeIsMarkedRead() {
+        signIn("asha")
+        val nid = inbox().first { it.unread }.nid
+        val intent = Intent(app, HomeActivity::class.java)
+            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, bundleOf("nid" to nid))
+
+        startHome(intent)
+
+        awaitUntil { inbox().first { it.nid == nid }.unread.not() }
+    }
+}
