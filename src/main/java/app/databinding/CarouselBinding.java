@@ -71,7 +71,7 @@ public final class CarouselBinding extends CarouselItemBinding
             String str = null;
             // A LIVE carousel shows a fixed string resource instead of its own title. A null item
             // leaves the title empty.
-            if ((item != null ? item.getCarouselType() : null) == CarouselType.LIVE)
+            if ((item != null ? item.getViewType() : null) == CarouselType.LIVE)
             {
                 str = AppUtils.getStringFromView(view, 2132017344);
             }

@@ -99,7 +99,7 @@ public final class FragmentCarouselPostsBinding extends CarouselBaseBinding {
       MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
       if (itemModel != null) {
         // read item.viewType
-        itemViewType = itemModel.getCarouselType();
+        itemViewType = itemModel.getViewType();
       }
       // A null view type gives -1 and falls to default, leaving the cover untouched. Any mapping
       // above 8 does the same.

@@ -11,7 +11,7 @@ data class Carousel(
     @field:SerializedName("thumbnail") val thumbnail: String?,
     @field:SerializedName("sid") val sid: String,
     @field:SerializedName("count") val count: Int,
-    @field:SerializedName("view_type") val carouselType: CarouselType,
+    @field:SerializedName("view_type") val viewType: CarouselType,
     @field:SerializedName("posts") val posts: List<CarouselPost>?,
     @field:SerializedName("shuffle") val shuffle: Boolean
 )

@@ -1,6 +1,9 @@
 package app.navigation2;
 
+import app.dto.Carousel;
 import app.navigation.actions3.PostLikedByNavigationAction;
+import com.gardenor.app.domain.model.CarouselType;
+import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -31,6 +34,21 @@ public final class ViewStateUpdater implements Function1 {
         // The fragment is read once so each branch casts the same reference.
         final BaseHomeFragment fragment = this.fragment;
         switch (kind) {
+            case 0: {
+                // Kind 0 expects a Carousel; a null argument fails the checkNotNullParameter call
+                // right after the cast.
+                Carousel it = (Carousel) p1;
+                Intrinsics.checkNotNullParameter(it, "it");
+                String sid = it.getSid();
+                CarouselType carouselType = it.getViewType();
+                // Both carousel fields are checked before building the action, so a carousel
+                // without a sid or view type fails here rather than during navigation.
+                Intrinsics.checkNotNullParameter(sid, "sid");
+                Intrinsics.checkNotNullParameter(carouselType, "carouselType");
+                ActionSearchScreenToCarouselPosts action = new ActionSearchScreenToCarouselPosts(sid, carouselType);
+                AppUtils.navigateFromFragment((BajaSearch) fragment, action);
+                return Unit.INSTANCE;
+            }
             default: {
                 // SinglePost: navigate with the post id
                 final String pid = (String) p1;

@@ -1,15 +1,17 @@
 package app.navigation2
 
 import android.os.Bundle
-import app.R
+import com.gardenor.app.R
 import androidx.navigation.NavDirections
 
 class ActionActualSearchToCommentsContainer(
   public val postId: String
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_actualSearch_to_commentsContainer
+  override val actionId: Int
+    get() = R.id.action_actualSearch_to_commentsContainer
 
-  public override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     result.putString("postId", this.postId)
     // The comments screen opens at 90 percent height with a shadow and no target comment.

@@ -1,15 +1,17 @@
 package app.navigation2
 
 import android.os.Bundle
-import app.R
+import com.gardenor.app.R
 import androidx.navigation.NavDirections
 
 class ActionActualSearchToPlaylist(
   public val playlistSlug: String
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_actualSearch_to_playlist
+  override val actionId: Int
+    get() = R.id.action_actualSearch_to_playlist
 
-  public override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     // automaticBuy is fixed to false here, unlike the carousel route where it is a parameter.
     result.putBoolean("automaticBuy", false)

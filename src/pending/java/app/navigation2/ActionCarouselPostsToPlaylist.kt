@@ -1,16 +1,18 @@
 package app.navigation2
 
 import android.os.Bundle
-import app.R
+import com.gardenor.app.R
 import androidx.navigation.NavDirections
 
 class ActionCarouselPostsToPlaylist(
   public val playlistSlug: String,
   public val automaticBuy: Boolean
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_carouselPosts_to_playlist
+  override val actionId: Int
+    get() = R.id.action_carouselPosts_to_playlist
 
-  public override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     // paymentSuccessful is always false on this route.
     result.putBoolean("automaticBuy", this.automaticBuy)

@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.R
+import com.gardenor.app.R
 import androidx.navigation.NavDirections
 import com.gardenor.app.domain.model.StationType
 import java.io.Serializable
@@ -11,9 +11,11 @@ class ActionCarouselPostsToStation(
   public val stationId: String,
   public val category: StationType
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_carouselPosts_to_station
+  override val actionId: Int
+    get() = R.id.action_carouselPosts_to_station
 
-  public override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     result.putString("stationId", this.stationId)
     // If StationType is neither Parcelable nor Serializable, "category" is silently left out.

@@ -1,4 +1,4 @@
-// Piece of ViewStateUpdater.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2 of ViewStateUpdater, whose targets
+// Piece of ViewStateUpdater.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 of ViewStateUpdater, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ViewStateUpdater.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -6,7 +6,6 @@
 import app.databinding.ImageRowBinding2;
 import app.databinding.ScrollContentBinding;
 import app.databinding.SettingsFormBinding;
-import app.dto.Carousel;
 import app.dto.UserAccount;
 import app.home.fragments.LibraryRefreshCallback;
 import app.library.LibraryAdapter;
@@ -19,28 +18,11 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
-import com.gardenor.app.domain.model.CarouselType;
 import com.gardenor.app.domain.model.CreatorStatus;
 import com.gardenor.app.ui.home.creator.SuspensionAppeal;
-import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.settings.library.Library;
 import java.util.List;
 
-            case 0: {
-                // Kind 0 expects a Carousel; a null argument fails the checkNotNullParameter call
-                // right after the cast.
-                Carousel it = (Carousel) p1;
-                Intrinsics.checkNotNullParameter(it, "it");
-                String sid = it.getSid();
-                CarouselType carouselType = it.getViewType();
-                // Both carousel fields are checked before building the action, so a carousel
-                // without a sid or view type fails here rather than during navigation.
-                Intrinsics.checkNotNullParameter(sid, "sid");
-                Intrinsics.checkNotNullParameter(carouselType, "carouselType");
-                ActionSearchScreenToCarouselPosts action = new ActionSearchScreenToCarouselPosts(sid, carouselType);
-                AppUtils.navigateFromFragment((BajaSearch) fragment, action);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 // Library: submit the list and update the header controls
                 final List list = (List) p1;

@@ -1,6 +1,6 @@
 package app.carousel.ui
 
-import app.dto.CarouselItem
+import app.dto.CarouselPost as CarouselItem
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CarouselType
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import app.databinding.AvatarBinding
 import app.databinding.LoadingBinding
 import app.databinding.OrderItemBaseBinding
 import app.databinding.ProfileBaseBinding
-import app.annotations.ViewMoreHolder
+import viewholder.ViewMoreHolder
 
 class CarouselPostsAdapter(
     private val carouselType: CarouselType,
@@ -45,9 +45,9 @@ class CarouselPostsAdapter(
      * view, even when loadingMore is true.
      */
     override fun getItemViewType(position: Int) = when {
-        carouselType == CarouselType.STORE -> R.layout.order_item_base
+        carouselType == CarouselType.STORE -> R.layout.order_item
         carouselType == CarouselType.LIVE -> R.layout.profile_base
-        loadingMore && position == itemCount - 1 -> R.layout.loading
+        loadingMore && position == itemCount - 1 -> R.layout.layout_loading
         else -> R.layout.avatar
     }
 
@@ -56,9 +56,9 @@ class CarouselPostsAdapter(
             // Positions reaching getItem here are real items only. The loading position maps to
             // its own layout.
             R.layout.avatar -> (holder as PostViewHolder).bindItem(getItem(position))
-            R.layout.order_item_base -> (holder as StoreViewHolder).bindItem(getItem(position))
+            R.layout.order_item -> (holder as StoreViewHolder).bindItem(getItem(position))
             R.layout.profile_base -> (holder as LiveViewHolder).bindItem(getItem(position))
-            R.layout.loading -> (holder as ViewMoreHolder).bind(loadingMore)
+            R.layout.layout_loading -> (holder as ViewMoreHolder).bind(loadingMore)
         }
     }
 
@@ -76,10 +76,10 @@ class CarouselPostsAdapter(
                 ), onClick
             )
             R.layout.avatar -> PostViewHolder(AvatarBinding.inflate(inflater, parent, false), onClick)
-            R.layout.order_item_base ->
+            R.layout.order_item ->
                 StoreViewHolder(OrderItemBaseBinding.inflate(inflater, parent, false), onClick)
             // This row inflates from the parent's context, not the injected inflater.
-            R.layout.loading ->
+            R.layout.layout_loading ->
                 ViewMoreHolder(LoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> throw IllegalStateException("Wrong viewType passed - $viewType")
         }
@@ -103,12 +103,12 @@ class CarouselPostsAdapter(
         init {
             // The click reads the bound item at tap time, so a recycled holder reports its current
             // item. Nothing fires before the first bind.
-            binding.root.setOnClickListener { binding.item?.let { onPostItemClicked(it, false) } }
+            binding.root.setOnClickListener { binding.mItem?.let { onPostItemClicked(it, false) } }
         }
 
         fun bindItem(item: CarouselItem) {
             with(binding) {
-                this.item = item
+                setItem(item)
 
                 // This flushes the binding now, so the row shows the new item before the layout
                 // pass, not a frame later.
@@ -122,16 +122,16 @@ class CarouselPostsAdapter(
         private val onPostItemClicked: (CarouselItem, Boolean) -> Unit
     ): RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { binding.item?.let { onPostItemClicked(it, false) } }
+            binding.root.setOnClickListener { binding.mOrder?.let { onPostItemClicked(it, false) } }
             // An avatar tap sends true, so the caller can tell it apart from a tap on the row.
-            binding.avatar.setOnClickListener { binding.item?.let { onPostItemClicked(it, true) } }
+            binding.thumbnail.setOnClickListener { binding.mOrder?.let { onPostItemClicked(it, true) } }
 
-            binding.title.clipToOutline = true
+            binding.titleText.clipToOutline = true
         }
 
         fun bindItem(item: CarouselItem) {
             with(binding) {
-                this.item = item
+                setOrder(item)
 
                 executePendingBindings()
             }
@@ -145,12 +145,12 @@ class CarouselPostsAdapter(
     ): RecyclerView.ViewHolder(binding.root) {
         init {
             // Only the container reacts to taps, not the whole root.
-            binding.container.setOnClickListener { binding.post?.let { onPostItemClicked(it, false) } }
+            binding.container.setOnClickListener { binding.profile?.let { onPostItemClicked(it, false) } }
         }
 
         fun bindItem(item: CarouselItem) {
             binding.apply {
-                post = item
+                setProfile(item)
                 executePendingBindings()
             }
         }

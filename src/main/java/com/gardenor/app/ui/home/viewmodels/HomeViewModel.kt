@@ -14,6 +14,7 @@ import app.data.StationRepository
 import app.data.UserAccountRepository
 import app.dto.ApplyForCreatorBody
 import app.dto.LiveRecordSetting
+import app.dto.PostId
 import app.dto.ProfileDetails
 import app.dto.PostLikedByUsers
 import app.dto.PostResponse
@@ -167,6 +168,10 @@ class HomeViewModel(
     }
 
     /** One post: from the cache when it holds it, else from the server. */
+    /** The post of a song of the older app (its notifications name songs), with the request's status. */
+    suspend fun fetchPostId(songId: Int): Pair<PostId?, ResponseStatus> =
+        historyRepository.getPostId(songId).let { it.data to it.status }
+
     fun loadPost(postId: String) {
         viewModelScope.launch {
             historyRepository.request.streamRequest(

@@ -124,7 +124,7 @@ class SearchViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // State for carousel list entries
-    private val _carouselList = MutableStateFlow<List<CarouselEntry>?>(null)
+    val _carouselList = MutableStateFlow<List<CarouselEntry>?>(null)
 
     // State for carousel list including the live carousel
     private val _liveCarousels = MutableStateFlow<List<CarouselEntry>?>(null)
@@ -146,7 +146,7 @@ class SearchViewModel(
     // Which of the three carousel sources have finished loading
     private val _loadingProgress = MutableStateFlow(Triple(false, false, false))
 
-    private val _newLiveCarouselsAvailable = MutableStateFlow<Boolean?>(null)
+    val _newLiveCarouselsAvailable = MutableStateFlow<Boolean?>(null)
     val newLiveCarouselsAvailable = _newLiveCarouselsAvailable.asStateFlow()
 
     /**
@@ -254,7 +254,7 @@ class SearchViewModel(
     private fun addLiveCarouselSocketItem(item: CarouselSocketItem) {
         // A new map is built on every change. A mutated map would equal the current StateFlow
         // value, and StateFlow drops equal values, so nothing would be emitted.
-        _carouselPosts.update { current -> HashMap(current).apply { put(item.slug, item.toCarouselPost()) } }
+        _carouselPosts.update { current -> HashMap(current).apply { put(item.slug, item.toCarouselItem()) } }
     }
 
     private fun removeLiveCarouselSocketItem(item: CarouselSocketItem) {
@@ -392,7 +392,7 @@ class SearchViewModel(
                                 val list = ArrayList<CarouselEntry>()
                                 _storeCarousels.value?.let { list.add(it) }
                                 if (current != null) {
-                                    list.addAll(current.filter { it.carouselType != CarouselType.STORE })
+                                    list.addAll(current.filter { it.viewType != CarouselType.STORE })
                                 }
                                 list
                             }
@@ -641,9 +641,4 @@ class SearchViewModel(
 
     /** The topics picked in the settings, as the comma-joined ids the carousel calls take. */
     private fun topicIds(): String = generalSource.getSelectedTopics().joinToString(",") { it.id.toString() }
-
-    /** A live session from the socket as the live carousel shows it. */
-    private fun CarouselSocketItem.toCarouselPost() = CarouselPost(
-        slug, title, thumbnail, model, isPremium ?: false, amount ?: "0", currency ?: "", isOwned ?: false, null
-    )
 }

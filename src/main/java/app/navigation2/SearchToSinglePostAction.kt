@@ -1,5 +1,6 @@
 package app.navigation2
 
+import com.gardenor.app.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -11,18 +11,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
-import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
 import com.gardenor.app.ui.home.search.BajaSearch;
-import com.gardenor.app.utils.AppUtils;
-
-import app.home.listeners.HomeFragmentListener;
 
 import app.carousel.ui.CarouselAdapter2;
-
-import app.hilt.fragments.FragmentEventHandler;
-
-import kotlin.Unit;
 
 /**
  * One Function0 whose kind picks the work; owner must be the fragment type for that kind.
@@ -39,12 +30,7 @@ public final class FragmentLambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		switch (kind) {
-			case 0:
-				// Kind 0 returns Unit after opening settings for the fragment.
-				RecordedFileActions localFragment = (RecordedFileActions) owner;
-				AppUtils.openAppSettings(localFragment);
-				break;
-			case 1:
+			default:
 				BajaSearch searchFragment = (BajaSearch) owner;
 				LayoutInflater inflater = searchFragment.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
@@ -56,17 +42,6 @@ public final class FragmentLambda implements Function0 {
 				// Kind 1 returns a new adapter built from the search fragment's inflater and
 				// handlers.
 				return new CarouselAdapter2(inflater, viewStateUpdater, postClickHandler);
-			default:
-				// Every other kind expects FeedActionLive and returns a new listener.
-				FeedActionLive actionLive = (FeedActionLive) owner;
-				LayoutInflater inflaterClone = actionLive.getLayoutInflater();
-				Intrinsics.checkNotNullExpressionValue(inflaterClone, "getLayoutInflater(...)");
-				// Passes kind 3 to FragmentEventHandler.
-				FragmentEventHandler eventHandler = new FragmentEventHandler(3, actionLive);
-				
-				return new HomeFragmentListener(inflaterClone, eventHandler);
 		}
-		
-		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.R
+import com.gardenor.app.R
 import androidx.navigation.NavDirections
 import com.gardenor.app.domain.model.CarouselType
 import java.io.Serializable
@@ -14,9 +14,11 @@ class ActionSearchScreenToCarouselPosts(
   /**
    * Each getArguments call builds a new Bundle under the argument names of the navigation action.
    */
-  public override fun getActionId(): Int = R.id.action_searchScreen_to_carouselPosts
+  override val actionId: Int
+    get() = R.id.action_searchScreen_to_carouselPosts
 
-  public override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     result.putString("sid", this.sid)
     // The type check is on the declared class. A type that is neither Parcelable nor Serializable

@@ -1,6 +1,5 @@
 package app.navigation2;
 
-import app.content.ContentRequests;
 import app.dto.CarouselPost;
 
 import android.os.Bundle;
@@ -8,7 +7,6 @@ import android.os.Bundle;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.search.BajaSearch;
-import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
 
 import kotlin.Unit;
@@ -41,18 +39,18 @@ public final class PostClickHandler implements Function2 {
             case 4:
             case 6:
             case 7:
-                AppUtils.navigateFromFragment(search, ContentRequests.create(post.getSlug(), post.isPremium()));
+                AppUtils.navigateFromFragment(search, new ActionSearchScreenToStation(post.getSlug(), post.getStationType()));
                 return Unit.INSTANCE;
             case 1:
                 final String slug = post.getSlug();
                 String s = "/";
                 // The media path depends on the home view model: "/related" when it is in related
                 // mode, else "/".
-                if (search.getHomeViewModel().isRelated()) {
+                if (search.getHomeViewModel().isRelatedPlaybackEnabled()) {
                     s = "/related";
                 }
-                mediaId = new MediaId(4, s, slug, null);
-                ((MediaViewModel) search.mediaViewModel.getValue()).loadMedia(mediaId.buildPath(), null);
+                mediaId = new MediaId(s, slug, null);
+                search.getMediaViewModel().playFromMediaId(mediaId.buildPath(), null);
                 return Unit.INSTANCE;
             case 5:
                 final String slug2 = post.getSlug();

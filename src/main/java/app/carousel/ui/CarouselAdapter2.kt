@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ViewMoreHolder
 import app.databinding.CarouselItemBinding
 import app.databinding.LoadingBinding
 import app.dto.Carousel
@@ -14,6 +13,7 @@ import app.dto.CarouselPost
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CarouselType
 import kotlin.Triple
+import viewholder.ViewMoreHolder
 
 class CarouselAdapter2(
     private val inflater: LayoutInflater,
@@ -32,14 +32,14 @@ class CarouselAdapter2(
         // Only the final position is the footer, and only while it is shown. Every other position
         // maps to a carousel.
         return if (showViewMore && position == itemCount - 1) {
-            R.layout.loading
+            R.layout.layout_loading
         } else
             R.layout.carousel_item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.loading -> {
+            R.layout.layout_loading -> {
                 val binding = LoadingBinding.inflate(LayoutInflater.from(parent.context), parent)
                 ViewMoreHolder(binding)
             }
@@ -54,7 +54,7 @@ class CarouselAdapter2(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            R.layout.loading -> {
+            R.layout.layout_loading -> {
                 (holder as ViewMoreHolder).bind(showViewMore)
             }
             R.layout.carousel_item -> {
@@ -104,7 +104,7 @@ class CarouselAdapter2(
                 }
             }
 
-            binding.item = carousel
+            binding.setItem(carousel)
             // The inner list always scrolls horizontally, whichever child adapter is used.
             binding.recyclerView.layoutManager = LinearLayoutManager(
                 binding.root.context,
@@ -168,7 +168,7 @@ class CarouselAdapter2(
             binding.subtitleView.setOnClickListener {
                 // The carousel is read from the binding at click time, so a recycled holder
                 // reports whatever it is bound to now.
-                binding.item?.let { onViewMoreClicked(it) }
+                binding.mItem?.let { onViewMoreClicked(it) }
             }
         }
     }

@@ -28,7 +28,7 @@ class SearchScrollStateUpdater(
 
 
             // Clearing to null lets the next non-null value register as a new trigger.
-            bajaSearch.searchViewModel.liveCarouselTrigger.update {
+            bajaSearch.searchViewModel._newLiveCarouselsAvailable.update {
                 null
             }
         }

@@ -1,13 +1,11 @@
 package com.gardenor.app.ui.home.search
 
-import collectors.PostActionsViewModel
-import adapters.CarouselAdapter
+import app.carousel.ui.CarouselAdapter2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,47 +13,44 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.LiveType
 import com.gardenor.app.domain.model.StationType
-import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel
-import com.gardenor.app.utils.base.BaseHomeFragment
 import com.gardenor.app.utils.navigateFromFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding6
+import app.navigation2.ActionSearchScreenToStation
+import app.navigation2.SearchScrollStateUpdater
 import app.navigation2.SearchToSinglePostAction
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import routes.SlugRoot
-import scrolling.EndlessScrollListener
+import app.ui.hilt.FragmentLambda
+import androidx.navigation.ActionOnlyNavDirections
+import fragments.BaseFragment
 import app.util2.SnackbarAction
 
 @AndroidEntryPoint
-class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
+class BajaSearch : BaseFragment(R.layout.list_screen6) {
     /**
-     * Search, media and collection state are activity-scoped, so they outlive this fragment's
+     * Search and media state are activity-scoped, so they outlive this fragment's
      * view. HomeViewModel is scoped to this fragment.
      */
-    private val searchViewModel: SearchViewModel by activityViewModels()
-    val homeViewModel: HomeViewModel by viewModels()
-    private val mediaViewModel: MediaViewModel by activityViewModels()
-    private val collectionViewModel: PostActionsViewModel by activityViewModels()
+    val searchViewModel: SearchViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
+    val mediaViewModel: MediaViewModel by activityViewModels()
     
-    override fun provideHomeViewModel(): HomeViewModel {
+    override fun getHomeViewModel(): HomeViewModel {
         return homeViewModel
     }
     
-    private lateinit var binding: ListScreenBinding
-    private lateinit var carouselsScrollListener: EndlessScrollListener
+    lateinit var binding: ListScreenBinding6
     
     /**
-     * Lazy because viewLifecycleOwner only exists once the view is created. The first access must
-     * happen after onCreateView, which the adapter assignment in onViewCreated satisfies.
+     * Built on first use (FragmentLambda kind 1) with the fragment's inflater: "view more" opens the
+     * carousel's posts, a post opens what it is (ViewStateUpdater kind 0, PostClickHandler).
      */
-    private val resultsAdapter by lazy {
-        CarouselAdapter(requireContext(), childFragmentManager, viewLifecycleOwner.lifecycle)
-    }
+    private val resultsAdapter by lazy { FragmentLambda(1, this)() as CarouselAdapter2 }
     
     override fun onStart() {
         super.onStart()
@@ -70,57 +65,17 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
     
     override fun onStop() {
         super.onStop()
-        binding.recyclerView.l()
+        binding.recyclerView.clearOnScrollListeners()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = ListScreenBinding.bind(view)
+        binding = ListScreenBinding6.bind(view)
         binding.lifecycleOwner = this
-        setupToolbar()
         val layoutManager = LinearLayoutManager(requireContext())
-
-        carouselsScrollListener = EndlessScrollListener(
-            layoutManager,
-            { searchViewModel.hasMore }
-        ).apply {
-                // hasMore is checked again here because it can change between the listener's own
-                // check and this callback.
-                onLoadMore = {
-                    if (searchViewModel.hasMore) {
-                        searchViewModel.fetchCarousels(false)
-                    }
-                }
-            }
         binding.apply toolbar@{
-            homeToolbar.apply {
-                badgeImage.setOnClickListener { (requireActivity() as HomeActivity).navigateToBadges() }
-                rootLayout.setOnClickListener {
-                    searchViewModel.resetSearch()
-                    (requireActivity() as HomeActivity).setResetListener {
-                        resetSearch(false)
-                    }
-                    (requireActivity() as HomeActivity).navigateToSearch()
-                }
-                imageView.setOnClickListener {
-                    searchViewModel.resetSearch()
-                    (requireActivity() as HomeActivity).setResetListener {
-                        resetSearch(false)
-                    }
-                    (requireActivity() as HomeActivity).navigateToEditSearch()
-                }
-            }
-            
-            searchToolbar.apply {
-                this@apply.badgeImage.visibility = View.GONE
-                this@apply.imageView.visibility = View.VISIBLE
-                this@apply.imageView.setOnClickListener {
-                    (requireActivity() as HomeActivity).navigateToTradeMusic()
-                }
-                
-                this@apply.rootLayout.visibility = View.VISIBLE
-                this@apply.rootLayout.setOnClickListener {
-                    (requireActivity() as HomeActivity).navigateToSearchBar()
-                }
+            // The search bar opens the search screen.
+            homeToolbar.rootLayout.setOnClickListener {
+                navigateFromFragment(ActionOnlyNavDirections(R.id.action_searchScreen_to_actualSearch))
             }
             retryButton.setOnClickListener {
                 resetSearch(false)
@@ -134,19 +89,6 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
             recyclerView.apply {
                 this.layoutManager = layoutManager
                 adapter = resultsAdapter
-                addOnScrollListener(carouselsScrollListener)
-            }
-        }
-        homeViewModel.currentUser.observe(
-            viewLifecycleOwner,
-            Observer(::handleUserUpdateUi)
-        )
-        
-        // The action is forwarded only when the user confirmed. A declined confirmation is
-        // dropped.
-        collectionViewModel.confirmEvent.observe(viewLifecycleOwner) { (confirmed, action) ->
-            if (confirmed) {
-                collectionViewModel.onConfirmed(action)
             }
         }
         searchViewModel.isLoading.observe(viewLifecycleOwner) { loading ->
@@ -168,17 +110,12 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
                 }
 
                 launch {
-                    // A null value means there is nothing to expand, and the retry button is
-                    // hidden. A non-null value re-initialises all carousels after a 100 ms delay,
-                    // and true also scrolls back to the top.
-                    searchViewModel.liveCarouselTriggerFlow.collect { shouldExpand ->
+                    // A null value means there is nothing new, and the button is hidden. A non-null
+                    // value is looked at 100 ms later (SearchScrollStateUpdater): new live sessions
+                    // while the list is scrolled down show the button, otherwise the value is cleared.
+                    searchViewModel.newLiveCarouselsAvailable.collect { shouldExpand ->
                         shouldExpand?.let { expand ->
-                            binding.recyclerView.postDelayed({
-                                resultsAdapter.initAll()
-                                if (expand) {
-                                    resultsAdapter.scrollToTop()
-                                }
-                            }, 100)
+                            binding.recyclerView.postDelayed(SearchScrollStateUpdater(this@BajaSearch, expand), 100)
                         } ?: run {
                             binding.retryButton.visibility = View.GONE
                         }
@@ -188,7 +125,7 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
                 launch {
                     // collectLatest drops handling of an older status as soon as a newer one
                     // arrives.
-                    searchViewModel.combinedCarouselsStatus.collectLatest { status ->
+                    searchViewModel.carouselsCombinedResponseStatus.collectLatest { status ->
                         status?.let {
                             when (it) {
                                 ResponseStatus.LOADING -> {
@@ -212,7 +149,7 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
                                         binding.emptyText.visibility = View.VISIBLE
                                     }
                                     handleResponseStatus(it, SnackbarAction(R.string.retry) {
-                                        fetchHomeData()
+                                        resetSearch(false)
                                     })
                                 }
                             }
@@ -225,13 +162,14 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
         
         
         
-        homeViewModel.fetchCurrentUser()
         // A list that is already populated lives in the activity-scoped view model and survives
         // view recreation. Skipping the reset here keeps the loaded content and scroll position
         // when the user comes back to this screen.
         if ((searchViewModel.carouselListWithLiveCarousels.value
                 ?: emptyList()).isNotEmpty()
         ) return
+        // From here on the live carousel follows the sessions that the server starts and ends.
+        searchViewModel.configureLiveCarouselListener()
         resetSearch(false)
     }
     
@@ -274,12 +212,9 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
      */
     fun resetSearch(showProgress: Boolean) {
         searchViewModel.fetchLiveSessions(true, true)
-        searchViewModel.hasSeededCarousel = false
-        searchViewModel._carouselListState.update { mutableListOf() }
-        // Without this the endless listener would keep its old page and loading state and would
-        // not trigger load-more for the fresh list.
-        carouselsScrollListener.resetState()
-        searchViewModel.fetchCarousels(showProgress)
+        searchViewModel.isCarouselSeeded = false
+        searchViewModel._carouselList.update { mutableListOf() }
+        searchViewModel.fetchCarousels(withStoreCarousel = true, isRefresh = showProgress)
     }
     
     private suspend fun checkIfOpenedFromLegacyNotification() {
@@ -319,7 +254,7 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
                 if (playlistId == null || playlistId <= 0) {
                     if (!slug.isNullOrBlank()) {
                         navigateFromFragment(
-                            SlugRoot.create(slug, StationType.STATION)
+                            ActionSearchScreenToStation(slug, StationType.STATION)
                         )
                     }
                 } else {
@@ -351,7 +286,7 @@ class BajaSearch : BaseHomeFragment(R.layout.list_screen) {
                 if (userPlaylistId == null || userPlaylistId <= 0) {
                     if (!slug.isNullOrBlank()) {
                         navigateFromFragment(
-                            SlugRoot.create(slug, StationType.CHANNEL)
+                            ActionSearchScreenToStation(slug, StationType.CHANNEL)
                         )
                     }
                 } else {

@@ -1,12 +1,12 @@
 package app.carousel.ui
 
-import app.dto.CarouselItem
+import app.dto.CarouselPost as CarouselItem
 import app.databinding.AvatarCardBinding
-import app.databinding.PostCardBinding
+import app.databinding.CarouselEntry
 import app.databinding.PostHeaderBinding
 import app.databinding.PostItemBinding
-import app.databinding.ProfileHeaderBinding
-import app.databinding.StoreBaseBinding
+import app.databinding.ProfileHeaderBinding2
+import app.databinding.CardBinding
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CarouselType
 import android.view.LayoutInflater
@@ -29,11 +29,11 @@ class CarouselAdapter(
      */
     override fun getItemViewType(position: Int) = when(carouselType) {
         CarouselType.DEFAULT -> R.layout.post_header
-        CarouselType.FEATURED -> R.layout.post_card
+        CarouselType.FEATURED -> R.layout.carousel_entry
         CarouselType.STORY -> R.layout.avatar_card
         CarouselType.BANNER -> R.layout.post_item
-        CarouselType.STORE -> R.layout.store_base
-        CarouselType.LIVE -> R.layout.profile_header
+        CarouselType.STORE -> R.layout.card
+        CarouselType.LIVE -> R.layout.profile_header2
         else -> throw IllegalArgumentException("Unknown carousel viewType while binding")
     }
 
@@ -42,11 +42,11 @@ class CarouselAdapter(
         // in onCreateViewHolder.
         when(getItemViewType(position)) {
             R.layout.post_header -> (holder as DefaultViewHolder).bindItem(getItem(position))
-            R.layout.post_card -> (holder as FeaturedViewHolder).bindItem(getItem(position))
+            R.layout.carousel_entry -> (holder as FeaturedViewHolder).bindItem(getItem(position))
             R.layout.avatar_card -> (holder as StoryViewHolder).bindItem(getItem(position))
             R.layout.post_item -> (holder as BannerViewHolder).bindItem(getItem(position))
-            R.layout.store_base -> (holder as StoreViewHolder).bindItem(getItem(position))
-            R.layout.profile_header -> (holder as LiveViewHolder).bindItem(getItem(position))
+            R.layout.card -> (holder as StoreViewHolder).bindItem(getItem(position))
+            R.layout.profile_header2 -> (holder as LiveViewHolder).bindItem(getItem(position))
             else ->  throw IllegalArgumentException(
                 "Unknown carousel viewType while binding"
             )
@@ -58,8 +58,8 @@ class CarouselAdapter(
      * getItemViewType.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        R.layout.post_card -> FeaturedViewHolder(
-            PostCardBinding.inflate(
+        R.layout.carousel_entry -> FeaturedViewHolder(
+            CarouselEntry.inflate(
                 inflater,
                 parent,
                 false
@@ -86,15 +86,15 @@ class CarouselAdapter(
                 false
             ), onPostItemClicked
         )
-        R.layout.store_base -> StoreViewHolder(
-            StoreBaseBinding.inflate(
+        R.layout.card -> StoreViewHolder(
+            CardBinding.inflate(
                 inflater,
                 parent,
                 false
             ), onPostItemClicked
         )
-        R.layout.profile_header -> LiveViewHolder(
-            ProfileHeaderBinding.inflate(
+        R.layout.profile_header2 -> LiveViewHolder(
+            ProfileHeaderBinding2.inflate(
                 inflater,
                 parent,
                 false
@@ -120,19 +120,19 @@ class CarouselAdapter(
         init {
             // The item is read when tapped, so it is null-safe before the first bind and correct
             // after recycling.
-            binding.root.setOnClickListener { binding.post?.let { onPostItemClicked(it, false) } }
+            binding.root.setOnClickListener { binding.item?.let { onPostItemClicked(it, false) } }
         }
 
         fun bindItem(item: CarouselItem) {
             with(binding) {
-                post = item
+                setPost(item)
                 executePendingBindings()
             }
         }
     }
 
     class FeaturedViewHolder(
-        private val binding: PostCardBinding,
+        private val binding: CarouselEntry,
         private val onPostItemClicked: (CarouselItem, Boolean) -> Unit
     ): RecyclerView.ViewHolder(binding.root) {
         init {
@@ -140,7 +140,7 @@ class CarouselAdapter(
         }
 
         fun bindItem(item: CarouselItem) {
-            binding.post = item
+            binding.setPost(item)
 
             // This binds right away so a recycled row never shows the previous item.
             binding.executePendingBindings()
@@ -170,34 +170,34 @@ class CarouselAdapter(
         private val onPostItemClicked: (CarouselItem, Boolean) -> Unit
     ): RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { binding.post?.let { onPostItemClicked(it, false) } }
+            binding.root.setOnClickListener { binding.item?.let { onPostItemClicked(it, false) } }
         }
 
         fun bindItem(item: CarouselItem) {
             with(binding) {
-                post = item
+                setPost(item)
                 executePendingBindings()
             }
         }
     }
 
     class StoreViewHolder(
-        private val binding: StoreBaseBinding,
+        private val binding: CardBinding,
         private val onPostItemClicked: (CarouselItem, Boolean) -> Unit
     ): RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { binding.post?.let { onPostItemClicked(it, false) } }
+            binding.root.setOnClickListener { binding.model?.let { onPostItemClicked(it, false) } }
             // An avatar tap passes true and a tap on the row passes false. If both are tapped,
             // each fires its own callback.
-            binding.avatar.setOnClickListener { binding.post?.let { onPostItemClicked(it, true) } }
+            binding.avatarImage.setOnClickListener { binding.model?.let { onPostItemClicked(it, true) } }
 
             // Clipping the title to its outline lets the background shape mask its content.
-            binding.title.clipToOutline = true
+            binding.titleText.clipToOutline = true
         }
 
         fun bindItem(item: CarouselItem) {
             with(binding) {
-                post = item
+                setModel(item)
 
                 executePendingBindings()
             }
@@ -205,17 +205,17 @@ class CarouselAdapter(
     }
 
     class LiveViewHolder(
-        private val binding: ProfileHeaderBinding,
+        private val binding: ProfileHeaderBinding2,
         private val onPostItemClicked: (CarouselItem, Boolean) -> Unit
     ): RecyclerView.ViewHolder(binding.root) {
         init {
             // Only the layout child handles clicks, so taps elsewhere on the root do nothing.
-            binding.layout.setOnClickListener { binding.post?.let { onPostItemClicked(it, false) } }
+            binding.layout.setOnClickListener { binding.viewModel?.let { onPostItemClicked(it, false) } }
         }
 
         fun bindItem(item: CarouselItem) {
             with(binding) {
-                post = item
+                setViewModel(item)
                 executePendingBindings()
             }
         }
