@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Explore: carousels built from what the state holds (live now, popular posts, stations,
+ * Explore: carousels built from what the state holds (live now, popular posts, stations, genres,
  * channels, store), genres (general stations of category GNR), the store and live sessions.
  */
 final class Carousels {
@@ -21,6 +21,7 @@ final class Carousels {
         KINDS.put("popular", new String[]{"Popular posts", "featured"});
         KINDS.put("stations", new String[]{"Stations", "default"});
         KINDS.put("channels", new String[]{"Channels", "multiline"});
+        KINDS.put("genres", new String[]{"Genres", "multiline_alt"});
         KINDS.put("store", new String[]{"Store", "store"});
     }
     private final State s;

@@ -2,6 +2,7 @@ package app.di;
 
 import android.view.LayoutInflater;
 
+import app.carousel.ui.CarouselPostsAdapter;
 import app.feed.adapter.PostFeedAdapter;
 import app.hilt.fragments.FragmentActionHandler;
 import app.hilt.fragments.FragmentActionHandler2;
@@ -13,6 +14,7 @@ import app.navigation.actions3.ImagePagerBinder;
 import app.navigation.actions3.OpenPostAction;
 import app.navigation.actions3.TagNavigationAction;
 import app.navigation.actions3.ImageViewerOpener;
+import app.navigation2.CarouselItemListener;
 import app.navigation2.ViewStateUpdater;
 import app.ui.dispatch.LoadingObserverFactory;
 import app.ui.hilt.ResultHandler;
@@ -20,6 +22,8 @@ import app.ui.listeners.ObserverFactory;
 
 import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.ui.home.post.SinglePostQueueClick;
+import com.gardenor.app.ui.home.search.CarouselPosts;
+import com.gardenor.app.ui.home.search.CarouselPostsArgs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +38,16 @@ public final class ProviderSwitch implements Function0 {
         // Each kind reads target as a different type, so a kind paired with the wrong target
         // throws ClassCastException.
         switch (kind) {
+            case 1: {
+                CarouselPosts fragment = (CarouselPosts) target;
+                // Arguments come from the fragment's bundle, so this must run after the fragment
+                // has its arguments set.
+                CarouselPostsArgs args = CarouselPostsArgs.CarouselPostsArgsFactory.fromBundle(fragment.requireArguments());
+                LayoutInflater inflater = fragment.getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                CarouselItemListener callback = new CarouselItemListener(fragment);
+                return new CarouselPostsAdapter(args.getCarouselType(), inflater, callback);
+            }
             // Every kind other than 0 to 4 falls here, so an unknown kind builds a post feed
             // adapter and casts target to SinglePost.
             default: {

@@ -1,22 +1,18 @@
-// Piece of ProviderSwitch.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of ProviderSwitch, whose targets
+// Piece of ProviderSwitch.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3, 4 of ProviderSwitch, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ProviderSwitch.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import androidx.fragment.app.Fragment;
 import app.activity.ResultActivity;
-import app.carousel.ui.CarouselPostsAdapter;
 import app.contracts.IntentSenderContract;
 import app.hilt.fragments.HomeEventHandler;
 import app.hilt.fragments.ViewModelObserver;
 import app.host.FragmentHost;
 import app.live.adapter.LiveRequestsAdapter;
 import app.navigation.fragment.FragmentHelper;
-import app.navigation2.CarouselItemListener;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.live.requests.LiveRequests;
-import com.gardenor.app.ui.home.search.CarouselPosts;
-import com.gardenor.app.ui.home.search.CarouselPostsArgs;
 import com.gardenor.app.ui.onboarding.OnboardingActivity;
 import com.gardenor.app.ui.onboarding.auth.Username;
 import kotlin.Unit;
@@ -28,16 +24,6 @@ import kotlin.Unit;
                 ResultActivity home = h.activityRef.get();
                 if (home != null) return home.registerForResult(new UpdateResultCallback(h), new IntentSenderContract());
                 return null;
-            }
-            case 1: {
-                CarouselPosts fragment = (CarouselPosts) target;
-                // Arguments come from the fragment's bundle, so this must run after the fragment
-                // has its arguments set.
-                CarouselPostsArgs args = CarouselPostsArgs.CarouselPostsArgsFactory.fromBundle(fragment.e0());
-                LayoutInflater inflater = fragment.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                CarouselItemListener callback = new CarouselItemListener(fragment);
-                return new CarouselPostsAdapter(args.carouselType, inflater, callback);
             }
             case 2: {
                 // Read only for its value; the local is never used afterwards.

@@ -8,6 +8,7 @@ import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.gardenor.app.utils.AppUtils;
 import app.navigation.actions3.StationNavigationAction;
 import app.navigation.actions3.PlaylistNavigationAction;
@@ -36,6 +37,13 @@ public final class PostActionHandler2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
+            case 2:
+                Boolean bool = (Boolean) obj;
+                // Null loading flags are ignored.
+                if (bool != null) {
+                    ((CarouselPosts) target).getPostsAdapter().setLoadingMore(bool);
+                }
+                return unit;
             default:
                 DisplayPost post2 = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post2, "post");

@@ -1,4 +1,4 @@
-// Piece of PostActionHandler2.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of PostActionHandler2, whose targets
+// Piece of PostActionHandler2.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3, 4 of PostActionHandler2, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of PostActionHandler2.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -7,12 +7,10 @@ import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
 import com.gardenor.app.ui.home.viewmodels.AudioState;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
-import app.carousel.ui.CarouselPostsAdapter;
 import app.dto.ImportedAudioFile;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +31,6 @@ import java.util.List;
                     // The deleted id is reset to null after handling, so the same deletion is not
                     // handled again.
                     userPosts.getProfileViewModel().setDeletedPostId(null);
-                }
-                return unit;
-            case 2:
-                Boolean bool = (Boolean) obj;
-                // Null loading flags are ignored.
-                if (bool != null) {
-                    ((CarouselPostsAdapter) ((CarouselPosts) target).postsAdapter.getValue()).setLoadingMore(bool);
                 }
                 return unit;
             case 3:

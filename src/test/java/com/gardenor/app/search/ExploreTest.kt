@@ -9,6 +9,7 @@ import app.dto.UserLiveRequest
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.search.BajaSearch
+import com.gardenor.app.ui.home.search.CarouselPosts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 8: the search tab shows the server's carousels, and the live carousel follows the server's WebSocket. */
+/**
+ * Job 8: the search tab shows the server's carousels, the live carousel follows the server's WebSocket, and a
+ * carousel's "view more" opens its posts (for the genres carousel, the genres).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : AppTest() {
     @Test
@@ -44,5 +48,17 @@ class ExploreTest : AppTest() {
             shown().firstOrNull()?.sid == "live-details"
         }
         assertEquals(listOf("asha"), shown().first().posts!!.map { it.slug })
+
+        val genres = runBlocking { api(CarouselApi::class.java).getGenres(1) }.results.map { it.slug }
+        assertTrue(genres.isNotEmpty())
+        val position = shown().indexOfFirst { it.sid == "genres" }
+        search.binding.recyclerView.scrollToPosition(position)
+        idle()
+        (search.binding.recyclerView.findViewHolderForAdapterPosition(position) as CarouselAdapter2.ViewMoreViewHolder)
+            .binding.subtitleView.performClick()
+        awaitUntil {
+            val posts = home.screen as? CarouselPosts ?: return@awaitUntil false
+            posts.postsAdapter.currentList.map { it.slug } == genres
+        }
     }
 }

@@ -310,7 +310,7 @@ class SearchViewModel(
     }
 
     /**
-     * Fetch the genres.
+     * Fetch the genres, into the list that the carousel posts screen shows.
      *
      * @param isRefresh Flag to indicate if this is a refresh load.
      */
@@ -319,7 +319,7 @@ class SearchViewModel(
             genresStatus.value = ResponseStatus.LOADING
             val response = carouselRepository.getGenres(1, isRefresh)
             if (response.isSuccess()) {
-                genres.value = response.data?.results
+                carouselPosts.value = response.data?.results
             }
             genresStatus.value = response.status
         }

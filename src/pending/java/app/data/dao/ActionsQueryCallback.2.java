@@ -1,14 +1,15 @@
-package app.data.dao;
+// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 5, 6, default of ActionsQueryCallback, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of ActionsQueryCallback with its
+// screen, together with the imports it uses; then this file is deleted. Kind 4 (CarouselPosts) stands in ActionsQueryCallback.java as
+// the switch's default; with these cases back it is "case 4:" again.
 
+// imports
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-
 import com.gardenor.app.R;
-import com.gardenor.app.databinding.CarouselPostsBinding;
 import app.databinding.LoadingListBinding;
 import app.databinding.RadioOptionBinding;
-
 import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.ActionUpdateType;
@@ -18,7 +19,6 @@ import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.UserDetails;
 import app.hilt.fragments.LikedToSmallStationAction;
 import app.model.ActionData;
-import app.dto.Carousel;
 import app.dto.ProfileDetails;
 import app.navigation.actions.ProfileToPostLikedByDirections;
 import com.gardenor.app.navigation.playlist.PlaylistToPostMenuAction;
@@ -27,7 +27,6 @@ import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.profile.followers.Following;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.gardenor.app.ui.home.station.create.StationAccess;
 import station.StationAccessCallback;
 import app.ui.listeners.DeferredAction;
@@ -36,36 +35,13 @@ import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import app.util2.SnackbarAction;
 import com.google.android.gms.internal.measurement.I2_2;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * One Function1 that serves several unrelated callers; caseIndex picks the branch and target is
- * cast to the type that branch expects, so a mismatched pair fails with ClassCastException on
- * first call.
- */
-public final class ActionsQueryCallback implements Function1 {
-    public final int caseIndex;
-    public final Object target;
-
-    public ActionsQueryCallback(int caseIndex, Object obj) {
-        this.caseIndex = caseIndex;
-        this.target = obj;
-    }
-
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        try {
-            // Every branch runs inside this try so that any checked exception escapes unwrapped
-            // through rethrow.
-            switch (this.caseIndex) {
                 case 0:
                     ActionDaoImpl actionDaoImpl = (ActionDaoImpl) this.target;
                     SQLiteConnection database = (SQLiteConnection) obj;
@@ -133,18 +109,6 @@ public final class ActionsQueryCallback implements Function1 {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "pid");
                     AppUtils.navigateFromFragment((UserPosts) this.target, new ProfileToPostLikedByDirections(str));
-                    return Unit.INSTANCE;
-                case 4:
-                    Carousel carousel = (Carousel) obj;
-                    // A null carousel is ignored and leaves the current binding value untouched.
-                    if (carousel != null) {
-                        CarouselPostsBinding carouselPostsBinding = ((CarouselPosts) this.target).binding;
-                        if (carouselPostsBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        carouselPostsBinding.setCarousel(carousel);
-                    }
                     return Unit.INSTANCE;
                 case 5:
                     Pair pair = (Pair) obj;
@@ -227,14 +191,3 @@ public final class ActionsQueryCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(postUploadSource, "source");
                     AppUtils.navigateWithAction(K0.c_2.b(playlist), new PlaylistToPostMenuAction(displayPost.isPostOwner, postMenuActionType, user, stationData2, displayPost, postUploadSource));
                     return Unit.INSTANCE;
-            }
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
-    }
-
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}

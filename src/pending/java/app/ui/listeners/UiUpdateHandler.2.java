@@ -1,12 +1,14 @@
-package app.ui.listeners;
+// Piece of UiUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, default of UiUpdateHandler, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of UiUpdateHandler with its
+// screen, together with the imports it uses; then this file is deleted. Kind 1 (CarouselPosts) stands in UiUpdateHandler.java as
+// the switch's default; with these cases back it is "case 1:" again.
 
-import kotlin.jvm.functions.Function1;
+// imports
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.audio.support.ActionHandler;
 import app.audio.support.ControlClickListener;
 import app.carousel.ui.MultiActionClickListener;
-import app.databinding.CarouselPostsBinding;
 import app.databinding.MediaPlayerBinding;
 import app.databinding.TabsBinding;
 import app.dto.PostArtist;
@@ -28,7 +30,6 @@ import app.player.listeners.UserSpan;
 import app.player.state.ListState;
 import app.ui.actions.FavoriteClickListener;
 import app.ui.base2.ClickRouter;
-
 import com.gardenor.app.data.db.entities.AddPostStatus;
 import com.gardenor.app.data.db.entities.AddPostWorkState;
 import com.gardenor.app.data.db.entities.PostUploadSource;
@@ -47,105 +48,26 @@ import com.gardenor.app.domain.model.User;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.profile.followers.Following;
-import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
 import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.gardenor.app.utils.views.NonScrollTextView;
 import com.google.android.material.slider.BaseSlider;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
-
 import kotlin.Pair;
-
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
-
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * One callback class serving four screens; the action code chosen at construction fixes how the
- * target is cast and how the argument is read.
- */
-public final class UiUpdateHandler implements Function1 {
-    public final int action;
-    public final Object target;
-
-    public UiUpdateHandler(int action, Object obj) {
-        this.action = action;
-        this.target = obj;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        // Cases 0 to 2 are explicit; any other action value falls through to the player case, so a
-        // wrong code casts the target to Player.
-        switch (this.action) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 // A null loading flag leaves the adapter's loading state untouched.
                 if (bool != null) {
                     ((FollowersAdapter) ((Following) this.target).adapter.getValue()).setLoading(bool);
-                }
-                return Unit.INSTANCE;
-            case 1:
-                com.gardenor.app.domain.core.ResponseStatus responseStatus = (com.gardenor.app.domain.core.ResponseStatus) obj;
-                CarouselPosts carouselPosts = (CarouselPosts) this.target;
-                if (responseStatus != null) {
-                    // Branches on the enum ordinal, so reordering the ResponseStatus constants
-                    // changes which branch runs.
-                    switch (responseStatus.ordinal()) {
-                        case 0: {
-                            Collection currentPosts = carouselPosts.getSearchViewModel().posts.d();
-                            // The loading view is shown only while no posts are present, so a
-                            // reload over existing results does not cover them.
-                            if (currentPosts == null || currentPosts.isEmpty()) {
-                                CarouselPostsBinding binding = carouselPosts.binding;
-                                if (binding == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                binding.loadingView.setVisibility(0);
-                            }
-                            break;
-                        }
-                        case 1: {
-                            CarouselPostsBinding binding = carouselPosts.binding;
-                            if (binding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            binding.loadingView.setVisibility(8);
-                            break;
-                        }
-                        // Every status other than the first two hides loading, shows the empty
-                        // view only when there are no posts, and hands the status to the shared
-                        // fragment handler.
-                        default: {
-                            CarouselPostsBinding binding = carouselPosts.binding;
-                            if (binding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            binding.loadingView.setVisibility(8);
-                            CarouselPostsBinding behavior = carouselPosts.binding;
-                            if (behavior == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            Collection postsCollection = carouselPosts.getSearchViewModel().posts.d();
-                            // Visibility 0 shows the view and 8 removes it from layout.
-                            int emptyVisibility = (postsCollection == null || postsCollection.isEmpty()) ? 0 : 8;
-                            behavior.emptyView.setVisibility(emptyVisibility);
-                            BaseHomeFragment.handleResponseStatus$default(carouselPosts, responseStatus, null, null, 14);
-                            break;
-                        }
-                    }
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -541,6 +463,3 @@ public final class UiUpdateHandler implements Function1 {
                     player.getViewModel().setCurrentAudio(listState.audioId);
                 }
                 return Unit.INSTANCE;
-        }
-    }
-}

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.listeners.UiUpdateHandler
 import app.ui.listeners.MultiActionCallback
 import app.hilt.fragments.PostActionHandler2
-import navigation.NavigationHandler
-import navigation.BaseFragment
-import databinding.CarouselPostsBinding
+import app.di.ProviderSwitch
+import fragments.BaseFragment
+import app.databinding.CarouselBaseBinding
 import app.data.dao.ActionLookup
 import app.data.dao.ActionsQueryCallback
-import dto.CarouselEntry
+import app.dto.Carousel
 import app.carousel.ui.CarouselPostsAdapter
-import pagination.EndlessScrollListener
+import scroll.EndlessScrollListener
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CarouselType
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
@@ -28,41 +28,43 @@ import com.gardenor.app.ui.home.viewmodels.SearchViewModel
 import kotlinx.coroutines.launch
 import app.audio.support.ControlClickListener
 
-class CarouselPosts : BaseFragment(R.layout.carousel_posts) {
-    private lateinit var binding: CarouselPostsBinding
-    private val mediaViewModel: MediaViewModel by activityViewModels()
+class CarouselPosts : BaseFragment(R.layout.carousel_base) {
+    lateinit var binding: CarouselBaseBinding
+    val mediaViewModel: MediaViewModel by activityViewModels()
     /**
      * This instance is scoped to this fragment, so its state is dropped when the fragment is
      * destroyed; the activity-scoped instance below is shared with other fragments and holds the
      * LIVE list.
      */
     private val fragmentSearchViewModel: SearchViewModel by viewModels()
-    private val activitySearchViewModel: SearchViewModel by activityViewModels()
-    override val homeViewModel: HomeViewModel by viewModels()
+    val activitySearchViewModel: SearchViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
+
+    override fun getHomeViewModel(): HomeViewModel = homeViewModel
     /**
      * Every path except LIVE reads and fetches through the fragment-scoped instance.
      */
-    private val searchViewModel get() = fragmentSearchViewModel
-    private val postsAdapter by lazy {
-        CarouselPostsAdapter(this)
+    val searchViewModel get() = fragmentSearchViewModel
+    val postsAdapter by lazy {
+        ProviderSwitch(1, this)() as CarouselPostsAdapter
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.recyclerView.l()
+        binding.recyclerView.clearOnScrollListeners()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = CarouselPostsBinding.bind(view).apply {
+        binding = CarouselBaseBinding.bind(view).apply {
             lifecycleOwner = this@CarouselPosts
-            with(toolbarMenu) {
+            with(playButton) {
                 visibility = View.VISIBLE
                 setOnClickListener(ControlClickListener(1, this@CarouselPosts))
             }
         }
-        val carouselDetails = CarouselPostsArgs.fromBundle(requireArguments())
+        val carouselDetails = CarouselPostsArgs.CarouselPostsArgsFactory.fromBundle(requireArguments())
         val sid = carouselDetails.sid
-        val carouselType = CarouselPostsArgs.fromBundle(requireArguments()).carouselType
+        val carouselType = CarouselPostsArgs.CarouselPostsArgsFactory.fromBundle(requireArguments()).carouselType
         // A span count of 1 gives a single-column list while still using a grid layout manager.
         val lm = GridLayoutManager(requireContext(), 1)
         binding.recyclerView.apply {
@@ -71,19 +73,15 @@ class CarouselPosts : BaseFragment(R.layout.carousel_posts) {
         }
         // The paging listener is built on the same layout manager that is set on the list, so it
         // reads positions from the visible layout.
-        val paginate = EndlessScrollListener(lm, ActionLookup(carouselType, this, sid, 1))
+        val paginate = EndlessScrollListener(lm) { ActionLookup(carouselType, this, sid, 1)(it) }
         binding.recyclerView.addOnScrollListener(paginate)
         searchViewModel.isLoading.observe(
             viewLifecycleOwner,
-            Observer(PostActionHandler2(2, this)),
-        )
-        searchViewModel.genresStatus.observe(
-            viewLifecycleOwner,
-            Observer(NavigationHandler(0)),
+            Observer(PostActionHandler2(2, this)::invoke),
         )
         searchViewModel.liveSessionsStatus.observe(
             viewLifecycleOwner,
-            Observer(UiUpdateHandler(1, this))
+            Observer(UiUpdateHandler(1, this)::invoke)
         )
         // LIVE data comes from a flow on the shared view model, while every other type observes
         // LiveData on the fragment-scoped one.
@@ -95,10 +93,10 @@ class CarouselPosts : BaseFragment(R.layout.carousel_posts) {
                     Lifecycle.State.STARTED
                 ) {
                     launch {
-                        activitySearchViewModel.carouselPostsFlow.collect {
+                        activitySearchViewModel.liveCarouselItems.collect {
                             postsAdapter.submitList(it)
                             // The empty view shows only when the submitted list has no items.
-                            binding.emptyView.visibility =  if (it.isEmpty()) View.VISIBLE else View.GONE
+                            binding.titleView.visibility =  if (it.isEmpty()) View.VISIBLE else View.GONE
                         }
                     }
                 }
@@ -106,35 +104,32 @@ class CarouselPosts : BaseFragment(R.layout.carousel_posts) {
         } else {
             searchViewModel.carouselPosts.observe(
                 viewLifecycleOwner,
-                Observer(MultiActionCallback(3, this)),
+                Observer(MultiActionCallback(3, this)::invoke),
             )
         }
         searchViewModel.carouselDetails.observe(
             viewLifecycleOwner,
-            Observer(ActionsQueryCallback(4, this))
+            Observer(ActionsQueryCallback(4, this)::invoke)
         )
         when (carouselType) {
             CarouselType.MULTILINE_ALT -> {
                 // Fetching only when nothing is held keeps a recreated view from discarding
                 // already loaded pages and refetching from scratch.
                 if (searchViewModel.carouselPosts.value.isNullOrEmpty()) {
-                    searchViewModel.fetchGenres(newFetch = true)
-                    binding.setCarouselEntry(
-                        CarouselEntry().copy(title = getString(R.string.genres))
+                    searchViewModel.fetchGenres(isRefresh = true)
+                    binding.setItem(
+                        Carousel(getString(R.string.genres), null, sid, 0, carouselType, null, false)
                     )
-                    binding.headerIcon.setImageResource(R.drawable.broadcast_icon)
+                    binding.coverImage.setImageResource(R.drawable.broadcast_icon)
                 }
             }
             CarouselType.LIVE -> {
                 // The shared view model outlives this view, so an already loaded live list is
                 // reused rather than fetched again.
-                if (activitySearchViewModel.carouselPostsFlow.value.isEmpty()) {
+                if (activitySearchViewModel.liveCarouselItems.value.isEmpty()) {
                     activitySearchViewModel.fetchLiveSessions(true, false)
-                    binding.setCarouselEntry(
-                        CarouselEntry().copy(
-                            title = getString(R.string.liveSessions),
-                            viewType = carouselType,
-                        )
+                    binding.setItem(
+                        Carousel(getString(R.string.liveSessions), null, sid, 0, carouselType, null, false)
                     )
                 }
             }
@@ -142,7 +137,7 @@ class CarouselPosts : BaseFragment(R.layout.carousel_posts) {
                 if (searchViewModel.carouselPosts.value.isNullOrEmpty()) {
                     // Details and the first page of posts are requested together for the same sid.
                     searchViewModel.fetchCarouselDetails(sid)
-                    searchViewModel.fetchCarouselPosts(sid, newFetch = true)
+                    searchViewModel.fetchCarouselPosts(sid, isRefresh = true)
                 }
             }
         }

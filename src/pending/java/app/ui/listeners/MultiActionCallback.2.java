@@ -1,7 +1,10 @@
-package app.ui.listeners;
+// Piece of MultiActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 4, default of MultiActionCallback, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of MultiActionCallback with its
+// screen, together with the imports it uses; then this file is deleted. Kind 3 (CarouselPosts) stands in MultiActionCallback.java as
+// the switch's default; with these cases back it is "case 3:" again, and its submitList takes back its
+// commit callback: submitList(list, new DeferredAction(1, carouselPosts)) (import app.ui.listeners.DeferredAction).
 
-import app.carousel.ui.CarouselPostsAdapter;
-import databinding.CarouselPostsBinding;
+// imports
 import app.databinding.LoadingListBinding;
 import app.databinding.TabsBinding;
 import directions.StationDirections;
@@ -9,9 +12,7 @@ import dto.Session;
 import app.hilt.fragments.LikedToSmallProfileAction;
 import app.navigation.fragment.FragmentHelper;
 import app.navigation.actions.ProfileToPlaylistAction;
-
 import androidx.fragment.app.Fragment;
-
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
@@ -26,42 +27,17 @@ import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.followers.Following;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import java.util.Collection;
-import java.util.List;
 import java.util.UUID;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import station.StationToPlaylistAction;
 
-/**
- * One Function1 shared by several unrelated callbacks; classId picks the branch, and each branch
- * casts target and the argument to its own types, so a mismatched id and fragment fails with
- * ClassCastException.
- */
-public final class MultiActionCallback implements Function1 {
-   public final int classId;
-   public final Fragment target;
-
-   public MultiActionCallback(int i, Fragment fragment) {
-      this.classId = i;
-      this.target = fragment;
-   }
-
-   @Override // kotlin.jvm.functions.Function1
-   public final Object invoke(Object obj) {
-      // Ids 0 to 4 have explicit branches; any other id runs the default branch, which expects a
-      // Playlist target and a StationData argument.
-      switch (this.classId) {
          // Expects a Pair whose first element is a ResponseStatus; a null pair is ignored and Unit
          // is still returned.
          case 0:
@@ -221,22 +197,6 @@ public final class MultiActionCallback implements Function1 {
                   }
             }
             return Unit.INSTANCE;
-         // The list goes to the adapter first; DeferredAction 1 runs after the diff is committed
-         // and may scroll the carousel.
-         case 3:
-            List list = (List) obj;
-            CarouselPosts carouselPosts = (CarouselPosts) this.target;
-            ((CarouselPostsAdapter) carouselPosts.postsAdapter.getValue()).submitList(list, new DeferredAction(1, carouselPosts));
-            CarouselPostsBinding carouselPostsBinding = carouselPosts.binding;
-            if (carouselPostsBinding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
-               throw null;
-            }
-            Collection value3 = carouselPosts.getSearchViewModel().getResults().getValue();
-            // The empty state follows the view model's current results, not the submitted list, so
-            // both should agree when this runs.
-            carouselPostsBinding.emptyState.setVisibility(!(value3 == null || value3.isEmpty()) ? 8 : 0);
-            return Unit.INSTANCE;
          // Expects a Pair of a fetch-status string and a string resource id; it switches on
          // hashCode, and equals guards against collisions.
          case 4:
@@ -308,6 +268,3 @@ public final class MultiActionCallback implements Function1 {
             Intrinsics.checkNotNullParameter(stationData, "it");
             AppUtils.navigateFromFragment((Playlist) this.target, new StationToPlaylistAction(stationData));
             return Unit.INSTANCE;
-      }
-   }
-}

@@ -1,37 +1,15 @@
-package app.data.dao;
+// Piece of ActionLookup.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 of ActionLookup, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of ActionLookup with its
+// screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.model.ActionData;
 import com.gardenor.app.domain.model.ActionUpdateType;
-import com.gardenor.app.domain.model.CarouselType;
-import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.google.android.gms.internal.measurement.I2_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-/**
- * With classId 0 it finds the first actions_data row matching an action type and target id; any
- * other value updates the search view model for a carousel type.
- */
-public final class ActionLookup implements Function1 {
-    public final int classId;
-    public final Object $action;
-    public final String $targetId;
-    public final Object $this_ActionLookup;
-
-    public ActionLookup(Object obj, Object obj2, String str, int i) {
-        this.classId = i;
-        this.$this_ActionLookup = obj;
-        this.$action = obj2;
-        this.$targetId = str;
-    }
-
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        try {
-            switch (this.classId) {
                 case 0: {
                     ActionDaoImpl dao = (ActionDaoImpl) this.$this_ActionLookup;
                     ActionUpdateType type = (ActionUpdateType) this.$action;
@@ -77,34 +55,3 @@ public final class ActionLookup implements Function1 {
                     }
                     return result;
                 }
-                default: {
-                    // Branches follow the declaration order of CarouselType
-                    int ordinal = ((CarouselType) this.$this_ActionLookup).ordinal();
-                    CarouselPosts fragment = (CarouselPosts) this.$action;
-                    // Branching on ordinals ties 4 and 7 to CarouselType declaration order, so
-                    // reordering the enum changes which branch runs.
-                    switch (ordinal) {
-                        case 4:
-                            fragment.getSearchViewModel2().setPlayable(false);
-                            break;
-                        case 7:
-                            fragment.getSearchViewModel2().setPlayableAndSaved(false, false);
-                            break;
-                        default:
-                            // Every other carousel type deselects the post identified by
-                            // $targetId.
-                            fragment.getSearchViewModel2().setSelectedPost(this.$targetId, false);
-                            break;
-                    }
-                    return Unit.INSTANCE;
-                }
-            }
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}

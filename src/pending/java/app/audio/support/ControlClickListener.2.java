@@ -1,36 +1,16 @@
-package app.audio.support;
+// Piece of ControlClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, default of ControlClickListener, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of ControlClickListener with its
+// screen, together with the imports it uses; then this file is deleted. Kind 1 (CarouselPosts) stands in ControlClickListener.java as
+// the switch's default; with these cases back it is "case 1:" again.
 
+// imports
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.player.media.MediaSessionConnection;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
-import com.gardenor.app.ui.home.search.CarouselPosts;
 
-/**
- * Click listener whose branch selects the target fragment type; branches 0 and 1 run the same
- * navigation call on different fragments.
- */
-public final class ControlClickListener implements View.OnClickListener {
-    public final int branch;
-    public final Fragment target;
-
-    public ControlClickListener(int i, Fragment fragment) {
-        this.branch = i;
-        this.target = fragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (this.branch) {
             case 0:
                 K0.c_2.b((AudioFiles) this.target).e();
-                return;
-            case 1:
-                K0.c_2.b((CarouselPosts) this.target).e();
                 return;
             default:
                 MediaSessionConnection mediaSessionConnection = ((Player) this.target).getPlaybackComponent().connection;
@@ -47,6 +27,3 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-        }
-    }
-}

@@ -1,0 +1,56 @@
+package app.data.dao;
+
+
+import app.databinding.CarouselBaseBinding;
+
+import app.dto.Carousel;
+import com.gardenor.app.ui.home.search.CarouselPosts;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 that serves several unrelated callers; caseIndex picks the branch and target is
+ * cast to the type that branch expects, so a mismatched pair fails with ClassCastException on
+ * first call.
+ */
+public final class ActionsQueryCallback implements Function1 {
+    public final int caseIndex;
+    public final Object target;
+
+    public ActionsQueryCallback(int caseIndex, Object obj) {
+        this.caseIndex = caseIndex;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        try {
+            // Every branch runs inside this try so that any checked exception escapes unwrapped
+            // through rethrow.
+            switch (this.caseIndex) {
+                default:
+                    Carousel carousel = (Carousel) obj;
+                    // A null carousel is ignored and leaves the current binding value untouched.
+                    if (carousel != null) {
+                        CarouselBaseBinding carouselPostsBinding = ((CarouselPosts) this.target).binding;
+                        if (carouselPostsBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        carouselPostsBinding.setItem(carousel);
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
