@@ -2,18 +2,20 @@ package app.navigation2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.R
+import com.gardenor.app.R
 import androidx.navigation.NavDirections
 import com.gardenor.app.domain.model.StationType
 import java.io.Serializable
 
-class ActionCarouselPostsToStation(
+class ActionSearchScreenToStation(
   public val stationId: String,
   public val category: StationType
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_carouselPosts_to_station
+  override val actionId: Int
+    get() = R.id.action_searchScreen_to_station
 
-  public override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     result.putString("stationId", this.stationId)
     // If StationType is neither Parcelable nor Serializable, "category" is silently left out.
@@ -22,7 +24,7 @@ class ActionCarouselPostsToStation(
     } else if (Serializable::class.java.isAssignableFrom(StationType::class.java)) {
       result.putSerializable("category", this.category as Serializable)
     }
-    // These flags are fixed to false on this route.
+    // These flags are fixed to false on this route and are not constructor parameters.
     result.putBoolean("isOwner", false)
     result.putBoolean("openListenersScreen", false)
     result.putBoolean("openRequestsScreen", false)
@@ -31,14 +33,14 @@ class ActionCarouselPostsToStation(
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other == null || other !is ActionCarouselPostsToStation) return false
+    if (other == null || other !is ActionSearchScreenToStation) return false
     if (this.stationId != other.stationId) return false
     if (this.category != other.category) return false
     return true
   }
 
   /**
-   * Only stationId and category vary, and they match equals.
+   * The constant flags change every hash equally, so equal objects still hash alike.
    */
   public override fun hashCode(): Int {
     var result = stationId.hashCode()
@@ -49,7 +51,7 @@ class ActionCarouselPostsToStation(
     return result
   }
 
-  public override fun toString(): String = "ActionCarouselPostsToStation(" +
+  public override fun toString(): String = "ActionSearchScreenToStation(" +
       "stationId=${stationId}, " +
       "category=${category}, " +
       "isOwner=false, " +
