@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class EndlessScrollListener(
     private val layoutManager: LinearLayoutManager,
-    private val onLoadMore: (Int) -> Unit
+    private val onLoadMore: (Int) -> Any?
 ) : RecyclerView.OnScrollListener() {
 
     private val visibleThreshold = 5
@@ -40,7 +40,7 @@ class EndlessScrollListener(
     }
 
     /** Back to the first page, for a list that is loaded again from its start. */
-    fun reset() {
+    fun resetState() {
         currentPage = 1
         previousTotalItemCount = 0
         loading = true

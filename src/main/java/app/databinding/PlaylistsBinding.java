@@ -25,15 +25,16 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
     public long dirtyFlags = -1;
 
     public PlaylistsBinding(DataBindingComponent _bindingComponent, View _root) {
-        // Seven slots: the root at 0, the loading include at 1, and the views at 2 to 6.
+        // Nine slots: the root at 0, the loading include at 1, and the views at 2 to 8.
         this(_bindingComponent, _root,
-                ViewDataBinding.mapBindings(_bindingComponent, _root, 7, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 9, INCLUDES, VIEW_IDS));
     }
 
     private PlaylistsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (MaterialButton) _bindings[5], (TextView) _bindings[4],
                 (TextView) _bindings[6], (LoadingBinding) _bindings[1],
-                (SwipeRefreshLayout) _bindings[2], (RecyclerView) _bindings[3]);
+                (SwipeRefreshLayout) _bindings[2], (RecyclerView) _bindings[3],
+                (MaterialButton) _bindings[7], (MaterialButton) _bindings[8]);
         final ConstraintLayout layoutRoot0 = (ConstraintLayout) _bindings[0];
         layoutRoot0.setTag(null);
         // The loading include may be absent from the layout, so it is checked for null before
@@ -99,7 +100,7 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
     }
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         // The loading include is under the root and goes into slot 1.
         INCLUDES.setIncludes(0,
                 new String[] {
@@ -117,6 +118,8 @@ public final class PlaylistsBinding extends PlaylistsBindingBase {
         VIEW_IDS.put(2131362495, 4);
         VIEW_IDS.put(2131362375, 5);
         VIEW_IDS.put(2131362911, 6);
+        VIEW_IDS.put(com.gardenor.app.R.id.stations_header, 7);
+        VIEW_IDS.put(com.gardenor.app.R.id.stations_fab, 8);
     }
 
     @Override

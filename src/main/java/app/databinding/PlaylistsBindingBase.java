@@ -33,9 +33,14 @@ public abstract class PlaylistsBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
+    /** UserStations' create-a-station row above a non-empty list, and its button in the empty state. */
+    public final MaterialButton header;
+
+    public final MaterialButton fab;
+
     public PlaylistsBindingBase(DataBindingComponent _bindingComponent, View _root, MaterialButton retryButton,
             TextView titleText, TextView emptyText, LoadingBinding loading,
-            SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
+            SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView, MaterialButton header, MaterialButton fab) {
         // One local observable field, matching the single loading child binding.
         super(_bindingComponent, _root, 1);
         this.retryButton = retryButton;
@@ -44,6 +49,8 @@ public abstract class PlaylistsBindingBase extends ViewDataBinding {
         this.loading = loading;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
+        this.header = header;
+        this.fab = fab;
     }
 
     public static PlaylistsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -11,6 +11,10 @@ import com.gardenor.app.domain.core.ResponseStatus
 
 import java.util.regex.Pattern
 
+import com.gardenor.app.utils.navigateWithAction as navigateWithActionExt
+import com.gardenor.app.utils.setSwipeRefreshOffset as setSwipeRefreshOffsetExt
+import com.gardenor.app.utils.showLongToast as showLongToastExt
+
 object AppUtils {
     /**
      * Android 13+ needs READ_MEDIA_AUDIO, 10 to 12 read external storage, and 9 or lower the write
@@ -120,6 +124,14 @@ object AppUtils {
 
     fun navigateFromFragment(fragment: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) =
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)
+
+    fun navigateWithAction(navController: androidx.navigation.NavController, directions: androidx.navigation.NavDirections) =
+        navController.navigateWithActionExt(directions)
+
+    fun setSwipeRefreshOffset(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout, offset: Int) =
+        layout.setSwipeRefreshOffsetExt(offset)
+
+    fun showLongToast(fragment: androidx.fragment.app.Fragment, msg: String) = fragment.showLongToastExt(msg)
 
     /** A title and two buttons; the listener gets the button (-1 positive, -2 negative). */
     fun showFragmentAlertDialog(

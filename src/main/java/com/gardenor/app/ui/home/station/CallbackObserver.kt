@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a single-argument function as a LiveData observer of any value.
  */
-class CallbackObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+class CallbackObserver(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }

@@ -3,7 +3,6 @@ package ui.fragment.home;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.gardenor.app.ui.home.profile.stations.UserStations;
-import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 public final class StationRefreshAction implements Function1 {
@@ -26,13 +25,9 @@ public final class StationRefreshAction implements Function1 {
         switch (this.kind) {
             // Kind 0 fetches stations without the refresh flag, any other kind fetches requests;
             // the fragment type must match the kind.
-            case 0:
-                ((Number) obj).intValue();
-                ((UserStations) this.fragment).getViewModel().fetchStations(this.stationId, false, this.flag);
-                return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();
-                ((StationRequests) this.fragment).getHomeViewModel().fetchRequests(this.stationId, this.flag, false);
+                ((UserStations) this.fragment).getViewModel().loadStations(this.stationId, false, this.flag);
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ public final class ScrollToTopTask implements Runnable {
     public final void run() {
         PlaylistsBindingBase playlistsBindingBase = this.fragment.binding;
         if (playlistsBindingBase != null) {
-            playlistsBindingBase.stationsRecycler.f0(0);
+            playlistsBindingBase.recyclerView.scrollToPosition(0);
         } else {
             // A null binding reports an error and throws, so this must not run after the view is
             // destroyed.

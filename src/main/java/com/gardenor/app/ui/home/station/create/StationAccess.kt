@@ -15,11 +15,11 @@ import com.google.android.material.button.MaterialButton
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import stationcreate.Hilt_StationAccess
-import stationcreate.StationAccessArgs
+import helpers.showSnackbar
+import station.HiltStationAccessFragment
 
 @AndroidEntryPoint
-class StationAccess : Hilt_StationAccess(R.layout.radio_option) {
+class StationAccess : HiltStationAccessFragment(R.layout.radio_option) {
     private lateinit var binding: RadioOptionBinding
     private val viewModel: HomeViewModel by viewModels()
 
@@ -28,68 +28,48 @@ class StationAccess : Hilt_StationAccess(R.layout.radio_option) {
             // Binding to the fragment rather than to viewLifecycleOwner ties the binding's updates
             // to the fragment's lifecycle, not the view's.
             setLifecycleOwner(this@StationAccess)
-            optionContent.button.apply {
+            optionContent.actionButton.apply {
                 text = context.getString(R.string.scan_qr_code)
                 icon = resources.getDrawable(R.drawable.ic_qr_code, null)
                 iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
             }
         }
 
-        // Any status other than LOADING or SUCCESS leaves this screen through navigateUp without
-        // showing a message.
-        viewModel.accessResult.observe(viewLifecycleOwner) { result ->
-            when (result.status) {
-                ResponseStatus.LOADING -> {}
-
-                ResponseStatus.SUCCESS -> {
-                    // The !! assumes a SUCCESS result always carries data, so a SUCCESS with null
-                    // data will crash here.
-                    val action = StationAccessDirections.actionStationAccessToStationCreateSuccess(
-                        id = result.data!!.slug,
-                        name = result.data.name,
-                        channel = result.data.isChannelOrPlaylist == 0
-                    )
-                    findNavController().navigate(action)
-                }
-
-                else -> findNavController().navigateUp()
-            }
-        }
-
-        // This path shows a snackbar on failure and keeps the user on the screen, unlike
-        // accessResult.
-        viewModel.stationEvents.observe(viewLifecycleOwner) { result ->
-            when (result.status) {
+        // CreateUserStationAction's status: a failure shows a snackbar and keeps the user on the
+        // screen; the created station is in createdStation.
+        viewModel.stationCreateResult.observe(viewLifecycleOwner) { result ->
+            when (result.first) {
                 ResponseStatus.LOADING -> {
                     with(binding) {
                         // The overlay stays visible until a SUCCESS or an error result hides it
                         // again.
-                        progressOverlay.visibility = View.VISIBLE
+                        optionContent.progress.visibility = View.VISIBLE
                     }
                 }
 
                 ResponseStatus.SUCCESS -> {
                     with(binding) {
-                        progressOverlay.visibility = View.GONE
+                        optionContent.progress.visibility = View.GONE
                     }
+                    val station = viewModel.createdStation.value!!
                     val action = StationAccessDirections.actionStationAccessToStationCreateSuccess(
-                        id = result.data!!.slug,
-                        name = result.data.name,
-                        channel = result.data.isChannelOrPlaylist == 0
+                        id = station.stationSlug,
+                        name = station.name,
+                        channel = station.isChannelOrPlaylist
                     )
                     findNavController().navigate(action)
                 }
 
                 else -> {
                     with(binding) {
-                        progressOverlay.visibility = View.GONE
-                        root.showSnackbar(result.message.toString())
+                        optionContent.progress.visibility = View.GONE
+                        root.showSnackbar(result.second ?: getString(R.string.station_create_error))
                     }
                 }
             }
         }
 
-        binding.optionContent.button.setOnClickListener { submitAccess() }
+        binding.optionContent.actionButton.setOnClickListener { submitAccess() }
     }
 
     fun submitAccess() {
@@ -99,6 +79,6 @@ class StationAccess : Hilt_StationAccess(R.layout.radio_option) {
         // The station name comes from the arguments that StationName passes when it navigates
         // here.
         val stationName = StationAccessArgs.fromBundle(requireArguments()).name
-        viewModel.updateAccess(access, stationName)
+        viewModel.createStation(stationName, access)
     }
 }

@@ -1,38 +1,19 @@
-package ui.fragment.home;
+// Piece of FragmentClickAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 5 (default) of FragmentClickAction,
+// whose targets (Library, BecomeCreatorForm, EditStation, StationRequests, StationSubscribers) are not in the build yet. Each case goes back into the switch of
+// FragmentClickAction with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.ActionDirections;
 import app.databinding.StationDataBinding;
-
-import android.view.View;
-
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
-import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
 
-/**
- * Click handler shared by several screens; kind decides the fragment type cast and the action.
- */
-public final class FragmentClickAction implements View.OnClickListener {
-    public final int kind;
-    public final BaseHomeFragment fragment;
-
-    public FragmentClickAction(BaseHomeFragment fragment, int kind) {
-        this.kind = kind;
-        this.fragment = fragment;
-    }
-
-    public final void onClick(View view) {
-        switch (this.kind) {
-            case 0:
-                ((UserStations) this.fragment).handleCreatorStatus();
-                return;
             case 1:
                 ActionDirections directions = new ActionDirections(R.id.blocked_user_list);
                 AppUtils.navigateFromFragment((Library) this.fragment, directions);
@@ -55,9 +36,6 @@ public final class FragmentClickAction implements View.OnClickListener {
             case 4:
                 K0.c_2.b(((StationRequests) this.fragment)).e();
                 return;
-            default:
+            case 5:
                 K0.c_2.b(((StationSubscribers) this.fragment)).e();
                 return;
-        }
-    }
-}

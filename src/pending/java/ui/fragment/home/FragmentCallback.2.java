@@ -1,51 +1,18 @@
-package ui.fragment.home;
+// Piece of FragmentCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 and 3 (default) of FragmentCallback,
+// whose targets (NotificationSettings, BecomeCreatorForm, Live) are not in the build yet. Each case goes back into the switch of
+// FragmentCallback with its screen, together with the imports it uses; then this file is deleted.
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+// imports
 import android.app.Dialog;
-
-import app.callbacks2.StationDirections;
 import app.db.migrations.NotificationsLambda;
-import app.navigation.actions.ProfileToStationAction;
 import app.util2.SnackbarAction;
-
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.LiveAttendee;
-import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
-import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import kotlin.Pair;
 
-/**
- * One callback class serving several screens; kind selects both the screen the fragment is cast to
- * and the handling.
- */
-public final class FragmentCallback implements Function1 {
-    public final int kind;
-    public final BaseHomeFragment fragment;
-
-    public FragmentCallback(BaseHomeFragment baseHomeFragment, int kind) {
-        this.kind = kind;
-        this.fragment = baseHomeFragment;
-    }
-
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
-            // Kind 0 expects a UserStations fragment and a non-null station, and navigates to that
-            // station.
-            case 0: {
-                StationData stationData = (StationData) obj;
-                Intrinsics.checkNotNullParameter(stationData, "it");
-                ProfileToStationAction action = StationDirections.toStation(stationData.getSlug(), stationData.getCategory(), stationData.isOwner());
-                AppUtils.navigateWithAction(K0.c_2.b((UserStations) this.fragment), action);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 // A null status is ignored; only the listed error statuses show a snackbar with a
                 // retry action, others do nothing.
@@ -103,13 +70,10 @@ public final class FragmentCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
+            case 3: {
                 // Default kind expects a Live fragment and a non-null attendee.
                 LiveAttendee liveAttendee = (LiveAttendee) obj;
                 Intrinsics.checkNotNullParameter(liveAttendee, "it");
                 ((Live) this.fragment).onAttendeeClick(liveAttendee);
                 return Unit.INSTANCE;
             }
-        }
-    }
-}

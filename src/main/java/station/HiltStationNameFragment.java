@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardenor.app.ui.home.station.create.StationAccess;
+import com.gardenor.app.ui.home.station.create.StationName;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of {@link StationAccess}: wraps the fragment context and provides the generated component.
+ * Hilt base of {@link StationName}: wraps the fragment context and provides the generated component.
  */
-public abstract class HiltStationAccessFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltStationNameFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     /**
      * Set on first attach and kept for the fragment's life; a second attach must come from the
      * same activity.
      */
-    public FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     /**
@@ -34,17 +34,17 @@ public abstract class HiltStationAccessFragment extends BaseHomeFragment impleme
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltStationAccessFragment() {
+    public HiltStationNameFragment() {
     }
 
-    public HiltStationAccessFragment(int contentLayoutId) {
+    public HiltStationNameFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        FragmentContextWrapper hiltContextWrapper = this.hiltContext;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.hiltContext;
         // Fails when a retained fragment is reattached to a different activity, because the
         // wrapped context would still point at the old one.
         dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
@@ -54,8 +54,8 @@ public abstract class HiltStationAccessFragment extends BaseHomeFragment impleme
             // Set before the component lookup so a second onAttach overload does not repeat it.
             injected = true;
             // Nothing is injected; only the component and fragment types are checked
-            StationAccessInjector injector = (StationAccessInjector) generatedComponent();
-            StationAccess fragment = (StationAccess) this;
+            StationNameInjector injector = (StationNameInjector) generatedComponent();
+            StationName fragment = (StationName) this;
         }
     }
 
@@ -65,8 +65,8 @@ public abstract class HiltStationAccessFragment extends BaseHomeFragment impleme
         ensureHiltContext();
         if (!injected) {
             injected = true;
-            StationAccessInjector injector = (StationAccessInjector) generatedComponent();
-            StationAccess fragment = (StationAccess) this;
+            StationNameInjector injector = (StationNameInjector) generatedComponent();
+            StationName fragment = (StationName) this;
         }
     }
 
@@ -74,13 +74,13 @@ public abstract class HiltStationAccessFragment extends BaseHomeFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context so they can reach this fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through Hilt.
-        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltStationAccessFragment extends BaseHomeFragment impleme
 
     public final void ensureHiltContext() {
         if (hiltContext == null) {
-            hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once from the first context; decides whether getContext keeps returning the
             // wrapper after detach.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

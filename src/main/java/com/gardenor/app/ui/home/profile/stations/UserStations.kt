@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.profile.stations
 
-import app.navigation.actions.ProfileToBecomeCreatorAction
+import app.navigation.actions.ActionProfileToBecomeCreator
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -14,21 +14,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CreatorStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
+import app.util2.AppUtils
 import app.databinding.PlaylistsBindingBase
-import dto.Account
+import app.dto.UserAccount
 import app.dto.ProfileDetails
 import app.db.migrations.ViewFactoryLambda
 import app.hilt.fragments.FragmentClickListener
 import app.ui.injection.TaggedStatusHandler
-import scrolling.EndlessScrollListener
+import scroll.EndlessScrollListener
 import ui.fragment.home.FragmentClickAction
 import ui.fragment.home.InjectableHomeFragment
-import userstations.PlaylistAdapter
+import ui.fragment.home.StationsAdapter
 import ui.fragment.home.RefreshListener
 import ui.fragment.home.StationListObserver
 import ui.fragment.home.StationRefreshAction
 import ui.fragment.home.StationStateObserver
+import com.gardenor.app.ui.home.station.CallbackObserver
 
 class UserStations : InjectableHomeFragment() {
 
@@ -36,7 +37,8 @@ class UserStations : InjectableHomeFragment() {
 
     val viewModel: HomeViewModel by viewModels<HomeViewModel>()
 
-    private val adapter: PlaylistAdapter by lazy(ViewFactoryLambda(1, this))
+    @JvmField
+    val adapter: Lazy<StationsAdapter> = lazy(ViewFactoryLambda(1, this) as () -> StationsAdapter)
 
 
     /**
@@ -44,7 +46,7 @@ class UserStations : InjectableHomeFragment() {
      */
     override fun onPause() {
         super.onPause()
-        binding.list.l()
+        binding.recyclerView.stopScroll()
 
     }
 
@@ -52,7 +54,7 @@ class UserStations : InjectableHomeFragment() {
         this.binding = PlaylistsBindingBase.bind(view)
         this.binding.lifecycleOwner = this
         // Offsets the refresh indicator by the header height so it appears below the header.
-        AppUtils.setSwipeRefreshOffset(this.binding.refresh, this.binding.header.height)
+        AppUtils.setSwipeRefreshOffset(this.binding.swipeRefresh, this.binding.header.height)
         // "is_me" selects the signed-in user's profile; otherwise the username must come from the
         // "user_username" argument.
         val bool: Boolean = this.requireArguments().getBoolean("is_me")
@@ -60,7 +62,7 @@ class UserStations : InjectableHomeFragment() {
         if (bool) {
             // Assumes a signed-in profile with a username exists whenever "is_me" is true;
             // otherwise this throws.
-            val profile: ProfileDetails = this.viewModel.session.details.currentProfile()!!
+            val profile: ProfileDetails = this.viewModel.userRepository.preferences.getProfile()!!
             username = profile.user.username!!
         } else {
             // Without a username nothing is bound: no adapter, listeners or loading are set up.
@@ -72,7 +74,7 @@ class UserStations : InjectableHomeFragment() {
         val endlessScrollListener: EndlessScrollListener =  EndlessScrollListener(
             linearLayoutManager, StationRefreshAction(this, username,  bool,0)
         )
-        val textView: TextView? = this.binding.title
+        val textView: TextView? = this.binding.titleText
         // The title text differs between the user's own stations and another user's.
         val string: String = if (bool) AppUtils.getStringFromView(
             textView!!,
@@ -82,18 +84,18 @@ class UserStations : InjectableHomeFragment() {
             2132017421
         )
         textView?.text = string
-        this.binding.list.setLayoutManager(linearLayoutManager)
-        this.binding.list.setAdapter(this.adapter)
-        this.binding.list.addOnScrollListener(endlessScrollListener)
-        this.viewModel.refreshStatus.observe(viewLifecycleOwner, TaggedStatusHandler(3, this))
-        this.binding.refresh.setOnRefreshListener(RefreshListener(endlessScrollListener, this, username, bool, 0))
-        this.viewModel.stationState.observe(viewLifecycleOwner, StationStateObserver(this, username, bool, 0))
-        this.viewModel.stationList.observe(viewLifecycleOwner, StationListObserver(this, bool))
+        this.binding.recyclerView.setLayoutManager(linearLayoutManager)
+        this.binding.recyclerView.setAdapter(this.adapter.value)
+        this.binding.recyclerView.addOnScrollListener(endlessScrollListener)
+        this.viewModel.isLoadingMore.observe(viewLifecycleOwner, CallbackObserver(TaggedStatusHandler(3, this)))
+        this.binding.swipeRefresh.setOnRefreshListener(RefreshListener(endlessScrollListener, this, username, bool, 0))
+        this.viewModel.stationsStatus.observe(viewLifecycleOwner, CallbackObserver(StationStateObserver(this, username, bool, 0)))
+        this.viewModel.stations.observe(viewLifecycleOwner, CallbackObserver(StationListObserver(this, bool)))
         this.binding.header.setOnClickListener(FragmentClickAction(this, 0))
         this.binding.fab.setOnClickListener(FragmentClickListener(this, 1))
         // Loads only when no stations are cached, so returning to this view keeps the existing
         // list instead of reloading.
-        val stationList: Collection<*>? = this.viewModel.stationList.value
+        val stationList: Collection<*>? = this.viewModel.stations.value
         val showLoader = stationList == null || stationList.isEmpty()
         if (showLoader) {
             // The true argument is passed on the first load from this view.
@@ -103,7 +105,7 @@ class UserStations : InjectableHomeFragment() {
 
     fun handleCreatorStatus() {
         // With no account, the user is treated as NOT_APPLIED and sent to the become-creator flow.
-        val account: Account? = viewModel.getAccount()
+        val account: UserAccount? = viewModel.getUserAccount()
         val creatorState: CreatorStatus = if (account != null)
             AppUtils.creatorStatusOf(account.creatorStatus)
         else
@@ -118,8 +120,8 @@ class UserStations : InjectableHomeFragment() {
         // navigate.
         when (creatorState) {
             CreatorStatus.NOT_APPLIED -> {
-                val toBecomeCreatorAction: ProfileToBecomeCreatorAction =
-                    ProfileToBecomeCreatorAction(creatorState)
+                val toBecomeCreatorAction: ActionProfileToBecomeCreator =
+                    ActionProfileToBecomeCreator(creatorState)
                 val navController: NavController = findNavController()
                 AppUtils.navigateWithAction(navController, toBecomeCreatorAction)
                 return

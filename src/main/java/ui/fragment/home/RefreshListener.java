@@ -5,10 +5,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import scroll.EndlessScrollListener;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
-import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
-public final class RefreshListener implements SwipeRefreshLayout.f_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final EndlessScrollListener progress;
     public final String stationId;
     public final boolean flag;
@@ -27,17 +26,12 @@ public final class RefreshListener implements SwipeRefreshLayout.f_2 {
      * Pull-to-refresh resets the endless-scroll state before fetching, so paging starts again from
      * the beginning.
      */
-    public final void d() {
+    public final void onRefresh() {
         switch (this.kind) {
-            case 0:
+            default:
                 EndlessScrollListener endlessScrollListener = this.progress;
                 endlessScrollListener.resetState();
-                ((UserStations) this.fragment).getViewModel().fetchStations(this.stationId, true, this.flag);
-                return;
-            default:
-                EndlessScrollListener endlessScrollListener2 = this.progress;
-                endlessScrollListener2.resetState();
-                ((StationRequests) this.fragment).getHomeViewModel().fetchRequests(this.stationId, this.flag, true);
+                ((UserStations) this.fragment).getViewModel().loadStations(this.stationId, true, this.flag);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.databinding.PlaylistsBindingBase;
 
-import navigation.StationsListCallback;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
 
@@ -26,7 +25,7 @@ public final class StationListObserver implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         UserStations userStations = this.fragment;
-        ((StationsAdapter) userStations.adapter.getValue()).s(list, new StationsListCallback(1, userStations));
+        ((StationsAdapter) userStations.adapter.getValue()).submitList(list, new ScrollToTopTask(userStations));
         if (list != null) {
             boolean isEmpty = list.isEmpty();
             boolean show = this.showEmpty;
@@ -38,19 +37,19 @@ public final class StationListObserver implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase.headerAction.setVisibility(!show ? 8 : 0);
+                playlistsBindingBase.header.setVisibility(!show ? 8 : 0);
                 PlaylistsBindingBase playlistsBindingBase2 = userStations.binding;
                 if (playlistsBindingBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase2.emptyView.setVisibility(8);
+                playlistsBindingBase2.emptyText.setVisibility(8);
                 PlaylistsBindingBase playlistsBindingBase3 = userStations.binding;
                 if (playlistsBindingBase3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase3.emptyAction.setVisibility(8);
+                playlistsBindingBase3.fab.setVisibility(8);
             } else {
                 // Empty lists hide the header action; the empty action depends on showEmpty.
                 PlaylistsBindingBase playlistsBindingBase4 = userStations.binding;
@@ -58,19 +57,19 @@ public final class StationListObserver implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase4.headerAction.setVisibility(8);
+                playlistsBindingBase4.header.setVisibility(8);
                 PlaylistsBindingBase playlistsBindingBase5 = userStations.binding;
                 if (playlistsBindingBase5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase5.emptyView.setVisibility(0);
+                playlistsBindingBase5.emptyText.setVisibility(0);
                 PlaylistsBindingBase playlistsBindingBase6 = userStations.binding;
                 if (playlistsBindingBase6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase6.emptyAction.setVisibility(!show ? 8 : 0);
+                playlistsBindingBase6.fab.setVisibility(!show ? 8 : 0);
             }
         }
         return Unit.INSTANCE;

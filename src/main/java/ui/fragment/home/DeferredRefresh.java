@@ -3,7 +3,6 @@ package ui.fragment.home;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.gardenor.app.ui.home.profile.stations.UserStations;
-import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import java.util.Collection;
@@ -26,30 +25,17 @@ public final class DeferredRefresh implements Function0 {
 
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
+            default:
                 UserStations userStations = (UserStations) this.fragment;
-                Collection collection = userStations.getViewModel().stations.d();
+                Collection collection = userStations.getViewModel().getStations().getValue();
                 String id = this.stationId;
                 boolean currentFlag = this.flag;
                 // A full refresh is requested only when nothing is loaded yet; otherwise a plain
                 // fetch keeps existing items.
                 if (collection == null || collection.isEmpty()) {
-                    userStations.getViewModel().fetchStations(id, true, currentFlag);
+                    userStations.getViewModel().loadStations(id, true, currentFlag);
                 } else {
-                    userStations.getViewModel().fetchStations(id, false, currentFlag);
-                }
-                return Unit.INSTANCE;
-            default:
-                StationRequests stationRequests = (StationRequests) this.fragment;
-                Collection collection2 = stationRequests.getHomeViewModel().requests.d();
-                String id2 = this.stationId;
-                boolean currentFlag2 = this.flag;
-                // The refresh flag is the last argument for requests but the middle one for
-                // stations.
-                if (collection2 == null || collection2.isEmpty()) {
-                    stationRequests.getHomeViewModel().fetchRequests(id2, currentFlag2, true);
-                } else {
-                    stationRequests.getHomeViewModel().fetchRequests(id2, currentFlag2, false);
+                    userStations.getViewModel().loadStations(id, false, currentFlag);
                 }
                 return Unit.INSTANCE;
         }

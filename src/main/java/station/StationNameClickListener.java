@@ -13,7 +13,8 @@ import com.gardenor.app.ui.home.station.create.StationName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import validation.InputValidator;
+import app.util2.AppUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Validates the entered station name and moves to the next step with it.
@@ -39,11 +40,11 @@ public final class StationNameClickListener implements View.OnClickListener {
         // validation.
         String name = text != null ? text.toString() : null;
         // Invalid names leave the screen as is with no navigation.
-        if (InputValidator.isValidTitle(name)) {
+        if (AppUtils.isValidTitle(name)) {
             Intrinsics.checkNotNull(name);
-            NavController controller = K0.c_2.b(stationName);
+            NavController controller = NavHostFragment.findNavController(stationName);
             Intrinsics.checkNotNullParameter(controller, "<this>");
-            NavDestination currentDestination = controller.b.f();
+            NavDestination currentDestination = controller.getCurrentDestination();
             // Navigates only when the current destination offers this action
             if (currentDestination != null && currentDestination.getAction(2131362136) != null) {
                 Bundle bundle = new Bundle();

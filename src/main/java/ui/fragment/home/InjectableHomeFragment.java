@@ -1,5 +1,8 @@
 package ui.fragment.home;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,9 +34,9 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
      * context would be stale.
      */
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper hiltContextWrapper = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps injection to once even though both attach paths run it.
         if (!this.injected) {
@@ -65,7 +68,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,16 +1,13 @@
-package app.ui.injection;
+// Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the tags 0, 1, 2 and 4 (default) of TaggedStatusHandler,
+// whose targets (RecordedFiles, ReportPost, Saved, StationRequests) are not in the build yet. Each case goes back into the switch of
+// TaggedStatusHandler with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import app.databinding.ListScreenBindingBase2;
-
 import app.dialogs.LoaderDialog;
-
 import app.dto.ImportedAudioFile;
-
 import android.app.Dialog;
-
-import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.data.db.entities.PostAddType;
 import com.gardenor.app.domain.core.ResponseStatus;
@@ -19,44 +16,18 @@ import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
 import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFilesArgs;
 import com.gardenor.app.ui.home.post.report.ReportPost;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import app.navigation.fragment.FragmentHelper;
 import navigation.FragmentAction;
 import app.requests.StationRequestsAdapter;
-import app.stations.UserStationsAdapter;
-
 import java.util.Collection;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import collectors.PostActionsViewModel;
-
 import app.util2.SnackbarAction;
 
-/**
- * One Function1 class for several fragment callbacks, chosen by tag; fragment must be the type its
- * branch casts to.
- */
-public final class TaggedStatusHandler implements Function1 {
-    public final int tag;
-    public final Fragment fragment;
-
-    public TaggedStatusHandler(int i, Fragment fragment) {
-        this.tag = i;
-        this.fragment = fragment;
-    }
-
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        switch (this.tag) {
             case 0:
                 ImportedAudioFile file = (ImportedAudioFile) obj;
                 Intrinsics.checkNotNullParameter(file, "file");
@@ -202,15 +173,7 @@ public final class TaggedStatusHandler implements Function1 {
                     ((Saved) this.fragment).getHomeViewModel().resetStatus();
                 }
                 return Unit.INSTANCE;
-            case 3:
-                Boolean bool = (Boolean) obj;
-                if (bool != null) {
-                    boolean booleanValue = bool.booleanValue();
-                    UserStations this$02 = (UserStations) this.fragment;
-                    ((UserStationsAdapter) this$02.adapter.getValue()).setLoading(Boolean.valueOf(booleanValue));
-                }
-                return Unit.INSTANCE;
-            default:
+            case 4:
                 Boolean bool2 = (Boolean) obj;
                 if (bool2 != null) {
                     bool2.booleanValue();
@@ -218,6 +181,3 @@ public final class TaggedStatusHandler implements Function1 {
                     ((StationRequestsAdapter) this$03.adapter.getValue()).setLoading((Boolean) obj);
                 }
                 return Unit.INSTANCE;
-        }
-    }
-}

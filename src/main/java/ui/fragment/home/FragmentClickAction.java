@@ -1,0 +1,28 @@
+package ui.fragment.home;
+
+
+import android.view.View;
+
+import com.gardenor.app.ui.home.profile.stations.UserStations;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+/**
+ * Click handler shared by several screens; kind decides the fragment type cast and the action.
+ */
+public final class FragmentClickAction implements View.OnClickListener {
+    public final int kind;
+    public final BaseHomeFragment fragment;
+
+    public FragmentClickAction(BaseHomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default:
+                ((UserStations) this.fragment).handleCreatorStatus();
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package ui.fragment.home;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.databinding.PlaylistsBindingBase;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.profile.stations.UserStations;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import app.util2.SnackbarAction;
+
+import java.util.Collection;
+
+
+/**
+ * Reacts to loading state; kind 0 drives the stations screen, any other drives the requests
+ * screen.
+ */
+public final class StationStateObserver implements Function1 {
+    public final int kind;
+    public final BaseHomeFragment fragment;
+    public final String stationId;
+    public final boolean flag;
+
+    public StationStateObserver(BaseHomeFragment baseHomeFragment, String stationId, boolean flag, int kind) {
+        this.kind = kind;
+        this.fragment = baseHomeFragment;
+        this.stationId = stationId;
+        this.flag = flag;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default:
+                // HomeViewModel.stationsStatus, as StationListUpdate sets it.
+                ResponseStatus responseStatus = (ResponseStatus) obj;
+                if (responseStatus != null) {
+                    int ordinal = responseStatus.ordinal();
+                    UserStations userStations = (UserStations) this.fragment;
+                    // Ordinal 0 is loading, 1 success, anything else an error; each branch ends by
+                    // hiding or showing the refresh indicators.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            PlaylistsBindingBase playlistsBindingBase = userStations.binding;
+                            if (playlistsBindingBase == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // On error both indicators are hidden before the snackbar, whose retry
+                            // reloads using the same station and flag.
+                            playlistsBindingBase.loading.progressBar.setVisibility(8);
+                            PlaylistsBindingBase playlistsBindingBase2 = userStations.binding;
+                            if (playlistsBindingBase2 != null) {
+                                playlistsBindingBase2.swipeRefresh.setRefreshing(false);
+                                userStations.handleResponseStatus(responseStatus, new SnackbarAction(2132018116, new DeferredRefresh(userStations, this.stationId, this.flag, 0)));
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            PlaylistsBindingBase playlistsBindingBase3 = userStations.binding;
+                            if (playlistsBindingBase3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            playlistsBindingBase3.swipeRefresh.setRefreshing(false);
+                            PlaylistsBindingBase playlistsBindingBase4 = userStations.binding;
+                            if (playlistsBindingBase4 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            playlistsBindingBase4.loading.progressBar.setVisibility(8);
+                        }
+                    } else {
+                        // The spinner is shown only while no stations are loaded, so reloading
+                        // over existing data stays quiet.
+                        Collection collection = userStations.getViewModel().getStations().getValue();
+                        if (collection == null || collection.isEmpty()) {
+                            PlaylistsBindingBase playlistsBindingBase5 = userStations.binding;
+                            if (playlistsBindingBase5 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            SwipeRefreshLayout swipeRefreshLayout = playlistsBindingBase5.swipeRefresh;
+                            // Refreshing is set only when not already refreshing, so a running
+                            // animation is not restarted.
+                            if (!swipeRefreshLayout.isRefreshing()) {
+                                swipeRefreshLayout.setRefreshing(true);
+                            }
+                        }
+                    }
+                    // The state is cleared after handling so the same status is not handled again.
+                    userStations.getViewModel().getStationsStatus().setValue(null);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}
