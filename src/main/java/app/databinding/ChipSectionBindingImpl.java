@@ -54,7 +54,7 @@ public final class ChipSectionBindingImpl extends ChipSectionBinding {
       }
 
       // Only the child has bindings; this binding sets no values of its own.
-      this.childBinding.executePendingBindings();
+      executeBindingsOn(this.childBinding);
    }
 
    @Override

@@ -57,7 +57,7 @@ public final class DetailsBinding extends DetailsBindingBase {
 			// No own views are bound, so clearing flags is enough before running the toolbar.
 			dirtyFlags = 0;
 		}
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	@Override

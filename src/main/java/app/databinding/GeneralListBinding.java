@@ -59,7 +59,7 @@ public final class GeneralListBinding extends RecyclerBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		this.toolbar.executePendingBindings();
+		executeBindingsOn(this.toolbar);
 	}
 
 	@Override

@@ -133,8 +133,8 @@ public final class ListScreenBinding5 extends ListScreenBindingBase2 {
         }
         // The empty state binds before the toolbar. Both run after this binding's flags are
         // cleared.
-        this.emptyState.executePendingBindings();
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

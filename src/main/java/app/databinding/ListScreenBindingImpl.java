@@ -61,8 +61,8 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 
       // Children run after this binding's flags are cleared, so a nested change raised during
       // their pass can mark this binding dirty again.
-      this.childBinding.executePendingBindings();
-      this.includeLayout.executePendingBindings();
+      executeBindingsOn(this.childBinding);
+      executeBindingsOn(this.includeLayout);
    }
 
    @Override

@@ -117,8 +117,8 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding4 {
                 mDirtyFlags = 0;
         }
         // Includes are executed every pass, since this binding has no expressions of its own.
-        loadingLayout.executePendingBindings();
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

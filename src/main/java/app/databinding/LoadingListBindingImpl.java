@@ -60,7 +60,7 @@ public final class LoadingListBindingImpl extends LoadingListBinding2 {
             dirtyFlags = 0;
         }
         // The toolbar is rebound on every pass, as this layout binds no values itself.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
             this.dirtyFlags = 0;
         }
         // The toolbar is refreshed in the same pass as the parent.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -85,7 +85,7 @@ public final class ScrollContentBindingImpl extends ScrollContentBinding {
         }
         // The toolbar's pending bindings run in the same pass, so it is never left behind the
         // parent.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

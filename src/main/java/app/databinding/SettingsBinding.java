@@ -63,7 +63,7 @@ public final class SettingsBinding extends RecyclerSectionBinding2
         }
         // The included toolbar is never dirtied here, so its pending bindings are flushed on every
         // pass.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
 
       // Runs the toolbar's pending bindings after clearing this binding's flags, so a change it
       // raises is not lost.
-      this.toolbarBinding.executePendingBindings();
+      executeBindingsOn(this.toolbarBinding);
    }
 
    @Override

@@ -56,7 +56,7 @@ public final class StationFragmentBinding extends StationActionsBinding  {
         }
         // The included binding runs its own pending bindings after this one, on every pass
         // regardless of the dirty bits.
-        this.detailsBinding.executePendingBindings();
+        executeBindingsOn(this.detailsBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

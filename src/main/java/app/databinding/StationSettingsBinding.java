@@ -97,7 +97,7 @@ public final class StationSettingsBinding extends StationDataBinding {
 			BindingAdaptersKt.loadStationImage(this.logo, thumbnail);
 		}
 		// The child binding runs on every pass, even when no flag of this binding is set.
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	@Override

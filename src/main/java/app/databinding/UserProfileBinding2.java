@@ -88,7 +88,7 @@ public final class UserProfileBinding2 extends UserDetailsBinding2
             BindingAdaptersKt.bindFollowButton(btnEdit, userDetails);
         }
         // The stats include is flushed on every pass, whatever the dirty bits are.
-        containerUserStats.executePendingBindings();
+        executeBindingsOn(containerUserStats);
     }
 
     @Override
