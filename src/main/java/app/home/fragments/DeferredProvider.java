@@ -2,15 +2,10 @@ package app.home.fragments;
 
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 
-import com.gardenor.app.ui.home.player.media.MediaService;
 import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
-import com.gardenor.app.ui.home.station.edit.EditStation;
-import com.gardenor.app.utils.AppUtils;
 
 import app.ui.listeners.FollowersAdapter;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,23 +26,13 @@ public final class DeferredProvider implements Function0 {
     public final Object invoke() {
         Object adapter;
         switch (caseId) {
-            case 0:
+            default: // case 0; the other kinds wait in DeferredProvider.2.java
                 PostLikedBy postLikedBy = (PostLikedBy) receiver;
                 LayoutInflater layoutInflater = postLikedBy.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 adapter = new FollowersAdapter(layoutInflater, new UserResultObserver(postLikedBy, 0),
                         new FollowActionHandler(postLikedBy, 0));
                 break;
-            case 1:
-                // Receiver must be an EditStation for this case, otherwise the cast throws.
-                Fragment editStation = (EditStation) receiver;
-                String string = editStation.getString(2132018142);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                adapter = AppUtils.createAlertDialog(editStation, string);
-                break;
-            default:
-                ((MediaService.State) receiver).active = false;
-                adapter = Unit.INSTANCE;
         }
         return adapter;
     }

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment class con inyección de dependencias. Extendé de esta clase para generar automaticamente el cmponente para inyeción.
@@ -42,7 +45,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
         android.content.ContextWrapper hiltContextWrapper = componentContext;
         // A retained fragment re-attached to a different activity fails here, because the wrapped
         // context was built for the first one and is never rebuilt.
-        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper must exist before the component is requested, so it is created ahead
         // of the one-time injection block.
@@ -83,7 +86,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies; the super
         // factory stays as the fallback.
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -30,11 +30,9 @@ public final class ModelUpdateAction implements Function0 {
                 PostLikedBy likedBy = (PostLikedBy) this.receiver;
                 // Sends the unfollow, then sets the local follow flag to false so the list updates
                 // without waiting for a reload.
+                // (unfollowUser sets the list's follow flag itself.)
                 likedBy.getViewModel().unfollowUser(((User) this.argument).getUsername());
-                likedBy.getViewModel().updateFollowStatus(((User) this.argument).getUsername(), false);
                 break;
-            default:
-                return ((androidx.room.a_2.a_3) this.receiver).a((String) this.argument);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class StatusVisibilityHandler implements Function1 {
             // treated as an error.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    Collection list = (Collection) this.owner.getViewModel().likedByUsers.d();
+                    Collection list = (Collection) this.owner.getViewModel().getUsers().getValue();
                     // When rows are already showing they are kept; only an empty list swaps the
                     // spinner for the title.
                     if (list == null || list.isEmpty()) {
@@ -58,8 +58,8 @@ public final class StatusVisibilityHandler implements Function1 {
                         binding2.titleView.setVisibility(0);
                     }
                     // The retry snackbar action reloads this post's likers using the stored
-                    // postId; 12 is passed as the default-arguments mask.
-                    BaseHomeFragment.handleResponseStatus(this.owner, status, new SnackbarAction(2132018116, new RetryAction(this.owner, this.postId)), null, 12);
+                    // postId.
+                    this.owner.handleResponseStatus(status, new SnackbarAction(2132018116, new RetryAction(this.owner, this.postId)));
                     return Unit.INSTANCE;
                 }
                 ProgressListBinding binding3 = this.owner.binding;
@@ -78,7 +78,7 @@ public final class StatusVisibilityHandler implements Function1 {
                 binding4.titleView.setVisibility(8);
                 return Unit.INSTANCE;
             }
-            Collection list = (Collection) this.owner.getViewModel().likedByUsers.d();
+            Collection list = (Collection) this.owner.getViewModel().getUsers().getValue();
             // The spinner appears only when nothing is shown yet, so a reload does not cover
             // existing rows.
             if (list == null || list.isEmpty()) {
