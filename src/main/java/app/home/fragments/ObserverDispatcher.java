@@ -1,5 +1,12 @@
 package app.home.fragments;
 
+import app.databinding.ProgressListBinding;
+import app.ui.listeners.FollowersAdapter;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
+import android.view.View;
+import java.util.List;
+
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,6 +51,32 @@ public final class ObserverDispatcher implements Function1 {
     @Override
     public final Object invoke(Object listResponse) {
         switch (caseId) {
+            case 0: {
+                List<User> list = (List<User>) listResponse;
+                if (list != null) {
+                    /** @see PostLikedBy**/
+                    PostLikedBy postLikedBy = (PostLikedBy) fragment;
+                    ((FollowersAdapter) postLikedBy.adapter.getValue()).submitList(list, new LibraryRefreshCallback(postLikedBy, 0));
+                    // The empty-title visibility follows the list just received, not the view
+                    // model's cached value.
+                    if (list.isEmpty()) {
+                        ProgressListBinding likedByBinding = postLikedBy.binding;
+                        if (likedByBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        likedByBinding.titleView.setVisibility(View.VISIBLE);
+                    } else {
+                        ProgressListBinding likedByBinding = postLikedBy.binding;
+                        if (likedByBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        likedByBinding.titleView.setVisibility(View.GONE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 Notification it = (Notification) listResponse;
                 // A null notification throws here, before it is marked as read.

@@ -1,58 +1,26 @@
-package app.home.fragments;
+// Piece of UserResultObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 1, 2 and the default of UserResultObserver,
+// whose targets (TagPosts, JoinedStations, Live) are not in the build yet. Each case goes back into the switch of
+// UserResultObserver.invoke with its screen, together with the imports it uses; then this file is deleted. The
+// `return Unit.INSTANCE;` after the switch stands only while the switch has no default: it goes with the default's return.
 
+// imports
 import app.databinding.LiveBaseBinding;
 import app.databinding.SwipeListBinding;
 import app.hilt.fragments.PostToCommentsContainerAction;
-
 import android.view.View;
 import android.widget.TextView;
-
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.User;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
-import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.gardenor.app.utils.AppUtils;
-
 import joined.LoadingStateHolder;
 import joined.StationsCallback;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Collection;
 import java.util.List;
 
-/**
- * caseId 0 opens a user profile, 1 opens a post's comments, 2 submits joined stations, and
- * anything else shows the live attendee count.
- */
-public final class UserResultObserver implements Function1 {
-    public final int caseId;
-    public final BaseHomeFragment fragment;
-
-    public UserResultObserver(BaseHomeFragment fragment,int caseId) {
-        this.caseId = caseId;
-        this.fragment = fragment;
-    }
-
-
-    @Override
-    public final Object invoke(Object object) {
-        switch (caseId) {
-            case 0: {
-                User u = (User) object;
-                Intrinsics.checkNotNullParameter(u, "user");
-                // A null user throws here before any navigation.
-                UserDetails userDetails = u.toUserDetails();
-                PostLikedBy likedBy = (PostLikedBy) fragment;
-                CarouselItem navigation = new CarouselItem(userDetails);
-                AppUtils.navigateWithAction(K0.c_2.b(likedBy), navigation);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 DisplayPost displayPost = (DisplayPost) object;
                 Intrinsics.checkNotNullParameter(displayPost, "post");
@@ -115,6 +83,3 @@ public final class UserResultObserver implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-        }
-    }
-}

@@ -1,65 +1,31 @@
-package app.home.fragments;
+// Piece of StationStatusObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 1, 2 and the default of
+// StationStatusObserver, whose targets (TagPosts, JoinedStations, Live) are not in the build yet. Each case goes back into
+// the switch of StationStatusObserver.invoke with its screen, together with the imports it uses; then this file is
+// deleted. The `return Unit.INSTANCE;` after the switch stands only while the switch has no default: it goes with the
+// default's return.
 
+// imports
 import app.databinding.LiveBaseBinding;
 import app.databinding.SwipeListBinding;
-import app.ui.listeners.FollowersAdapter;
 import app.util2.SnackbarAction;
-
 import android.view.View;
-
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.gardenor.app.utils.AppUtils;
-
 import home.DiffCallback;
 import speakers.SpeakersAdapter;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
-/**
- * caseId 0 updates the likes count, 1 shares a post, 2 maps the JoinedStations load status, and
- * anything else refreshes the live speakers list.
- */
-public final class StationStatusObserver implements Function1 {
-
-    public final int caseId;
-
-    public final BaseHomeFragment fragment;
-
-    public StationStatusObserver(BaseHomeFragment fragment, int caseId) {
-        this.caseId = caseId;
-        this.fragment = fragment;
-    }
-
-
-    @Override
-    public final Object invoke(Object object) {
-        switch (caseId) {
-            case 0: {
-                Long numLikes = (Long) object;
-                if (numLikes != null) {
-                    PostLikedBy postLikedBy = (PostLikedBy) fragment;
-                    FollowersAdapter adapter = ((FollowersAdapter) postLikedBy.adapter.getValue());
-                    adapter.likesCount = numLikes;
-                    // Notifies the adapter at position d(); which row that is depends on
-                    // FollowersAdapter.
-                    adapter.g(adapter.d());
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 DisplayPost displayPost = (DisplayPost) object;
                 Intrinsics.checkNotNullParameter(displayPost, "post");
@@ -178,6 +144,3 @@ public final class StationStatusObserver implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-        }
-    }
-}
