@@ -133,7 +133,7 @@ public final class RadioSettingsBindingImpl extends RadioSettingsBinding {
             com.gardenor.app.utils.BindingAdaptersKt.bindProfileImage(this.iconView, state);
         }
         // The toolbar is run on every pass, even when none of this binding's flags matched.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class RefreshableListBindingImpl extends RefreshableListBinding {
             dirtyFlags = 0;
         }
         // The toolbar is bound on every pass, because this layout has no expressions of its own.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -18,6 +18,7 @@ data class LiveRecordSetting(
          * Returns a new setting that keeps every field of the given one and replaces only the
          * option.
          */
+        @JvmStatic
         fun withOption(
             setting: LiveRecordSetting, option: LiveRecordOption
         ) = LiveRecordSetting(

@@ -1,5 +1,7 @@
 package com.gardenor.app.ui.home.settings.app.live
 
+import android.os.Bundle
+
 data class LiveRecordSettingFragmentArgs(
     val settingId: String,
     val settingName: String,
@@ -8,7 +10,16 @@ data class LiveRecordSettingFragmentArgs(
     val settingOption: Int
 ) {
     /**
-     * Empty companion gives a target for extension functions on the companion.
+     * Reads the keys that ToLiveRecordSettingAction puts.
      */
-    companion object
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = LiveRecordSettingFragmentArgs(
+            requireNotNull(bundle.getString("settingId")) { "Required argument \"settingId\" is missing" },
+            requireNotNull(bundle.getString("settingName")) { "Required argument \"settingName\" is missing" },
+            bundle.getString("settingThumbnail"),
+            bundle.getBoolean("settingRoundedThumbnail"),
+            bundle.getInt("settingOption")
+        )
+    }
 }

@@ -39,7 +39,7 @@ public final class LiveRecordOptionListener implements RadioGroup.OnCheckedChang
         ViewModelLazy sharedViewModel = liveRecordSettingFragment.sharedViewModel;
         ViewModelLazy homeViewModel = liveRecordSettingFragment.homeViewModel;
         LiveRecordSetting liveRecordSetting = this.setting;
-        String str = liveRecordSetting.id;
+        String str = liveRecordSetting.getId();
         // Each known option is stored in HomeViewModel and then published to the shared view model
         // as a copy of the setting keyed by its id.
         switch (i) {
@@ -63,6 +63,6 @@ public final class LiveRecordOptionListener implements RadioGroup.OnCheckedChang
                 break;
         }
         // The toast is shown for every change, including the unknown ids ignored above.
-        AppUtils.showShortToastRes(R.string.recorded_posts, liveRecordSettingFragment);
+        AppUtils.showShortToastRes(liveRecordSettingFragment, R.string.recorded_posts);
     }
 }

@@ -37,7 +37,7 @@ public abstract class LiveRecordSettingFragmentBase extends Fragment implements 
         ContextWrapper existingContext = this.componentManager;
         // The condition holds on the first attach, or when the stored wrapper unwraps to this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(existingContext == null || ComponentManager.unwrap(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach, so this flag keeps the entry-point
         // lookup to a single run.
@@ -69,7 +69,7 @@ public abstract class LiveRecordSettingFragmentBase extends Fragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class LiveRecordSettingFragmentBase extends Fragment implements 
             // Created only once; a later attach keeps the first wrapper, which is why the activity
             // overload compares against it.
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCheckPassed = ContextCheck.check(super.getContext());
+            this.contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.live
 
 import android.os.Bundle
-import I0.X_2
+import androidx.navigation.NavDirections
 import com.gardenor.app.R
 
 class ToLiveRecordSettingAction(
@@ -10,12 +10,12 @@ class ToLiveRecordSettingAction(
     val settingThumbnail: String?,
     val settingRoundedThumbnail: Boolean,
     val settingOption: Int
-) : X_2 {
+) : NavDirections {
     /**
      * Keys must match the names the destination reads. A null thumbnail is stored as null under
      * its key.
      */
-    override fun a() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("settingId", settingId)
         putString("settingName", settingName)
         putString("settingThumbnail", settingThumbnail)

@@ -1,66 +1,32 @@
-package app.ui.live;
+// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3 and the default kind of ClickHandler,
+// whose targets (comments list, Topics, the snackbar's action, the full post row) are not joined to it in the build yet.
+// Each case goes back into the switch of ClickHandler.onClick with its screen, together with the imports it uses; then
+// this file is deleted.
 
+// imports
 import app.home.hilt.CommentsFunctionRef;
-
 import app.dto.Topic;
-
-import android.view.View;
-
 import androidx.lifecycle.ViewModelLazy;
-
 import app.clicks.CommentListAdapter;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import app.core.ForegroundStateHelper;
-
-import app.navigation.fragment.FragmentHelper;
-
 import app.callbacks2.NavigationAction;
-
 import app.util2.SnackbarAction;
-
 import app.feed.adapter.FullPostViewHolder;
-
 import com.gardenor.app.R;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.User;
-import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingFragment;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel;
 import com.gardenor.app.utils.AppUtils;
-
 import collectors.PostActionsViewModel;
-
 import state.ListState;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * One listener class for several screens; kind decides how target is cast, so a kind paired with
- * the wrong target type fails with ClassCastException on click.
- */
-public final class ClickHandler implements View.OnClickListener {
-
-    public final int kind;
-
-    public final Object target;
-
-    public ClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
-    }
-
-    @Override // android.view.View.OnClickListener
-    public final void onClick(View view) {
-        switch (this.kind) {
-            case 0:
-                FragmentHelper.getNavController((LiveRecordSettingFragment) this.target).navigateUp();
-                return;
             case 1:
                 CommentListAdapter.CommentListViewHolder commentListViewHolder = (CommentListAdapter.CommentListViewHolder) this.target;
                 CommentsFunctionRef commentsFunctionRef = commentListViewHolder.onProfileItemClicked;
@@ -151,6 +117,3 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
-        }
-    }
-}

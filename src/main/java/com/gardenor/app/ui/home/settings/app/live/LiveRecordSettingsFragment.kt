@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +18,8 @@ import app.dto.LiveRecordSetting
 import kotlinx.coroutines.launch
 import app.ui.live.LiveRecordOptionAdapter
 import app.ui.live.LiveRecordSettingsFragmentBase
-import pagination.EndlessScrollListener
+import app.ui.live.ToLiveRecordSettingAction
+import scroll.EndlessScrollListener
 
 class LiveRecordSettingsFragment :
     LiveRecordSettingsFragmentBase(R.layout.refreshable_list) {
@@ -31,16 +31,9 @@ class LiveRecordSettingsFragment :
     private val sharedViewModel: PostActionsViewModel by activityViewModels()
 
     private val settingsAdapter by lazy {
-        LiveRecordOptionAdapter {
+        LiveRecordOptionAdapter(layoutInflater) {
             findNavController().navigate(
-                R.id.action_liveRecordSettings_to_liveRecordSetting,
-                bundleOf(
-                    "key" to it.userName,
-                    "name" to it.userName,
-                    "thumbnail" to it.userThumbnail,
-                    "rounded_thumbnail" to it.userHasStories,
-                    "option" to it.userOption
-                )
+                ToLiveRecordSettingAction(it.id, it.name, it.thumbnail, it.roundedThumbnail, it.option.value)
             )
         }
     }
@@ -64,13 +57,9 @@ class LiveRecordSettingsFragment :
         super.onResume()
 
         // Reload the settings of the current session while the list is still empty
-        if (binding.liveRecordSettings.childCount == 0) {
-            // Nothing loads without a current session that has a user id.
-            val session = homeViewModel.sessionRepository.sessionStore.currentSession()
-
-            session?.user?.id?.let {
-                homeViewModel.selectedSession.value = session
-
+        if (binding.list.childCount == 0) {
+            // Nothing loads without a signed-in user that has a username.
+            username()?.let {
                 homeViewModel.loadLiveRecordSettings(it, true, true)
             }
         }
@@ -87,10 +76,10 @@ class LiveRecordSettingsFragment :
         val layoutManager = LinearLayoutManager(requireContext())
 
         val endlessScrollListener = EndlessScrollListener(layoutManager) {
-            homeViewModel.loadNextPage()
+            username()?.let { homeViewModel.loadStations(it, false, false) }
         }
 
-        binding.liveRecordSettings.apply {
+        binding.list.apply {
             this.layoutManager = layoutManager
 
             adapter = settingsAdapter
@@ -110,7 +99,7 @@ class LiveRecordSettingsFragment :
             // An empty id means no pending selection. It is skipped here, and it is also what the
             // reset below sends, so the reset never adds an entry to the map.
             flow.collect { (commentId, updatedSetting) ->
-                if (commentId.isNotEmpty()) {
+                if (commentId.isNotEmpty() && updatedSetting != null) {
                     // Copy the current map, or start empty when it is unset, and assign a new map
                     // so observers get a fresh value. A repeated id replaces its entry.
                     val newSettings = homeViewModel.liveRecordSettings.value?.toMutableMap() ?: mutableMapOf()
@@ -134,4 +123,6 @@ class LiveRecordSettingsFragment :
             }
         }
     }
+
+    private fun username(): String? = homeViewModel.userRepository.preferences.getProfile()?.user?.username
 }

@@ -1,36 +1,36 @@
 package app.ui.live
 
-import color.ColorUtils
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ProfileHeaderBindingBase
 import app.dto.LiveRecordSetting
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.google.android.material.color.MaterialColors
 import com.gardenor.app.domain.model.LiveRecordOption
 
 class LiveRecordOptionAdapter(
     private val inflater: LayoutInflater,
     private val listener: (LiveRecordSetting) -> Unit,
-) : q_2<LiveRecordSetting, RecyclerView.A_2>(Callback) {
+) : ListAdapter<LiveRecordSetting, RecyclerView.ViewHolder>(Callback) {
 
-    override fun l(parent: ViewGroup, viewType: Int): RecyclerView.A_2 {
-        val binding = ProfileHeaderBinding.inflate(inflater, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ProfileHeaderBindingBase.inflate(inflater, parent, false)
 
         val holder = RecordOptionViewHolder(binding)
 
         return holder
     }
 
-    override fun j(holder: RecyclerView.A_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders come from l above, which only creates RecordOptionViewHolder, so this cast
         // holds.
         holder as RecordOptionViewHolder
-        val option = q(position) as LiveRecordSetting
+        val option = getItem(position) as LiveRecordSetting
 
         val binding = holder.binding
-        binding.profile = option
+        binding.setProfile(option)
         // Applies the bound option at once rather than on a later frame.
         binding.executePendingBindings()
 
@@ -42,7 +42,7 @@ class LiveRecordOptionAdapter(
             LiveRecordOption.ALLOW_RECORD_ALL_SESSIONS -> {
                 subtitleView.setText(2132018057)
                 subtitleView.setTextColor(
-                    ColorUtils.getColorFromAttrs(
+                    MaterialColors.getColor(
                         subtitleView.context,
                         2130969452,
                         -16777216,
@@ -55,7 +55,7 @@ class LiveRecordOptionAdapter(
             -> {
                 subtitleView.setText(2132018058)
                 subtitleView.setTextColor(
-                    ColorUtils.getColorFromAttrs(
+                    MaterialColors.getColor(
                         subtitleView.context,
                         2130969453,
                         -16777216,
@@ -66,7 +66,7 @@ class LiveRecordOptionAdapter(
             LiveRecordOption.DENY_RECORD_ANY_SESSIONS -> {
                 subtitleView.setText(2132018059)
                 subtitleView.setTextColor(
-                    ColorUtils.getColorFromAttrs(
+                    MaterialColors.getColor(
                         subtitleView.context,
                         2130969454,
                         -16777216,
@@ -76,23 +76,23 @@ class LiveRecordOptionAdapter(
         }
     }
 
-    object Callback : l_2.e_2<LiveRecordSetting>() {
+    object Callback : DiffUtil.ItemCallback<LiveRecordSetting>() {
 
         /**
          * Full equality, so a change to any field of a setting counts here.
          */
-        override fun a(oldItem: LiveRecordSetting, newItem: LiveRecordSetting): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: LiveRecordSetting, newItem: LiveRecordSetting): Boolean = oldItem == newItem
 
         /**
          * Compares ids only, so a setting whose other fields changed still matches here.
          */
-        override fun b(oldItem: LiveRecordSetting, newItem: LiveRecordSetting): Boolean = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: LiveRecordSetting, newItem: LiveRecordSetting): Boolean = oldItem.id == newItem.id
     }
 
     /**
      * Inner, so each holder reaches the adapter's listener.
      */
-    inner class RecordOptionViewHolder(val binding: ProfileHeaderBinding) : RecyclerView.A_2(binding.root) {
+    inner class RecordOptionViewHolder(val binding: ProfileHeaderBindingBase) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Forwards clicks on the row to the adapter's listener with the bound option
             binding.root.setOnClickListener {
