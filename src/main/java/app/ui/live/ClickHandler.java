@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.dto.Topic;
 import app.util2.SnackbarAction;
 
+import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingFragment;
+
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel;
@@ -23,7 +25,8 @@ import java.util.Map;
 
 /**
  * One listener class for several screens; kind decides how target is cast, so a kind paired with
- * the wrong target type fails with ClassCastException on click.
+ * the wrong target type fails with ClassCastException on click. The other screens' kinds wait in
+ * ClickHandler.2.java.
  */
 public final class ClickHandler implements View.OnClickListener {
 
@@ -39,6 +42,9 @@ public final class ClickHandler implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 0:
+                NavHostFragment.findNavController((LiveRecordSettingFragment) this.target).navigateUp();
+                return;
             case 2:
                 Topics topics = (Topics) this.target;
                 // The preference is written before validation, so it is stored even when the
