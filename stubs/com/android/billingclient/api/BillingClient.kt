@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing-ktx), a billing service that can't
 // be had here: only the members the app calls. Nothing is ever paid through it: a purchase flow ends as cancelled and
 // the device owns no purchases, unless a test's own call sets what the next flow ends with (nextFlowPurchaseState)
-// or adds an owned purchase (ownedPurchases). Answers reach the listeners on the main thread, as the library's do.
+// or adds an owned purchase (ownedPurchases); a test may also make billing unavailable (billingUnavailable). Answers reach the listeners on the main thread, as the library's do.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -37,8 +37,8 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     private var connected = false
 
     fun startConnection(listener: BillingClientStateListener) {
-        connected = true
-        main.post { listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK)) }
+        connected = !billingUnavailable
+        main.post { listener.onBillingSetupFinished(BillingResult(if (connected) BillingResponseCode.OK else BillingResponseCode.BILLING_UNAVAILABLE)) }
     }
 
     fun endConnection() {
@@ -84,6 +84,11 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         /** The purchases this device owns and has not consumed; none unless a test adds one. */
         @JvmStatic
         val ownedPurchases = mutableListOf<Purchase>()
+
+        /** Set by a test only: a device without Google Play's billing (setup answers BILLING_UNAVAILABLE). */
+        @JvmStatic
+        @Volatile
+        var billingUnavailable = false
 
         /** Set by a test only: the Purchase.PurchaseState the next billing flow ends with; null ends it as cancelled. */
         @JvmStatic

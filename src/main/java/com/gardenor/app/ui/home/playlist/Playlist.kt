@@ -55,6 +55,9 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
     /** The purchase that automaticBuy asks for starts once, not again when the playlist reloads. */
     private var automaticBuyStarted = false
 
+    /** The order last handed to Razorpay's checkout. */
+    private var checkoutReceipt: String? = null
+
     override fun getHomeViewModel(): HomeViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,8 +100,9 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
         // A Razorpay order opened for this playlist goes to Razorpay's checkout; its result comes
         // back to HomeActivity. A failure to open it is told.
         paymentsViewModel.order.observe(viewLifecycleOwner) { order ->
-            if (order == null || !::playlist.isInitialized) return@observe
-            paymentsViewModel.order.value = null
+            // Each order goes to the checkout once; HomeActivity verifies the payment against it.
+            if (order == null || !::playlist.isInitialized || order.receiptId == checkoutReceipt) return@observe
+            checkoutReceipt = order.receiptId
             Checkout().open(requireActivity(), JSONObject()
                 .put("name", playlist.name)
                 .put("order_id", order.orderId)
@@ -137,7 +141,11 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
     /** Starts the purchase of the playlist (slug) through the gateway. */
     fun startPayment(slug: String, gateway: PaymentGateway) {
         when (gateway) {
-            PaymentGateway.GOOGLE_PLAY -> startPaymentWithGooglePlay(playlist.skuId!!)
+            PaymentGateway.GOOGLE_PLAY -> {
+                // The purchase comes back to HomeActivity by its product: the server's order is by slug.
+                paymentsViewModel.slugsBySku[playlist.skuId!!] = slug
+                startPaymentWithGooglePlay(playlist.skuId!!)
+            }
             PaymentGateway.RAZORPAY -> OrderPaymentAction(this, slug).invoke()
         }
     }

@@ -24,8 +24,8 @@ class PaymentsViewModel(private val paymentsSource: PaymentsSource) : ViewModel(
     val orderStatus = MutableLiveData<Pair<ResponseStatus, String?>>()
     val paymentStatus = MutableLiveData<ResponseStatus>()
 
-    /** The playlist slug of each Play Billing product whose order was opened here. */
-    private val slugsBySku = HashMap<String, String>()
+    /** The playlist slug of each Play Billing product whose purchase started here. */
+    val slugsBySku = HashMap<String, String>()
 
     /**
      * Opens an order for the playlist (slug) with the Razorpay gateway; the playlist's Play
