@@ -10,6 +10,12 @@ import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.OrderStatus
+import com.gardenor.app.domain.model.PaymentStatus
+import com.gardenor.app.domain.services.PaymentService
+import com.gardenor.app.domain.works.PendingPaymentsWork
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import org.robolectric.Shadows.shadowOf
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.payments.PaymentMethod
 import com.gardenor.app.ui.home.playlist.Playlist
@@ -103,5 +109,24 @@ class PaymentsTest : AppTest() {
 
         assertTrue(server.payOrder("kiran", slug))
         assertEquals(listOf(false, false, false), openPlaylist().locks())
+    }
+
+    @Test
+    fun aPlayPurchaseLeftPendingIsFinishedByThePendingPaymentsWork() {
+        // A Play purchase recorded as pending (as HomeActivity does) that has since gone through on Google Play.
+        val payments = component.createPaymentsSource()
+        runBlocking { payments.storePendingPayment("token-1", PaymentStatus.ORDER_PENDING) }
+        BillingClient.ownedPurchases.add(Purchase("playlist_poems_and_songs", "token-1", Purchase.PurchaseState.PURCHASED))
+
+        val request = OneTimeWorkRequestBuilder<PendingPaymentsWork>().build()
+        WorkManager.getInstance(app).enqueue(request)
+        awaitUntil { WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state?.isFinished == true }
+        // The work starts PaymentService in the foreground; the system would run it.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(PaymentService::class.java.name, started.component!!.className)
+        Robolectric.buildService(PaymentService::class.java, started).create().startCommand(0, 1)
+
+        awaitUntil { runBlocking { payments.getPaymentIds(PaymentStatus.ORDER_PAID) } == listOf("token-1") }
+        assertTrue(BillingClient.ownedPurchases.isEmpty())
     }
 }
