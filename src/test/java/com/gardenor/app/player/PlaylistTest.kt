@@ -8,13 +8,15 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.playlist.Playlist
+import com.gardenor.app.ui.home.player.description.PlayerDescription
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: a playlist opened from its notification's deep link lists its posts and plays one. */
+/** Job 18: a playlist opened from its notification's deep link lists its posts, plays one and shows its description. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistTest : AppTest() {
     /** HomeActivity on the playlist, as the notification of a playlist (OneSignalNotificationService) opens it. */
@@ -41,5 +43,12 @@ class PlaylistTest : AppTest() {
         // The free post's row plays it as an item of the playlist.
         (playlist.binding.itemList.findViewHolderForAdapterPosition(0) as FullPostViewHolder).binding.contentLayout.performClick()
         assertEquals("/playlist/poems-and-songs/${posts[0].pid}", playlist.mediaViewModel.pendingMediaId)
+
+        // Its details row opens the playlist's description in the player's description sheet.
+        playlist.binding.playlistDetails.detailsLayout.performClick()
+        idle()
+        val description = playlist.requireActivity().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PlayerDescription>().single()
+        assertEquals(playlist.playlist.description, description.requireView().findViewById<TextView>(R.id.scroll_detail_view2).text.toString())
     }
 }

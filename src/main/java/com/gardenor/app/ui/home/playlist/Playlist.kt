@@ -11,6 +11,7 @@ import app.databinding.PlaylistScreenBinding
 import app.feed.adapter.PostFeedAdapter
 import app.playlist.actions.HiltPlaylistFragment
 import app.playlist.actions.OrderPaymentAction
+import app.playlist.actions.ShowDescriptionAction
 import app.playlist.actions.ShowErrorAction
 import app.sync.dispatch.SyncTask
 import app.ui.comments.ProviderLambda
@@ -75,6 +76,8 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
             playlist = loaded
             binding.setPlaylist(loaded)
             binding.titleText.text = loaded.name
+            // The details row opens the playlist's description.
+            binding.playlistDetails.detailsLayout.setOnClickListener { ShowDescriptionAction(this, loaded).invoke() }
             // The posts' locks follow the playlist as loaded: reloaded with it.
             viewModel.refreshPlaylist(loaded.slug, true, false, loaded)
             if (params.automaticBuy && !automaticBuyStarted && loaded.orderStatus == OrderStatus.ORDER_BUY) {

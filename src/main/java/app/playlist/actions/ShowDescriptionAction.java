@@ -6,6 +6,8 @@ import com.gardenor.app.ui.home.player.description.DescriptionType;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.utils.AppUtils;
 
+import app.navigation.actions.ActionProfileToPlayerDescription;
+
 /**
  * Opens the description screen with the playlist's text as a normal description.
  */
@@ -25,7 +27,7 @@ public final class ShowDescriptionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppUtils.navigateFromFragment(this.playlist, new CarouselEntry(this.playlistResource.getDescription(), DescriptionType.NORMAL_DESCRIPTION));
+        AppUtils.navigateFromFragment(this.playlist, new ActionProfileToPlayerDescription(this.playlistResource.getDescription(), DescriptionType.NORMAL_DESCRIPTION));
         return Unit.INSTANCE;
     }
 }

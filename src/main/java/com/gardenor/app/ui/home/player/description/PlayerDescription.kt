@@ -31,7 +31,7 @@ class PlayerDescription : BottomSheetDialogFragment() {
         // Throws IllegalStateException when the fragment was opened without arguments.
         val arguments: Bundle = requireArguments()
         val args = PlayerDescriptionArgs.fromBundle(arguments)
-        binding.description.setClickableHtmlText(args.description)
+        binding.titleText.setClickableHtmlText(args.description)
         binding.toolbarBinding.root.setVisibility(View.GONE)
 
         return binding.root
