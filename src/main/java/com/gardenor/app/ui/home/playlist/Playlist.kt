@@ -11,6 +11,7 @@ import app.databinding.PlaylistScreenBinding
 import app.feed.adapter.PostFeedAdapter
 import app.playlist.actions.HiltPlaylistFragment
 import app.playlist.actions.OrderPaymentAction
+import app.playlist.actions.ShowDescriptionAction
 import app.playlist.actions.ShowErrorAction
 import app.sync.dispatch.SyncTask
 import app.ui.comments.ProviderLambda
@@ -55,6 +56,9 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
     /** The purchase that automaticBuy asks for starts once, not again when the playlist reloads. */
     private var automaticBuyStarted = false
 
+    /** The order last handed to Razorpay's checkout. */
+    private var checkoutReceipt: String? = null
+
     override fun getHomeViewModel(): HomeViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,6 +76,8 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
             playlist = loaded
             binding.setPlaylist(loaded)
             binding.titleText.text = loaded.name
+            // The details row opens the playlist's description.
+            binding.playlistDetails.detailsLayout.setOnClickListener { ShowDescriptionAction(this, loaded).invoke() }
             // The posts' locks follow the playlist as loaded: reloaded with it.
             viewModel.refreshPlaylist(loaded.slug, true, false, loaded)
             if (params.automaticBuy && !automaticBuyStarted && loaded.orderStatus == OrderStatus.ORDER_BUY) {
@@ -97,8 +103,9 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
         // A Razorpay order opened for this playlist goes to Razorpay's checkout; its result comes
         // back to HomeActivity. A failure to open it is told.
         paymentsViewModel.order.observe(viewLifecycleOwner) { order ->
-            if (order == null || !::playlist.isInitialized) return@observe
-            paymentsViewModel.order.value = null
+            // Each order goes to the checkout once; HomeActivity verifies the payment against it.
+            if (order == null || !::playlist.isInitialized || order.receiptId == checkoutReceipt) return@observe
+            checkoutReceipt = order.receiptId
             Checkout().open(requireActivity(), JSONObject()
                 .put("name", playlist.name)
                 .put("order_id", order.orderId)
@@ -137,7 +144,11 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
     /** Starts the purchase of the playlist (slug) through the gateway. */
     fun startPayment(slug: String, gateway: PaymentGateway) {
         when (gateway) {
-            PaymentGateway.GOOGLE_PLAY -> startPaymentWithGooglePlay(playlist.skuId!!)
+            PaymentGateway.GOOGLE_PLAY -> {
+                // The purchase comes back to HomeActivity by its product: the server's order is by slug.
+                paymentsViewModel.slugsBySku[playlist.skuId!!] = slug
+                startPaymentWithGooglePlay(playlist.skuId!!)
+            }
             PaymentGateway.RAZORPAY -> OrderPaymentAction(this, slug).invoke()
         }
     }
