@@ -41,7 +41,8 @@ final class Search {
             return s.page(q, out, p -> v.post(p, q.user));
         });
         r.get("/api/v2/search/suggest/", q -> {
-            String t = term(q);
+            // A blank query (the search screen asks before anything is typed) suggests from every term.
+            String t = q.q("q") == null ? "" : q.q("q").trim().toLowerCase(Locale.ROOT);
             Set<String> terms = new LinkedHashSet<>();
             for (State.User u : s.users.values()) { terms.add(u.username); if (!u.name.isBlank()) terms.add(u.name); }
             s.generalStations.values().forEach(st -> terms.add(st.name));

@@ -1,19 +1,34 @@
 // Stand-in for net.gotev Speech (net.gotev:speech, not served here), over android.speech.SpeechRecognizer:
-// init() makes the platform recognizer when the device has a recognition service, shutdown() releases it.
-// The recognition session itself (listening, results, errors) is the tree's own copy in app/speech and
-// app/voice.
+// init() starts the recognition session, shutdown() releases it. The session itself (listening, results,
+// errors) is the tree's own copy of the library's singleton: SpeechRecognizerDelegate (app/speech), whose
+// instance init() makes, over SpeechListener (app/voice), which holds the platform recognizer when the
+// device has a recognition service.
 package net.gotev.speech
 
 import android.content.Context
-import android.speech.SpeechRecognizer
+import app.speech.SpeechRecognizerDelegate
+import app.voice.SpeechListener
+import app.voice.SpeechState
+import com.gardenor.app.ui.home.HomeActivity
 
-class Speech private constructor(context: Context, private val callingPackage: String?) {
-    private var recognizer: SpeechRecognizer? =
-        if (SpeechRecognizer.isRecognitionAvailable(context)) SpeechRecognizer.createSpeechRecognizer(context) else null
+class Speech private constructor(context: Context, callingPackage: String?) {
+    private val session = SpeechRecognizerDelegate().apply {
+        recognizer = SpeechState()
+        listener = SpeechListener().apply {
+            pendingText = callingPackage
+            resetRecognizer(context as HomeActivity)
+        }
+    }
+
+    init {
+        SpeechRecognizerDelegate.instance = session
+    }
 
     fun shutdown() {
-        recognizer?.destroy()
-        recognizer = null
+        session.listener.delayedOp?.cancel()
+        session.listener.recognizer?.destroy()
+        session.listener.recognizer = null
+        if (SpeechRecognizerDelegate.instance === session) SpeechRecognizerDelegate.instance = null
         if (instance === this) instance = null
     }
 

@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.annotation.CheckResult
 
 import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.utils.registerForActivityResult
 
 import java.util.regex.Pattern
 
@@ -117,6 +118,9 @@ object AppUtils {
 
     fun showShortFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) =
         android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
+
+    fun registerForResult(fragment: androidx.fragment.app.Fragment, onSuccess: () -> Unit, onFailure: () -> Unit) =
+        fragment.registerForActivityResult(onSuccess, onFailure)
 
     fun navigateFromFragment(fragment: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) =
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)

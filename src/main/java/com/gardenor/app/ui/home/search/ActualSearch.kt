@@ -13,11 +13,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragments.BaseFragment
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.SearchResultType
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel
-import com.gardenor.app.utils.AppUtils
+import app.util2.AppUtils
+import app.db.migrations.ActualSearchLambda
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabbedListBinding
 import io.sentry.Sentry
@@ -36,29 +37,20 @@ class ActualSearch : BaseFragment(R.layout.tabbed_list),
 
     private var searchFocused = false
 
-    private lateinit var binding: TabbedListBinding
+    lateinit var binding: TabbedListBinding
 
-    private val suggestionAdapter: SearchAdapter by lazy {
-        SearchAdapter { item ->
-            item?.let {
-                AppUtils.showShortFragmentToast(this, it.term)
-                when (item.type) {
-                    SearchItem.Type.SuggestedSearch -> {
-                        // Submitting the query runs onQueryTextSubmit, which shows the result
-                        // tabs.
-                        binding.toolbarSearch.searchView.setQuery(item.term, true)
-                        binding.toolbarSearch.searchView.queryHint =
-                            getString(R.string.search_posts)
-                    }
+    /** Built on first use (ActualSearchLambda kind 1): rows filtered by [searchFilter], a tap goes to [onSuggestionClicked]. */
+    private val suggestionAdapter: SearchAdapter by lazy { ActualSearchLambda(1, this)() as SearchAdapter }
 
-                    SearchItem.Type.SuggestedPlaylist,
-                    SearchItem.Type.Playlist,
-                    -> searchViewModel.getPlaylistDetails(item.term)
-                        ?.let { searchViewModel.add(it) }
-
-                    else -> Unit // no-op
-                }
-            }
+    /** A suggestion (a search term) that is tapped is searched for (ItemClickCallback kind 0). */
+    fun onSuggestionClicked(item: SearchItem?) {
+        item?.let {
+            AppUtils.showShortFragmentToast(this, it.searchResult)
+            // Submitting the query runs onQueryTextSubmit, which shows the result
+            // tabs.
+            binding.toolbarSearch.searchView.setQuery(item.searchResult, true)
+            binding.toolbarSearch.searchView.queryHint =
+                getString(R.string.search_posts)
         }
     }
 
@@ -67,7 +59,7 @@ class ActualSearch : BaseFragment(R.layout.tabbed_list),
      */
     private val resultLauncher = AppUtils.registerForResult(this, { startVoiceSearch() }, { })
 
-    private val searchFilter = object : Filter() {
+    val searchFilter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             // A carousel list that is not loaded yet counts as empty, so filtering then publishes
@@ -84,7 +76,7 @@ class ActualSearch : BaseFragment(R.layout.tabbed_list),
             // term "hard rock".
             val query = constraint.trim().toString().lowercase(Locale.ROOT)
             currentList.map {
-                if (it.term.lowercase(Locale.ROOT).contains(query)) {
+                if (it.searchResult.lowercase(Locale.ROOT).contains(query)) {
                     newList.add(it)
                 }
             }
@@ -125,7 +117,6 @@ class ActualSearch : BaseFragment(R.layout.tabbed_list),
             recyclerView.adapter = suggestionAdapter
             recyclerView.itemAnimator = null
 
-            searchViewModel.currentUser.observe(viewLifecycleOwner) { }
             searchViewModel.carouselList.observe(viewLifecycleOwner) { tracks ->
                 suggestionAdapter.submitList(tracks)
             }
@@ -179,7 +170,7 @@ class ActualSearch : BaseFragment(R.layout.tabbed_list),
                 }
             }
             else -> {
-                suggestionAdapter.searchItemsFilter.filter(newText)
+                suggestionAdapter.filter.filter(newText)
                 // The remote search needs at least three characters, e.g. "abc"; shorter text only
                 // filters locally.
                 if (newText.count() > 2) {
@@ -224,7 +215,7 @@ class ActualSearch : BaseFragment(R.layout.tabbed_list),
             val speechRecognizer = SpeechRecognizerDelegate.instance
                 ?: throw IllegalStateException("Speech recognition has not been initialized! call init method first!")
             speechRecognizer.startListening(
-                onSpeechResult = { result ->
+                ActualSearchListener(this) { result ->
                     AppUtils.showShortFragmentToast(this, result)
                     binding.toolbarSearch.searchView.setQuery(result, true)
                     binding.toolbarSearch.searchView.queryHint = getString(R.string.search_posts)
@@ -259,9 +250,9 @@ class ActualSearch : BaseFragment(R.layout.tabbed_list),
             val adapter = FollowersPagerAdapter(this, searchTypes)
             binding.viewPager.adapter = adapter
 
-            TabLayoutMediator(binding.searchResultTabs, binding.viewPager) { tab, position ->
-                // Set the tab text based on position
-                tab.text = SearchResultType.entries[position].name
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                // Each tab is named after the type of its page
+                tab.text = searchTypes[position].searchType?.name
             }.attach()
         }
     }

@@ -1,117 +1,28 @@
-package app.hilt.fragments;
+// Piece of StatusDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, default of StatusDispatcher, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of StatusDispatcher with its
+// screen, together with the imports it uses; then this file is deleted. Kind 1 (SearchResult) stands in
+// StatusDispatcher.java as the switch's default; with these cases back it is "case 1:" again.
 
-import com.gardenor.app.R;
-import app.databinding.ListRefreshBinding2;
+// imports
 import app.databinding.ListScreenBinding2;
 import app.databinding.SearchScreenBinding;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.InviteStatus;
-import com.gardenor.app.domain.model.SearchResultType;
 import com.gardenor.app.ui.home.comments.all.All;
 import com.gardenor.app.ui.home.invitation.Invitation;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.material.button.MaterialButton;
-
-import android.widget.TextView;
-
 import paging.ListState;
-
 import java.util.Collection;
-
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Status observer shared by several screens; kind chooses the screen and the cast, so kind and
- * fragment type must agree.
- */
-public final class StatusDispatcher implements Function1 {
-    public final BaseHomeFragment fragment;
-    public final int kind;
-
-    public StatusDispatcher(BaseHomeFragment baseHomeFragment, int i) {
-        this.kind = i;
-        this.fragment = baseHomeFragment;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
             case 0:
                 Saved saved = (Saved) this.fragment;
                 // The list state must be stored before load runs, because load reads it.
                 saved.getHomeViewModel().listState = (ListState) obj;
                 saved.getHomeViewModel().load("saved");
-                break;
-            case 1:
-                ResponseStatus responseStatus2 = (ResponseStatus) obj;
-                if (responseStatus2 != null) {
-                    SearchResult searchResult = (SearchResult) this.fragment;
-                    switch (responseStatus2.ordinal()) {
-                        case 0:
-                            // Only post searches drive the refresh spinner and empty message;
-                            // other result types ignore every status.
-                            if (searchResult.searchType == SearchResultType.POST) {
-                                Collection results = searchResult.getSearchViewModel().results.getValue();
-                                // The spinner is forced on only when there are no results yet, so
-                                // appending pages stays quiet.
-                                if (results == null || results.isEmpty()) {
-                                    ListRefreshBinding2 listRefreshBinding2 = searchResult.binding;
-                                    if (listRefreshBinding2 != null) {
-                                        listRefreshBinding2.refreshLayout.setRefreshing(true);
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                }
-                            }
-                            break;
-                        case 1:
-                            if (searchResult.searchType == SearchResultType.POST) {
-                                ListRefreshBinding2 listRefreshBinding22 = searchResult.binding;
-                                if (listRefreshBinding22 != null) {
-                                    listRefreshBinding22.refreshLayout.setRefreshing(false);
-                                } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                            }
-                            break;
-                        default:
-                            if (searchResult.searchType == SearchResultType.POST) {
-                                ListRefreshBinding2 listRefreshBinding23 = searchResult.binding;
-                                if (listRefreshBinding23 != null) {
-                                    listRefreshBinding23.refreshLayout.setRefreshing(false);
-                                    Collection results2 = searchResult.getSearchViewModel().results.getValue();
-                                    // The empty message is shown only after loading has finished
-                                    // and no result arrived.
-                                    if (results2 == null || results2.isEmpty()) {
-                                        ListRefreshBinding2 listRefreshBinding24 = searchResult.binding;
-                                        if (listRefreshBinding24 != null) {
-                                            TextView textView = listRefreshBinding24.emptyView;
-                                            textView.setVisibility(0);
-                                            textView.setText(AppUtils.getStringFromView(textView, R.string.message_empty_results));
-                                        } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                            throw null;
-                                        }
-                                    }
-                                    // The final integer argument is passed unchanged; this screen
-                                    // passes 14 where the comments screen passes 6.
-                                    BaseHomeFragment.handleResponseStatus(searchResult, responseStatus2, null, null, 14);
-                                } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                            }
-                            break;
-                    }
-                }
                 break;
             case 2:
                 ResponseStatus responseStatus3 = (ResponseStatus) obj;
@@ -226,7 +137,3 @@ public final class StatusDispatcher implements Function1 {
                     }
                 }
                 break;
-        }
-        return Unit.INSTANCE;
-    }
-}

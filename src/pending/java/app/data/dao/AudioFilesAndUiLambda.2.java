@@ -1,31 +1,26 @@
-package app.data.dao;
+// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 4, default of AudioFilesAndUiLambda, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of AudioFilesAndUiLambda with its
+// screen, together with the imports it uses; then this file is deleted. Kind 3 (SearchResult) stands in
+// AudioFilesAndUiLambda.java as the switch's default; with these cases back it is "case 3:" again.
 
-import kotlin.jvm.functions.Function1;
+// imports
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.databinding.AbstractListFragmentBinding;
-
 import android.net.Uri;
 import android.os.Bundle;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import app.callbacks2.IntentActionRunner;
 import app.navigation.actions2.ActionStationToSmallProfile;
 import app.navigation.fragment.FragmentHelper;
-import app.navigation2.ActionActualSearchToPlaylist;
 import app.util2.SnackbarAction;
-
 import com.gardenor.app.R;
 import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.OrderStatus;
 import com.gardenor.app.domain.model.PostAction;
-import com.gardenor.app.domain.model.PostContentType;
-import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.HomeActivity;
@@ -33,39 +28,17 @@ import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.ui.home.station.Station;
-import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.gms.internal.measurement.I2_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.UUID;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import mappers.UserMapper;
 import playlist.PlaylistActionsSheet;
 
-/**
- * One callback class for several screens; branch decides how owner and the argument are cast: 0
- * DAO read, 1 Liked status, 2 UserPosts visibility, 3 SearchResult click, 4 Station comment click,
- * otherwise Playlist click.
- */
-public final class AudioFilesAndUiLambda implements Function1 {
-    public final int branch;
-    public final Object owner;
-
-    public AudioFilesAndUiLambda(int i, Object obj) {
-        this.branch = i;
-        this.owner = obj;
-    }
-
-    @Override
-    public final Object invoke(Object p0) {
-        switch (this.branch) {
             case 0:
                 AudioFileDaoImpl audioFileDaoImpl = (AudioFileDaoImpl) this.owner;
                 c1.a_2 _connection = (c1.a_2) p0;
@@ -195,54 +168,6 @@ public final class AudioFilesAndUiLambda implements Function1 {
                 boolean visible = ((Boolean) p0).booleanValue();
                 ((UserPosts) this.owner).getHomeViewModel().setRefreshEnabled(!visible);
                 return Unit.INSTANCE;
-            case 3:
-                DisplayPost post = (DisplayPost) p0;
-                Intrinsics.checkNotNullParameter(post, "post");
-                // Branches on the action ordinal: 0 and 2 do nothing, 1 plays, 3 opens live, 4
-                // navigates; any other value throws.
-                int componentCount = post.content.getAction().ordinal();
-                switch (componentCount) {
-                    case 0:
-                    case 2:
-                        break;
-                    case 1:
-                        String postId = post.postId.toString();
-                        Intrinsics.checkNotNullExpressionValue(postId, "toString(...)");
-                        // Related searches use the "/related" path so playback is built for that
-                        // context.
-                        String extraPath = ((SearchResult) this.owner).getHomeViewModel().isRelatedSearch() ? "/related" : "/";
-                        MediaId mediaId = new MediaId(4, extraPath, postId, null);
-                        ((MediaViewModel) ((SearchResult) this.owner).mediaViewModel.getValue()).playFromMediaId(mediaId.buildPath(), null);
-                        break;
-                    case 3:
-                        ((SearchResult) this.owner).openLive(post.content.getSlug(),
-                                post.content.isUser() ? LiveType.USER : post.content.isUserStation() ? LiveType.USER_STATION : LiveType.GENERAL_STATION,
-                                null);
-                        break;
-                    case 4:
-                        PostContentType type = post.content.getContentType();
-                        switch (type) {
-                            case CHANNEL:
-                            case ARTIST:
-                            case GENRE:
-                            case STATION:
-                            case PLAYLIST:
-                                StationType stationType = post.getStationType();
-                                AppUtils.navigateFromFragment((SearchResult) this.owner, UserMapper.createStationAction(post.content.getSlug(), stationType, false));
-                                return Unit.INSTANCE;
-                            case STORE_PLAYLIST:
-                                String playlistSlug = post.content.getSlug();
-                                Intrinsics.checkNotNullParameter(playlistSlug, "playlistSlug");
-                                AppUtils.navigateFromFragment((SearchResult) this.owner, new ActionActualSearchToPlaylist(playlistSlug));
-                                return Unit.INSTANCE;
-                            // Other content types do nothing when opened.
-                            default:
-                                return Unit.INSTANCE;
-                        }
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                return Unit.INSTANCE;
             case 4:
                 DisplayPost post2 = (DisplayPost) p0;
                 Intrinsics.checkNotNullParameter(post2, "post");
@@ -322,6 +247,3 @@ public final class AudioFilesAndUiLambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-        }
-    }
-}

@@ -17,7 +17,7 @@ public final class StationClickListener implements View.OnClickListener {
      * Clicks on a row with no bound station are ignored.
      */
     public final void onClick(View view) {
-        StationData stationData = this.holder.binding.station;
+        StationData stationData = this.holder.binding.mStation;
         if (stationData != null) {
             this.adapter.onStationClick.invoke(stationData);
         }

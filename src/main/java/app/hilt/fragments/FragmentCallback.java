@@ -4,19 +4,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.databinding.SearchResultBinding;
+import app.databinding.ListRefreshBinding2;
 import app.ui.listeners.FollowersAdapter;
 
-import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.player.related.RelatedPosts;
-import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.utils.AppUtils;
 
 import java.util.List;
 
-import app.navigation.actions2.ActionStationToPostLikedBy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +19,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import host.FragmentHost;
 
 /**
  * Callbacks for several fragments; the variant decides which concrete fragment type this.fragment
@@ -43,18 +37,14 @@ public final class FragmentCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0:
-                boolean it = ((Boolean) obj).booleanValue();
-                ((Liked) this.fragment).getHomeViewModel().setListEnabled(!it);
-                return Unit.INSTANCE;
-            case 1:
+            default:
                 List list = (List) obj;
                 SearchResult searchResult = (SearchResult) this.fragment;
-                ((FollowersAdapter) searchResult.userAdapter.getValue()).submitList(list);
+                ((FollowersAdapter) searchResult.getUserAdapter().getValue()).submitList(list);
                 // The empty text and result flag are only touched for a non-null list; a null list
                 // still reaches the adapter.
                 if (list != null) {
-                    SearchResultBinding binding = searchResult.binding;
+                    ListRefreshBinding2 binding = searchResult.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -62,26 +52,9 @@ public final class FragmentCallback implements Function1 {
                     // 0 is View.VISIBLE and 8 is View.GONE: the empty message shows only when no
                     // users matched.
                     int visibility = list.isEmpty() ? 0 : 8;
-                    TextView textView = binding.emptyText;
+                    TextView textView = binding.titleView;
                     textView.setVisibility(visibility);
                     textView.setText(AppUtils.getStringFromView(textView, 2132017791));
-                }
-                if (list != null && !list.isEmpty()) {
-                    searchResult.getActivityViewModel().hasResults.k(Boolean.TRUE);
-                }
-                return Unit.INSTANCE;
-            case 2:
-                String pid = (String) obj;
-                Intrinsics.checkNotNullParameter(pid, "pid");
-                AppUtils.navigateFromFragment((Station) this.fragment, new ActionStationToPostLikedBy(pid));
-                return Unit.INSTANCE;
-            default:
-                DisplayPost post = (DisplayPost) obj;
-                Intrinsics.checkNotNullParameter(post, "post");
-                FragmentHost host = ((RelatedPosts) this.fragment).s();
-                // A fragment with no host gets no share sheet and the call does nothing.
-                if (host != null) {
-                    AppUtils.shareContent(host, post.shareUrl);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,75 +1,43 @@
-package app.ui.injection;
+// Piece of DispatchCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 5, default of DispatchCallback, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of DispatchCallback with its
+// screen, together with the imports it uses; then this file is deleted. Kind 4 (SearchResult) stands in
+// DispatchCallback.java as the switch's default; with these cases back it is "case 4:" again.
 
+// imports
 import app.actions.RetryAction;
-
 import app.audio.support.AudioFilesAdapter;
-
 import app.comparators.ListenerComparator;
-
 import app.data.dao.RecordedFileDaoImpl;
-
 import app.databinding.LiveBaseBinding;
-import app.databinding.ListRefreshBinding2;
 import app.databinding.SearchBaseBinding;
-
 import app.live.SpeakersAdapter;
-
 import android.net.Uri;
-import android.widget.TextView;
-
 import app.store.Cursor2;
 import app.store.Database;
-
 import app.util2.SnackbarAction;
-
 import app.utils.LocaleUtils;
-
 import com.gardenor.app.data.db.entities.RecordedFile;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveAttendee;
-import com.gardenor.app.domain.model.SearchResultType;
 import com.gardenor.app.ui.home.invitation.Invitation;
 import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
 import com.gardenor.app.ui.home.post.all.AllYourPosts;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.gms.internal.measurement.I2_2;
-
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * One Function1 class for several callbacks, chosen by tag; target must be the type its branch
- * casts to, or invoke throws ClassCastException.
- */
-public final class DispatchCallback implements Function1 {
-    public final int tag;
-    public final Object target;
-
-    public DispatchCallback(int i, Object obj) {
-        this.tag = i;
-        this.target = obj;
-    }
-
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        try {
-            switch (this.tag) {
                 case 0:
                     List scannedAudios = (List) obj;
                     RecordedFiles this$0 = (RecordedFiles) this.target;
@@ -144,68 +112,6 @@ public final class DispatchCallback implements Function1 {
                     // opposite state.
                     this$04.getHomeViewModel().onSavedToggled(!booleanValue);
                     return Unit.INSTANCE;
-                case 4:
-                    ResponseStatus responseStatus = (ResponseStatus) obj;
-                    // A null status is ignored. Ordinal 0 shows the refresh spinner only while the
-                    // station list is still empty, so refreshes over a filled list stay quiet.
-                    if (responseStatus != null) {
-                        int ordinal = responseStatus.ordinal();
-                        SearchResult searchResult = (SearchResult) this.target;
-                        switch (ordinal) {
-                            case 0:
-                                if (searchResult.searchType == SearchResultType.STATION) {
-                                    Collection collection = searchResult.getSearchViewModel().stations.d();
-                                    if (collection == null || collection.isEmpty()) {
-                                        ListRefreshBinding2 listRefreshBinding2 = searchResult.binding;
-                                        if (listRefreshBinding2 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                            throw null;
-                                        }
-                                        listRefreshBinding2.refreshLayout.setRefreshing(true);
-                                        break;
-                                    }
-                                }
-                                break;
-                            case 1:
-                                if (searchResult.searchType == SearchResultType.STATION) {
-                                    ListRefreshBinding2 listRefreshBinding22 = searchResult.binding;
-                                    if (listRefreshBinding22 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    listRefreshBinding22.refreshLayout.setRefreshing(false);
-                                    return Unit.INSTANCE;
-                                }
-                                break;
-                            default:
-                                // Any other status stops the spinner, shows the empty text when no
-                                // stations were loaded, and passes the status to the shared
-                                // handler. Non-station searches are left unchanged.
-                                if (searchResult.searchType == SearchResultType.STATION) {
-                                    ListRefreshBinding2 listRefreshBinding23 = searchResult.binding;
-                                    if (listRefreshBinding23 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    listRefreshBinding23.refreshLayout.setRefreshing(false);
-                                    Collection collection2 = searchResult.getSearchViewModel().stations.d();
-                                    if (collection2 == null || collection2.isEmpty()) {
-                                        ListRefreshBinding2 listRefreshBinding24 = searchResult.binding;
-                                        if (listRefreshBinding24 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                            throw null;
-                                        }
-                                        TextView textView = listRefreshBinding24.emptyText;
-                                        textView.setVisibility(0);
-                                        textView.setText(AppUtils.getString(textView, 2132017417));
-                                    }
-                                    BaseHomeFragment.handleResponseStatus$default(searchResult, responseStatus, null, null, 14);
-                                    break;
-                                }
-                                break;
-                        }
-                    }
-                    return Unit.INSTANCE;
                 case 5:
                     ResponseStatus responseStatus2 = (ResponseStatus) obj;
                     if (responseStatus2 != null) {
@@ -247,17 +153,3 @@ public final class DispatchCallback implements Function1 {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-            }
-        } catch (Throwable th) {
-            // Rethrows checked and unchecked throwables unchanged without wrapping them.
-            throw rethrow(th);
-        }
-    }
-
-    /**
-     * Erasure of T lets a checked Throwable be thrown without being declared.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}

@@ -1,15 +1,12 @@
 package com.gardenor.app.ui.home.search
 
-import actions.HomeEventObserver
-import app.callbacks.HomeLambda
+import app.feed.adapter.PostFeedAdapter
 import app.listeners.LayoutInflaterFactory
-import app.listeners.PostActionHandler
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.audioposts.MultiCallback
 import com.gardenor.app.domain.model.SearchResultType
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
@@ -17,6 +14,8 @@ import com.gardenor.app.ui.home.viewmodels.SearchViewModel
 import app.databinding.ListRefreshBinding2
 import app.ui.injection.DispatchCallback
 import app.ui.listeners.EventHandler
+import ui.fragment.home.StationsAdapter
+import com.gardenor.app.R
 import fragments.BaseFragment
 import fragments.LoadMoreAction
 import fragments.RefreshAction
@@ -24,7 +23,7 @@ import fragments.UserAdapterInitializer
 import handlers.PostsObserver
 import app.hilt.fragments.FragmentCallback
 import app.hilt.fragments.HomeUiLambda
-import listeners.PostsStatusObserver
+import app.hilt.fragments.StatusDispatcher
 import scroll.EndlessScrollListener
 import collectors.PostActionsViewModel
 
@@ -33,7 +32,7 @@ import collectors.PostActionsViewModel
  * set before onViewCreated, and a null type leaves the list without an adapter and starts no
  * search.
  */
-class SearchResult : BaseFragment() {
+class SearchResult : BaseFragment(R.layout.list_refresh2) {
 
     lateinit var binding: ListRefreshBinding2
 
@@ -49,7 +48,7 @@ class SearchResult : BaseFragment() {
     ) { searchOwner.value.defaultViewModelProviderFactory }
 
     private val homeOwner = lazy(LazyThreadSafetyMode.NONE) { this }
-    val homeViewModel by createViewModelLazy(
+    internal val homeViewModel by createViewModelLazy(
         HomeViewModel::class, { homeOwner.value.viewModelStore }, { homeOwner.value.defaultViewModelCreationExtras },
     ) { homeOwner.value.defaultViewModelProviderFactory }
 
@@ -61,7 +60,8 @@ class SearchResult : BaseFragment() {
         PostActionsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras },
     ) { requireActivity().defaultViewModelProviderFactory }
 
-    override val viewModel get() = homeViewModel
+    override fun getHomeViewModel(): HomeViewModel = homeViewModel
+
     val mediaViewModel by createViewModelLazy(
         MediaViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras },
     ) { requireActivity().defaultViewModelProviderFactory }
@@ -70,14 +70,14 @@ class SearchResult : BaseFragment() {
      * Built eagerly at construction, so each adapter holds a reference to this fragment for its
      * whole lifetime.
      */
-    val postAdapter = lazy(SearchResultAdapter(this))
-    val stationAdapter = lazy(LayoutInflaterFactory(this, 1))
+    val postAdapter = lazy { SearchResultAdapterFactory(this)() as PostFeedAdapter }
+    val stationAdapter = lazy { LayoutInflaterFactory(this, 1)() as StationsAdapter }
     val userAdapter = lazy(UserAdapterInitializer(this))
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super.onDestroyView, while binding still refers to the destroyed view.
-        binding.recyclerView.l()
+        binding.recyclerView.clearOnScrollListeners()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -91,9 +91,6 @@ class SearchResult : BaseFragment() {
             EndlessScrollListener(linearLayoutManager, LoadMoreAction(this, requestBody))
         // Observers use viewLifecycleOwner so they are removed with the view and not duplicated
         // when the view is recreated.
-        homeViewModel.homeEvent.observe(
-            viewLifecycleOwner, Observer(HomeEventObserver(this, 1))
-        )
         with(binding.recyclerView){
             layoutManager=linearLayoutManager
             searchType?.let {
@@ -121,30 +118,23 @@ class SearchResult : BaseFragment() {
 
         // Status and data for all three types are observed whatever searchType is.
         searchViewModel.postsStatus.observe(
-            viewLifecycleOwner, Observer(PostsStatusObserver(this, 1))
+            viewLifecycleOwner, Observer(StatusDispatcher(this, 1)::invoke)
         )
         searchViewModel.stationsStatus.observe(
-            viewLifecycleOwner, Observer(DispatchCallback(4, this))
+            viewLifecycleOwner, Observer(DispatchCallback(4, this)::invoke)
         )
         searchViewModel.usersStatus.observe(
-            viewLifecycleOwner, Observer(EventHandler(this, 2))
+            viewLifecycleOwner, Observer(EventHandler(this, 2)::invoke)
         )
         searchViewModel.stations.observe(
-            viewLifecycleOwner, Observer(HomeUiLambda(this, 2))
+            viewLifecycleOwner, Observer(HomeUiLambda(this, 2)::invoke)
         )
         searchViewModel.posts.observe(
             viewLifecycleOwner, Observer(PostsObserver(2, this))
         )
         searchViewModel.users.observe(
-            viewLifecycleOwner, Observer(FragmentCallback(1, this))
+            viewLifecycleOwner, Observer(FragmentCallback(1, this)::invoke)
         )
 
-        activityViewModel.postEvent.observe(
-            viewLifecycleOwner, Observer(PostActionHandler(this, 2))
-        )
-        activityViewModel.commentEvent.observe(
-            viewLifecycleOwner, Observer(MultiCallback(2, this))
-        )
-        activityViewModel.textEvent.observe(viewLifecycleOwner, Observer(HomeLambda(1, this)))
     }
 }

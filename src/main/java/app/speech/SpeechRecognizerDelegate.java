@@ -18,7 +18,7 @@ import android.content.Intent;
 
 import com.gardenor.app.ui.home.search.ActualSearch;
 import com.gardenor.app.ui.home.search.ActualSearchListener;
-import com.gardenor.app.utils.AppUtils;
+import app.util2.AppUtils;
 
 import java.util.Date;
 
@@ -53,7 +53,7 @@ public final class SpeechRecognizerDelegate {
         // Start is allowed only once the current time is past startTime plus stopDelayMs; with
         // startTime 1000 and delay 500, calls up to 1500 are dropped.
         if (!(new Date().getTime() > (s.startTime + s.stopDelayMs))) {
-            Logger.a(SpeechListener.class.getSimpleName(), "Hey man calm down! Throttling start to prevent disaster!");
+            Logger.debug(SpeechListener.class.getSimpleName(), "Hey man calm down! Throttling start to prevent disaster!");
             return;
         }
 
@@ -98,11 +98,11 @@ public final class SpeechRecognizerDelegate {
             ActualSearchListener lis = s.listener;
             if (lis != null) {
                 ActualSearch as = lis.outer;
-                AppUtils.showShortFragmentToast(as, as.getString(2132017614));
+                AppUtils.INSTANCE.showShortFragmentToast(as, as.getString(2132017614));
                 as.binding.toolbarSearch.searchView.setQueryHint(as.getString(2132017614));
             }
         } catch (Throwable e) {
-            Logger.b(SpeechListener.class.getSimpleName(), "Unhandled exception in delegate onStartOfSpeech", e);
+            Logger.error(SpeechListener.class.getSimpleName(), "Unhandled exception in delegate onStartOfSpeech", e);
         }
     }
 }

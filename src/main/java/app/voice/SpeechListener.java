@@ -3,13 +3,11 @@ package app.voice;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
-import android.util.Log;
 
-import speech.DelayedOperation;
-import app.speech.SpeechLogTag;
+import net.gotev.speech.DelayedOperation;
 
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.search.ActualSearch$SpeechCallback;
+import com.gardenor.app.ui.home.search.ActualSearchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +27,7 @@ public final class SpeechListener implements RecognitionListener {
     public HomeActivity activity;
     public final Locale locale;
     public SpeechRecognizer recognizer;
-    public ActualSearch$SpeechCallback listener;
+    public ActualSearchListener listener;
     public final boolean enabled;
     public long startTime;
     public DelayedOperation delayedOp;
@@ -80,7 +78,7 @@ public final class SpeechListener implements RecognitionListener {
                 } catch (Throwable e) {
                     // A failure while tearing down is only logged, so that a fresh recognizer can
                     // still be created.
-                    Logger.a(SpeechListener.class.getSimpleName(),
+                    Logger.debug(SpeechListener.class.getSimpleName(),
                             "Non-Fatal error while destroying speech. " + e.getMessage());
                 } finally {
                     recognizer = null;
@@ -105,7 +103,7 @@ public final class SpeechListener implements RecognitionListener {
             operation.context = activity;
             operation.tag = "delayStopListening";
             operation.delay = delay;
-            Logger.a("b", "created delayed operation with tag: delayStopListening");
+            Logger.debug("b", "created delayed operation with tag: delayStopListening");
             delayedOp = operation;
         } else {
             // On devices without recognition, recognizer stays null and delayedOp keeps whatever
@@ -123,7 +121,7 @@ public final class SpeechListener implements RecognitionListener {
      * and does not skip the reset.
      */
     public final void deliverResult() {
-        ActualSearch$SpeechCallback delegate;
+        ActualSearchListener delegate;
 
         listening = false;
         try {
@@ -131,7 +129,7 @@ public final class SpeechListener implements RecognitionListener {
                 delegate.onSpeechResult(joinResults());
             }
         } catch (Throwable t) {
-            Logger.b(SpeechListener.class.getSimpleName(),
+            Logger.error(SpeechListener.class.getSimpleName(),
                     "Unhandled exception in delegate onSpeechResult", t);
         }
         resetRecognizer(activity);
@@ -143,7 +141,7 @@ public final class SpeechListener implements RecognitionListener {
         // NullPointerException.
         DelayedOperation operation = this.delayedOp;
         DelayedStopAction action = new DelayedStopAction(this);
-        Logger.a("b", "starting delayed operation with tag: " + operation.tag);
+        Logger.debug("b", "starting delayed operation with tag: " + operation.tag);
         // Restart the stop timer with this listener as its action
         operation.listener = action;
         // Cancel comes before resetTimer so that only one timer is ever pending.
@@ -200,7 +198,7 @@ public final class SpeechListener implements RecognitionListener {
                 break;
         }
 
-        Logger.b("a", "Speech recognition error", new SpeechRecognitionException(message));
+        Logger.error("a", "Speech recognition error", new SpeechRecognitionException(message));
         // Errors still deliver the partial text, which may be empty, so the caller always gets one
         // result per session.
         deliverResult();
@@ -235,7 +233,7 @@ public final class SpeechListener implements RecognitionListener {
                 this.lastPartialResults = partialResults;
             }
         } catch (Throwable t) {
-            Logger.b(SpeechListener.class.getSimpleName(),
+            Logger.error(SpeechListener.class.getSimpleName(),
                     "Unhandled exception in delegate onSpeechPartialResults", t);
         }
     }
@@ -255,12 +253,7 @@ public final class SpeechListener implements RecognitionListener {
 
         // Falls back to the joined partial text when the final result is missing or empty.
         if (res == null || res.isEmpty() || res.get(0) == null || res.get(0).isEmpty()) {
-            String simpleName = SpeechListener.class.getSimpleName();
-            Logger logger = Logger.a_2.a;
-            if (logger.a.compareTo(Logger.LogLevel.INFO) <= 0) {
-                logger.b.getClass();
-                Log.i(SpeechLogTag.TAG, simpleName.concat(" - No speech results, getting partial"));
-            }
+            Logger.info(SpeechListener.class.getSimpleName(), "No speech results, getting partial");
             result = joinResults();
         } else {
             result = res.get(0);
@@ -268,13 +261,13 @@ public final class SpeechListener implements RecognitionListener {
 
         listening = false;
         try {
-            final ActualSearch$SpeechCallback delegate;
+            final ActualSearchListener delegate;
 
             if ((delegate = this.listener) != null) {
                 delegate.onSpeechResult(result.trim());
             }
         } catch (Throwable t) {
-            Logger.b(SpeechListener.class.getSimpleName(),
+            Logger.error(SpeechListener.class.getSimpleName(),
                     "Unhandled exception in delegate onSpeechResult", t);
         }
         resetRecognizer(activity);

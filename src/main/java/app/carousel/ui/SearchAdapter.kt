@@ -59,7 +59,7 @@ class SearchAdapter(
     private object SearchDiffCallback : DiffUtil.ItemCallback<SearchItem>() {
         override fun areItemsTheSame(oldItem: SearchItem, newItem: SearchItem): Boolean {
             // Items are matched by term, so two results with the same term count as the same row.
-            return oldItem.term == newItem.term
+            return oldItem.searchResult == newItem.searchResult
         }
 
         /**

@@ -1,13 +1,13 @@
-package app.hilt.fragments;
+// Piece of HomeUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3, default of HomeUiLambda, whose targets
+// (other screens) are not in the build yet. Each case goes back into the switch of HomeUiLambda with its
+// screen, together with the imports it uses; then this file is deleted. Kind 2 (SearchResult) stands in
+// HomeUiLambda.java as the switch's default; with these cases back it is "case 2:" again.
 
-import app.databinding.SearchResultBinding;
+// imports
 import app.navigation.actions.ProfileToCommentsContainerAction;
 import app.navigation.actions2.ActionStationSelf;
 import app.navigation.actions2.ActionStationToPlaylist;
 import app.navigation.fragment.FragmentHelper;
-
-import android.widget.TextView;
-
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostAction;
@@ -18,47 +18,17 @@ import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.ui.home.station.StationArgs;
 import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
-
-import kotlin.jvm.functions.Function1;
-
-import java.util.List;
 import java.util.UUID;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-
 import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import text.StringUtils;
-
 import state.ListState;
 
-import ui.fragment.home.StationAdapter;
-
-/**
- * Callbacks for several home fragments; the variant decides which concrete fragment type
- * this.fragment is cast to.
- */
-public final class HomeUiLambda implements Function1 {
-    // Selects which callback body invoke() runs
-    public final int variant;
-    public final BaseHomeFragment fragment;
-
-    public HomeUiLambda(BaseHomeFragment fragment, int variant) {
-        this.variant = variant;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (this.variant) {
             case 0:
                 ListState state = (ListState) obj;
                 Liked liked = (Liked) this.fragment;
@@ -72,29 +42,6 @@ public final class HomeUiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(post, "post");
                 UUID postId = post.postId;
                 AppUtils.navigateWithAction(FragmentHelper.navControllerOf((UserPosts) this.fragment), new ProfileToCommentsContainerAction(postId.toString()));
-                return Unit.INSTANCE;
-            case 2:
-                List list = (List) obj;
-                SearchResult searchResult = (SearchResult) this.fragment;
-                ((StationAdapter) searchResult.stationAdapter.getValue()).submitList(list);
-                if (list != null) {
-                    SearchResultBinding binding = searchResult.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    // 0 is View.VISIBLE and 8 is View.GONE: the empty message shows only when the
-                    // list has no items.
-                    int visibility = list.isEmpty() ? 0 : 8;
-                    TextView textView = binding.emptyText;
-                    textView.setVisibility(visibility);
-                    textView.setText(AppUtils.getStringFromView(textView, 2132017417));
-                }
-                // hasResults is only ever set to true here; an empty or null list leaves any
-                // earlier true in place.
-                if (list != null && !list.isEmpty()) {
-                    searchResult.getActivityViewModel().hasResults.k(Boolean.TRUE);
-                }
                 return Unit.INSTANCE;
             case 3:
                 DisplayPost stationPost = (DisplayPost) obj;
@@ -180,6 +127,3 @@ public final class HomeUiLambda implements Function1 {
                     feed.getPlaybackViewModel().setCurrentPost(null);
                 }
                 return Unit.INSTANCE;
-        }
-    }
-}

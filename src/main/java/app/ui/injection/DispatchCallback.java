@@ -1,0 +1,119 @@
+package app.ui.injection;
+
+
+
+
+
+import app.databinding.ListRefreshBinding2;
+
+
+import android.widget.TextView;
+
+
+
+
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.domain.model.SearchResultType;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 class for several callbacks, chosen by tag; target must be the type its branch
+ * casts to, or invoke throws ClassCastException.
+ */
+public final class DispatchCallback implements Function1 {
+    public final int tag;
+    public final Object target;
+
+    public DispatchCallback(int i, Object obj) {
+        this.tag = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.tag) {
+                default:
+                    ResponseStatus responseStatus = (ResponseStatus) obj;
+                    // A null status is ignored. Ordinal 0 shows the refresh spinner only while the
+                    // station list is still empty, so refreshes over a filled list stay quiet.
+                    if (responseStatus != null) {
+                        int ordinal = responseStatus.ordinal();
+                        SearchResult searchResult = (SearchResult) this.target;
+                        switch (ordinal) {
+                            case 0:
+                                if (searchResult.getSearchType() == SearchResultType.STATION) {
+                                    Collection collection = searchResult.getSearchViewModel().getStations().getValue();
+                                    if (collection == null || collection.isEmpty()) {
+                                        ListRefreshBinding2 listRefreshBinding2 = searchResult.binding;
+                                        if (listRefreshBinding2 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        listRefreshBinding2.refreshLayout.setRefreshing(true);
+                                        break;
+                                    }
+                                }
+                                break;
+                            case 1:
+                                if (searchResult.getSearchType() == SearchResultType.STATION) {
+                                    ListRefreshBinding2 listRefreshBinding22 = searchResult.binding;
+                                    if (listRefreshBinding22 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    listRefreshBinding22.refreshLayout.setRefreshing(false);
+                                    return Unit.INSTANCE;
+                                }
+                                break;
+                            default:
+                                // Any other status stops the spinner, shows the empty text when no
+                                // stations were loaded, and passes the status to the shared
+                                // handler. Non-station searches are left unchanged.
+                                if (searchResult.getSearchType() == SearchResultType.STATION) {
+                                    ListRefreshBinding2 listRefreshBinding23 = searchResult.binding;
+                                    if (listRefreshBinding23 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    listRefreshBinding23.refreshLayout.setRefreshing(false);
+                                    Collection collection2 = searchResult.getSearchViewModel().getStations().getValue();
+                                    if (collection2 == null || collection2.isEmpty()) {
+                                        ListRefreshBinding2 listRefreshBinding24 = searchResult.binding;
+                                        if (listRefreshBinding24 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        TextView textView = listRefreshBinding24.titleView;
+                                        textView.setVisibility(0);
+                                        textView.setText(AppUtils.getString(textView, 2132017417));
+                                    }
+                                    searchResult.handleResponseStatus(responseStatus);
+                                    break;
+                                }
+                                break;
+                        }
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th) {
+            // Rethrows checked and unchecked throwables unchanged without wrapping them.
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Erasure of T lets a checked Throwable be thrown without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

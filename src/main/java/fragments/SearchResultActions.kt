@@ -1,0 +1,42 @@
+package fragments
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.listeners.FollowersAdapter
+import com.gardenor.app.domain.model.SearchResultType
+import com.gardenor.app.ui.home.search.SearchResult
+import scroll.EndlessScrollListener
+
+/** Searches for [query] in SearchResult's tab: its first page when [isRefresh], else the next one. */
+private fun SearchResult.search(query: String, isRefresh: Boolean) {
+    when (searchType) {
+        SearchResultType.POST -> searchViewModel.searchPosts(query, isRefresh)
+        SearchResultType.STATION -> searchViewModel.searchStations(query, isRefresh)
+        SearchResultType.USER -> searchViewModel.searchUsers(query, isRefresh)
+        null -> {}
+    }
+}
+
+/** SearchResult's list nears its end: the next page of the tab's search. */
+class LoadMoreAction(private val fragment: SearchResult, private val query: String) : (Int) -> Unit {
+    override fun invoke(page: Int) = fragment.search(query, false)
+}
+
+/** SearchResult's pull to refresh: the tab's search from its first page again. */
+class RefreshAction(
+    private val scrollListener: EndlessScrollListener,
+    private val fragment: SearchResult,
+    private val query: String
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        scrollListener.reset()
+        fragment.search(query, true)
+    }
+}
+
+/**
+ * SearchResult's users list. Opening a user and following wait with the helpers that do them
+ * (FeedActionHandler kind 1 in its .2 piece): the rows' taps do nothing yet.
+ */
+class UserAdapterInitializer(private val fragment: SearchResult) : () -> FollowersAdapter {
+    override fun invoke() = FollowersAdapter(fragment.layoutInflater, {}, {})
+}
