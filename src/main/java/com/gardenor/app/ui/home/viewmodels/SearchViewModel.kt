@@ -279,9 +279,7 @@ class SearchViewModel(
                 details,
                 { it },
                 CarouselEntry("", null, "", 0, CarouselType.DEFAULT, emptyList(), false)
-            ).collect { carousel ->
-                carousel.data?.takeIf { carousel.isSuccess() }?.let { carouselDetails.value = it }
-            }
+            ).collect(CarouselDetailsCollector(this@SearchViewModel))
         }
     }
 

@@ -14,8 +14,8 @@ class CarouselDetailsCollector<T : Any>(
         // Status is published on every emission, but data only on success, so earlier details
         // remain on failure.
         viewModel.genresStatus.value = value.status
-        if (value.isSuccess) {
-            (viewModel._carouselDetails as MutableLiveData<Any?>).value = value.data
+        if (value.isSuccess()) {
+            (viewModel.carouselDetails as MutableLiveData<Any?>).value = value.data
         }
     }
 }
