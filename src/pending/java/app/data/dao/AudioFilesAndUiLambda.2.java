@@ -1,5 +1,5 @@
-// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0 to 4 of invoke()'s switch, for the
-// audio files DAO read, Liked, UserPosts, SearchResult and Station, which are not in the build yet. Each case goes
+// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0, 1, 2 and 4 of invoke()'s switch, for the
+// audio files DAO read, Liked, UserPosts and Station, which are not in the build yet. Each case goes
 // back into the switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
 // imports
@@ -157,54 +157,6 @@ import mappers.UserMapper;
             case 2:
                 boolean visible = ((Boolean) p0).booleanValue();
                 ((UserPosts) this.owner).getHomeViewModel().setRefreshEnabled(!visible);
-                return Unit.INSTANCE;
-            case 3:
-                DisplayPost post = (DisplayPost) p0;
-                Intrinsics.checkNotNullParameter(post, "post");
-                // Branches on the action ordinal: 0 and 2 do nothing, 1 plays, 3 opens live, 4
-                // navigates; any other value throws.
-                int componentCount = post.content.getAction().ordinal();
-                switch (componentCount) {
-                    case 0:
-                    case 2:
-                        break;
-                    case 1:
-                        String postId = post.postId.toString();
-                        Intrinsics.checkNotNullExpressionValue(postId, "toString(...)");
-                        // Related searches use the "/related" path so playback is built for that
-                        // context.
-                        String extraPath = ((SearchResult) this.owner).getHomeViewModel().isRelatedSearch() ? "/related" : "/";
-                        MediaId mediaId = new MediaId(4, extraPath, postId, null);
-                        ((MediaViewModel) ((SearchResult) this.owner).mediaViewModel.getValue()).playFromMediaId(mediaId.buildPath(), null);
-                        break;
-                    case 3:
-                        ((SearchResult) this.owner).openLive(post.content.getSlug(),
-                                post.content.isUser() ? LiveType.USER : post.content.isUserStation() ? LiveType.USER_STATION : LiveType.GENERAL_STATION,
-                                null);
-                        break;
-                    case 4:
-                        PostContentType type = post.content.getContentType();
-                        switch (type) {
-                            case CHANNEL:
-                            case ARTIST:
-                            case GENRE:
-                            case STATION:
-                            case PLAYLIST:
-                                StationType stationType = post.getStationType();
-                                AppUtils.navigateFromFragment((SearchResult) this.owner, UserMapper.createStationAction(post.content.getSlug(), stationType, false));
-                                return Unit.INSTANCE;
-                            case STORE_PLAYLIST:
-                                String playlistSlug = post.content.getSlug();
-                                Intrinsics.checkNotNullParameter(playlistSlug, "playlistSlug");
-                                AppUtils.navigateFromFragment((SearchResult) this.owner, new ActionActualSearchToPlaylist(playlistSlug));
-                                return Unit.INSTANCE;
-                            // Other content types do nothing when opened.
-                            default:
-                                return Unit.INSTANCE;
-                        }
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
                 return Unit.INSTANCE;
             case 4:
                 DisplayPost post2 = (DisplayPost) p0;
