@@ -28,7 +28,7 @@ class RefreshAction(
     private val query: String
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        scrollListener.reset()
+        scrollListener.resetState()
         fragment.search(query, true)
     }
 }
