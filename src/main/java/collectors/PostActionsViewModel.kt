@@ -101,6 +101,8 @@ class PostActionsViewModel(source: GeneralSource) : BaseViewModel() {
     // The home activity's shared state (its billingViewModel).
     /** Where the home screen should go next (a nav destination id). */
     val navigationEvents = LiveEvent<Int>()
+    /** True once a station's subscription waits to be made (the station screen then subscribes). */
+    val pendingSubscribe = LiveEvent<Boolean?>()
     val isPlayerExpanded = MutableLiveData(false)
     val isSheetExpanded = MutableLiveData(false)
     val isBottomNavPinned = MutableLiveData(false)

@@ -1,6 +1,8 @@
 package app.hilt.fragments;
 
 
+import com.gardenor.app.ui.home.station.Station;
+import androidx.fragment.app.FragmentActivity;
 import app.feed.nav.ActionFeedToStation;
 import app.feed.adapter.PostFeedAdapter;
 import app.feed.nav.ActionFeedToPlaylist;
@@ -45,6 +47,14 @@ public final class FeedActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         BaseHomeFragment baseHomeFragment = this.fragment;
         switch (this.variant) {
+            case 2:
+                DisplayPost post = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post, "post");
+                FragmentActivity host = ((Station) baseHomeFragment).getActivity();
+                if (host != null) {
+                    AppUtils.shareContent(host, post.getShareUrl());
+                }
+                return Unit.INSTANCE;
             default:
                 DisplayPost feedPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(feedPost, "post");

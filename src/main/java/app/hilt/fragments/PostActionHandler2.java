@@ -1,5 +1,8 @@
 package app.hilt.fragments;
 
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostAction;
@@ -36,6 +39,20 @@ public final class PostActionHandler2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
+            case 3:
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    Station station = (Station) target;
+                    HomeViewModel homeViewModel = station.getHomeViewModel();
+                    String commentPostId = (String) pair.getFirst();
+                    Comment commentAdded = (Comment) pair.getSecond();
+                    Intrinsics.checkNotNullParameter(commentPostId, "postId");
+                    Intrinsics.checkNotNullParameter(commentAdded, "commentAdded");
+                    // Only the post the comment belongs to gets the new comment.
+                    homeViewModel.updateComment(commentPostId, commentAdded, false);
+                    station.getStationViewModel().clearComment();
+                }
+                return unit;
             default:
                 DisplayPost post2 = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post2, "post");

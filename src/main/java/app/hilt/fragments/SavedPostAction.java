@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import com.gardenor.app.ui.home.station.Station;
 import androidx.fragment.app.FragmentActivity;
 
 
@@ -28,6 +29,15 @@ public final class SavedPostAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
+         case 3: {
+            DisplayPost post = (DisplayPost) p;
+            if (post != null) {
+               Station station = (Station) this.fragment;
+               // The station's post takes over the saved and like state of the updated one.
+               station.getHomeViewModel10().updatePost(post);
+            }
+            return Unit.INSTANCE;
+         }
          default: {
             DisplayPost post = (DisplayPost) p;
             Intrinsics.checkNotNullParameter(post, "post");

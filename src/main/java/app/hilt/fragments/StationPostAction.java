@@ -1,6 +1,15 @@
 package app.hilt.fragments;
 
 
+import app.dto.ProfileDetails;
+import app.navigation.actions2.ActionStationToPostActions;
+import com.gardenor.app.data.db.entities.PostUploadSource;
+import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
+import com.gardenor.app.ui.home.station.Station;
+import androidx.navigation.fragment.NavHostFragment;
 import com.gardenor.app.domain.model.Channel;
 import com.gardenor.app.domain.model.ChannelModelType;
 import com.gardenor.app.domain.model.DisplayPost;
@@ -32,6 +41,28 @@ public final class StationPostAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
+         case 1: {
+            DisplayPost post = (DisplayPost) p;
+            Intrinsics.checkNotNullParameter(post, "it");
+            Station station = (Station) this.fragment;
+            ProfileDetails profile = station.getHomeViewModel10().getUserRepository().getPreferences().getProfile();
+            // Requires a loaded profile; a null profile state throws here.
+            Intrinsics.checkNotNull(profile);
+            UserDetails details = profile.getUser();
+            StationData data = post.toStationData();
+            // Songs open the edit post menu, every other content type the edit schedule menu.
+            PostMenuActionType type = post.getContent().getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST
+                  : PostMenuActionType.EDIT_SCHEDULE;
+            // Channel or playlist station data counts as a user station upload, anything else as a
+            // general station.
+            PostUploadSource source = data.isChannelOrPlaylist() ? PostUploadSource.USER_STATION
+                  : PostUploadSource.GENERAL_STATION;
+            Intrinsics.checkNotNullParameter(type, "actionType");
+            Intrinsics.checkNotNullParameter(source, "source");
+            ActionStationToPostActions action = new ActionStationToPostActions(post.isPostOwner(), type, details, data, post, source);
+            AppUtils.navigateWithAction(NavHostFragment.findNavController(station), action);
+            return Unit.INSTANCE;
+         }
          default: {
             DisplayPost post = (DisplayPost) p;
             Intrinsics.checkNotNullParameter(post, "post");

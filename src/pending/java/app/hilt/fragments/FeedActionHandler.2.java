@@ -1,5 +1,5 @@
-// Piece of FeedActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and 2 of FeedActionHandler,
-// whose targets (Liked, SearchResult, Station) are not in the build yet. Each case goes back into the switch of
+// Piece of FeedActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 1 of FeedActionHandler,
+// whose targets (Liked, SearchResult) are not in the build yet. Each case goes back into the switch of
 // FeedActionHandler.invoke with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
@@ -9,7 +9,6 @@ import app.ui.heading.HeadingBottomSheet;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.ui.home.station.Station;
 import host.FragmentHost;
 
             case 0:
@@ -46,13 +45,5 @@ import host.FragmentHost;
                         ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
                         ((SearchResult) baseHomeFragment).getSearchViewModel().updateFollowState(user.getUsername(), true);
                     }
-                }
-                return Unit.INSTANCE;
-            case 2:
-                DisplayPost post = (DisplayPost) obj;
-                Intrinsics.checkNotNullParameter(post, "post");
-                FragmentHost host = ((Station) baseHomeFragment).s();
-                if (host != null) {
-                    AppUtils.shareContent(host, post.shareUrl);
                 }
                 return Unit.INSTANCE;

@@ -1,12 +1,23 @@
 package com.gardenor.app.stations
 
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.navigation.NavDeepLinkBuilder
+import api.StationApi
+import app.ui.heading.HeadingBottomSheet
+import com.gardenor.app.domain.model.StationType
+import com.gardenor.app.ui.home.station.Station
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.profile.stations.UserStations
 import com.gardenor.app.ui.home.station.create.StationAccess
 import com.gardenor.app.ui.home.station.create.StationName
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +43,7 @@ class StationsTest : AppTest() {
     }
 
     @Test
-    fun aStationNeedsANameBeforeItsAccessIsChosen() {
+    fun aCreatorCreatesAPrivateStationNamedFirst() {
         val home = home("asha")
         home.myStations().binding.fab.performClick()
         idle()
@@ -45,6 +56,53 @@ class StationsTest : AppTest() {
         name.binding.inputField.setText("Evening ragas")
         name.binding.inputLayout.actionButton.performClick()
         idle()
-        assertTrue(home.screen is StationAccess)
+        // Left unchecked, the access is private (2); the created station opens as its owner's.
+        (home.screen as StationAccess).requireView().findViewById<View>(R.id.action_layout).performClick()
+        awaitUntil { (home.screen as? Station)?.binding?.mStation?.name == "Evening ragas" }
+        val created = (home.screen as Station).binding.mStation!!
+        assertTrue(created.isOwner)
+        assertFalse(serverStation(created.stationSlug).isPublic)
+    }
+
+    /** A station as a notification opens it: its deep link into HomeActivity's graph (OneSignalNotificationService). */
+    private fun openStation(username: String, slug: String, category: StationType, args: Bundle = Bundle()): Station {
+        signIn(username)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val intent = NavDeepLinkBuilder(app).setComponentName(HomeActivity::class.java).setGraph(R.navigation.deep_link_nav_graph)
+            .setDestination(R.id.stationScreen).setArguments(bundleOf("stationId" to slug, "category" to category).apply { putAll(args) })
+            .createTaskStackBuilder().editIntentAt(0)!!
+        home.newIntent(intent)
+        idle()
+        val station = home.get().screen as Station
+        awaitUntil { station.binding.mStation?.stationSlug == slug }
+        return station
+    }
+
+    private fun serverStation(slug: String) = runBlocking { api(StationApi::class.java).getUserStation(slug) }
+
+    @Test
+    fun aSubscriberSeesTheStationAndItsPostsAndUnsubscribes() {
+        val station = openStation("meera", "asha-s-corner", StationType.CHANNEL)
+        awaitUntil { station.postAdapter.value.currentList.isNotEmpty() }
+        assertEquals(1L, station.binding.mStation!!.subscriptionStatus)
+
+        station.binding.directionsButton.performClick()
+        idle()
+        val sheet = station.childFragmentManager.fragments.filterIsInstance<HeadingBottomSheet>().single()
+        sheet.binding.labelView.performClick()
+        awaitUntil { station.binding.mStation!!.subscriptionStatus == 0L }
+        assertEquals(0L, serverStation("asha-s-corner").subscriptionStatus)
+    }
+
+    @Test
+    fun joiningAPrivateStationWaitsForItsOwner() {
+        val station = openStation("meera", "night-poems", StationType.CHANNEL)
+        assertEquals(0L, station.binding.mStation!!.subscriptionStatus)
+        // Locked until the owner lets the listener in.
+        assertEquals(View.VISIBLE, station.binding.statusText.visibility)
+
+        station.binding.directionsButton.performClick()
+        awaitUntil { station.binding.mStation!!.subscriptionStatus == 2L }
+        assertEquals(2L, serverStation("night-poems").subscriptionStatus)
     }
 }

@@ -20,6 +20,7 @@ import app.dto.PostResponse
 import app.dto.PostsResponse
 import app.dto.ProfileUpdateRequest
 import app.dto.RelatedPostsRequest
+import app.dto.StationPostsRequest
 import app.dto.StationSubscribersRequest
 import app.dto.StationSubscribersResponse
 import app.dto.UserAccount
@@ -31,6 +32,7 @@ import app.dto.Users
 import app.dto.UsersRequest
 import app.model.ActionData
 import app.result.Result
+import collectors.HomeLoadUpdater
 import collectors.HomeStreamUpdater
 import collectors.HomeUsersUpdater
 import collectors.LiveUserSelectionUpdater
@@ -219,6 +221,11 @@ class HomeViewModel(
     private fun updatePostInList(postId: UUID, change: (DisplayPost) -> DisplayPost) {
         posts.value = posts.value?.map { if (it.pid == postId) change(it) else it }
         post.value?.takeIf { it.pid == postId }?.let { post.value = change(it) }
+    }
+
+    /** A post changed elsewhere (its actions sheet): the listed copy takes over its saved and like state. */
+    fun updatePost(post: DisplayPost) {
+        updatePostInList(post.pid) { it.copy(saved = post.saved, liked = post.liked, likesCount = post.likesCount) }
     }
 
     fun addPost(post: DisplayPost) {
@@ -483,7 +490,7 @@ class HomeViewModel(
             val key = Pair(slug, isUserStation)
             stationRepository.request.streamRequest(
                 stationRepository.stationStore.stream(if (useCache) StoreReadRequest.cached(key, true) else StoreReadRequest.fresh(key)),
-                PassThroughPairF(), null
+                { it }, null
             ).collect { result ->
                 val data = result.data as StationData?
                 if (result.isSuccess() && data != null) stationData.value = data
@@ -561,6 +568,44 @@ class HomeViewModel(
 
     fun createStation(name: String, access: Int) {
         viewModelScope.launch { CreateUserStationAction(this@HomeViewModel, name, access)() }
+    }
+
+    /**
+     * The station screen: on a refresh the station's details and the first page of its posts
+     * (replace skips the stored copy), else the next page of posts.
+     */
+    fun loadStationData(slug: String, isUserStation: Boolean, refresh: Boolean, replace: Boolean) {
+        if (refresh) loadStation(slug, isUserStation)
+        viewModelScope.launch {
+            if (!refresh && (page.value == null || page.value == 1)) return@launch
+            if (refresh) page.value = null
+            isLoadingMore.value = page.value != null
+            val request = StationPostsRequest(slug, isUserStation, page.value ?: 1)
+            val read = if (request.page == 1 && !replace) StoreReadRequest.cached(request, false) else StoreReadRequest.fresh(request)
+            historyRepository.request.streamRequest(
+                historyRepository.stationPostsStore.stream(read), PassThroughPairF(), Pair(0L, PostsResponse(results = emptyList()))
+            ).collect(HomeLoadUpdater<Any>(this@HomeViewModel, refresh))
+        }
+    }
+
+    /**
+     * A live in the channel with this slug finished (the activity's queryEvent): the station
+     * shown, when it is that one, loads again.
+     */
+    fun updateQuery(slug: String, reload: Boolean) {
+        val station = stationData.value
+        if (reload && station?.stationSlug == slug) loadStation(slug, station.isChannelOrPlaylist)
+    }
+
+    /** The station may be subscribed to (not its owner's own). */
+    fun isSubscribable() = stationData.value?.canSubscribe == true
+
+    /** The station's posts may be played (its posts are open to the user). */
+    fun isInteractionEnabled() = stationData.value?.canViewPosts == true
+
+    /** A posts status is handled once: a screen shown again does not handle it again. */
+    fun onLoadFinished() {
+        postsStatus.value = null
     }
 
     // endregion

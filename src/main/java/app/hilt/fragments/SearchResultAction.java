@@ -1,0 +1,38 @@
+package app.hilt.fragments;
+
+
+
+import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 shares from Saved, kind 1 opens a small station from search, any other kind updates the
+ * Station query.
+ */
+public final class SearchResultAction implements Function1 {
+   public final int kind;
+   public final BaseHomeFragment fragment;
+
+   public SearchResultAction(BaseHomeFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      switch (this.kind) {
+         default: {
+            String query = (String) p;
+            // Blank or null queries are ignored; the true flag differs from UserPosts, which
+            // passes false.
+            if (query != null && !query.isBlank()) {
+               ((Station) this.fragment).getHomeViewModel10().updateQuery(query, true);
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}
