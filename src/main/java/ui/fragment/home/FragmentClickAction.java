@@ -1,6 +1,8 @@
 package ui.fragment.home;
 
 
+import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
@@ -20,6 +22,9 @@ public final class FragmentClickAction implements View.OnClickListener {
 
     public final void onClick(View view) {
         switch (this.kind) {
+            case 5:
+                NavHostFragment.findNavController(((StationSubscribers) this.fragment)).popBackStack();
+                return;
             default:
                 ((UserStations) this.fragment).handleCreatorStatus();
                 return;

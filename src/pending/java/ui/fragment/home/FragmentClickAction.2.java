@@ -11,7 +11,6 @@ import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
-import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import com.gardenor.app.utils.AppUtils;
 
             case 1:
@@ -35,7 +34,4 @@ import com.gardenor.app.utils.AppUtils;
                 }
             case 4:
                 K0.c_2.b(((StationRequests) this.fragment)).e();
-                return;
-            case 5:
-                K0.c_2.b(((StationSubscribers) this.fragment)).e();
                 return;

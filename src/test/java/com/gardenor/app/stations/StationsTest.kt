@@ -2,12 +2,16 @@ package com.gardenor.app.stations
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import api.StationApi
 import app.ui.heading.HeadingBottomSheet
 import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.ui.home.station.Station
+import com.gardenor.app.ui.home.station.requests.StationRequests
+import com.gardenor.app.ui.home.station.subscribers.StationSubscribers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -64,16 +68,20 @@ class StationsTest : AppTest() {
         assertFalse(serverStation(created.stationSlug).isPublic)
     }
 
-    /** A station as a notification opens it: its deep link into HomeActivity's graph (OneSignalNotificationService). */
-    private fun openStation(username: String, slug: String, category: StationType, args: Bundle = Bundle()): Station {
+    /** What a notification about a station opens: its deep link into HomeActivity's graph (OneSignalNotificationService). */
+    private fun openFromNotification(username: String, slug: String, args: Bundle = Bundle()): HomeActivity {
         signIn(username)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val intent = NavDeepLinkBuilder(app).setComponentName(HomeActivity::class.java).setGraph(R.navigation.deep_link_nav_graph)
-            .setDestination(R.id.stationScreen).setArguments(bundleOf("stationId" to slug, "category" to category).apply { putAll(args) })
+            .setDestination(R.id.stationScreen).setArguments(bundleOf("stationId" to slug, "category" to StationType.CHANNEL).apply { putAll(args) })
             .createTaskStackBuilder().editIntentAt(0)!!
         home.newIntent(intent)
         idle()
-        val station = home.get().screen as Station
+        return home.get()
+    }
+
+    private fun openStation(username: String, slug: String): Station {
+        val station = openFromNotification(username, slug).screen as Station
         awaitUntil { station.binding.mStation?.stationSlug == slug }
         return station
     }
@@ -82,7 +90,7 @@ class StationsTest : AppTest() {
 
     @Test
     fun aSubscriberSeesTheStationAndItsPostsAndUnsubscribes() {
-        val station = openStation("meera", "asha-s-corner", StationType.CHANNEL)
+        val station = openStation("meera", "asha-s-corner")
         awaitUntil { station.postAdapter.value.currentList.isNotEmpty() }
         assertEquals(1L, station.binding.mStation!!.subscriptionStatus)
 
@@ -96,7 +104,7 @@ class StationsTest : AppTest() {
 
     @Test
     fun joiningAPrivateStationWaitsForItsOwner() {
-        val station = openStation("meera", "night-poems", StationType.CHANNEL)
+        val station = openStation("meera", "night-poems")
         assertEquals(0L, station.binding.mStation!!.subscriptionStatus)
         // Locked until the owner lets the listener in.
         assertEquals(View.VISIBLE, station.binding.statusText.visibility)
@@ -104,5 +112,23 @@ class StationsTest : AppTest() {
         station.binding.directionsButton.performClick()
         awaitUntil { station.binding.mStation!!.subscriptionStatus == 2L }
         assertEquals(2L, serverStation("night-poems").subscriptionStatus)
+    }
+
+    @Test
+    fun theOwnerLetsAJoinRequestInAndSeesItsSubscribers() {
+        signIn("lena")
+        api(StationApi::class.java).subscribeUserStation("night-poems").execute()
+
+        // The join request's notification opens the station's requests.
+        val requests = openFromNotification("ravi", "night-poems", bundleOf("openRequestsScreen" to true)).screen as StationRequests
+        awaitUntil { requests.homeViewModel.stationRequests.value.orEmpty().any { it.username == "lena" } }
+        idle()
+        requests.binding.recyclerList.children.single { it.findViewById<TextView>(R.id.request_name).text == "lena" }
+            .findViewById<View>(R.id.request_accept).performClick()
+        awaitUntil { serverStation("night-poems").subscribersCount == 2L }
+
+        // A join's notification opens the station's subscribers.
+        val subscribers = openFromNotification("ravi", "night-poems", bundleOf("openListenersScreen" to true)).screen as StationSubscribers
+        awaitUntil { subscribers.viewModel.users.value?.map { it.username }?.toSet() == setOf("asha", "lena") }
     }
 }

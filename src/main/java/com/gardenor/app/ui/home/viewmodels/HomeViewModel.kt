@@ -501,6 +501,7 @@ class HomeViewModel(
 
     /** The users who asked to join a private station. */
     fun loadStationRequests(slug: String, isUserStation: Boolean, refresh: Boolean) {
+        requestsStation = Pair(slug, isUserStation)
         viewModelScope.launch {
             if (!refresh && (page.value == null || page.value == 1)) return@launch
             if (refresh) page.value = null
@@ -526,6 +527,14 @@ class HomeViewModel(
         }
     }
 
+    /** The station whose requests this model lists (loadStationRequests). */
+    private var requestsStation: Pair<String, Boolean>? = null
+
+    /** Accepts or rejects a request to join the station whose requests are listed. */
+    fun requestUpdate(username: String, accept: Boolean) {
+        requestsStation?.let { (slug, isUserStation) -> requestUpdate(slug, username, isUserStation, accept) }
+    }
+
     /** Takes the user's request off the list while it is answered. */
     fun resetStationState(username: String) {
         stationRequests.value = stationRequests.value?.filterNot { it.username == username }
@@ -543,7 +552,7 @@ class HomeViewModel(
     }
 
     fun fetchSubscribers(slug: String, isUserStation: Boolean, refresh: Boolean) =
-        fetchStationSubscribers(slug, isUserStation, refresh)
+        fetchStationSubscribers(slug, refresh, isUserStation)
 
     /** Subscribes to or leaves a station; without the server the change waits in the queue. */
     fun subscribe(slug: String, isUserStation: Boolean, join: Boolean) {

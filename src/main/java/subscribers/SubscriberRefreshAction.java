@@ -23,15 +23,15 @@ public final class SubscriberRefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         var viewModel = subscribers.getViewModel();
-        Collection collection = viewModel.subscriberList.d();
+        Collection collection = viewModel.getUsers().getValue();
         // The last argument is true only when the list is null or empty, which tells the reload
         // that there is nothing on screen yet.
         if (collection != null && !collection.isEmpty()) {
             viewModel = subscribers.getViewModel();
-            HomeViewModel.loadSubscribers(viewModel, query, isRefresh, false);
+            viewModel.fetchSubscribers(query, isRefresh, false);
         } else {
             viewModel = subscribers.getViewModel();
-            HomeViewModel.loadSubscribers(viewModel, query, isRefresh, true);
+            viewModel.fetchSubscribers(query, isRefresh, true);
         }
         return Unit.INSTANCE;
     }

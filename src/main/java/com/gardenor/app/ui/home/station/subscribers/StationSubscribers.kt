@@ -11,20 +11,24 @@ import com.gardenor.app.R
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListScreenBindingBase
-import scrolling.EndlessScrollListener
+import com.gardenor.app.domain.model.User
+import com.gardenor.app.ui.home.station.CallbackObserver
+import scroll.EndlessScrollListener
 import subscribers.HiltBaseFragment
+import subscribers.SubscriberStatusHandler
+import ui.fragment.home.FragmentClickAction
 
 @AndroidEntryPoint
 class StationSubscribers : HiltBaseFragment() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     private val adapter by lazy {
         // The adapter is created lazily with an empty click handler, so tapping a subscriber has
         // no effect.
-        FollowersAdapter {  }
+        FollowersAdapter(layoutInflater, { }, { })
     }
 
-    private lateinit var binding: ListScreenBindingBase
+    lateinit var binding: ListScreenBindingBase
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -51,15 +55,13 @@ class StationSubscribers : HiltBaseFragment() {
 
         // Stopping the scroll on pause keeps a fling from reaching the list end in the background
         // and triggering another page load.
-        binding.recyclerView.stopScroll()
+        binding.tracksList.stopScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.thumbnail.setOnClickListener {
-            goBack()
-        }
+        binding.toolbar!!.thumbnail.setOnClickListener(FragmentClickAction(this, 5))
 
-        binding.toolbar.subtitleText.let { textView ->
+        binding.toolbar!!.subtitleText.let { textView ->
             textView.visibility = View.VISIBLE
             textView.text = getString(R.string.title_subscribers)
         }
@@ -74,23 +76,33 @@ class StationSubscribers : HiltBaseFragment() {
         val scrollListener = EndlessScrollListener(layoutManager) {
             viewModel.fetchSubscribers(stationSlug, isUserPlaylist, false)
         }
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.tracksList
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(scrollListener)
 
         // Each observer is bound to viewLifecycleOwner, so none outlives the view or stacks up
         // duplicates when the view is recreated.
-        viewModel.subscribersLiveData.observe(viewLifecycleOwner) { subscribers ->
+        viewModel.users.observe(viewLifecycleOwner) { subscribers ->
             handleSubscriberChanges(subscribers, stationSlug, isUserPlaylist)
         }
 
-        viewModel.queryLiveData.observe(
-            viewLifecycleOwner, ::filterUsers
+        viewModel.usersStatus.observe(
+            viewLifecycleOwner, CallbackObserver(SubscriberStatusHandler(this, stationSlug, isUserPlaylist))
         )
-        viewModel.refreshLiveData.observe(
+        viewModel.isLoadingMore.observe(
             viewLifecycleOwner, ::refreshUI
         )
     }
+
+    /** The station's subscribers; the message shows when there are none. */
+    private fun handleSubscriberChanges(subscribers: List<User>?, stationSlug: String, isUserStation: Boolean) {
+        subscribers ?: return
+        adapter.submitList(subscribers)
+        binding.itemCount.visibility = if (subscribers.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** The loading row while the next page loads. */
+    private fun refreshUI(loadingMore: Boolean?) = adapter.setLoading(loadingMore == true)
 
 }

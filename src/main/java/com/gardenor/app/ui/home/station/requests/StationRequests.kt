@@ -10,15 +10,15 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import app.databinding.ListRefreshBinding
-import paging.EndlessScrollListener
-import requestlist.BaseFragment
+import app.ui.station.BaseStationFragment
 import requestlist.RequestsAdapter
+import scroll.EndlessScrollListener
 
 /**
  * Lists the join requests for one station, paged on scroll and reloaded on refresh or whenever the
  * view model reports a request update.
  */
-class StationRequests : BaseFragment() {
+class StationRequests : BaseStationFragment() {
 
     internal val homeViewModel: HomeViewModel by viewModels()
 
@@ -51,7 +51,7 @@ class StationRequests : BaseFragment() {
         super.onDestroyView()
 
         binding.recyclerList.apply {
-            l()
+            stopScroll()
         }
     }
 
@@ -74,10 +74,10 @@ class StationRequests : BaseFragment() {
 
             layoutManager = manager
             adapter = this@StationRequests.adapter
-            h(scrollListener)
+            addOnScrollListener(scrollListener)
 
-            homeViewModel.status.observe(viewLifecycleOwner) { status ->
-                binding.refreshLayout.isRefreshing = when (status) {
+            homeViewModel.stationStatus.observe(viewLifecycleOwner) { status ->
+                binding.refreshLayout.isRefreshing = when (status?.first) {
                     ResponseStatus.LOADING -> true
                     ResponseStatus.SUCCESS -> false
                     else -> false
@@ -93,7 +93,8 @@ class StationRequests : BaseFragment() {
 
             // A change to any request reloads the full list from the start, not just the next
             // page.
-            homeViewModel.requestUpdate.observe(viewLifecycleOwner) {
+            // (An accepted or rejected request's answer: HomeViewModel.actionStatus.)
+            homeViewModel.actionStatus.observe(viewLifecycleOwner) {
                 homeViewModel.loadStationRequests(args.stationSlug, args.isUserStation, true)
             }
 

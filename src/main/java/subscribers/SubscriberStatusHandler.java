@@ -34,12 +34,12 @@ public final class SubscriberStatusHandler implements Function1 {
         if (pair == null) {
             return Unit.INSTANCE;
         }
-        var status = (ResponseStatus) pair.a;
+        var status = (ResponseStatus) pair.getFirst();
         // The status ordinal picks the branch: 0 and 1 get their own handling, and any other
         // ordinal is treated as an error.
         switch (status.ordinal()) {
             case 0 -> {
-                Collection collection = subscribers.getViewModel().subscriberList.d();
+                Collection collection = subscribers.getViewModel().getUsers().getValue();
                 // The spinner is shown only when the list is empty, so rows that are already
                 // displayed stay visible while loading.
                 if (collection == null || collection.isEmpty()) {
@@ -50,7 +50,7 @@ public final class SubscriberStatusHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressBar.setVisibility(0);
+                    binding.progress.setVisibility(0);
                 }
                 var binding = subscribers.binding;
                 if (binding == null) {
@@ -58,7 +58,7 @@ public final class SubscriberStatusHandler implements Function1 {
                     throw null;
                 }
                 // In visibility values 0 means VISIBLE and 8 means GONE.
-                binding.messageText.setVisibility(8);
+                binding.itemCount.setVisibility(8);
             }
             case 1 -> {
                 var binding = subscribers.binding;
@@ -66,13 +66,13 @@ public final class SubscriberStatusHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressBar.setVisibility(8);
+                binding.progress.setVisibility(8);
                 binding = subscribers.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.messageText.setVisibility(8);
+                binding.itemCount.setVisibility(8);
             }
             default -> {
                 var binding = subscribers.binding;
@@ -80,8 +80,8 @@ public final class SubscriberStatusHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressBar.setVisibility(8);
-                Collection collection = subscribers.getViewModel().subscriberList.d();
+                binding.progress.setVisibility(8);
+                Collection collection = subscribers.getViewModel().getUsers().getValue();
                 // The empty-list message is shown only when nothing is listed after a failure.
                 if (collection == null || collection.isEmpty()) {
                     binding = subscribers.binding;
@@ -89,13 +89,12 @@ public final class SubscriberStatusHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.messageText.setVisibility(0);
+                    binding.itemCount.setVisibility(0);
                 }
                 // The snackbar action retries through SubscriberRefreshAction with the same query
                 // and refresh flag.
-                BaseHomeFragment.handleResponseStatus(subscribers, status,
-                        new SnackbarAction(2132018116, new SubscriberRefreshAction(subscribers, query, isRefresh)),
-                        null, 12);
+                subscribers.handleResponseStatus(status,
+                        new SnackbarAction(2132018116, new SubscriberRefreshAction(subscribers, query, isRefresh)));
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package app.ui.station;
 
 import android.app.Activity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +42,7 @@ public abstract class BaseStationFragment extends BaseHomeFragment implements Ge
     // The first attach always passes because componentManager is still null. A later attach must
     // be to the same activity the existing componentManager was built for.
     dagger.hilt.internal.Preconditions.checkState(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     inject();
@@ -69,7 +72,7 @@ public abstract class BaseStationFragment extends BaseHomeFragment implements Ge
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, guarded by componentLock.

@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Gener
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModel creation goes through Hilt's factory and falls back to the default factory
         // from super.
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment extends BaseHomeFragment implements Gener
     public final void ensureInjected() {
         if (injectedContext == null) {
             injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextCheck.check(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
