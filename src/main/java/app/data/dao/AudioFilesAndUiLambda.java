@@ -27,11 +27,17 @@ import java.util.UUID;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import playlist.PlaylistActionsSheet;
+import app.navigation.actions2.ActionStationToSmallProfile;
+import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.station.Station;
 
 /**
  * One callback class for several screens; branch decides how owner and the argument are cast: 0
  * DAO read, 1 Liked status, 2 UserPosts visibility, 3 SearchResult click, 4 Station comment click,
- * otherwise Playlist click. Kinds 0, 1, 2 and 4 wait in AudioFilesAndUiLambda.2.java in src/pending.
+ * otherwise Playlist click. Kinds 0, 1 and 2 wait in AudioFilesAndUiLambda.2.java in src/pending.
  */
 public final class AudioFilesAndUiLambda implements Function1 {
     public final int branch;
@@ -91,6 +97,21 @@ public final class AudioFilesAndUiLambda implements Function1 {
                         }
                     default:
                         throw new NoWhenBranchMatchedException();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                DisplayPost post2 = (DisplayPost) p0;
+                Intrinsics.checkNotNullParameter(post2, "post");
+                Comment comment = post2.getComment();
+                // Navigates only when the post has a comment with a user; otherwise the click is
+                // ignored.
+                if (comment != null) {
+                    User user = comment.getCommentator();
+                    if (user != null) {
+                        UserDetails userDetails = user.toUserDetails();
+                        AppUtils.navigateWithAction(NavHostFragment.findNavController((Station) this.owner), new ActionStationToSmallProfile(userDetails));
+                        return Unit.INSTANCE;
+                    }
                 }
                 return Unit.INSTANCE;
             default:

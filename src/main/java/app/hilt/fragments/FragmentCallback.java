@@ -8,9 +8,12 @@ import app.databinding.ListRefreshBinding2;
 import app.ui.listeners.FollowersAdapter;
 
 import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.utils.AppUtils;
 
 import java.util.List;
+
+import app.navigation.actions2.ActionStationToPostLikedBy;
 
 
 import kotlin.jvm.functions.Function1;
@@ -37,7 +40,7 @@ public final class FragmentCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            default:
+            case 1:
                 List list = (List) obj;
                 SearchResult searchResult = (SearchResult) this.fragment;
                 ((FollowersAdapter) searchResult.getUserAdapter().getValue()).submitList(list);
@@ -57,6 +60,12 @@ public final class FragmentCallback implements Function1 {
                     textView.setText(AppUtils.getStringFromView(textView, 2132017791));
                 }
                 return Unit.INSTANCE;
+            case 2:
+                String pid = (String) obj;
+                Intrinsics.checkNotNullParameter(pid, "pid");
+                AppUtils.navigateFromFragment((Station) this.fragment, new ActionStationToPostLikedBy(pid));
+                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LoadingBinding
 import app.databinding.UserItemBinding
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.User
+import viewholder.ViewMoreHolder
 
 /**
- * A list of users (user_item rows: avatar, name, follow button). A tap on a row opens the user
- * ([onUserClick]); the follow button calls [onFollowClick]. The last row counts the users that the list
- * does not show ([likesCount], "+N more"); it stays empty while that count is 0.
+ * A list of users (followers, following, likes, a station's subscribers; user_item rows: avatar, name,
+ * follow button). A tap on a row opens the user ([onUserClick]); the follow button calls [onFollowClick].
+ * A loading row follows the users while the next page loads (setLoading). The last row counts the users
+ * that the list does not show ([likesCount], "+N more"); it stays empty while that count is 0.
  */
 class FollowersAdapter(
     private val inflater: LayoutInflater,
@@ -24,19 +27,36 @@ class FollowersAdapter(
     @JvmField
     var likesCount = 0L
 
-    override fun getItemCount() = super.getItemCount() + 1
+    private var loading = false
 
-    override fun getItemViewType(position: Int) =
-        if (position == super.getItemCount()) 0 else R.layout.user_item
+    fun setLoading(loading: Boolean?) {
+        val old = this.loading
+        this.loading = loading == true
+        if (old != this.loading) {
+            if (old) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        }
+    }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == R.layout.user_item) FollowerHolder(UserItemBinding.inflate(inflater, parent, false))
-        else object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+    override fun getItemCount() = super.getItemCount() + 1 + if (loading) 1 else 0
+
+    override fun getItemViewType(position: Int) = when {
+        position < super.getItemCount() -> R.layout.user_item
+        position == itemCount - 1 -> 0
+        else -> R.layout.layout_loading
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        R.layout.user_item -> FollowerHolder(UserItemBinding.inflate(inflater, parent, false))
+        R.layout.layout_loading -> ViewMoreHolder(LoadingBinding.inflate(inflater, parent, false))
+        else -> object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FollowerHolder) {
             holder.item.setUser(getItem(position))
             holder.item.executePendingBindings()
+        } else if (holder is ViewMoreHolder) {
+            holder.bind(true)
         } else {
             (holder.itemView as TextView).text =
                 if (likesCount > 0) holder.itemView.context.getString(R.string.and_more, likesCount.toInt()) else ""

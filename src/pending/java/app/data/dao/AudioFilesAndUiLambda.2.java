@@ -1,28 +1,22 @@
-// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0, 1, 2 and 4 of invoke()'s switch, for the
-// audio files DAO read, Liked, UserPosts and Station, which are not in the build yet. Each case goes
+// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0, 1 and 2 of invoke()'s switch, for the
+// audio files DAO read, Liked and UserPosts, which are not in the build yet. Each case goes
 // back into the switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
 // imports
 import app.databinding.AbstractListFragmentBinding;
 import android.net.Uri;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.navigation.actions2.ActionStationToSmallProfile;
-import app.navigation.fragment.FragmentHelper;
 import app.navigation2.ActionActualSearchToPlaylist;
 import app.util2.SnackbarAction;
 import com.gardenor.app.R;
 import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.domain.core.ResponseStatus;
-import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
-import com.gardenor.app.domain.model.User;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.gms.internal.measurement.I2_2;
 import java.util.ArrayList;
@@ -157,19 +151,4 @@ import mappers.UserMapper;
             case 2:
                 boolean visible = ((Boolean) p0).booleanValue();
                 ((UserPosts) this.owner).getHomeViewModel().setRefreshEnabled(!visible);
-                return Unit.INSTANCE;
-            case 4:
-                DisplayPost post2 = (DisplayPost) p0;
-                Intrinsics.checkNotNullParameter(post2, "post");
-                Comment comment = post2.comment;
-                // Navigates only when the post has a comment with a user; otherwise the click is
-                // ignored.
-                if (comment != null) {
-                    User user = comment.getUser();
-                    if (user != null) {
-                        UserDetails userDetails = user.toUserDetails();
-                        AppUtils.navigateWithAction(FragmentHelper.findNavController((Station) this.owner), new ActionStationToSmallProfile(userDetails));
-                        return Unit.INSTANCE;
-                    }
-                }
                 return Unit.INSTANCE;
