@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -18,23 +20,29 @@ public final class BannerBinding extends HeaderBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.export_button, 2);
     }
 
     public long mDirtyFlags;
 
     public BannerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[1]);
+        this(bindingComponent, root, (TextView) bindings[1], (View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-public BannerBinding(DataBindingComponent bindingComponent, View root, TextView container) {
-        super(bindingComponent, root, container);
+public BannerBinding(DataBindingComponent bindingComponent, View root, TextView container, View exportButton) {
+        super(bindingComponent, root, container, exportButton);
+    }
+
+    @Override
+    public final void setFragment(RecordedFileActions fragment) {
+        mFragment = fragment;
     }
 
 @Override
@@ -72,7 +80,8 @@ public BannerBinding(DataBindingComponent bindingComponent, View root, TextView 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // this layout declares no variables
+        // the layout's only variable, "fragment", binds nothing
+        if (variable instanceof RecordedFileActions) setFragment((RecordedFileActions) variable); else variableSet = false;
         return variableSet;
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,9 +43,19 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
         sViewsWithIds.put(R.id.drawer_black_2, 17);
         sViewsWithIds.put(R.id.drawer_black_3, 18);
         sViewsWithIds.put(R.id.drawer_black_4, 19);
+        sViewsWithIds.put(R.id.btn_live, 20);
+        sViewsWithIds.put(R.id.btn_youtube, 21);
+        sViewsWithIds.put(R.id.btn_facebook, 22);
+        sViewsWithIds.put(R.id.btn_something_else, 23);
+        sViewsWithIds.put(R.id.btn_ai, 24);
+        sViewsWithIds.put(R.id.btn_theme, 25);
+        sViewsWithIds.put(R.id.btn_create, 26);
+        sViewsWithIds.put(R.id.btn_repost, 27);
+        sViewsWithIds.put(R.id.layout_youtube, 28);
+        sViewsWithIds.put(R.id.layout_create, 29);
     }
     public DrawerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     private DrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +63,8 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
                 (MaterialButton) bindings[8], (TextView) bindings[16], (ConstraintLayout) bindings[17],
                 (TextView) bindings[18], (ImageView) bindings[3], (ConstraintLayout) bindings[19],
                 (ImageView) bindings[9], (ConstraintLayout) bindings[15], (TextView) bindings[7],
-                (ImageView) bindings[5], (TextView) bindings[6]);
+                (ImageView) bindings[5], (TextView) bindings[6],
+                (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[29]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,8 +73,10 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
     public DrawerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout appVersion, TextView data, ImageView followers,
             MaterialButton following, TextView tabs, ConstraintLayout viewPager, TextView fragmentDivider,
             ImageView drawerBlack2, ConstraintLayout sectionDivider, ImageView lists,
-            ConstraintLayout bottomSheet, TextView artwork, ImageView playButton, TextView text) {
-        super(bindingComponent, root, appVersion, data, followers, following, tabs, viewPager, fragmentDivider, drawerBlack2, sectionDivider, lists, bottomSheet, artwork, playButton, text);
+            ConstraintLayout bottomSheet, TextView artwork, ImageView playButton, TextView text,
+            TextView btnLive, TextView btnYoutube, TextView btnFacebook, TextView btnSomethingElse, TextView btnAi, TextView btnTheme, TextView btnCreate, TextView btnRepost, LinearLayout layoutYoutube, LinearLayout layoutCreate) {
+        super(bindingComponent, root, appVersion, data, followers, following, tabs, viewPager, fragmentDivider, drawerBlack2, sectionDivider, lists, bottomSheet, artwork, playButton, text,
+                btnLive, btnYoutube, btnFacebook, btnSomethingElse, btnAi, btnTheme, btnCreate, btnRepost, layoutYoutube, layoutCreate);
     }
     @Override
     public final void executeBindings() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
+
 import com.gardenor.app.R;
 import androidx.databinding.DataBindingUtil;
 import android.view.ViewGroup;
@@ -18,10 +20,19 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public HeaderBindingBase(DataBindingComponent _bindingComponent, View _root, TextView titleText) {
+    /** The recorded file sheet's export row (RecordedFileActions). */
+    public final View exportButton;
+
+    /** The sheet that shows this header (the layout's "fragment" variable). */
+    public RecordedFileActions mFragment;
+
+    public HeaderBindingBase(DataBindingComponent _bindingComponent, View _root, TextView titleText, View exportButton) {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
+        this.exportButton = exportButton;
     }
+
+    public abstract void setFragment(RecordedFileActions fragment);
 
     public static HeaderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.header_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());

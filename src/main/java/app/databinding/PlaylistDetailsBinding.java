@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,6 +36,17 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
     public final ConstraintLayout statusLayout;
     public final TextView subtitleText;
     public final TextView titleText;
+    // The rows of the FeedActions sheet, which inflates this binding.
+    public final TextView btnLive;
+    public final TextView btnYoutube;
+    public final TextView btnFacebook;
+    public final TextView btnSomethingElse;
+    public final TextView btnAi;
+    public final TextView btnTheme;
+    public final TextView btnCreate;
+    public final TextView btnRepost;
+    public final LinearLayout layoutYoutube;
+    public final LinearLayout layoutCreate;
 
     /**
      * The first View is the binding root. The ConstraintLayout after it becomes the container
@@ -43,7 +55,8 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
      */
     public PlaylistDetailsBinding(DataBindingComponent bindingComponent, View container, ConstraintLayout container1, TextView titleText, ImageView coverImage, MaterialButton actionButton,
                                      TextView subtitleText, ConstraintLayout infoLayout, TextView infoText, ImageView infoIcon, ConstraintLayout statusLayout, ImageView statusIcon,
-                                     ConstraintLayout detailsLayout, TextView detailsText, ImageView detailsIcon, TextView footerText)
+                                     ConstraintLayout detailsLayout, TextView detailsText, ImageView detailsIcon, TextView footerText,
+                                     TextView btnLive, TextView btnYoutube, TextView btnFacebook, TextView btnSomethingElse, TextView btnAi, TextView btnTheme, TextView btnCreate, TextView btnRepost, LinearLayout layoutYoutube, LinearLayout layoutCreate)
     {
         super(bindingComponent, container, 0);
         this.container = container1;
@@ -60,6 +73,16 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
         this.detailsText = detailsText;
         this.detailsIcon = detailsIcon;
         this.footerText = footerText;
+        this.btnLive = btnLive;
+        this.btnYoutube = btnYoutube;
+        this.btnFacebook = btnFacebook;
+        this.btnSomethingElse = btnSomethingElse;
+        this.btnAi = btnAi;
+        this.btnTheme = btnTheme;
+        this.btnCreate = btnCreate;
+        this.btnRepost = btnRepost;
+        this.layoutYoutube = layoutYoutube;
+        this.layoutCreate = layoutCreate;
     }
 
     public static PlaylistDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -15,6 +15,13 @@ import app.navigation.actions3.PlaylistNavigationAction;
 import java.util.UUID;
 
 import kotlin.Pair;
+import com.gardenor.app.data.db.entities.AudioFile;
+import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
+import com.gardenor.app.ui.home.viewmodels.AudioState;
+import app.dto.ImportedAudioFile;
+import androidx.lifecycle.MutableLiveData;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,6 +43,35 @@ public final class PostActionHandler2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
+            case 4:
+                List<AudioFile> list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "it");
+                AddPostViewModel addPostViewModel = (AddPostViewModel) target;
+                String selectedPath = "";
+                // An index of -1 means no track is selected, so no row keeps its playback state.
+                if (((Number) addPostViewModel.currentAudioState.getFirst()).intValue() != -1) {
+                    // The index must be within list; a stale index throws here.
+                    AudioFile audioFile = (AudioFile) list.get(((Number) addPostViewModel.currentAudioState.getFirst()).intValue());
+                    if (audioFile != null && audioFile.getFilePath() != null) {
+                        selectedPath = audioFile.getFilePath();
+                    }
+                }
+                MutableLiveData<List<ImportedAudioFile>> audioItems = addPostViewModel.getAudioItems();
+                AudioState audioState = addPostViewModel.currentAudioState.getSecond();
+                int selectedPosition = addPostViewModel.getSelectedPosition();
+                Intrinsics.checkNotNullParameter(audioState, "state");
+                List<AudioFile> list2 = list;
+                ArrayList<ImportedAudioFile> arrayList = new ArrayList<>(list2.size());
+                for (AudioFile audioFile2 : list2) {
+                    String filePath = audioFile2.getFilePath();
+                    // Only the row whose path matches the selected one keeps the current state and
+                    // position; the rest are STOPPED at 0.
+                    arrayList.add(new ImportedAudioFile(audioFile2.getPk(), audioFile2.getName(), audioFile2.getDuplicateName(), filePath, audioFile2.getDuration(), selectedPath.equals(filePath) ? audioState : AudioState.STOPPED, audioFile2.getArtistName(), audioFile2.getContentUri(), audioFile2.getSize(), selectedPath.equals(audioFile2.getFilePath()) ? selectedPosition : 0));
+                }
+                audioItems.setValue(arrayList);
+                // Returns the value just posted, which may lag if the post is not applied
+                // synchronously.
+                return audioItems.getValue();
             default:
                 DisplayPost post2 = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post2, "post");

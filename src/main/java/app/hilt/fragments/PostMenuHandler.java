@@ -13,6 +13,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.dto.ProfileDetails;
 import app.navigation.actions3.PostActionsNavigationAction;
 
+import com.gardenor.app.data.db.entities.RecordedFile;
+import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
+import com.gardenor.app.ui.home.viewmodels.AudioState;
+import app.dto.ImportedAudioFile;
+import androidx.lifecycle.MutableLiveData;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +41,31 @@ public final class PostMenuHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
+            case 1:
+                List<RecordedFile> list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "it");
+                AddPostViewModel addPostViewModel = (AddPostViewModel) target;
+                String selectedPath = "";
+                // -1 means no recording is selected; otherwise the index must be valid for list.
+                if (((Number) addPostViewModel.currentAudioState.getFirst()).intValue() != -1) {
+                    RecordedFile recordedFile = (RecordedFile) list.get(((Number) addPostViewModel.currentAudioState.getFirst()).intValue());
+                    if (recordedFile != null && recordedFile.getFilePath() != null) {
+                        selectedPath = recordedFile.getFilePath();
+                    }
+                }
+                MutableLiveData<List<ImportedAudioFile>> audioItems = addPostViewModel.getAudioItems();
+                AudioState audioState = addPostViewModel.currentAudioState.getSecond();
+                int selectedPosition = addPostViewModel.getSelectedPosition();
+                Intrinsics.checkNotNullParameter(audioState, "state");
+                List<RecordedFile> list2 = list;
+                ArrayList<ImportedAudioFile> arrayList = new ArrayList<>(list2.size());
+                for (RecordedFile recordedFile2 : list2) {
+                    // The name fills both name slots because recordings have no separate duplicate
+                    // name.
+                    arrayList.add(new ImportedAudioFile(recordedFile2.getId(), recordedFile2.getName(), recordedFile2.getName(), recordedFile2.getFilePath(), recordedFile2.getDuration(), selectedPath.equals(recordedFile2.getFilePath()) ? audioState : AudioState.STOPPED, recordedFile2.getArtistName(), recordedFile2.getContentUri(), recordedFile2.getSize(), selectedPath.equals(recordedFile2.getFilePath()) ? selectedPosition : 0));
+                }
+                audioItems.setValue(arrayList);
+                return audioItems.getValue();
             default:
                 DisplayPost post2 = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post2, "it");

@@ -13,6 +13,8 @@ import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.Unit;
 
@@ -32,6 +34,14 @@ public final class ResultHandler implements Function1 {
 	@Override
 	public final Object invoke(Object item) {
 		switch (kind) {
+			case 0:
+				boolean isPlaying = (boolean) item;
+				HomeViewModel viewModel = (HomeViewModel) ((RecordedFileActions)
+						this.owner
+				).viewModel.getValue();
+				// Paused is the reverse of the playing flag.
+				viewModel.setSecondaryToggle(!isPlaying);
+				return Unit.INSTANCE;
 			default:
 				// Any other kind opens the comment author's profile; it stops quietly if the
 				// comment or its user is null.

@@ -77,32 +77,3 @@ import java.util.List;
                     station.getStationViewModel().refresh();
                 }
                 return unit;
-            case 4:
-                List<AudioFile> list = (List) obj;
-                Intrinsics.f(list, "it");
-                AddPostViewModel addPostViewModel = (AddPostViewModel) target;
-                String selectedPath = "";
-                // An index of -1 means no track is selected, so no row keeps its playback state.
-                if (((Number) addPostViewModel.currentAudioState.a).intValue() != -1) {
-                    // The index must be within list; a stale index throws here.
-                    AudioFile audioFile = (AudioFile) list.get(((Number) addPostViewModel.currentAudioState.a).intValue());
-                    if (audioFile != null && audioFile.filePath != null) {
-                        selectedPath = audioFile.filePath;
-                    }
-                }
-                androidx.lifecycle.n_2 audioItems = addPostViewModel.audioItems;
-                AudioState audioState = addPostViewModel.currentAudioState.b;
-                int selectedPosition = addPostViewModel.selectedPosition;
-                Intrinsics.f(audioState, "state");
-                List<AudioFile> list2 = list;
-                ArrayList arrayList = new ArrayList(na.k_2.m(list2, 10));
-                for (AudioFile audioFile2 : list2) {
-                    String filePath = audioFile2.filePath;
-                    // Only the row whose path matches the selected one keeps the current state and
-                    // position; the rest are STOPPED at 0.
-                    arrayList.add(new ImportedAudioFile(audioFile2.pk, audioFile2.name, audioFile2.duplicateName, filePath, audioFile2.duration, selectedPath.equals(filePath) ? audioState : AudioState.STOPPED, audioFile2.artistName, audioFile2.contentUri, audioFile2.size, selectedPath.equals(audioFile2.filePath) ? selectedPosition : 0));
-                }
-                audioItems.k(arrayList);
-                // Returns the value just posted, which may lag if the post is not applied
-                // synchronously.
-                return (List) audioItems.d();

@@ -28,31 +28,6 @@ import v2.UserDetailsAction;
                     }
                 }
                 return unit;
-            case 1:
-                List<RecordedFile> list = (List) obj;
-                Intrinsics.f(list, "it");
-                AddPostViewModel addPostViewModel = (AddPostViewModel) target;
-                String selectedPath = "";
-                // -1 means no recording is selected; otherwise the index must be valid for list.
-                if (((Number) addPostViewModel.currentAudioState.a).intValue() != -1) {
-                    RecordedFile recordedFile = (RecordedFile) list.get(((Number) addPostViewModel.currentAudioState.a).intValue());
-                    if (recordedFile != null && recordedFile.filePath != null) {
-                        selectedPath = recordedFile.filePath;
-                    }
-                }
-                androidx.lifecycle.n_2 audioItems = addPostViewModel.audioItems;
-                AudioState audioState = addPostViewModel.currentAudioState.b;
-                int selectedPosition = addPostViewModel.selectedPosition;
-                Intrinsics.f(audioState, "state");
-                List<RecordedFile> list2 = list;
-                ArrayList arrayList = new ArrayList(na.k_2.m(list2, 10));
-                for (RecordedFile recordedFile2 : list2) {
-                    // The name fills both name slots because recordings have no separate duplicate
-                    // name.
-                    arrayList.add(new ImportedAudioFile(recordedFile2.id, recordedFile2.name, recordedFile2.name, recordedFile2.filePath, recordedFile2.duration, selectedPath.equals(recordedFile2.filePath) ? audioState : AudioState.STOPPED, recordedFile2.artistName, recordedFile2.contentUri, recordedFile2.size, selectedPath.equals(recordedFile2.filePath) ? selectedPosition : 0));
-                }
-                audioItems.k(arrayList);
-                return (List) audioItems.d();
             case 2:
                 UserDetails userDetails = (UserDetails) obj;
                 Intrinsics.f(userDetails, "it");

@@ -1,7 +1,7 @@
-// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4, 5 of ResultHandler, whose targets
+// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 4, 5 of ResultHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ResultHandler.invoke/onClick with its
-// screen, together with the imports it uses; then this file is deleted. With the first case back, the switch's
-// end is reachable again and takes back its closing statement:
+// screen, together with the imports it uses; then this file is deleted. Kind 0 (RecordedFileActions) is back. With the
+// first of these cases back, the switch's end is reachable again and takes back its closing statement:
 //		return Unit.INSTANCE;   (after the switch, before invoke's closing brace)
 
 // imports
@@ -14,7 +14,6 @@ import app.util2.UiHelpers;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.comments.replies.Replies;
-import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
 import com.gardenor.app.ui.home.profile.posts.History;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
@@ -27,14 +26,6 @@ import java.util.UUID;
 import kotlin.Pair;
 import collectors.PostActionsViewModel;
 
-			case 0:
-				boolean isPlaying = (boolean) item;
-				HomeViewModel viewModel = (HomeViewModel) ((RecordedFileActions)
-						this.owner
-				).viewModel.getValue();
-				// Paused is the reverse of the playing flag.
-				viewModel.setPaused(!isPlaying);
-				return Unit.INSTANCE;
 			case 1:
 				DisplayPost post = (DisplayPost) item;
 				Intrinsics.checkNotNullParameter(post, "post");

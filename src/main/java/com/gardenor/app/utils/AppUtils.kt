@@ -645,3 +645,4 @@ fun NavController.navigateSafe(directions: NavDirections) = navigateWithAction(d
 fun NavController.navigateSafely(directions: NavDirections) = navigateWithAction(directions)
 
 fun Fragment.registerForResult(onSuccess: () -> Unit, onFailure: () -> Unit) = registerForActivityResult(onSuccess, onFailure)
+fun String.printThisLog() = logWithClassTag(this)

@@ -4,9 +4,13 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.hilt.fragments.PostActionHandler2
+import app.hilt.fragments.PostMenuHandler
 import com.gardenor.app.data.db.entities.AddPostStatus
+import com.gardenor.app.data.db.entities.AudioFile
 import com.gardenor.app.data.db.entities.PostUploadType
 import com.gardenor.app.data.db.entities.RecordedFile
 import com.gardenor.app.domain.core.ResponseStatus
@@ -47,8 +51,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AddPostViewModel @Inject constructor(
-    private val audioFilesSource: AudioFilesSource,
-    private val recordingRepository: PreferenceStorage,
+    val audioFilesSource: AudioFilesSource,
+    val settingsStore: PreferenceStorage,
     private val addPostSource: AddPostSource,
     private val postEditSource: ChannelRepository,
     private val generalSource: GeneralSource,
@@ -141,6 +145,17 @@ class AddPostViewModel @Inject constructor(
 
     val recordedFiles: LiveData<List<RecordedFile>> =
         audioFilesSource.database.getRecordedAudioDao().observeAll().asLiveData()
+
+    /** The recorded files as list rows; each change also refreshes [audioItems] (PostMenuHandler kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    val recordedAudioItems: LiveData<List<ImportedAudioFile>> =
+        recordedFiles.map(PostMenuHandler(1, this) as (List<RecordedFile>) -> List<ImportedAudioFile>)
+
+    /** The imported device files as list rows; each change also refreshes [audioItems] (PostActionHandler2 kind 4). */
+    @Suppress("UNCHECKED_CAST")
+    val importedFiles: LiveData<List<ImportedAudioFile>> =
+        audioFilesSource.database.getAudioFileDao().observeAudioFiles().asLiveData()
+            .map(PostActionHandler2(4, this) as (List<AudioFile>) -> List<ImportedAudioFile>)
 
     // endregion
 
@@ -327,7 +342,7 @@ class AddPostViewModel @Inject constructor(
      * The first value is an index into audioItems, not a post id; -1 means no item is playing, so
      * selectPosition gives every item zero progress.
      */
-    private var currentAudioState: Pair<Int, AudioState> = -1 to AudioState.STOPPED
+    @JvmField var currentAudioState: Pair<Int, AudioState> = -1 to AudioState.STOPPED
     //region Tags And its search
     val tagSuggestions = MutableLiveData<List<PostTagResponse>>()
     val selectedTags = MutableLiveData<List<PostTagResponse>>()

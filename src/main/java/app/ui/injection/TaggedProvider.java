@@ -1,0 +1,37 @@
+package app.ui.injection;
+
+import app.audio.support.AudioFilesAdapter;
+
+import android.view.LayoutInflater;
+
+import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function0 class that builds adapters and related objects, chosen by tag; target must match
+ * the branch cast.
+ */
+public final class TaggedProvider implements Function0 {
+    public final int tag;
+    public final Object target;
+
+    public TaggedProvider(int i, Object obj) {
+        this.tag = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.tag) {
+            default: // case 0
+                RecordedFiles this$0 = (RecordedFiles) this.target;
+                LayoutInflater v = this$0.getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(v, "getLayoutInflater(...)");
+                TaggedStatusHandler taggedStatusHandler = new TaggedStatusHandler(0, this$0);
+                PlaybackToggle playbackToggle = new PlaybackToggle(this$0);
+                TaggedCallback taggedCallback = new TaggedCallback(0, this$0);
+                return new AudioFilesAdapter(v, taggedStatusHandler, playbackToggle, true, taggedCallback);
+        }
+    }
+}

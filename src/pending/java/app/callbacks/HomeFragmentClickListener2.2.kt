@@ -1,0 +1,30 @@
+// Piece of HomeFragmentClickListener2.kt (see WORKFLOW.md, 'Pieces A.2'): the types 1, 2 and 3 (else) of
+// HomeFragmentClickListener2, whose targets (Edit, Settings, Playlist) are not in the build with it yet. Each branch
+// goes back into the `when` with its screen (type 0, AddAudio, is the `else` there now and takes back `0 ->`), together
+// with the imports it uses; then this file is deleted.
+
+// imports
+import app.db.util.CommentItemMapper
+import app.navigation.fragment.FragmentHelper // the NavController lookup, as type 0 now uses NavHostFragment
+import app.sync.dispatch.PlaylistImageLoader
+import android.widget.ImageView
+import com.gardenor.app.ui.home.playlist.Playlist
+import com.gardenor.app.ui.home.profile.edit.Edit
+import com.gardenor.app.ui.home.settings.Settings
+import com.stfalcon.imageviewer.StfalconImageViewer
+
+            1 -> FragmentHelper.findController(fragment as Edit).navigateUp()
+            2 -> (fragment as Settings).onSettingClick(v)
+            else -> {
+                // Shows the playlist thumbnail in the image viewer
+                val playlist = fragment as Playlist
+                val imageUrl = playlist.viewModel.details.state.value.thumbnail
+                // A playlist without a thumbnail ignores the click.
+                if (imageUrl != null) {
+                    // The clicked view must be an ImageView, as it is also used as the transition
+                    // origin.
+                    StfalconImageViewer.Builder(fragment.requireContext(), CommentItemMapper.toList(imageUrl), PlaylistImageLoader(v))
+                        .withTransitionFrom(v as ImageView)
+                        .show()
+                }
+            }

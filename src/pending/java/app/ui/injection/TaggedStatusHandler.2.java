@@ -1,0 +1,152 @@
+// Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 4 of TaggedStatusHandler, whose targets
+// (ReportPost, Saved, UserStations, StationRequests) are not in the build yet. Each case goes back into the switch of TaggedStatusHandler with its screen,
+// together with the imports it uses; then this file is deleted.
+
+// imports
+import app.databinding.ListScreenBindingBase2;
+import app.dialogs.LoaderDialog;
+import android.app.Dialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.post.report.ReportPost;
+import com.gardenor.app.ui.home.profile.posts.Saved;
+import com.gardenor.app.ui.home.profile.stations.UserStations;
+import com.gardenor.app.ui.home.station.requests.StationRequests;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+import navigation.FragmentAction;
+import app.requests.StationRequestsAdapter;
+import app.stations.UserStationsAdapter;
+import java.util.Collection;
+import kotlin.Pair;
+import app.util2.SnackbarAction;
+
+            case 1:
+                ResponseStatus responseStatus = (ResponseStatus) obj;
+                if (responseStatus != null) {
+                    int ordinal2 = responseStatus.ordinal();
+                    ReportPost reportPost = (ReportPost) this.fragment;
+                    // Status 0 shows the loader; any other status dismisses it, closes the sheet
+                    // and shows the same toast.
+                    if (ordinal2 == 0) {
+                        Dialog dialog = reportPost.loadingDialog;
+                        if (dialog == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loader");
+                            throw null;
+                        }
+                        dialog.show();
+                    } else {
+                        LoaderDialog loaderDialog = reportPost.loadingDialog;
+                        if (loaderDialog == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loader");
+                            throw null;
+                        }
+                        loaderDialog.dismiss();
+                        reportPost.m0(false, false);
+                        String A10 = reportPost.getString(2132017983);
+                        Intrinsics.checkNotNullExpressionValue(A10, "getString(...)");
+                        AppUtils.showShortFragmentToast(reportPost, A10);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    ResponseStatus responseStatus2 = (ResponseStatus) pair.getFirst();
+                    // The pair's first value must not be null, or the ordinal call throws.
+                    switch (responseStatus2.ordinal()) {
+                        case 0:
+                            Saved saved = (Saved) this.fragment;
+                            Collection collection = saved.getHomeViewModel().savedPosts.d();
+                            // The spinner and button change only while there are no saved posts
+                            // yet, so a refresh over a filled list stays quiet.
+                            if (collection == null || collection.isEmpty()) {
+                                ListScreenBindingBase2 listScreenBindingBase2 = saved.binding;
+                                if (listScreenBindingBase2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                SwipeRefreshLayout refreshLayout = listScreenBindingBase2.refreshLayout;
+                                if (!refreshLayout.c) {
+                                    refreshLayout.setRefreshing(true);
+                                }
+                                ListScreenBindingBase2 listScreenBindingBase22 = saved.binding;
+                                if (listScreenBindingBase22 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listScreenBindingBase22.buttonTwo.setEnabled(false);
+                            }
+                            break;
+                        case 1:
+                            Saved saved2 = (Saved) this.fragment;
+                            ListScreenBindingBase2 listScreenBindingBase23 = saved2.binding;
+                            if (listScreenBindingBase23 != null) {
+                                listScreenBindingBase23.refreshLayout.setRefreshing(false);
+                                ListScreenBindingBase2 listScreenBindingBase24 = saved2.binding;
+                                if (listScreenBindingBase24 != null) {
+                                    listScreenBindingBase24.toolbarBinding.progressView.setVisibility(8);
+                                    break;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        default:
+                            Saved saved3 = (Saved) this.fragment;
+                            ListScreenBindingBase2 listScreenBindingBase25 = saved3.binding;
+                            if (listScreenBindingBase25 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            listScreenBindingBase25.toolbarBinding.progressView.setVisibility(8);
+                            // The load-more button is turned off once the view model reports
+                            // nothing more to load.
+                            if (!saved3.getHomeViewModel().canLoadMore()) {
+                                ListScreenBindingBase2 listScreenBindingBase26 = saved3.binding;
+                                if (listScreenBindingBase26 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listScreenBindingBase26.buttonTwo.setEnabled(false);
+                            }
+                            ListScreenBindingBase2 listScreenBindingBase27 = saved3.binding;
+                            if (listScreenBindingBase27 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            listScreenBindingBase27.refreshLayout.setRefreshing(false);
+                            Collection collection2 = saved3.getHomeViewModel().savedPosts.d();
+                            // The header shows only when the finished load left the list empty.
+                            if (collection2 == null || collection2.isEmpty()) {
+                                ListScreenBindingBase2 listScreenBindingBase28 = saved3.binding;
+                                if (listScreenBindingBase28 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listScreenBindingBase28.headerLayout.setVisibility(0);
+                            }
+                            BaseHomeFragment.handleResponseStatus$default(saved3, responseStatus2, new SnackbarAction(2132018116, new FragmentAction(saved3, 1)), null, 12);
+                            break;
+                    }
+                    ((Saved) this.fragment).getHomeViewModel().resetStatus();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Boolean bool = (Boolean) obj;
+                if (bool != null) {
+                    boolean booleanValue = bool.booleanValue();
+                    UserStations this$02 = (UserStations) this.fragment;
+                    ((UserStationsAdapter) this$02.adapter.getValue()).setLoading(Boolean.valueOf(booleanValue));
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Boolean bool2 = (Boolean) obj;
+                if (bool2 != null) {
+                    bool2.booleanValue();
+                    StationRequests this$03 = (StationRequests) this.fragment;
+                    ((StationRequestsAdapter) this$03.adapter.getValue()).setLoading((Boolean) obj);
+                }
+                return Unit.INSTANCE;

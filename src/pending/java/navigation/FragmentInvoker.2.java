@@ -1,0 +1,19 @@
+// Piece of FragmentInvoker.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of FragmentInvoker, whose targets
+// (Invitation) are not in the build yet. Each case goes back into the switch of FragmentInvoker with its screen,
+// together with the imports it uses; then this file is deleted.
+
+// imports
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
+import com.gardenor.app.ui.home.invitation.Invitation;
+import callbacks.FragmentWebViewFallback;
+import contacts.ContactsAdapter;
+
+            case 1:
+                Invitation invitation = (Invitation) this.fragment;
+                LayoutInflater inflater = invitation.getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                // The fallback is built with kind 2 and hands the fragment on to the adapter it
+                // creates.
+                FragmentWebViewFallback fragmentWebViewFallback = new FragmentWebViewFallback(2, invitation);
+                return new ContactsAdapter(inflater, fragmentWebViewFallback);
