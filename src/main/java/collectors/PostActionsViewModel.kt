@@ -41,7 +41,7 @@ class PostActionsViewModel(source: GeneralSource) : BaseViewModel() {
     /**
      * Carries the upload source together with the user and station it belongs to.
      */
-    val uploadSourceEvent = LiveEvent<Triple<PostUploadSource, UserDetails, StationData>>()
+    val uploadSourceEvent = LiveEvent<Triple<PostUploadSource, UserDetails, StationData?>>()
     val readyEvent = LiveEvent<Boolean?>()
     val confirmEvent = LiveEvent<Boolean?>()
 

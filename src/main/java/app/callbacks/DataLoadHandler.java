@@ -18,6 +18,10 @@ import com.gardenor.app.domain.model.LiveType;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import com.gardenor.app.domain.model.PostImageResponse;
+import com.gardenor.app.ui.home.post.add.AddCaption;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,6 +57,33 @@ public final class DataLoadHandler implements Function1 {
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
+            case 0: { // AddCaption: remove the image from the shown list
+                PostImageResponse broadcasted = (PostImageResponse) arg;
+                Intrinsics.checkNotNullParameter(broadcasted, "it");
+                AddCaption f = (AddCaption) target;
+                MutableLiveData<List<PostImageResponse>> mv = f.getAddPostViewModel().getSelectedImages();
+                // A null list is treated as empty, so an image not present is simply not removed.
+                List<PostImageResponse> cachedDetected = mv.getValue();
+                if (cachedDetected == null) {
+                    cachedDetected = new ArrayList<>();
+                }
+                if (cachedDetected.contains(broadcasted)) {
+                    // Builds a new list instead of editing the held one so that setValue posts a
+                    // different instance and observers see the change.
+                    ArrayList<PostImageResponse> updated = new ArrayList<>();
+                    updated.addAll(cachedDetected);
+                    updated.remove(broadcasted);
+                    mv.setValue(updated);
+                }
+
+                // ids starting with '+' are not kept as selected images
+                if (broadcasted.getImageId().charAt(0) != '+') {
+                    // Added even when the image was not in the shown list, so repeated calls can
+                    // add the same image more than once.
+                    f.getAddPostViewModel().getImageList().add(broadcasted);
+                }
+                return Unit.INSTANCE;
+            }
             case 1: { // read rows of live_connections with leave_live set
                 final SQLiteConnection _conn = (SQLiteConnection) arg;
                 Intrinsics.checkNotNullParameter(_conn, "_connection");

@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.os.Build
 import android.view.View
+import android.widget.ImageView
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder
 
 /**
@@ -10,6 +11,15 @@ import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder
 class ViewClickListener(val type: Int, val target: Any): View.OnClickListener {
     override fun onClick(view: View) {
         when(type) {
+            0 -> {
+                val viewHolder = target as PostImageAdapter.PostImageViewHolder
+                // adapterPosition is read at click time, so it follows the row after inserts or
+                // removals; it can be NO_POSITION while a layout is pending.
+                val position = viewHolder.adapterPosition
+                val imageView = view as ImageView
+                viewHolder.onImageClicked(position, imageView)
+            }
+
             else -> { // 1
                 // MediaRecorder can only pause and resume from API 24 on
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

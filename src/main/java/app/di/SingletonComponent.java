@@ -14,7 +14,7 @@ public abstract class SingletonComponent implements
     app.nav.args.SmallStationInjector, app.navigation.actions.ProfileInjector,
     app.navigation.actions2.FragmentComponent, app.navigation.actions3.SinglePostInjector,
     app.playlist.actions.PlaylistFragmentInjector, app.station.ui.JoinedStationsComponent,
-    app.ui.audioposts.WeakContext, app.ui.base3.LiveRequestsInjector, app.ui.hilt.RecordedFileCallback,
+    app.ui.audioposts.WeakContext, app.ui.base3.LiveRequestsInjector, app.ui.hilt.RecordedFileCallback, app.callbacks.HiltComponent,
     app.ui.comments2.CommentsFragmentComponent, app.ui.fragment.BottomSheetEntryPoint,
     app.ui.fragment.LibraryEntryPoint, app.ui.home.HomeFragmentInjector, app.ui.injection.CarouselEntry, app.ui.settings.RecorderSettings_GeneratedInjector,
     app.ui.live.LiveRecordSettingFragmentEntryPoint, app.ui.live.LiveRecordSettingsFragmentEntryPoint,

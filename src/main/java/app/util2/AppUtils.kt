@@ -1,5 +1,6 @@
 package app.util2
 
+import com.gardenor.app.utils.logWithClassTag
 import android.Manifest
 import android.app.PendingIntent
 import android.content.res.Resources
@@ -114,6 +115,11 @@ object AppUtils {
 
     fun showShortToastRes(resId: Int, fragment: androidx.fragment.app.Fragment) =
         android.widget.Toast.makeText(fragment.requireContext(), resId, android.widget.Toast.LENGTH_SHORT).show()
+
+    fun showLongToastRes(resId: Int, fragment: androidx.fragment.app.Fragment) =
+        android.widget.Toast.makeText(fragment.requireContext(), resId, android.widget.Toast.LENGTH_LONG).show()
+
+    fun logInfo(owner: Any, msg: String) = owner.logWithClassTag(msg)
 
     fun showShortFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) =
         android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()

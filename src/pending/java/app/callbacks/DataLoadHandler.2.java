@@ -1,13 +1,10 @@
-// Piece of DataLoadHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3 and other of DataLoadHandler,
-// whose targets (AddCaption, SearchResult, All, RelatedPosts) are not in the build yet. Each case goes back into the switch
+// Piece of DataLoadHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 2, 3 and other of DataLoadHandler,
+// whose targets (SearchResult, All, RelatedPosts) are not in the build yet. Each case goes back into the switch
 // of DataLoadHandler.invoke with its screen, together with the imports it uses; then this file is deleted. The
 // `return Unit.INSTANCE;` after the switch stands only while the switch has no default: it goes with the default's
 // return.
 
 // imports
-import androidx.lifecycle.MutableLiveData;
-import com.gardenor.app.domain.model.PostImageResponse;
-import com.gardenor.app.ui.home.post.add.AddCaption;
 import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -23,33 +20,6 @@ import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
 
-            case 0: { // AddCaption: remove the image from the shown list
-                PostImageResponse broadcasted = (PostImageResponse) arg;
-                Intrinsics.checkNotNullParameter(broadcasted, "it");
-                AddCaption f = (AddCaption) target;
-                MutableLiveData<List<PostImageResponse>> mv = f.getAddPostViewModel().images;
-                // A null list is treated as empty, so an image not present is simply not removed.
-                List<PostImageResponse> cachedDetected = mv.getValue();
-                if (cachedDetected == null) {
-                    cachedDetected = new ArrayList<>();
-                }
-                if (cachedDetected.contains(broadcasted)) {
-                    // Builds a new list instead of editing the held one so that setValue posts a
-                    // different instance and observers see the change.
-                    ArrayList<PostImageResponse> updated = new ArrayList<>();
-                    updated.addAll(cachedDetected);
-                    updated.remove(broadcasted);
-                    mv.setValue(updated);
-                }
-
-                // ids starting with '+' are not kept as selected images
-                if (broadcasted.getImageId().charAt(0) != '+') {
-                    // Added even when the image was not in the shown list, so repeated calls can
-                    // add the same image more than once.
-                    f.getAddPostViewModel().selectedImages.add(broadcasted);
-                }
-                return Unit.INSTANCE;
-            }
             case 2: { // SearchResult: open the post's comments
                 DisplayPost it = (DisplayPost) arg;
                 Intrinsics.checkNotNullParameter(it, "post");

@@ -53,7 +53,7 @@ import javax.inject.Inject
 class AddPostViewModel @Inject constructor(
     val audioFilesSource: AudioFilesSource,
     val settingsStore: PreferenceStorage,
-    private val addPostSource: AddPostSource,
+    val addPostSource: AddPostSource,
     private val postEditSource: ChannelRepository,
     private val generalSource: GeneralSource,
 ) : ViewModel() {

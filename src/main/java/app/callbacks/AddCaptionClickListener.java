@@ -23,7 +23,7 @@ public final class AddCaptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The library flag is read from the fragment arguments at click time, not at construction,
         // so it reflects the current bundle.
-        boolean openedFromLibrary = AddCaptionArgs.Factory.fromBundle(this.fragment.e0()).openedFromLibrary;
+        boolean openedFromLibrary = AddCaptionArgs.Factory.fromBundle(this.fragment.requireArguments()).getOpenedFromLibrary();
         UserDetails userDetails2 = this.userDetails;
         StationData station = this.stationData;
         // User and station are the values captured when the listener was made; later changes in

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.utils.AppUtils;
 
-import io.sentry.k1_2;
+import io.sentry.Sentry;
 
 /**
  * Fired when MediaPlayer reports an error. For known errors it shows a
@@ -49,10 +49,10 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 break;
         }
         if (messageRes != -1) {
-            AppUtils.showMessageRes(messageRes, caption);
+            AppUtils.showLongToastRes(caption, messageRes);
             String msg = "MediaPlayer error (AddCaption) : what : " + what
                     + ", extra : " + extra;
-            k1_2.c().v(msg);
+            Sentry.captureMessage(msg);
         }
         // Returning true marks the error as handled, so the completion listener is not called for
         // it.

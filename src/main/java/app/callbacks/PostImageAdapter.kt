@@ -25,7 +25,7 @@ class PostImageAdapter(
      */
     override fun onBindViewHolder(holder: PostImageViewHolder, position: Int) {
         val image = getItem(position)
-        holder.binding.image = image
+        holder.binding.setImage(image)
         holder.binding.executePendingBindings()
     }
 
@@ -36,9 +36,9 @@ class PostImageAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // The photo view reports the row's position to onCancelClicked, not onImageClicked.
+            // The photo view hands the row's image to onCancelClicked, which removes it.
             binding.photo.setOnClickListener {
-                onCancelClicked(adapterPosition)
+                onCancelClicked((bindingAdapter as PostImageAdapter).currentList[adapterPosition])
             }
 
             // Type 0 makes ViewClickListener open the viewer for this holder's position.

@@ -1,6 +1,15 @@
 package com.gardenor.app.ui.home.post.add
 
-import addpost.AddCaptionClickListener
+import app.callbacks.AddCaptionClickListener
+import app.callbacks.AddCaptionToStationAction
+import app.callbacks.ActionProvider
+import app.callbacks.AudioFileLambda
+import app.callbacks.HiltFragment
+import app.callbacks.HomeLambda
+import app.callbacks.PlayerTask
+import app.callbacks.ProviderFactory
+import app.callbacks.RecordingLambda
+import app.callbacks.SnackbarProvider
 import app.callbacks.ClickActionHandler
 import app.callbacks.ImagePickResultHandler
 import app.callbacks.MediaCompletionListener
@@ -22,7 +31,10 @@ import android.util.Size
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.SeekBar
-import androidx.fragment.app.Fragment
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -39,6 +51,7 @@ import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.data.db.entities.PostUploadType
 import com.gardenor.app.domain.model.ChannelModelType
 import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.ui.home.post.add.AddCaptionClickListener as PostButtonClickListener
 import com.gardenor.app.domain.model.ImagesMeta
 import com.gardenor.app.domain.model.PostImageResponse
 import com.gardenor.app.domain.model.PostTagResponse
@@ -47,13 +60,11 @@ import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.domain.works.AddPostWork
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
-import com.github.dhaval2404.imagepicker.provider.CroppingOptions
+import app.util2.AppUtils
+import com.gardenor.app.utils.registerForActivityResult
 import com.google.gson.Gson
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AudioPlayerBinding
 import app.model.AddedPost
-import g.d_2
 import imagemeta.ImageMetaHolder
 import imagemeta.ImageSize
 import io.sentry.Sentry
@@ -68,60 +79,38 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale
 
-@AndroidEntryPoint
-class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListener {
+class AddCaption : HiltFragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListener {
 
-    private val addPostViewModel: AddPostViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val sharedViewModel: PostActionsViewModel by activityViewModels()
+    val addPostViewModel: AddPostViewModel by viewModels()
+    @get:JvmName("homeViewModel") private val homeViewModel: HomeViewModel by viewModels()
+    override fun getHomeViewModel(): HomeViewModel = homeViewModel
+    val sharedViewModel: PostActionsViewModel by activityViewModels()
 
-    private val hashtagAdapter: ArrayAdapter<*> by lazy {
+    @JvmField val hashtagAdapter: Lazy<ArrayAdapter<String>> = lazy {
         ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, mutableListOf<String>())
     }
 
-    private val cropOptions =
-        arrayListOf(CroppingOptions("1:1", 1f, 1f), CroppingOptions("4:3", 3f, 4f), CroppingOptions("16:9", 16f, 9f))
-    private val imagePickLauncher =
-        registerForActivityResult(d_2(), ImagePickResultHandler(this))
+    @Suppress("UNCHECKED_CAST")
+    val imagePickLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickResultHandler(this) as ActivityResultCallback<ActivityResult>)
 
-    private val imageAdapter by lazy {
-        PostImageAdapter(object : PostImageAdapter.PostImageListener {
-            override fun onImageRemoved(id: Int, isUploaded: Boolean, postImageResponse: PostImageResponse) {
-                with(addPostViewModel) {
-                    when {
-                        // Uploaded images, and ones with id -3, are added to imageList once before
-                        // removal; that list is sent later as deleteImages.
-                        isUploaded || id == -3 -> {
-                            if (!imageList.contains(postImageResponse))
-                                imageList.add(postImageResponse)
-                            removeSelectedImage(id, postImageResponse)
-                        }
-                        else -> removeSelectedImage(id)
-                    }
-                }
-                // When the last image is removed, the placeholder image and its text are shown
-                // again.
-                if (addPostViewModel.selectedImages.value?.size == 0) {
-                    binding.imageView.visibility = View.VISIBLE
-                    binding.showImageText.visibility = View.VISIBLE
-                }
-            }
-        })
-    }
+    /** The media read permission (AddCaptionClickListener): granted, the post button is pressed again. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActionProvider(0, this) as () -> Unit, SnackbarProvider(this, 0) as () -> Unit)
 
-    private val lazyHelper by lazy { Handler(Looper.getMainLooper()) }
-    private val itemClickListener: (DisplayPost) -> Unit = { post ->
-        binding.mentionEdit.setText(post.tags.joinToString(" ", transform = { "#${it.name}" }))
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val imageAdapter: Lazy<PostImageAdapter> = lazy(ProviderFactory(this, 0) as () -> PostImageAdapter)
 
-    private val cropLauncher =
-        AppUtils.registerImageCropLauncher(this, { addPostViewModel.addImages(it) },
-                                           { AppUtils.showLongToastRes(R.string.could_not_access_file, this) })
+    @JvmField val lazyHelper: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
+    /** The seek bar's follower while the audio plays (ClickActionHandler posts it). */
+    @JvmField val itemClickListener: Runnable = PlayerTask(0, this)
+
 
     lateinit var binding: AudioPlayerBinding
     lateinit var currentAudioFile: AudioFile
 
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val safeArgs = AddCaptionArgs.fromBundle(requireArguments())
@@ -165,7 +154,7 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
                         "",
                         0,
                         0,
-                        post.postId.toString(),
+                        post.pid.toString(),
                         false
                                      )
                 // For an update the AudioFile built above is only a placeholder holding the post
@@ -192,9 +181,9 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
             }
         }
 
-        binding.authorLayout.setUserDetails(safeArgsUserDetails)
-        binding.authorLayout.setStationData(stationData)
-        binding.audioFile = currentAudioFile
+        binding.authorLayout.setUser(safeArgsUserDetails)
+        binding.authorLayout.setStation(stationData)
+        binding.setAudioFile(currentAudioFile)
 
         binding.playButton.setOnClickListener {
             mediaPlayer?.let { player ->
@@ -203,7 +192,7 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
         }
 
         binding.mentionEdit.apply {
-            setHashtagAdapter(hashtagAdapter)
+            setHashtagAdapter(hashtagAdapter.value)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
@@ -214,7 +203,7 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
                             // whitespace removed, so suggestions follow the tag being typed.
                             val rawHashTag = tagList[tagList.size - 1].trim().lowercase(Locale.ROOT)
                                     .filterNot { it -> it.isWhitespace() }
-                            addPostViewModel.searchTags(rawHashTag)
+                            addPostViewModel.tagsDebounced(rawHashTag)
                         }
                     }
                 }
@@ -237,7 +226,7 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
         val imagesTagsLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.commentList.apply {
             layoutManager = imagesTagsLayoutManager
-            adapter = imageAdapter
+            adapter = imageAdapter.value
         }
 
         // Observe selection tags
@@ -250,28 +239,26 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
 
         // Observe images list
         addPostViewModel.selectedImages.observe(viewLifecycleOwner) { displayImages ->
-            val convertedImages = displayImages?.map { PostImageAdapter.PostImage(it.large.url, false, it) }
-            imageAdapter.submitList(convertedImages)
+            imageAdapter.value.submitList(displayImages)
             return@observe
         }
 
-        sharedViewModel.audioEvent.observe(viewLifecycleOwner) { initVoiceRecorder ->
-            if (initVoiceRecorder == true) {
-                // Only a true value starts the player; onDestroyView clears the event to null so
-                // it does not fire again when the view is recreated.
-                preparePlayer(currentAudioFile)
-            }
-        }
+        // The tags that the server suggests for the word being typed.
+        addPostViewModel.tagSuggestions.observe(viewLifecycleOwner) { tags -> HomeLambda(0, this).invoke(tags.map { it.name }) }
+
+        // Another audio, picked for the post being edited (AudioRecorder or AudioFiles with UPDATE): its player
+        // replaces this one. onDestroyView clears the event to null so it does not fire again when the view is
+        // recreated.
+        sharedViewModel.audioEvent.observe(viewLifecycleOwner) { AudioFileLambda(0, this).invoke(it) }
 
 
 
         // Upload post button click listener
-        binding.actionButton.setOnClickListener {
-            insertPostInDBAndStartWork(post, stationData, safeArgsUserDetails, binding.captionEdit.text.toString())
-        }
+        // It checks the caption, the title and the media permission first.
+        binding.actionButton.setOnClickListener(PostButtonClickListener(this, safeArgsUserDetails, stationData, post))
 
         // back button click listener
-        with(binding.toolbarLayout.backButton) {
+        with(binding.toolbarLayout.previousButton) {
             visibility = View.VISIBLE
             setOnClickListener {
                 findNavController().popBackStack()
@@ -286,14 +273,8 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
             showThumbnail(currentAudioFile)
             preparePlayer(currentAudioFile)
         }
-        addPostViewModel.singleAudio.observe(viewLifecycleOwner) { singleAudio ->
-            if (addPostType == PostAddType.UPDATE && singleAudio != null) {
-                currentAudioFile = singleAudio
-                binding.audioFile = singleAudio
-                setupSeekBar(singleAudio)
-                preparePlayer(singleAudio)
-            }
-        }
+        // For an update, the post's own audio, once fetched, becomes the screen's file (RecordingLambda kind 0).
+        addPostViewModel.singleAudio.observe(viewLifecycleOwner) { RecordingLambda(this, 0, addPostType).invoke(it) }
     }
 
     fun setupSeekBar(audioFile: AudioFile) {
@@ -302,7 +283,7 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
             isEnabled = false
             // The cover image doubles as the play control and stays disabled until the prepared
             // callback turns it on.
-            setOnClickListener(ClickActionHandler(this@AddCaption, binding))
+            setOnClickListener(ClickActionHandler(this@AddCaption, binding, 0))
         }
 
         with(binding.seekBar) {
@@ -321,9 +302,9 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
             // the file path.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 val post_media = requireContext().contentResolver.loadThumbnail(audioFile.contentUri,
-                                                                                 Size(100, 100))
-                binding.thumbnailImage.setImageBitmap(post_media)
-                binding.thumbnailImage.visibility = View.VISIBLE
+                                                                                 Size(100, 100), null)
+                binding.shareImage.setImageBitmap(post_media)
+                binding.shareImage.visibility = View.VISIBLE
             }
             else {
                 val metaRetriever = MediaMetadataRetriever()
@@ -332,11 +313,11 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
                 val coverImageByteArray = metaRetriever.embeddedPicture ?: throw Exception()
                 val audioCoverBitmap =
                         BitmapFactory.decodeByteArray(coverImageByteArray, 0, coverImageByteArray.size)
-                binding.thumbnailImage.setImageBitmap(audioCoverBitmap)
+                binding.shareImage.setImageBitmap(audioCoverBitmap)
             }
         }
         catch (e: Exception) {
-            binding.thumbnailImage.visibility = View.GONE
+            binding.shareImage.visibility = View.GONE
             return
         }
     }
@@ -440,7 +421,7 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
     override fun onStopTrackingTouch(seekBar: SeekBar) {}
 
     /// Insert post into database and start work
-    private fun insertPostInDBAndStartWork(post: DisplayPost?, stationData: StationData?,
+    fun insertPostInDBAndStartWork(post: DisplayPost?, stationData: StationData?,
                                            user: UserDetails, noTagsDescription: String) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
@@ -487,19 +468,20 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
                     }
                 }
                 val addedPostItem = AddedPost(
-                        postId = post?.postId?.toString() ?: "",
-                        isRecorded = audioFile.isRecorded,
-                        filePath = audioFile.filePath,
-                        description = binding.captionEdit.text.toString(),
+                        id = null,
+                        pid = post?.pid?.toString() ?: "",
+                        audioRecorded = audioFile.isRecorded,
+                        audioFilePath = audioFile.filePath,
+                        caption = binding.captionEdit.text.toString(),
                         tags = newTagsList.toString(),
-                        images = Gson().toJson(addPostViewModel.selectedImages.value ?: ArrayList<Any>()),
-                        postUploadStatus = when {
+                        imagesPath = Gson().toJson(addPostViewModel.selectedImages.value ?: ArrayList<Any>()),
+                        addStatus = when {
                             // A file that exists on the device starts from STARTED; otherwise the
                             // post is queued as UPLOADING_CONTENT and gets an empty MD5.
                             audioFileExists -> AddPostStatus.STARTED
                             else -> AddPostStatus.UPLOADING_CONTENT
                         },
-                        fileMd5 = when {
+                        audioMD5 = when {
                             audioFileExists -> {
                                 val computerMD5 = MessageDigest.getInstance("MD5")
                                 // The hash is taken over the content URI while the existence check
@@ -527,22 +509,22 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
                             }
                             else -> ""
                         },
-                        fileUri = audioFile.contentUri,
-                        title = noTagsDescription.trim(),
-                        slug = stationData?.slug ?: user.username!!,
-                        postType = PostUploadType.SONG,
+                        audioUri = audioFile.contentUri,
+                        audioTitle = noTagsDescription.trim(),
+                        senderSlug = stationData?.stationSlug ?: user.username!!,
+                        uploadType = PostUploadType.SONG,
                         source = if (stationData == null) PostUploadSource.USER else when {
                             stationData.isChannelOrPlaylist -> PostUploadSource.USER_STATION
                             else -> PostUploadSource.GENERAL_STATION
                         },
-                        deleteImages = Gson().toJson(addPostViewModel.imageList),
+                        imagesToBeRemoved = Gson().toJson(addPostViewModel.imageList),
                         postAddType = postAddType,
-                        imageMeta = ImageMetaHolder.size?.run { ImagesMeta(height, width) },
-                        workId = null,
-                        state = AddPostWorkState.ENQUEUED)
+                        meta = ImageMetaHolder.size?.run { ImagesMeta(width, height) },
+                        workState = AddPostWorkState.ENQUEUED,
+                        responseStatus = null)
                 // The row has to be stored first because its generated id is passed to the work
                 // request and used as the work name.
-                val id = addPostViewModel.addPostSource.add(addedPostItem)
+                val id = addPostViewModel.addPostSource.addNewPostInDB(addedPostItem)
 
                 val work = AddPostWork.createWorkRequest(id)
                 // The unique work name is the row id, and KEEP means a second enqueue for the same
@@ -551,18 +533,18 @@ class AddCaption : Fragment(R.layout.audio_player), SeekBar.OnSeekBarChangeListe
             }
             // The banner preference defaults to true, so the banner shows until the key is stored
             // as false.
-            val shouldShowBanner = homeViewModel.userRepository.preferences.sharedPreferences
+            val shouldShowBanner = homeViewModel.generalSource.preferences.preferences
                     .getBoolean("post_being_added_banner", true)
             // Navigation runs back on the launch dispatcher after the IO block, so it only happens
             // once the row is saved and the work is enqueued.
             AppUtils.navigateFromFragment(this@AddCaption, when {
-                AddCaptionArgs.fromBundle(requireArguments()).fromHome -> HomeActions.homeAction()
+                !AddCaptionArgs.fromBundle(requireArguments()).openedFromLibrary -> HomeActions.homeAction()
                 stationData == null -> HomeActions.profileAction()
-                else -> AddCaptionActions.addPostToStationAction(stationData.slug, stationData.category,
+                else -> AddCaptionToStationAction(stationData.stationSlug, stationData.category,
                                                                  stationData.isOwner)
             })
             if (shouldShowBanner) {
-                sharedViewModel.stationEvent.value =
+                sharedViewModel.uploadSourceEvent.value =
                         Triple(when {
                                    stationData == null -> PostUploadSource.USER
                                    stationData.isChannelOrPlaylist -> PostUploadSource.USER_STATION

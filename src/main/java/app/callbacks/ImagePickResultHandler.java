@@ -27,8 +27,8 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
         Uri data;
         ActivityResult activityResult = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; any other result code is dropped silently.
-        if (activityResult.resultCode == -1) {
-            Intent intent = activityResult.data;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 data = intent.getData();
             }

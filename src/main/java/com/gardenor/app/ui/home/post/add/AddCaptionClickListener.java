@@ -4,22 +4,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.AudioPlayerBinding;
-import util.AppUtils;
+import app.util2.AppUtils;
 
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.UserDetails;
 
-import v0.d_2;
-import v0.j;
 
 /**
  * Validates the title and caption, ensures media read permission, then saves the post.
@@ -42,7 +41,7 @@ public final class AddCaptionClickListener implements View.OnClickListener {
         AddCaption addCaption = this.addCaption;
         AudioPlayerBinding binding = addCaption.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // String.valueOf turns a null text into "null", so the caption check never sees null. The
@@ -50,29 +49,29 @@ public final class AddCaptionClickListener implements View.OnClickListener {
         String captionString = String.valueOf(binding.captionEdit.getText());
         AudioPlayerBinding binding2 = addCaption.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable text = binding2.titleEdit.getText();
-        Intrinsics.e(text, "getText(...)");
-        String titleString = StringsKt.H(text).toString();
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        String titleString = StringsKt.trim(text).toString();
         // Checks run in this order: blank caption, caption over 5000 characters, blank title. Each
         // failure shows its own toast and stops the save.
-        if (StringsKt.w(captionString)) {
-            String string = addCaption.A(2132017275);
-            Intrinsics.e(string, "getString(...)");
+        if (StringsKt.isBlank(captionString)) {
+            String string = addCaption.getString(2132017275);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             com.gardenor.app.utils.AppUtils.showShortFragmentToast(addCaption, string);
             return;
         }
         if (captionString.length() > 5000) {
-            String string2 = addCaption.A(2132017276);
-            Intrinsics.e(string2, "getString(...)");
+            String string2 = addCaption.getString(2132017276);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             com.gardenor.app.utils.AppUtils.showShortFragmentToast(addCaption, string2);
             return;
         }
-        if (StringsKt.w(titleString)) {
-            String string3 = addCaption.A(2132018109);
-            Intrinsics.e(string3, "getString(...)");
+        if (StringsKt.isBlank(titleString)) {
+            String string3 = addCaption.getString(2132018109);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             com.gardenor.app.utils.AppUtils.showShortFragmentToast(addCaption, string3);
             return;
         }
@@ -82,32 +81,31 @@ public final class AddCaptionClickListener implements View.OnClickListener {
         if (!com.gardenor.app.utils.AppUtils.hasPermission(addCaption, str)) {
             // If the permission check here reports it granted, the action button is clicked
             // instead of saving directly.
-            if (I.b_2.a(addCaption.f0(), str) == 0) {
+            if (ContextCompat.checkSelfPermission(addCaption.requireContext(), str) == 0) {
                 AudioPlayerBinding binding3 = addCaption.binding;
                 if (binding3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.actionButton.performClick();
                 return;
             }
             // Explain the permission first when the system asks for a rationale
-            j.a_2 headlessLifecycleActivity = addCaption.K_3;
-            // With no host activity, no rationale is shown and the launcher asks directly.
-            boolean showRationale = headlessLifecycleActivity != null ? H.b_2.h(headlessLifecycleActivity.this$0, str) : false;
-            d_2 cropLauncher = addCaption.permissionLauncher;
+            boolean showRationale = addCaption.shouldShowRequestPermissionRationale(str);
+            ActivityResultLauncher<String> cropLauncher = addCaption.permissionLauncher;
             if (showRationale) {
-                String string4 = addCaption.A(2132017772);
-                Intrinsics.e(string4, "getString(...)");
-                com.gardenor.app.utils.AppUtils.requestPermission(addCaption, string4, AppUtils.readMediaPermission, (f.b_2) cropLauncher);
+                String string4 = addCaption.getString(2132017772);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                com.gardenor.app.utils.AppUtils.requestPermission(addCaption, string4, AppUtils.readMediaPermission, cropLauncher);
                 return;
             } else {
-                cropLauncher.a(AppUtils.readMediaPermission);
+                cropLauncher.launch(AppUtils.readMediaPermission);
                 return;
             }
         }
         // Runs the insert and work start in the fragment's lifecycle scope, so it is tied to that
         // lifecycle.
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(addCaption), null, null, new AddCaption$insertPostInDBAndStartWork$1(this.displayPost, this.stationData, this.userDetails, addCaption, titleString, null), 3);
+        // AddCaption$insertPostInDBAndStartWork$1 is that method's own launch block, which Kotlin names and builds.
+        addCaption.insertPostInDBAndStartWork(this.displayPost, this.stationData, this.userDetails, titleString);
     }
 }

@@ -7,9 +7,7 @@ import android.widget.ProgressBar;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 
 import app.databinding.AudioPlayerBinding;
-import app.sync.dispatch.DispatchHolder;
-import app.sync.dispatch.EventDispatchTask;
-import io.sentry.k1_2;
+import io.sentry.Sentry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +27,7 @@ public final class PlayerTask implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0:
+            default: // case 0
                 AddCaption addCaption = (AddCaption) target;
                 try {
                     AudioPlayerBinding audioPlayerBinding = addCaption.binding;
@@ -49,14 +47,10 @@ public final class PlayerTask implements Runnable {
                         throw null;
                     }
                 } catch (Exception e) {
-                    Intrinsics.checkNotNull(k1_2.a(e));
+                    Intrinsics.checkNotNull(Sentry.captureException(e));
                 }
                 ((Handler) addCaption.lazyHelper.getValue()).postDelayed(addCaption.itemClickListener, 600L);
                 break;
-            default:
-                DispatchHolder dispatchHolder = (DispatchHolder) target;
-                EventDispatchTask eventDispatchTask = new EventDispatchTask(dispatchHolder);
-                dispatchHolder.broker.dispatch(eventDispatchTask);
         }
     }
 }

@@ -19,7 +19,7 @@ class AddCaptionToStationAction(
      * openListenersScreen and openRequestsScreen are always written as false; callers cannot set
      * them here.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         __result.putString("stationId", this.stationId)
         // Unlike the other actions, there is no else branch: if StationType is neither Parcelable
@@ -36,9 +36,8 @@ class AddCaptionToStationAction(
         return __result
     }
 
-    override fun getActionId(): Int {
-        return R.id.action_addCaptionToStation
-    }
+    override val actionId: Int
+        get() = R.id.action_addCaptionToStation
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

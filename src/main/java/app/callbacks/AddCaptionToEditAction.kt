@@ -18,7 +18,7 @@ class AddCaptionToEditAction(
      * Types are checked by class, not by value, so a null stationDetails is still stored under the
      * Parcelable or Serializable branch.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         // Parcelable is tried before Serializable, so a type implementing both is always written
         // with putParcelable.
@@ -47,9 +47,8 @@ class AddCaptionToEditAction(
         return __result
     }
 
-    override fun getActionId(): Int {
-        return R.id.action_addCaptionToEditActions
-    }
+    override val actionId: Int
+        get() = R.id.action_addCaptionToEditActions
 
     /**
      * Equality covers all three arguments, matching the fields folded into hashCode.

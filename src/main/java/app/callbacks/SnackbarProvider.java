@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -36,13 +35,13 @@ public final class SnackbarProvider implements Function0 {
         View view;
         BaseHomeFragment baseHomeFragment = this.fragment;
         switch (mode) {
-            case 0:
+            default: // case 0
                 AddCaption addCaption = (AddCaption) baseHomeFragment;
                 FragmentActivity hostActivity = addCaption.getActivity();
                 HomeActivity homeActivity = hostActivity instanceof HomeActivity ? (HomeActivity) hostActivity : null;
                 ViewDataBinding snackbarBinding;
                 // Prefer the activity's snackbar container, fall back to this screen's root
-                if (homeActivity == null || (snackbarBinding = homeActivity.getBinding().snackbar) == null || (view = snackbarBinding.getRoot()) == null) {
+                if (homeActivity == null || (snackbarBinding = homeActivity.getBinding().bottomBar) == null || (view = snackbarBinding.getRoot()) == null) {
                     AudioPlayerBinding audioPlayerBinding = addCaption.binding;
                     if (audioPlayerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,10 +53,7 @@ public final class SnackbarProvider implements Function0 {
                 String string = addCaption.getString(2132017772);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The trailing 8 is passed straight to the helper alongside message and action.
-                UiHelpers.showSnackbar(view, string, new SnackbarAction(2132017561, new ActionFeedToSmallProfileUnused(addCaption, 0)), 8);
-                break;
-            default:
-                ((Playlist) baseHomeFragment).buyPlaylist();
+                UiHelpers.INSTANCE.showSnackbar(view, string, new SnackbarAction(2132017561, new FeedRefreshAction(addCaption, 0)), false);
                 break;
         }
         return Unit.INSTANCE;

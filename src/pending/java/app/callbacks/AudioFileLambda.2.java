@@ -1,57 +1,14 @@
-package app.callbacks;
+// Piece of AudioFileLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of AudioFileLambda, whose targets
+// (SearchViewModel) are not in the build yet. Each case goes back into the switch of AudioFileLambda with its screen,
+// together with the imports it uses; then this file is deleted.
 
-import app.databinding.AudioPlayerBinding;
+// imports
 import app.model.SearchItem;
-
 import collections.ListUtils;
-
-import com.gardenor.app.data.db.entities.AudioFile;
-import com.gardenor.app.ui.home.post.add.AddCaption;
-import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
-
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.List;
 
-// Shared callback; mode 0 targets AddCaption, any other mode targets SearchViewModel.
-public final class AudioFileLambda implements Function1 {
-    public final int mode;
-    public final Object target;
-
-    public AudioFileLambda(int mode, Object target) {
-        this.mode = mode;
-        this.target = target;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (mode) {
-            case 0: { // AddCaption
-                AudioFile audioFile = (AudioFile) obj;
-                // A null file leaves the fragment untouched.
-                if (audioFile != null) {
-                    AddCaption fragment = (AddCaption) target;
-                    fragment.audioFile = audioFile;
-                    AudioPlayerBinding audioPlayerBinding = fragment.binding;
-                    if (audioPlayerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    // The binding is updated before seek bar, thumbnail and player setup, so they
-                    // run against the new file.
-                    audioPlayerBinding.setAudioFile(audioFile);
-                    fragment.setupSeekBar(audioFile);
-                    fragment.showThumbnail(audioFile);
-                    fragment.preparePlayer(audioFile);
-                }
-                return Unit.INSTANCE;
-            }
-            default: { // SearchViewModel
+            case 1: { // SearchViewModel
                 List<SearchItem> genres = (List<SearchItem>) obj;
                 // Unlike the other branch, a null list here throws instead of being ignored.
                 Intrinsics.checkNotNullParameter(genres, "it");
@@ -90,6 +47,3 @@ public final class AudioFileLambda implements Function1 {
                 ((androidx.lifecycle.n_2) viewModel.genres).k(genres);
                 return Unit.INSTANCE;
             }
-        }
-    }
-}

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -31,20 +30,8 @@ public final class FeedRefreshAction implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 0: { // AddCaption: open the app settings
+            default: { // case 0 // AddCaption: open the app settings
                 AppUtils.openAppSettings((AddCaption) target);
-                return Unit.INSTANCE;
-            }
-            default: { // Feed: reload posts, with the first flag set while none are shown
-                Feed f = (Feed) target;
-                java.util.Collection existing = f.getHomeViewModel3().posts.getValue();
-                // A null or empty list counts as nothing shown, which sets the first loadPosts
-                // flag.
-                if (existing == null || existing.isEmpty()) {
-                    f.getHomeViewModel3().loadPosts(true, false);
-                } else {
-                    f.getHomeViewModel3().loadPosts(false, false);
-                }
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 
 import app.databinding.AudioPlayerBinding;
@@ -27,7 +26,7 @@ public final class ActionProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (mode) {
-            case 0:
+            default: // case 0
                 AddCaption addCaption = (AddCaption) fragment;
                 AudioPlayerBinding audioPlayerBinding = addCaption.binding;
                 if (audioPlayerBinding != null) {
@@ -39,9 +38,6 @@ public final class ActionProvider implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            default:
-                RelatedPosts relatedPosts = (RelatedPosts) fragment;
-                return new RelatedPosts.Delegate(relatedPosts);
         }
     }
 }

@@ -1,9 +1,10 @@
-package app.callbacks;
+// Piece of HomeLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 4 of HomeLambda, whose targets
+// (SearchResult, HomeActivity, All, Feed) are not in the build yet. Each case goes back into the switch of HomeLambda with its screen,
+// together with the imports it uses; then this file is deleted.
 
+// imports
 import android.net.Uri;
 import android.view.View;
-import android.widget.ArrayAdapter;
-
 import androidx.navigation.NavBackStackEntry;
 import app.databinding.ListScreenBinding2;
 import app.databinding.NowPlayingBindingBase;
@@ -11,60 +12,17 @@ import app.feed.BaseFeedViewModel;
 import app.navigation.actions.CommentClickListener;
 import app.navigation.actions.SearchClickListener;
 import app.playback.ListState;
-
 import com.gardenor.app.R;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.comments.all.All;
-import com.gardenor.app.ui.home.feed.Feed;
-import com.gardenor.app.ui.home.post.add.AddCaption;
-import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
-import core.Lazy;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
-import java.util.List;
-
 import kotlin.Pair;
-
 import kotlinx.coroutines.flow.StateFlowImpl;
-
 import text.StringUtils;
 
-// Shared callback; mode selects the target: 0 = AddCaption, 1 = SearchResult,
-// 2 = HomeActivity, 3 = All, any other = Feed.
-public final class HomeLambda implements Function1 {
-    public final int mode;
-    public final Object target;
-
-    public HomeLambda(int mode, Object target) {
-        this.mode = mode;
-        this.target = target;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (mode) {
-            case 0: { // AddCaption
-                List<String> hashtags = (List<String>) obj;
-                // A null or empty list keeps the current suggestions; only a non-empty list
-                // replaces them.
-                if (hashtags != null && !hashtags.isEmpty()) {
-                    AddCaption captionFragment = (AddCaption) target;
-                    Lazy lazy = captionFragment.hashtagAdapter;
-                    ((ArrayAdapter) lazy.getValue()).clear();
-                    ((ArrayAdapter) lazy.getValue()).addAll(hashtags);
-                }
-                return Unit.INSTANCE;
-            }
             case 1: { // SearchResult
                 String removeTerm = (String) obj;
                 SearchResult fragment = (SearchResult) target;
@@ -169,7 +127,7 @@ public final class HomeLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            default: { // Feed
+            case 4: { // Feed
                 // Unboxing throws NullPointerException if a null position is passed.
                 int position = (Integer) obj;
                 Feed homeType = (Feed) target;
@@ -183,6 +141,3 @@ public final class HomeLambda implements Function1 {
                 flow.i(null, Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
-        }
-    }
-}

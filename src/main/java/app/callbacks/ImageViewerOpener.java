@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import app.di.PostImageLoader;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
+
 import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
@@ -31,21 +35,20 @@ public final class ImageViewerOpener implements Function2 {
         ImageView imageView = (ImageView) view;
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         AddCaption a = caption;
-        List<PostImageResponse> urls = a.getAddPostViewModel().images.getValue();
+        List<PostImageResponse> urls = a.getAddPostViewModel().getSelectedImages().getValue();
         // Nothing opens when the image list is null or empty, so the later empty check here never
         // logs.
         if (urls != null && !urls.isEmpty()) {
             Context context = a.requireContext();
             PostImageLoader loader = new PostImageLoader();
-            A9.a_2 loaderRequest = new A9.a_2<>(urls, loader);
+            BuilderData loaderRequest = new BuilderData(urls, loader);
             // Sets the start index to the clicked position and the view the viewer opens from.
-            loaderRequest.a = i;
-            loaderRequest.d = imageView;
-            com.stfalcon.imageviewer.viewer.dialog.a_2 dialog =
-                    new com.stfalcon.imageviewer.viewer.dialog.a_2<>(context, loaderRequest);
+            loaderRequest.startPosition = i;
+            loaderRequest.transitionView = imageView;
+            ImageViewerDialog dialog = new ImageViewerDialog(context, loaderRequest);
             if (!urls.isEmpty()) {
-                dialog.c = true;
-                dialog.a.show();
+                dialog.animateOpen = true;
+                dialog.dialog.show();
             } else {
                 Log.w(context.getString(2132017605), "Images list cannot be empty! Viewer ignored.");
             }
