@@ -3,14 +3,22 @@ package app.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gardenor.app.data.db.entities.PostAddType;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.post.add.AddAudio;
+import com.gardenor.app.ui.home.post.add.AddAudioArgs;
+import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode picks both the branch and the fragment subtype it casts to; each branch assumes its own
- * subtype. Modes 0 to 2 wait in FragmentClickListener.2.java in src/pending; any other plays all of
- * a Playlist.
+ * subtype. Modes 1 and 2 wait in FragmentClickListener.2.java in src/pending; 0 opens AddAudio's
+ * recorder; any other plays all of a Playlist.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,6 +33,17 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
+            case 0:
+                AddAudio addAudio = (AddAudio) fragment;
+                // The arguments bundle is parsed three times, once per field; each parse yields
+                // the same values.
+                UserDetails userDetails = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).getUserDetails();
+                StationData stationData = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).getStationDetails();
+                PostAddType postAddType = PostAddType.NEW;
+                boolean openedFromLibrary = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).getOpenedFromLibrary();
+                Intrinsics.checkNotNullParameter(postAddType, "postAddType");
+                AppUtils.navigateFromFragment(addAudio, new AddAudioToAudioRecorderAction(postAddType, stationData, userDetails, openedFromLibrary));
+                break;
             default:
                 Playlist playlist = (Playlist) fragment;
                 // The current playlist value is read without a null check, so this click must only

@@ -1,36 +1,20 @@
-// Piece of FragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): modes 0 to 2 of onClick()'s switch, for AddAudio, Liked and Feed, whose kinds are not in the build yet. Each case goes back into invoke()'s or
+// Piece of FragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): modes 1 and 2 of onClick()'s switch, for Liked and Feed, whose kinds are not in the build yet. Each case goes back into invoke()'s or
 // onClick()'s switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
-// imports (the whole file's, as it was)
+// imports
 import android.os.Bundle;
 import android.view.View;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.FragmentKt;
 import com.gardenor.app.R;
-import com.gardenor.app.data.db.entities.PostAddType;
-import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.playlist.Playlist;
-import com.gardenor.app.ui.home.post.add.AddAudio;
-import com.gardenor.app.ui.home.post.add.AddAudioArgs;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-            case 0:
-                AddAudio addAudio = (AddAudio) fragment;
-                // The arguments bundle is parsed three times, once per field; each parse yields
-                // the same values.
-                UserDetails userDetails = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).userDetails;
-                StationData stationData = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).stationDetails;
-                PostAddType postAddType = PostAddType.NEW;
-                boolean openedFromLibrary = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).openedFromLibrary;
-                Intrinsics.checkNotNullParameter(postAddType, "postAddType");
-                AppUtils.navigateFromFragment(addAudio, new AddAudioToAudioRecorderAction(postAddType, stationData, userDetails, openedFromLibrary));
-                break;
             case 1:
                 Liked liked = (Liked) fragment;
                 // Type 6 with the "/liked" root plays the whole liked list, not a single item.

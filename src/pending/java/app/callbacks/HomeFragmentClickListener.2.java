@@ -1,7 +1,7 @@
-// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): modes 0 to 2 of onClick()'s switch, for AddAudio, Liked and Feed's footer, whose kinds are not in the build yet. Each case goes back into invoke()'s or
+// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): modes 1 and 2 of onClick()'s switch, for Liked and Feed's footer, whose kinds are not in the build yet. Each case goes back into invoke()'s or
 // onClick()'s switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
-// imports (the whole file's, as it was)
+// imports
 import android.os.Bundle;
 import android.view.View;
 import androidx.core.os.BundleKt;
@@ -9,15 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
-import com.gardenor.app.data.db.entities.PostAddType;
 import com.gardenor.app.domain.model.OrderStatus;
-import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.playlist.Playlist;
-import com.gardenor.app.ui.home.post.add.AddAudio;
-import com.gardenor.app.ui.home.post.add.AddAudioArgs;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -30,15 +25,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-            case 0:
-                AddAudio addAudio = (AddAudio) baseHomeFragment;
-                UserDetails userDetails = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).userDetails;
-                StationData stationData = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).stationDetails;
-                PostAddType postAddType = PostAddType.NEW;
-                boolean openedFromLibrary = AddAudioArgs.Factory.fromBundle(addAudio.requireArguments()).openedFromLibrary;
-                Intrinsics.checkNotNullParameter(postAddType, "postAddType");
-                AppUtils.navigateWithAction(FragmentKt.findNavController(addAudio), new AddAudioToAudioFilesAction(postAddType, stationData, userDetails, openedFromLibrary));
-                break;
             case 1:
                 LikedToProfileAction likedToProfileAction = new LikedToProfileAction(0);
                 Liked liked = (Liked) baseHomeFragment;

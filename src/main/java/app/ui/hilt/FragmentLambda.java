@@ -11,9 +11,13 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
 import com.gardenor.app.ui.home.search.BajaSearch;
+import com.gardenor.app.utils.AppUtils;
 
 import app.carousel.ui.CarouselAdapter2;
+
+import kotlin.Unit;
 
 /**
  * One Function0 whose kind picks the work; owner must be the fragment type for that kind.
@@ -30,7 +34,12 @@ public final class FragmentLambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		switch (kind) {
-			default:
+			case 0:
+				// Kind 0 returns Unit after opening settings for the fragment.
+				RecordedFileActions localFragment = (RecordedFileActions) owner;
+				AppUtils.openAppSettings(localFragment);
+				break;
+			case 1:
 				BajaSearch searchFragment = (BajaSearch) owner;
 				LayoutInflater inflater = searchFragment.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
@@ -43,5 +52,7 @@ public final class FragmentLambda implements Function0 {
 				// handlers.
 				return new CarouselAdapter2(inflater, viewStateUpdater, postClickHandler);
 		}
+		
+		return Unit.INSTANCE;
 	}
 }

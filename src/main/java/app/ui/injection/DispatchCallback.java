@@ -4,7 +4,9 @@ package app.ui.injection;
 
 
 
+import app.audio.support.AudioFilesAdapter;
 import app.databinding.ListRefreshBinding2;
+import app.databinding.SearchBaseBinding;
 
 
 import android.widget.TextView;
@@ -14,11 +16,13 @@ import android.widget.TextView;
 
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.SearchResultType;
+import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +45,21 @@ public final class DispatchCallback implements Function1 {
     public final Object invoke(Object obj) {
         try {
             switch (this.tag) {
-                default:
+                case 0:
+                    List scannedAudios = (List) obj;
+                    RecordedFiles this$0 = (RecordedFiles) this.target;
+                    ((AudioFilesAdapter) this$0.audioAdapter.getValue()).submitList(scannedAudios);
+                    SearchBaseBinding searchBaseBinding = this$0.binding;
+                    if (searchBaseBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // 8 is View.GONE and 0 is View.VISIBLE: the empty view shows for a null or
+                    // empty list and hides otherwise.
+                    int i = scannedAudios != null && !scannedAudios.isEmpty() ? 8 : 0;
+                    searchBaseBinding.emptyText.setVisibility(i);
+                    return Unit.INSTANCE;
+                case 4:
                     ResponseStatus responseStatus = (ResponseStatus) obj;
                     // A null status is ignored. Ordinal 0 shows the refresh spinner only while the
                     // station list is still empty, so refreshes over a filled list stay quiet.
@@ -104,6 +122,7 @@ public final class DispatchCallback implements Function1 {
                     }
                     return Unit.INSTANCE;
             }
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows checked and unchecked throwables unchanged without wrapping them.
             throw rethrow(th);

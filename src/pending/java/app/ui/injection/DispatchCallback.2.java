@@ -1,15 +1,13 @@
-// Piece of DispatchCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 5, default of DispatchCallback, whose targets
+// Piece of DispatchCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5, default of DispatchCallback, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of DispatchCallback with its
-// screen, together with the imports it uses; then this file is deleted. Kind 4 (SearchResult) stands in
-// DispatchCallback.java as the switch's default; with these cases back it is "case 4:" again.
+// screen, together with the imports it uses; then this file is deleted. Kinds 0 (RecordedFiles) and 4 (SearchResult)
+// stand in DispatchCallback.java; the `return Unit.INSTANCE;` after its switch stands only while the switch has no default.
 
 // imports
 import app.actions.RetryAction;
-import app.audio.support.AudioFilesAdapter;
 import app.comparators.ListenerComparator;
 import app.data.dao.RecordedFileDaoImpl;
 import app.databinding.LiveBaseBinding;
-import app.databinding.SearchBaseBinding;
 import app.live.SpeakersAdapter;
 import android.net.Uri;
 import app.store.Cursor2;
@@ -23,7 +21,6 @@ import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.ui.home.invitation.Invitation;
 import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.player.media.MediaId;
-import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
 import com.gardenor.app.ui.home.post.all.AllYourPosts;
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -38,20 +35,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-                case 0:
-                    List scannedAudios = (List) obj;
-                    RecordedFiles this$0 = (RecordedFiles) this.target;
-                    ((AudioFilesAdapter) this$0.audioAdapter.getValue()).submitList(scannedAudios);
-                    SearchBaseBinding searchBaseBinding = this$0.binding;
-                    if (searchBaseBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    // 8 is View.GONE and 0 is View.VISIBLE: the empty view shows for a null or
-                    // empty list and hides otherwise.
-                    int i = scannedAudios != null && !scannedAudios.isEmpty() ? 8 : 0;
-                    searchBaseBinding.emptyView.setVisibility(i);
-                    return Unit.INSTANCE;
                 case 1:
                     DisplayPost post = (DisplayPost) obj;
                     Intrinsics.checkNotNullParameter(post, "post");

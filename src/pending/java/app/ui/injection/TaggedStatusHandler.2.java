@@ -1,64 +1,26 @@
-// Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the tags 0, 1, 2 and 4 (default) of TaggedStatusHandler,
-// whose targets (RecordedFiles, ReportPost, Saved, StationRequests) are not in the build yet. Each case goes back into the switch of
-// TaggedStatusHandler with its screen, together with the imports it uses; then this file is deleted.
+// Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the tags 1, 2 and 4 (default) of TaggedStatusHandler,
+// whose targets (ReportPost, Saved, StationRequests) are not in the build yet. Each case goes back into the switch of
+// TaggedStatusHandler with its screen, together with the imports it uses; then this file is deleted. Tags 0 (RecordedFiles)
+// and 3 (UserStations) stand in TaggedStatusHandler.java; the `return Unit.INSTANCE;` after its switch stands only while
+// the switch has no default.
 
 // imports
 import app.databinding.ListScreenBindingBase2;
 import app.dialogs.LoaderDialog;
-import app.dto.ImportedAudioFile;
 import android.app.Dialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.gardenor.app.data.db.entities.AudioFile;
-import com.gardenor.app.data.db.entities.PostAddType;
 import com.gardenor.app.domain.core.ResponseStatus;
-import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
-import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFilesArgs;
 import com.gardenor.app.ui.home.post.report.ReportPost;
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-import app.navigation.fragment.FragmentHelper;
 import navigation.FragmentAction;
 import app.requests.StationRequestsAdapter;
 import java.util.Collection;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import collectors.PostActionsViewModel;
 import app.util2.SnackbarAction;
 
-            case 0:
-                ImportedAudioFile file = (ImportedAudioFile) obj;
-                Intrinsics.checkNotNullParameter(file, "file");
-                RecordedFiles this$0 = (RecordedFiles) this.fragment;
-                RecordedFilesArgs.Companion companion = RecordedFilesArgs.Companion;
-                RecordedFilesArgs fromBundle = companion.fromBundle(this$0.e0());
-                RecordedFilesArgs fromBundle2 = companion.fromBundle(this$0.e0());
-                RecordedFilesArgs fromBundle3 = companion.fromBundle(this$0.e0());
-                // The post add type from the arguments picks the route; a value other than UPDATE
-                // or NEW throws.
-                switch (fromBundle3.postAddType) {
-                    case UPDATE:
-                        ((PostActionsViewModel) this$0.audioViewModel.getValue()).audioEvent.k(file.toAudioFile());
-                        FragmentHelper.findNavController(this$0).e();
-                        FragmentHelper.findNavController(this$0).e();
-                        break;
-                    case NEW:
-                        AudioFile audioFile = file.toAudioFile();
-                        PostAddType postAddType = PostAddType.NEW;
-                        RecordedFilesArgs fromBundle4 = companion.fromBundle(this$0.e0());
-                        UserDetails userDetails = fromBundle.userDetails;
-                        Intrinsics.checkNotNullParameter(postAddType, "postAddType");
-                        // The new post screen gets user details, station details and the library
-                        // flag from this fragment's arguments, with the chosen file.
-                        AddPostDirections directions = new AddPostDirections(userDetails, fromBundle2.stationDetails, audioFile, postAddType, fromBundle4.openedFromLibrary);
-                        AppUtils.navigateWithAction(FragmentHelper.findNavController(this$0), directions);
-                        break;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                return Unit.INSTANCE;
             case 1:
                 ResponseStatus responseStatus = (ResponseStatus) obj;
                 if (responseStatus != null) {
