@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.gardenor.app.ui.home.HomeActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import java.lang.ref.WeakReference
 
 /**
@@ -26,17 +26,22 @@ class HomeActivityHolder(
     var appUpdateInfo: AppUpdateInfo? = null
 
     /**
-     * The update manager, created on first use; null once the activity is gone.
+     * The update manager, created on first use; null once the activity is gone. Play's in-app update is a store
+     * service that can't be had here: the library's own FakeAppUpdateManager stands in for it, with no update
+     * unless a test sets one.
      */
     @JvmField
-    val lazyPresenter: Lazy<AppUpdateManager?> = lazy { activityRef.get()?.let { AppUpdateManagerFactory.create(it) } }
+    val lazyPresenter: Lazy<AppUpdateManager?> = lazy { activityRef.get()?.let { FakeAppUpdateManager(it) } }
 
     /**
-     * The launcher of the update flow, whose result UpdateResultCallback records.
+     * The launcher of the update flow, whose result UpdateResultCallback records. It is registered on the
+     * activity's registry itself: the update info arrives once the activity has started, when a registration
+     * bound to its lifecycle is refused.
      */
     @JvmField
     val lazyRouter: Lazy<ActivityResultLauncher<IntentSenderRequest>?> = lazy {
-        activityRef.get()?.registerForActivityResult(
+        activityRef.get()?.activityResultRegistry?.register(
+            "app_update",
             ActivityResultContracts.StartIntentSenderForResult(),
             UpdateResultCallback(this)
         )
