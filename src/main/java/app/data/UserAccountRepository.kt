@@ -2,6 +2,7 @@ package app.data
 
 import androidx.core.content.edit
 import api.UserApi
+import app.dto.AppealBody
 import app.dto.ApplyForCreatorBody
 import app.dto.CreatorApplyResponse
 import app.dto.GetOTPBody
@@ -108,6 +109,17 @@ class UserAccountRepository(
 
     suspend fun applyForCreator(body: ApplyForCreatorBody): Result<CreatorApplyResponse> =
         request.normalRequest(api.addCreator(body), CreatorApplyResponse(), { Gson().fromJson(it, CreatorApplyResponse::class.java) })
+
+    /**
+     * The creator account's details: contact address, links, and why it is inactive.
+     */
+    suspend fun getCreatorDetails(): Result<CreatorApplyResponse> =
+        request.normalRequest(api.getCreatorDetails(), CreatorApplyResponse(), { Gson().fromJson(it, CreatorApplyResponse::class.java) })
+
+    suspend fun updateCreatorDetails(body: ApplyForCreatorBody): Result<CreatorApplyResponse> =
+        request.normalRequest(api.updateCreatorDetails(body), CreatorApplyResponse(), { Gson().fromJson(it, CreatorApplyResponse::class.java) })
+
+    suspend fun appealCreator(body: AppealBody): Result<Any> = request.normalRequest(api.appealCreator(body), "")
 
     /**
      * Asks the server to text a one-time code to the number.

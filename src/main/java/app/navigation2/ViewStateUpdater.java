@@ -1,5 +1,19 @@
 package app.navigation2;
 
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+import androidx.core.content.res.ResourcesCompat;
+import app.databinding.ImageRowBinding2;
+import app.databinding.SettingsFormBinding;
+import app.dto.UserAccount;
+import app.navigation.actions.SearchClickListener;
+import com.gardenor.app.R;
+import com.gardenor.app.domain.model.CreatorStatus;
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
+import com.google.android.material.color.MaterialColors;
+import creator.MultiActionClickListener;
 import app.dto.Carousel;
 import app.navigation.actions3.PostLikedByNavigationAction;
 import com.gardenor.app.domain.model.CarouselType;
@@ -47,6 +61,236 @@ public final class ViewStateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(carouselType, "carouselType");
                 ActionSearchScreenToCarouselPosts action = new ActionSearchScreenToCarouselPosts(sid, carouselType);
                 AppUtils.navigateFromFragment((BajaSearch) fragment, action);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // SuspensionAppeal: update the appeal controls for the creator status
+                final UserAccount userAccount = (UserAccount) p1;
+                // A null account skips every view update and just returns Unit, leaving the
+                // controls as they were.
+                if (userAccount != null) {
+                    // The raw status from the account is mapped once; the switch below and both
+                    // enabled flags all use this value.
+                    final CreatorStatus creatorStatus = AppUtils.creatorStatusOf(userAccount.getCreatorStatus());
+                    final SuspensionAppeal appeal = (SuspensionAppeal) fragment;
+
+                    SettingsFormBinding binding2 = appeal.binding;
+                    if (binding2 != null) {
+                        final ImageRowBinding2 toolbarBinding = binding2.toolbarBinding;
+                        toolbarBinding.thumbnail.setOnClickListener(new SearchClickListener(5, appeal));
+
+                        String string = appeal.getString(R.string.creator_appeal);
+                        toolbarBinding.subtitleText.setText(string);
+
+                        // hasAppealed comes from the view model's current (stored) account, not the
+                        // account passed in, and defaults to false when that is null.
+                        UserAccount currentAccount = appeal.getViewModel().getCachedAccount();
+                        boolean hasAppealed = currentAccount != null ? currentAccount.getHasAppealed() : false;
+
+                        // Each status branch sets the visibility of errorText, helperText,
+                        // submitButton, inputLayout and labelText, so every branch must cover all
+                        // five or a stale state from an earlier status stays visible.
+                        switch (creatorStatus) {
+                            case PENDING:
+                                // The binding is reread before every view access; each read throws
+                                // if the binding is uninitialized at that point.
+                                binding2 = appeal.binding;
+                                if (binding2 != null) {
+                                    binding2.errorText.setVisibility(8);
+                                    binding2 = appeal.binding;
+                                    if (binding2 != null) {
+                                        binding2.helperText.setVisibility(8);
+                                        binding2 = appeal.binding;
+                                        if (binding2 != null) {
+                                            binding2.submitButton.setVisibility(8);
+                                            binding2 = appeal.binding;
+                                            if (binding2 != null) {
+                                                binding2.inputLayout.setVisibility(8);
+                                                binding2 = appeal.binding;
+                                                if (binding2 != null) {
+                                                    final TextView labelText = binding2.labelText;
+                                                    labelText.setVisibility(0);
+                                                    labelText.setText(AppUtils.getStringFromView(labelText, R.string.creator_application_pending));
+                                                    break;
+                                                }
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            // For SUSPENDED the label and the input controls swap on hasAppealed:
+                            // label shown after an appeal, input and submit shown before one.
+                            case SUSPENDED:
+                                binding2 = appeal.binding;
+                                if (binding2 != null) {
+                                    binding2.labelText.setVisibility(hasAppealed ? 0 : 8);
+                                    binding2 = appeal.binding;
+                                    if (binding2 != null) {
+                                        binding2.submitButton.setVisibility(hasAppealed ? 8 : 0);
+                                        binding2 = appeal.binding;
+                                        if (binding2 != null) {
+                                            binding2.inputLayout.setVisibility(hasAppealed ? 8 : 0);
+                                            binding2 = appeal.binding;
+                                            if (binding2 != null) {
+                                                binding2.errorText.setVisibility(0);
+                                                binding2 = appeal.binding;
+                                                if (binding2 != null) {
+                                                    binding2.helperText.setVisibility(0);
+                                                    binding2 = appeal.binding;
+                                                    if (binding2 != null) {
+                                                        // The colour falls back to -16777216 (0xFF000000,
+                                                        // opaque black) when the theme attribute cannot be
+                                                        // resolved.
+                                                        final int themeColor = MaterialColors.getColor(appeal.requireContext(), R.attr.colorError, -16777216);
+                                                        final TextView errorText = binding2.errorText;
+                                                        errorText.setTextColor(themeColor);
+                                                        final Drawable themeDrawable = AppUtils.getThemeDrawable(errorText, R.attr.iconSuspension);
+                                                        errorText.setCompoundDrawablesWithIntrinsicBounds(themeDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                                                        errorText.setBackgroundResource(R.drawable.bg_suspended);
+                                                        break;
+                                                    }
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            // DEACTIVATED shows the error and helper text but hides every input,
+                            // since no appeal can be made.
+                            case DEACTIVATED:
+                                binding2 = appeal.binding;
+                                if (binding2 != null) {
+                                    binding2.errorText.setVisibility(0);
+                                    binding2 = appeal.binding;
+                                    if (binding2 != null) {
+                                        binding2.helperText.setVisibility(0);
+                                        binding2 = appeal.binding;
+                                        if (binding2 != null) {
+                                            binding2.submitButton.setVisibility(8);
+                                            binding2 = appeal.binding;
+                                            if (binding2 != null) {
+                                                binding2.inputLayout.setVisibility(8);
+                                                binding2 = appeal.binding;
+                                                if (binding2 != null) {
+                                                    binding2.labelText.setVisibility(8);
+                                                    binding2 = appeal.binding;
+                                                    if (binding2 != null) {
+                                                        final int themeColor2 = MaterialColors.getColor(appeal.requireContext(), R.attr.colorOnPrimaryContainer, -16777216);
+                                                        final TextView errorText2 = binding2.errorText;
+                                                        errorText2.setTextColor(themeColor2);
+                                                        final Resources resources = errorText2.getResources();
+                                                        // Passing a null theme loads the drawable without
+                                                        // applying theme attributes.
+                                                        final Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_deactivated, (Resources.Theme) null);
+                                                        errorText2.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                                                        errorText2.setBackgroundResource(R.drawable.bg_deactivated);
+                                                        break;
+                                                    }
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            // Any status other than the three above hides the error, helper and
+                            // inputs and only shows the label text.
+                            default:
+                                binding2 = appeal.binding;
+                                if (binding2 != null) {
+                                    binding2.errorText.setVisibility(8);
+                                    binding2 = appeal.binding;
+                                    if (binding2 != null) {
+                                        binding2.helperText.setVisibility(8);
+                                        binding2 = appeal.binding;
+                                        if (binding2 != null) {
+                                            binding2.submitButton.setVisibility(8);
+                                            binding2 = appeal.binding;
+                                            if (binding2 != null) {
+                                                binding2.inputLayout.setVisibility(8);
+                                                binding2 = appeal.binding;
+                                                if (binding2 != null) {
+                                                    final TextView labelText2 = binding2.labelText;
+                                                    labelText2.setVisibility(0);
+                                                    labelText2.setText(AppUtils.getStringFromView(labelText2, R.string.creator_account_active));
+                                                    break;
+                                                }
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                        }
+                        // Set input field enabled/disabled
+                        binding2 = appeal.binding;
+                        if (binding2 != null) {
+                            // Input is editable only when the creator is SUSPENDED and has not
+                            // appealed yet, matching the visibility chosen for SUSPENDED.
+                            final boolean b = !hasAppealed && creatorStatus == CreatorStatus.SUSPENDED;
+                            binding2.inputField.setEnabled(b);
+                            // Set submit button enabled/disabled and its click listener
+                            binding2 = appeal.binding;
+                            if (binding2 != null) {
+                                // Same condition as the input field, so the button and the field
+                                // are always enabled together.
+                                final boolean b2 = !hasAppealed && creatorStatus == CreatorStatus.SUSPENDED;
+                                final View submitButton = binding2.submitButton;
+                                submitButton.setEnabled(b2);
+                                // The listener is attached whatever the enabled state; a disabled
+                                // button does not deliver clicks.
+                                submitButton.setOnClickListener(new MultiActionClickListener(appeal, 0, submitButton));
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
                 return Unit.INSTANCE;
             }
             default: {

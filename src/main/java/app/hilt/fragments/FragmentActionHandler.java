@@ -1,5 +1,8 @@
 package app.hilt.fragments;
 
+import app.databinding.SettingsFormBinding;
+import app.dto.CreatorApplyResponse;
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -27,6 +30,19 @@ public final class FragmentActionHandler implements Function1 {
   @Override
   public final Object invoke(Object p0) {
     switch (kind) {
+      case 2:
+        CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;
+        // A null response is ignored; a null binding after that throws.
+        if (creatorApplyResponse != null) {
+          SettingsFormBinding settingsFormBinding = ((SuspensionAppeal) fragment).binding;
+          if (settingsFormBinding != null) {
+            settingsFormBinding.errorText.setText(creatorApplyResponse.getInactiveReason());
+          } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+        }
+        return Unit.INSTANCE;
     }
     // Kinds 5 and above all fall through to the like toggle for SinglePost.
     DisplayPost displayPost = (DisplayPost) p0;

@@ -1,5 +1,11 @@
 package app.hilt.fragments;
 
+import android.app.Dialog;
+import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.R;
+import com.gardenor.app.domain.core.ResponseStatus;
+import app.callbacks2.ActionSupplier;
+import app.util2.SnackbarAction;
 import com.gardenor.app.domain.model.Channel;
 import com.gardenor.app.domain.model.ChannelModelType;
 import com.gardenor.app.domain.model.DisplayPost;
@@ -32,6 +38,53 @@ public final class FragmentActionHandler2 implements Function1 {
         // and a SuspensionAppeal fragment, and any other kind a DisplayPost and a SinglePost
         // fragment.
         switch (this.kind) {
+            case 1:
+                ResponseStatus responseStatus = (ResponseStatus) obj;
+                // A null status is ignored, so the appeal screen stays as it is.
+                if (responseStatus != null) {
+                    int i = responseStatus.ordinal();
+                    com.gardenor.app.ui.home.creator.SuspensionAppeal fragment = (com.gardenor.app.ui.home.creator.SuspensionAppeal) this.fragment;
+                    // The branch goes by enum ordinal, so reordering the ResponseStatus constants
+                    // changes which branch each status takes.
+                    switch (i) {
+                        case 0:
+                            com.gardenor.app.ui.home.creator.SuspensionAppeal suspensionAppeal = fragment;
+                            // The dialog may not exist yet; with no dialog, the first status has
+                            // no visible effect.
+                            Dialog dialog = suspensionAppeal.firstDialog;
+                            if (dialog != null) {
+                                dialog.show();
+                                break;
+                            }
+                            break;
+                        case 1:
+                            com.gardenor.app.ui.home.creator.SuspensionAppeal suspensionAppeal2 = fragment;
+                            Dialog dialog2 = suspensionAppeal2.firstDialog;
+                            if (dialog2 != null) {
+                                dialog2.dismiss();
+                            }
+                            // On success the dialog is dismissed before the toast and the
+                            // navigation, so it is not left showing over the previous screen.
+                            String string = suspensionAppeal2.getString(R.string.your_appeal_has_been_submitted_for_review);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            com.gardenor.app.utils.AppUtils.showShortFragmentToast(suspensionAppeal2, string);
+                            // Leaves the appeal screen once the appeal is accepted.
+                            NavHostFragment.findNavController(suspensionAppeal2).navigateUp();
+                            break;
+                        default:
+                            com.gardenor.app.ui.home.creator.SuspensionAppeal suspensionAppeal3 = fragment;
+                            Dialog dialog3 = suspensionAppeal3.firstDialog;
+                            if (dialog3 != null) {
+                                dialog3.dismiss();
+                            }
+                            // Every other status dismisses the dialog and goes to the shared
+                            // status handler with a retry snackbar that calls back into this
+                            // fragment.
+                            fragment.handleResponseStatus(responseStatus, new SnackbarAction(R.string.retry_caps, new ActionSupplier(1, fragment)));
+                            break;
+                    }
+                }
+                return Unit.INSTANCE;
             default:
                 DisplayPost post = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post, "post");

@@ -1,5 +1,12 @@
 package app.hilt.fragments;
 
+import android.app.Dialog;
+import app.callbacks2.ViewActionRunner;
+import app.databinding.SettingsFormBinding;
+import app.util2.SnackbarAction;
+import com.gardenor.app.R;
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -25,6 +32,81 @@ public final class FragmentEventHandler implements Function1 {
   @Override
   public final Object invoke(Object p0) {
     switch (kind) {
+      case 2:
+        ResponseStatus responseStatus = (ResponseStatus) p0;
+        if (responseStatus != null) {
+          SuspensionAppeal suspensionAppeal = (SuspensionAppeal) fragment;
+          // Ordinal 0 shows the loader, 1 only dismisses it, every other status dismisses and
+          // replaces the form with the status message.
+          switch (responseStatus.ordinal()) {
+            case 0:
+              Dialog dialog = suspensionAppeal.fetchingLoader;
+              if (dialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
+                throw null;
+              }
+              dialog.show();
+              break;
+            case 1:
+              Dialog loadingDialog = suspensionAppeal.fetchingLoader;
+              if (loadingDialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
+                throw null;
+              }
+              loadingDialog.dismiss();
+              break;
+            default:
+              Dialog loadingDialog2 = suspensionAppeal.fetchingLoader;
+              if (loadingDialog2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
+                throw null;
+              }
+              loadingDialog2.dismiss();
+              SettingsFormBinding settingsFormBinding = suspensionAppeal.binding;
+              if (settingsFormBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              String message = suspensionAppeal.getString(responseStatus.getStringId());
+              settingsFormBinding.labelText.setText(message);
+              SettingsFormBinding settingsFormBinding2 = suspensionAppeal.binding;
+              if (settingsFormBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              // Visibility values are View constants: 0 is VISIBLE, 8 is GONE.
+              settingsFormBinding2.labelText.setVisibility(0);
+              SettingsFormBinding settingsFormBinding3 = suspensionAppeal.binding;
+              if (settingsFormBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              settingsFormBinding3.submitButton.setVisibility(8);
+              SettingsFormBinding settingsFormBinding4 = suspensionAppeal.binding;
+              if (settingsFormBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              settingsFormBinding4.inputLayout.setVisibility(8);
+              SettingsFormBinding settingsFormBinding5 = suspensionAppeal.binding;
+              if (settingsFormBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              settingsFormBinding5.errorText.setVisibility(8);
+              SettingsFormBinding settingsFormBinding6 = suspensionAppeal.binding;
+              if (settingsFormBinding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              settingsFormBinding6.helperText.setVisibility(8);
+              // Error handling runs after the form is hidden, with a snackbar action that reruns
+              // through the fragment.
+              suspensionAppeal.handleResponseStatus(responseStatus, new SnackbarAction(R.string.try_again, new ViewActionRunner(1, suspensionAppeal)));
+              break;
+          }
+        }
+        return Unit.INSTANCE;
     }
     // Second switch holds kind 5; kinds 6 and above fall through to the share action below.
     switch (kind) {

@@ -1,18 +1,15 @@
-// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of FragmentActionHandler, whose targets
+// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3, 4 of FragmentActionHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of FragmentActionHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
-import app.databinding.SettingsFormBinding;
 import app.databinding.SettingsFormBindingBase;
-import app.dto.CreatorApplyResponse;
 import app.dto.ScheduledLivePostResponse;
 import app.navigation.fragment.FragmentHelper;
 import state.ListState;
 import stations.JoinedStationAction;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.StationType;
-import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 import com.gardenor.app.ui.home.profile.posts.History;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
@@ -33,19 +30,6 @@ import java.util.Locale;
         Intrinsics.checkNotNullParameter(stationData, "it");
         PostToSmallStationAction postToSmallStationAction = new PostToSmallStationAction(stationData);
         AppUtils.navigateWithAction(FragmentHelper.findNavController((TagPosts) fragment), postToSmallStationAction);
-        return Unit.INSTANCE;
-      case 2:
-        CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;
-        // A null response is ignored; a null binding after that throws.
-        if (creatorApplyResponse != null) {
-          SettingsFormBinding settingsFormBinding = ((SuspensionAppeal) fragment).binding;
-          if (settingsFormBinding != null) {
-            settingsFormBinding.errorText.setText(creatorApplyResponse.getInactiveReason());
-          } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-          }
-        }
         return Unit.INSTANCE;
       case 3:
         StationData stationData2 = (StationData) p0;

@@ -1,4 +1,4 @@
-// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of FragmentEventHandler, whose targets
+// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3, 4 of FragmentEventHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of FragmentEventHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -16,7 +16,6 @@ import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import kotlin.Triple;
 import android.os.Bundle;
-import app.databinding.SettingsFormBinding;
 import app.dto.ProfileDetails;
 import app.ui.heading.HeadingBottomSheet;
 import stations.StationHeadingCallback;
@@ -25,7 +24,6 @@ import com.gardenor.app.domain.model.FetchUniquePostBy;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
 import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra;
 import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
@@ -53,81 +51,6 @@ import com.gardenor.app.ui.home.station.joined.JoinedStations;
         Intrinsics.checkNotNullParameter(source, "source");
         PostToPostActionsAction postToPostActionsAction = new PostToPostActionsAction(displayPost.postKey, postMenuActionType, user, station, displayPost, source);
         AppUtils.navigateWithAction(FragmentHelper.findNavController(tagPosts), postToPostActionsAction);
-        return Unit.INSTANCE;
-      case 2:
-        ResponseStatus responseStatus = (ResponseStatus) p0;
-        if (responseStatus != null) {
-          SuspensionAppeal suspensionAppeal = (SuspensionAppeal) fragment;
-          // Ordinal 0 shows the loader, 1 only dismisses it, every other status dismisses and
-          // replaces the form with the status message.
-          switch (responseStatus.ordinal()) {
-            case 0:
-              Dialog dialog = suspensionAppeal.fetchingLoader;
-              if (dialog == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
-                throw null;
-              }
-              dialog.show();
-              break;
-            case 1:
-              LoadingDialog loadingDialog = suspensionAppeal.fetchingLoader;
-              if (loadingDialog == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
-                throw null;
-              }
-              loadingDialog.dismiss();
-              break;
-            default:
-              LoadingDialog loadingDialog2 = suspensionAppeal.fetchingLoader;
-              if (loadingDialog2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");
-                throw null;
-              }
-              loadingDialog2.dismiss();
-              SettingsFormBinding settingsFormBinding = suspensionAppeal.binding;
-              if (settingsFormBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              String message = suspensionAppeal.A(responseStatus.getStringId());
-              settingsFormBinding.labelText.setText(message);
-              SettingsFormBinding settingsFormBinding2 = suspensionAppeal.binding;
-              if (settingsFormBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              // Visibility values are View constants: 0 is VISIBLE, 8 is GONE.
-              settingsFormBinding2.labelText.setVisibility(0);
-              SettingsFormBinding settingsFormBinding3 = suspensionAppeal.binding;
-              if (settingsFormBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding3.submitButton.setVisibility(8);
-              SettingsFormBinding settingsFormBinding4 = suspensionAppeal.binding;
-              if (settingsFormBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding4.inputLayout.setVisibility(8);
-              SettingsFormBinding settingsFormBinding5 = suspensionAppeal.binding;
-              if (settingsFormBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding5.errorText.setVisibility(8);
-              SettingsFormBinding settingsFormBinding6 = suspensionAppeal.binding;
-              if (settingsFormBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              settingsFormBinding6.helperText.setVisibility(8);
-              // Error handling runs after the form is hidden, with a snackbar action that reruns
-              // through the fragment.
-              BaseHomeFragment.handleResponseStatus(suspensionAppeal, responseStatus, new SnackbarAction(2132018116, new ViewActionRunner(1, suspensionAppeal)), null, 12);
-              break;
-          }
-        }
         return Unit.INSTANCE;
       case 3:
         StationData stationData = (StationData) p0;

@@ -12,7 +12,9 @@ import app.data.PassThroughPairF
 import app.data.StationHistoryRepository
 import app.data.StationRepository
 import app.data.UserAccountRepository
+import app.dto.AppealBody
 import app.dto.ApplyForCreatorBody
+import app.dto.CreatorApplyResponse
 import app.dto.LiveRecordSetting
 import app.dto.PostId
 import app.dto.ProfileDetails
@@ -460,6 +462,27 @@ class HomeViewModel(
 
     fun submitApplication(body: ApplyForCreatorBody, callback: () -> Unit) {
         viewModelScope.launch { ApplyForCreatorAction(this@HomeViewModel, body, callback)() }
+    }
+
+    /** The creator account's details (contact address, inactive reason) that refreshAccount loads. */
+    val creatorDetails = MutableLiveData<CreatorApplyResponse?>()
+
+    fun refreshAccount() {
+        viewModelScope.launch {
+            val result = userRepository.getCreatorDetails()
+            if (result.isSuccess()) creatorDetails.value = result.data
+        }
+    }
+
+    /** The answer to submitAppeal. */
+    val appealStatus = MutableLiveData<ResponseStatus?>()
+
+    /** Asks for a review of the suspended creator account, with the user's appeal. */
+    fun submitAppeal(appeal: String) {
+        viewModelScope.launch {
+            appealStatus.value = ResponseStatus.LOADING
+            appealStatus.value = userRepository.appealCreator(AppealBody(appeal)).status
+        }
     }
 
     // endregion

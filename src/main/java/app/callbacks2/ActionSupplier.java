@@ -6,7 +6,6 @@ import app.databinding.SettingsFormBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 
 public final class ActionSupplier implements Function0 {
     public final int kind;
@@ -20,13 +19,7 @@ public final class ActionSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // A null fragment pattern yields null rather than a regex.
-                String str = ((RouteConfig) this.user).fragmentPattern;
-                if (str != null) {
-                    return new Regex(str);
-                }
-                return null;
+            // Kind 0 waits in ActionSupplier.2.java.
             default:
                 SettingsFormBinding binding = ((SuspensionAppeal) this.user).binding;
                 // An unset binding throws; this must run only while the view binding is assigned.

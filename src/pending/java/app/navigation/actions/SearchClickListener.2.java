@@ -1,7 +1,10 @@
-package app.navigation.actions;
+// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 to 4 of SearchClickListener, whose targets
+// (Profile, BajaSearch's scroll to the live carousel, CarouselAdapter's story, HomeActivity, CommentsAdapter's reply) are not
+// in the build yet. Each case goes back into the switch of SearchClickListener.onClick with its screen, together with the
+// imports it uses; then this file is deleted.
 
+// imports
 import android.view.View;
-
 import app.callbacks2.NavActionDirections;
 import app.carousel.ui.CarouselAdapter;
 import app.comments.CommentsAdapter;
@@ -9,38 +12,17 @@ import app.databinding.ListScreenBinding6;
 import app.dto.CarouselPost;
 import app.navigation.fragment.FragmentHelper;
 import app.navigation2.SearchScrollRunnable;
-
 import com.gardenor.app.domain.model.ActionType;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.CommentType;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
 import com.gardenor.app.utils.AppUtils;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-/**
- * Click listener for several screens; kind sets the target type and the action.
- */
-public final class SearchClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
-
-    public SearchClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        SearchViewModel searchViewModel;
-        Object obj = this.target;
-        switch (kind) {
             case 0:
                 NavActionDirections directions = new NavActionDirections(2131362076);
                 AppUtils.navigateWithAction(FragmentHelper.findNavController((Profile) obj), directions);
@@ -88,9 +70,3 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Same path as the like action in CommentClickListener, but it sends DISLIKE.
                 replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.DISLIKE);
                 return;
-            default:
-                FragmentHelper.findNavController((SuspensionAppeal) obj).navigateUp();
-                return;
-        }
-    }
-}

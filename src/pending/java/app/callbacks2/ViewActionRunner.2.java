@@ -1,34 +1,17 @@
-package app.callbacks2;
+// Piece of ViewActionRunner.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (a RouteConfig's path, whose RouteConfig no
+// file holds) and the default (LiveSchedule's save button) of ViewActionRunner. Each case goes back into the switch of
+// ViewActionRunner.invoke with its screen, together with the imports it uses; then this file is deleted. In the build, the
+// SuspensionAppeal kind 1 stands as the switch's default until then.
 
-import com.gardenor.app.ui.home.creator.SuspensionAppeal;
+// imports
 import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
-
 import app.databinding.SettingsFormBindingBase;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewActionRunner implements Function0 {
-    public final int kind;
-    public final Object user;
-
-    public ViewActionRunner(int i, Object obj) {
-        this.kind = i;
-        this.user = obj;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
             case 0:
                 String str = ((RouteConfig) this.user).path;
                 // A null path counts as not matching.
                 return Boolean.valueOf(str != null && RouteConfig.validator.matches(str));
-            case 1:
-                // Selects tab 3 through the defaulted overload.
-                HomeViewModel.selectTab$default(((SuspensionAppeal) this.user).getViewModel(), 3);
-                break;
             default:
                 SettingsFormBindingBase binding = ((LiveSchedule) this.user).binding;
                 // Throws if the binding is unset, so call only while the view exists.
@@ -39,7 +22,3 @@ public final class ViewActionRunner implements Function0 {
                 // Triggers the save button's click handler.
                 binding.saveButton.performClick();
                 break;
-        }
-        return Unit.INSTANCE;
-    }
-}

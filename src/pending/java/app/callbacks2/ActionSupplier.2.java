@@ -1,0 +1,14 @@
+// Piece of ActionSupplier.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of ActionSupplier (a RouteConfig's fragment
+// pattern), whose RouteConfig no file holds. The case goes back into the switch of ActionSupplier.invoke together with the
+// import it uses; then this file is deleted.
+
+// imports
+import kotlin.text.Regex;
+
+            case 0:
+                // A null fragment pattern yields null rather than a regex.
+                String str = ((RouteConfig) this.user).fragmentPattern;
+                if (str != null) {
+                    return new Regex(str);
+                }
+                return null;
