@@ -1,5 +1,10 @@
 package ui.fragment.home;
 
+import android.app.Dialog;
+import com.gardenor.app.R;
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -28,6 +33,42 @@ public final class FragmentCallback implements Function1 {
 
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 2: {
+                // Ordinal 0 shows the loader, ordinal 1 closes it, toasts and navigates back, any
+                // other closes it and shows the error.
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    // The status inside a non-null pair is not null-checked before ordinal is
+                    // read.
+                    ResponseStatus responseStatus2 = (ResponseStatus) pair.getFirst();
+                    int ordinal = responseStatus2.ordinal();
+                    BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.fragment;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            Dialog loader = becomeCreatorForm.loaderDialog;
+                            if (loader != null) {
+                                loader.dismiss();
+                            }
+                            becomeCreatorForm.showStatusError(pair);
+                        } else {
+                            Dialog loader = becomeCreatorForm.loaderDialog;
+                            if (loader != null) {
+                                loader.dismiss();
+                            }
+                            String string = becomeCreatorForm.getString(R.string.submission_success);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            AppUtils.showShortFragmentToast(becomeCreatorForm, string);
+                            NavHostFragment.findNavController(becomeCreatorForm).navigateUp();
+                        }
+                    } else {
+                        Dialog dialog = becomeCreatorForm.loaderDialog;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 0 expects a UserStations fragment and a non-null station, and navigates to that
             // station.
             default: {

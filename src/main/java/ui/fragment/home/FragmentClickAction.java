@@ -1,6 +1,8 @@
 package ui.fragment.home;
 
 
+import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import android.view.View;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
@@ -20,6 +22,9 @@ public final class FragmentClickAction implements View.OnClickListener {
 
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2:
+                NavHostFragment.findNavController(((BecomeCreatorForm) this.fragment)).navigateUp();
+                return;
             default:
                 ((UserStations) this.fragment).handleCreatorStatus();
                 return;

@@ -1,17 +1,14 @@
-// Piece of FragmentCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 and 3 (default) of FragmentCallback,
-// whose targets (NotificationSettings, BecomeCreatorForm, Live) are not in the build yet. Each case goes back into the switch of
+// Piece of FragmentCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 3 (default) of FragmentCallback,
+// whose targets (NotificationSettings, Live) are not in the build yet. Each case goes back into the switch of
 // FragmentCallback with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
-import android.app.Dialog;
 import app.db.migrations.NotificationsLambda;
 import app.util2.SnackbarAction;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.LiveAttendee;
-import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
-import kotlin.Pair;
 
             case 1: {
                 // A null status is ignored; only the listed error statuses show a snackbar with a
@@ -30,42 +27,6 @@ import kotlin.Pair;
                             BaseHomeFragment.handleResponseStatus(notificationSettings, responseStatus, new SnackbarAction(2132018116, new NotificationsLambda(1, notificationSettings)), null, 12);
                         default:
                             break;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                // Ordinal 0 shows the loader, ordinal 1 closes it, toasts and navigates back, any
-                // other closes it and shows the error.
-                Pair pair = (Pair) obj;
-                if (pair != null) {
-                    // The status inside a non-null pair is not null-checked before ordinal is
-                    // read.
-                    ResponseStatus responseStatus2 = (ResponseStatus) pair.a;
-                    int ordinal = responseStatus2.ordinal();
-                    BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.fragment;
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            i.B_2 loader = becomeCreatorForm.loaderDialog;
-                            if (loader != null) {
-                                loader.dismiss();
-                            }
-                            becomeCreatorForm.showStatusError(pair);
-                        } else {
-                            i.B_2 loader = becomeCreatorForm.loaderDialog;
-                            if (loader != null) {
-                                loader.dismiss();
-                            }
-                            String string = becomeCreatorForm.A(2132017365);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            AppUtils.showShortFragmentToast(becomeCreatorForm, string);
-                            K0.c_2.b(becomeCreatorForm).e();
-                        }
-                    } else {
-                        Dialog dialog = becomeCreatorForm.loaderDialog;
-                        if (dialog != null) {
-                            dialog.show();
-                        }
                     }
                 }
                 return Unit.INSTANCE;

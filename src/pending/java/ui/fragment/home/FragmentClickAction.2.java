@@ -1,5 +1,5 @@
-// Piece of FragmentClickAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 5 (default) of FragmentClickAction,
-// whose targets (Library, BecomeCreatorForm, EditStation, StationRequests, StationSubscribers) are not in the build yet. Each case goes back into the switch of
+// Piece of FragmentClickAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 3, 4 and 5 (default) of FragmentClickAction,
+// whose targets (Library, EditStation, StationRequests, StationSubscribers) are not in the build yet. Each case goes back into the switch of
 // FragmentClickAction with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
@@ -18,10 +18,7 @@ import com.gardenor.app.utils.AppUtils;
                 ActionDirections directions = new ActionDirections(R.id.blocked_user_list);
                 AppUtils.navigateFromFragment((Library) this.fragment, directions);
                 return;
-            // Kinds 2, 4 and the default navigate back from their screen.
-            case 2:
-                K0.c_2.b(((BecomeCreatorForm) this.fragment)).e();
-                return;
+            // Kind 4 and the default navigate back from their screen, as BecomeCreatorForm's kind 2 does.
             // Kind 3 forwards the click to the action button, so both buttons share one handler; a
             // missing binding throws.
             case 3:

@@ -464,6 +464,15 @@ class HomeViewModel(
         viewModelScope.launch { ApplyForCreatorAction(this@HomeViewModel, body, callback)() }
     }
 
+    /** Saves the changed details of a creator who has applied; the answer goes where the application's does. */
+    fun saveApplication(body: ApplyForCreatorBody) {
+        viewModelScope.launch {
+            creatorApplyResult.value = Pair(ResponseStatus.LOADING, null)
+            val result = userRepository.updateCreatorDetails(body)
+            creatorApplyResult.value = Pair(result.status, result.data?.errors?.firstOrNull()?.detail)
+        }
+    }
+
     /** The creator account's details (contact address, inactive reason) that refreshAccount loads. */
     val creatorDetails = MutableLiveData<CreatorApplyResponse?>()
 

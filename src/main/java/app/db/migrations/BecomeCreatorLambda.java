@@ -1,14 +1,8 @@
 package app.db.migrations;
 
-import activity.BaseComponentActivity;
-
-import app.data.dao.AudioFileDaoImpl;
-
 import android.app.Dialog;
 
-import com.gardenor.app.data.db.AppDatabase_Impl;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Branch ids are 0 for a DAO, 1 to report the activity fully drawn and anything else to show the
- * loader and fetch the profile.
+ * loader and fetch the account.
  */
 public final class BecomeCreatorLambda implements Function0 {
     public final int switchId;
@@ -30,14 +24,7 @@ public final class BecomeCreatorLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.switchId) {
-            case 0:
-                return new AudioFileDaoImpl((AppDatabase_Impl) this.captured);
-            case 1:
-                int i = BaseComponentActivity.DEFAULT_REQUEST_CODE;
-                ((BaseComponentActivity) this.captured).reportFullyDrawn();
-                // This branch returns null instead of Unit, so callers must not depend on a
-                // non-null result.
-                return null;
+            // BecomeCreatorForm's retry (kind 2); kinds 0 and 1 wait in BecomeCreatorLambda.2.java.
             default:
                 BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.captured;
                 Dialog dialog = becomeCreatorForm.fetchingLoader;
@@ -45,7 +32,7 @@ public final class BecomeCreatorLambda implements Function0 {
                 // before any fetch is issued.
                 if (dialog != null) {
                     dialog.show();
-                    HomeViewModel.fetchProfile(becomeCreatorForm.getHomeViewModel2(), 1);
+                    becomeCreatorForm.getHomeViewModel().loadHome();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("fetchingLoader");

@@ -1,61 +1,29 @@
-package app.db.migrations;
+// Piece of MediaServiceLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (NotificationGroupDaoImpl, which the database
+// builds itself), 1 (ActualSearch's retry) and the default (a copy of MediaService's player set-up over ExoPlayer internals) of
+// MediaServiceLambda. Each case goes back into the switch of MediaServiceLambda.invoke with its caller, together with the imports
+// it uses; then this file is deleted. In the build, BecomeCreatorForm's kind 2 stands as the switch's default until then.
 
+// imports
 import analytics.AnalyticsListenerWrapper;
-
 import app.data.dao.NotificationGroupDaoImpl;
-
-import app.databinding.EditorBaseBinding;
-
 import com.gardenor.app.data.db.AppDatabase_Impl;
-import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.player.media.MediaPlaybackCallback;
 import com.gardenor.app.ui.home.player.media.MediaService;
 import com.gardenor.app.ui.home.search.ActualSearch;
-
 import com.google.android.exoplayer2.AudioFocusManager;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.audio.AudioAttributes;
-
 import exoutil.EqualityUtil;
 import exoutil.EventListenerSet;
-
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 import playerevents.AudioAttributesEvent;
 
-/**
- * Branch ids are 0 for a DAO, 1 to retry the search, 2 to press submit and anything else to build
- * the service's player.
- */
-public final class MediaServiceLambda implements Function0 {
-    public final int switchId;
-    public final Object captured;
-
-    public MediaServiceLambda(int i, Object obj) {
-        this.switchId = i;
-        this.captured = obj;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.switchId) {
             case 0:
                 return new NotificationGroupDaoImpl((AppDatabase_Impl) this.captured);
             case 1:
                 ((ActualSearch) this.captured).retrySearch();
                 return Unit.INSTANCE;
-            case 2:
-                BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.captured;
-                EditorBaseBinding editorBaseBinding2 = becomeCreatorForm.binding;
-                if (editorBaseBinding2 != null) {
-                    editorBaseBinding2.submitButton.performClick();
-                    return Unit.INSTANCE;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
             default:
                 int i = MediaService.NOTIFICATION_ID;
                 MediaService mediaService = (MediaService) this.captured;
@@ -97,6 +65,3 @@ public final class MediaServiceLambda implements Function0 {
                 MediaPlaybackCallback callback = new MediaPlaybackCallback(mediaService);
                 player.r.m(new AnalyticsListenerWrapper(callback));
                 return player;
-        }
-    }
-}

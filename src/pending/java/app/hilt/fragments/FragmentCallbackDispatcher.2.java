@@ -1,41 +1,21 @@
-package app.hilt.fragments;
+// Piece of FragmentCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (Saved's footer), 1 (NotificationSettings'
+// list) and the default (StationSubscribers' list) of FragmentCallbackDispatcher, whose targets are not in the build yet. Each case
+// goes back into the switch of FragmentCallbackDispatcher.invoke with its screen, together with the imports it uses; then this file
+// is deleted. In the build, BecomeCreatorForm's kind 2 stands as the switch's default until then.
 
+// imports
 import app.databinding.ListScreenBindingBase;
 import app.databinding.RecyclerBinding;
-import app.databinding.EditorBaseBinding;
-import app.dto.CreatorApplyResponse;
 import app.feed.adapter.PostFeedAdapter;
-import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import app.ui.notifications.NotificationListAdapter;
-import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import callbacks.ListCommitCallback;
 import app.ui.listeners.FollowersAdapter;
-
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Fragment callback selected by kind; each branch casts the fragment to its own screen type.
- */
-public final class FragmentCallbackDispatcher implements Function1 {
-    public final BaseHomeFragment fragment;
-    public final int kind;
-
-    public FragmentCallbackDispatcher(BaseHomeFragment baseHomeFragment, int i) {
-        this.kind = i;
-        this.fragment = baseHomeFragment;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 // A null flag leaves the footer as it is.
@@ -57,20 +37,6 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            case 2:
-                CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) obj;
-                // A null response leaves the address text unchanged.
-                if (creatorApplyResponse != null) {
-                    EditorBaseBinding editorBaseBinding = ((BecomeCreatorForm) this.fragment).binding;
-                    if (editorBaseBinding != null) {
-                        editorBaseBinding.addressText.setText(creatorApplyResponse.getAddress());
-                        break;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                }
-                break;
             default:
                 List list2 = (List) obj;
                 // A null list is ignored entirely, so neither the adapter nor the message changes.
@@ -100,7 +66,3 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     }
                 }
                 break;
-        }
-        return Unit.INSTANCE;
-    }
-}

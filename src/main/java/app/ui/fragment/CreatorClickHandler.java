@@ -4,15 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import navigation.ActionDirection;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.creator.BecomeCreatorInfo;
-import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.utils.AppUtils;
 
 /**
@@ -31,16 +30,13 @@ public final class CreatorClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (this.mode) {
-            case 0:
-                ActionDirection direction = new ActionDirection(R.id.action_library_to_library_upgrade);
-                AppUtils.navigateFromFragment((Library) this.target, direction);
-                return;
+            // Mode 0, Library's, waits in CreatorClickHandler.2.java.
             default:
-                ActionDirection actionDirection = new ActionDirection(R.id.action_becomeCreator_to_becomeCreatorInfo);
+                ActionOnlyNavDirections actionDirection = new ActionOnlyNavDirections(R.id.action_becomeCreator_to_becomeCreatorInfo);
                 BecomeCreatorInfo fragment = (BecomeCreatorInfo) this.target;
                 // Fails on a null fragment before looking up navigation.
-                Intrinsics.f(fragment, "fragment");
-                NavController controller = FragmentHelper.findNavController(fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                NavController controller = NavHostFragment.findNavController(fragment);
                 AppUtils.navigateWithAction(controller, actionDirection);
         }
     }

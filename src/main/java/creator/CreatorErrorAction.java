@@ -6,6 +6,7 @@ import app.databinding.EditorBaseBinding;
 import app.db.migrations.MediaServiceLambda;
 import app.util2.SnackbarAction;
 import app.util2.UiHelpers;
+import com.gardenor.app.R;
 
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
@@ -38,14 +39,14 @@ public final class CreatorErrorAction implements Function0 {
         Pair pair = this.messageResult;
         // A server-supplied message wins; only when it is null does the status's own string
         // resource fill in.
-        String str = (String) pair.b;
+        String str = (String) pair.getSecond();
         if (str == null) {
-            str = form.A(((ResponseStatus) pair.a).getStringId());
+            str = form.getString(((ResponseStatus) pair.getFirst()).getStringId());
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         // The binding must still exist when this runs, or it throws rather than showing the
         // snackbar.
-        UiHelpers.showSnackbar(editorBaseBinding.d, str, new SnackbarAction(2132018116, new MediaServiceLambda(2, form)), 8);
+        UiHelpers.INSTANCE.showSnackbar(editorBaseBinding.getRoot(), str, new SnackbarAction(R.string.try_again, new MediaServiceLambda(2, form)), false);
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import creator.BecomeCreatorFormComponentBase
+import creator.CreatorErrorAction
+import creator.CreatorLiveClickListener
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.CreatorStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel
-import com.gardenor.app.utils.AppUtils
-import com.gardenor.app.utils.AppUtils.createAlertDialog
-import com.gardenor.app.utils.AppUtils.creatorStatusOf
+import com.gardenor.app.utils.createAlertDialog
+import com.gardenor.app.utils.creatorStatusOf
+import com.gardenor.app.utils.navigateFromFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EditorBaseBinding
 import app.dto.ApplyForCreatorBody
@@ -26,12 +28,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import collectors.PostActionsViewModel
 import app.util2.SnackbarAction
+import app.hilt.fragments.FragmentCallbackDispatcher
+import app.ui.base2.HomeCallback
+import ui.fragment.home.FragmentCallback
+import ui.fragment.home.FragmentClickAction
 
 @AndroidEntryPoint
 class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
 
     lateinit var binding: EditorBaseBinding
-    val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
+    override fun getHomeViewModel(): HomeViewModel = homeViewModel
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private val sharedViewModel: PostActionsViewModel by activityViewModels()
 
@@ -45,29 +52,28 @@ class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
         homeViewModel.userAccount.observe(viewLifecycleOwner) {
         }
 
-        homeViewModel.submitStatus.observe(viewLifecycleOwner) {
-        }
+        homeViewModel.accountStatus.observe(viewLifecycleOwner, HomeCallback(2, this)::invoke)
 
-        homeViewModel.submitResult.observe(viewLifecycleOwner) { result ->
-        }
+        homeViewModel.creatorDetails.observe(viewLifecycleOwner, FragmentCallbackDispatcher(this, 2)::invoke)
 
-        homeViewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
-        }
+        homeViewModel.creatorApplyResult.observe(viewLifecycleOwner, FragmentCallback(this, 2)::invoke)
 
         // Account status read here only picks the loader text and whether a refresh runs; when no
         // account is returned, it counts as NOT_APPLIED.
-        val user = HomeViewModel.loadAccount(homeViewModel, 2)?.let { acc ->
+        val user = homeViewModel.getUserAccount()?.let { acc ->
             creatorStatusOf(acc.creatorStatus)
         } ?: CreatorStatus.NOT_APPLIED
+        binding.submitButton.setOnClickListener(CreatorLiveClickListener(this, 0, user))
+        binding.toolbar.thumbnail.setOnClickListener(FragmentClickAction(this, 2))
 
         // NOT_APPLIED gets the download message; any other status gets the submitting message.
-        val loaderMsg = if (user == CreatorStatus.NOT_APPLIED) getString(androidx.media3.ui.R.string.exo_download_downloading) else getString(
+        val loaderMsg = if (user == CreatorStatus.NOT_APPLIED) getString(R.string.exo_download_downloading) else getString(
             R.string.submitting_your_post
         )
 
-        loaderDialog = createAlertDialog(this@BecomeCreatorForm, loaderMsg)
+        loaderDialog = createAlertDialog(loaderMsg)
         val fetchingMsg = getString(R.string.fetching_your_profile_and_putting_that_in_space)
-        fetchingLoader = createAlertDialog(this@BecomeCreatorForm, fetchingMsg)
+        fetchingLoader = createAlertDialog(fetchingMsg)
         // A user who has already applied has the account refreshed, so the form can be filled from
         // current data.
         if (user != CreatorStatus.NOT_APPLIED) {
@@ -75,7 +81,7 @@ class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
         }
         // The fetching loader is shown before the load starts.
         fetchingLoader.show()
-        HomeViewModel.loadAccount(homeViewModel, 1)
+        homeViewModel.loadHome()
 
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so a loading signal sent
@@ -115,9 +121,7 @@ class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
                // update.
                processAndSubmitInfo(false)
             },
-            {
-                pair.second?.let { it1 -> showError(it1, null) }
-            }
+            { CreatorErrorAction(this, pair).invoke() }
         )
     }
 
@@ -126,22 +130,22 @@ class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
      * and either saves (update) or submits the creator application.
      */
     fun processAndSubmitInfo(isUpdate: Boolean) {
-        // With no current account, the user goes back to home and nothing is sent.
-        val user = homeViewModel.currentAccount.value ?: run {
-            AppUtils.navigateFromFragment(this, ActionOnlyNavDirections(R.id.action_create_post_to_home))
+        // With no stored account, the user is sent on as without a number, and nothing is sent.
+        val user = homeViewModel.getUserAccount() ?: run {
+            navigateFromFragment(ActionOnlyNavDirections(R.id.action_create_post_to_home))
             return
         }
-        // A phone number must be stored on the account; a null or blank number also sends the user
-        // home.
+        // A phone number must be stored on the account; with a null or blank number the user links
+        // one first (LinkPhoneNumber, which signals back through loadingFlow).
         if (user.phoneNumber.isNullOrBlank()) {
-            AppUtils.navigateFromFragment(this, ActionOnlyNavDirections(R.id.action_create_post_to_home))
+            navigateFromFragment(ActionOnlyNavDirections(R.id.action_create_post_to_home))
             return
         }
 
-        val user2 = binding.nameInput.text?.toString()?.trim()
+        val user2 = binding.usernameInput.text?.toString()?.trim()
 
-        // The application body uses the trimmed phone field value, not the stored account number.
-        val userPhoneStx = binding.phoneInput.text.toString().trim()
+        // The application body carries the trimmed address field.
+        val userPhoneStx = binding.descriptionInput.text.toString().trim()
         val dtoUpdate = ApplyForCreatorBody(userPhoneStx)
             lifecycleScope.launch {
                 loaderDialog.show()
@@ -166,13 +170,8 @@ class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
                 } else {
                     when ( userNameCreation) {
                         ResponseStatus.SUCCESS -> {
-                            homeViewModel.submitApplication(dtoUpdate){ isSuccess, errorMsg ->
-                                if (isSuccess) showSuccess(
-                                    getString(R.string.submission_success),
-                                ) else showStatusError(
-                                    Pair(ResponseStatus.FAILED, errorMsg),
-                                )
-                            }
+                            // Its answer reaches the creatorApplyResult observer.
+                            homeViewModel.submitApplication(dtoUpdate) {}
                         }
 
                         else -> {

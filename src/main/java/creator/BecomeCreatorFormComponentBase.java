@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Injection base for the form fragment; the component manager is built lazily and the context
  * wrapper at most once per instance.
@@ -27,11 +31,11 @@ public abstract class BecomeCreatorFormComponentBase extends BaseHomeFragment im
     @Override
     public final void onAttach(Activity activity) {
         // Marks the fragment as called through before the checks, as a super call would.
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper hiltContextWrapper = this.componentContextWrapper;
         // Re-attaching to a different activity is rejected, because the cached context wrapper
         // would still point at the old one.
-        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentInjected();
         // The injected flag keeps both attach paths from injecting twice when both run.
         if (!this.injected) {
@@ -66,7 +70,7 @@ public abstract class BecomeCreatorFormComponentBase extends BaseHomeFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

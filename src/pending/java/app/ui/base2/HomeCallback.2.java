@@ -1,9 +1,10 @@
-package app.ui.base2;
+// Piece of HomeCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (HomeActivity's live join result), 1 (BajaStoreSheet's
+// carousel), 3 (EditStation's status) and the default (StationSubscribers' selection) of HomeCallback, whose targets are not in the
+// build yet. Each case goes back into the switch of HomeCallback.invoke with its screen, together with the imports it uses; then
+// this file is deleted. In the build, BecomeCreatorForm's kind 2 stands as the switch's default until then.
 
-import android.app.Dialog;
+// imports
 import android.view.View;
-
-import app.db.migrations.BecomeCreatorLambda;
 import app.db.migrations.HomeLambda;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.AlreadyJoinedErrorType;
@@ -14,7 +15,6 @@ import com.gardenor.app.domain.model.LiveType;
 import app.dto.Carousel;
 import directions.StoreCarouselDirections;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.settings.library.BajaStoreSheet;
 import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
@@ -23,36 +23,14 @@ import app.util2.SnackbarAction;
 import app.util2.UiHelpers;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import dialogs.LoadingDialog;
-
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import Ka.s_2;
 
-/**
- * One Function1 shared by several call sites; caseIndex picks the behaviour and receiver must be
- * the matching type: 0 HomeActivity, 1 BajaStoreSheet, 2 BecomeCreatorForm, 3 EditStation, any
- * other value StationSubscribers. A mismatched pair fails with ClassCastException on first invoke.
- */
-public final class HomeCallback implements Function1 {
-    public final int caseIndex;
-    public final Object receiver;
-
-    public HomeCallback(int caseIndex, Object receiver) {
-        this.caseIndex = caseIndex;
-        this.receiver = receiver;
-    }
-
-    @Override
-    public final Object invoke(Object input) {
-        Object receiver = this.receiver;
-        switch (this.caseIndex) {
             case 0:
                 {
                     // A null triple is ignored and still returns Unit, so observers may post null
@@ -189,54 +167,6 @@ public final class HomeCallback implements Function1 {
                     AppUtils.navigateFromFragment((BajaStoreSheet) receiver, directions);
                     return Unit.INSTANCE;
                 }
-            case 2:
-                {
-                    ResponseStatus status = (ResponseStatus) input;
-                    // A null status does nothing; any ordinal other than 0 and 1 dismisses the
-                    // loader and hands the status to the shared handler.
-                    if (status != null) {
-                        int switchIndex = status.ordinal();
-                        BecomeCreatorForm form = (BecomeCreatorForm) receiver;
-                        switch (switchIndex) {
-                            case 0:
-                                {
-                                    Dialog dialog = form.fetchingLoader;
-                                    if (dialog == null) {
-                                        // fetchingLoader is set later than construction; reaching
-                                        // here before it is set throws via Intrinsics.m.
-                                        Intrinsics.m("fetchingLoader");
-                                        throw null;
-                                    }
-                                    dialog.show();
-                                    break;
-                                }
-                            case 1:
-                                {
-                                    LoadingDialog loader = form.fetchingLoader;
-                                    if (loader == null) {
-                                        Intrinsics.m("fetchingLoader");
-                                        throw null;
-                                    }
-                                    loader.dismiss();
-                                    break;
-                                }
-                            default:
-                                {
-                                    LoadingDialog loader = form.fetchingLoader;
-                                    if (loader == null) {
-                                        Intrinsics.m("fetchingLoader");
-                                        throw null;
-                                    }
-                                    loader.dismiss();
-                                    // The snackbar action retries through BecomeCreatorLambda case
-                                    // 2 on the same form.
-                                    BaseHomeFragment.handleResponseStatus(form, status, new SnackbarAction(2132018116, new BecomeCreatorLambda(2, form)), null, 12);
-                                    break;
-                                }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     Pair pair = (Pair) input;
@@ -286,6 +216,3 @@ public final class HomeCallback implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-        }
-    }
-}

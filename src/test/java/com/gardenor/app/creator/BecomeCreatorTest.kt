@@ -1,0 +1,80 @@
+package com.gardenor.app.creator
+
+import android.view.View
+import androidx.core.os.bundleOf
+import api.UserApi
+import com.gardenor.app.AppTest
+import com.gardenor.app.R
+import com.gardenor.app.domain.model.CreatorStatus
+import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm
+import com.gardenor.app.ui.home.creator.BecomeCreatorInfo
+import com.gardenor.app.ui.home.creator.LinkPhoneNumber
+import com.gardenor.app.ui.home.profile.stations.UserStations
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 39: a listener applies to become a creator, from their stations through the creator info and form. */
+@RunWith(RobolectricTestRunner::class)
+class BecomeCreatorTest : AppTest() {
+    /** A new user (no creator application, no mobile number) opens the form from their stations' create row. */
+    private fun openForm(home: HomeActivity): BecomeCreatorForm {
+        awaitUntil { home.homeViewModel.getUserAccount() != null }
+        home.navController.navigate(R.id.userStations, bundleOf("is_me" to true))
+        idle()
+        (home.screen as UserStations).binding.header.performClick()
+        idle()
+        val info = home.screen as BecomeCreatorInfo
+        assertEquals(home.getString(R.string.creator_apply_info_1), info.binding.actionButton.text)
+        info.binding.actionButton.performClick()
+        idle()
+        return home.screen as BecomeCreatorForm
+    }
+
+    @Test
+    fun aListenerLinksTheirMobileNumberAndIsApprovedAsACreator() {
+        signIn("nila", "Nila")
+        val home = startHome()
+        val form = openForm(home)
+        form.binding.usernameInput.setText("Nila R")
+        form.binding.descriptionInput.setText("12 Lake Road, Chennai")
+        form.binding.submitButton.performClick()
+        idle()
+
+        // Without a mobile number the form asks for one first.
+        val phone = home.screen as LinkPhoneNumber
+        phone.binding.headerBinding.phoneInput.setText("9876543210")
+        val number = phone.binding.headerBinding.countryPicker.fullNumberWithPlus
+        phone.binding.cancelButton.performClick()
+        awaitUntil { server.lastOtpFor(number) != null && phone.binding.inputLayout.visibility == View.VISIBLE }
+        phone.binding.inputField.setText(server.lastOtpFor(number))
+        phone.binding.cancelButton.performClick()
+
+        // Back on the form, which sends the application once the number is linked.
+        awaitUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.submission_success) }
+        assertTrue(home.screen is BecomeCreatorInfo)
+        val account = api(UserApi::class.java).getAccount().execute().body()!!
+        assertEquals(CreatorStatus.APPROVED.value, account.creatorStatus)
+        assertEquals("Nila R", preferences.getProfile()!!.user.name)
+    }
+
+    @Test
+    fun theFormAsksForTheNameFirstThenTheAddress() {
+        signIn("nila", "Nila")
+        val form = openForm(startHome())
+        form.binding.usernameInput.setText("  ")
+        form.binding.descriptionInput.setText("")
+        form.binding.submitButton.performClick()
+        assertEquals(form.getString(R.string.field_required, form.getString(R.string.creator_name)), ShadowToast.getTextOfLatestToast())
+
+        form.binding.usernameInput.setText("Nila R")
+        form.binding.submitButton.performClick()
+        assertEquals(form.getString(R.string.field_required, form.getString(R.string.creator_address)), ShadowToast.getTextOfLatestToast())
+        assertTrue(form.isResumed)
+        assertEquals(CreatorStatus.NOT_APPLIED.value, api(UserApi::class.java).getAccount().execute().body()!!.creatorStatus)
+    }
+}
