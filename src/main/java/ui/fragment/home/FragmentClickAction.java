@@ -3,6 +3,7 @@ package ui.fragment.home;
 
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import android.view.View;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
@@ -22,11 +23,14 @@ public final class FragmentClickAction implements View.OnClickListener {
 
     public final void onClick(View view) {
         switch (this.kind) {
-            case 5:
-                NavHostFragment.findNavController(((StationSubscribers) this.fragment)).popBackStack();
+            case 0:
+                ((UserStations) this.fragment).handleCreatorStatus();
+                return;
+            case 2:
+                NavHostFragment.findNavController(((BecomeCreatorForm) this.fragment)).navigateUp();
                 return;
             default:
-                ((UserStations) this.fragment).handleCreatorStatus();
+                NavHostFragment.findNavController(((StationSubscribers) this.fragment)).popBackStack();
                 return;
         }
     }

@@ -1,5 +1,5 @@
-// Piece of FragmentClickAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 5 (default) of FragmentClickAction,
-// whose targets (Library, BecomeCreatorForm, EditStation, StationRequests, StationSubscribers) are not in the build yet. Each case goes back into the switch of
+// Piece of FragmentClickAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 3 and 4 of FragmentClickAction,
+// whose targets (Library, EditStation, StationRequests) are not in the build yet. Each case goes back into the switch of
 // FragmentClickAction with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.ActionDirections;
 import app.databinding.StationDataBinding;
 import com.gardenor.app.R;
-import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
@@ -17,10 +16,7 @@ import com.gardenor.app.utils.AppUtils;
                 ActionDirections directions = new ActionDirections(R.id.blocked_user_list);
                 AppUtils.navigateFromFragment((Library) this.fragment, directions);
                 return;
-            // Kinds 2, 4 and the default navigate back from their screen.
-            case 2:
-                K0.c_2.b(((BecomeCreatorForm) this.fragment)).e();
-                return;
+            // Kind 4 navigates back from its screen, as kind 2 and the default do.
             // Kind 3 forwards the click to the action button, so both buttons share one handler; a
             // missing binding throws.
             case 3:
