@@ -59,7 +59,9 @@ public final class GeneralListBinding extends RecyclerBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		this.toolbar.executePendingBindings();
+		// The included toolbar is run from here, as generated bindings do: its own executePendingBindings would
+		// hand back to this binding while it executes, which then asks for a rebind every frame.
+		executeBindingsOn(this.toolbar);
 	}
 
 	@Override

@@ -156,7 +156,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
     }
 
 
-    private class NotificationSettingsListType : TypeToken<List<NotificationSetting>>() {}
+    class NotificationSettingsListType : TypeToken<List<NotificationSetting>>() {}
 
     private suspend fun updateInDB(setting: NotificationSetting){
         val groups = source.getAllNotificationGroupsAtOnce()

@@ -1,5 +1,8 @@
-package app.hilt.fragments;
+// Piece of SavedCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, default of SavedCallbackDispatcher,
+// whose targets (Saved, StationSubscribers) are not in the build yet. Each case goes back into the switch of
+// SavedCallbackDispatcher with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import app.databinding.ListScreenBindingBase2;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.domain.model.UserDetails;
@@ -12,31 +15,12 @@ import com.gardenor.app.ui.home.viewmodels.NotificationsViewModel;
 import app.feed.adapter.PostFeedAdapter;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import directions.ActionSubscribersToProfile;
-
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Callback dispatcher for the saved, notification-settings and subscribers screens; kind picks the
- * branch and the fragment cast.
- */
-public final class SavedCallbackDispatcher implements Function1 {
-    public final BaseHomeFragment fragment;
-    public final int kind;
-
-    public SavedCallbackDispatcher(BaseHomeFragment baseHomeFragment, int i) {
-        this.kind = i;
-        this.fragment = baseHomeFragment;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
             case 0:
                 List list = (List) obj;
                 Saved saved = (Saved) this.fragment;
@@ -74,11 +58,6 @@ public final class SavedCallbackDispatcher implements Function1 {
                     }
                 }
                 break;
-            case 1:
-                NotificationSetting notificationSetting = (NotificationSetting) obj;
-                Intrinsics.checkNotNullParameter(notificationSetting, "it");
-                ((NotificationsViewModel) ((NotificationSettings) this.fragment).viewModel.getValue()).update(notificationSetting);
-                break;
             default:
                 User user = (User) obj;
                 Intrinsics.checkNotNullParameter(user, "user");
@@ -87,7 +66,3 @@ public final class SavedCallbackDispatcher implements Function1 {
                 ActionSubscribersToProfile direction = new ActionSubscribersToProfile(userDetails);
                 AppUtils.navigateWithAction(FragmentHelper.findNavController((StationSubscribers) this.fragment), direction);
                 break;
-        }
-        return Unit.INSTANCE;
-    }
-}

@@ -2,10 +2,10 @@ package app.callbacks;
 
 import app.dto.AttendeesResponse;
 import app.dto.CreatorApplyResponse;
-import app.model.NotificationGroupInfo;
+import app.model.NotificationGroup;
 
 import com.gardenor.app.domain.model.PostTagResponse;
-import com.gardenor.app.ui.home.viewmodels.NotificationsViewModel$b;
+import com.gardenor.app.ui.home.viewmodels.NotificationsViewModel;
 import com.gardenor.app.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -65,15 +65,15 @@ public final class ResponseMapper implements Function1 {
                 ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                 Iterator it = source.iterator();
                 while (it.hasNext()) {
-                    NotificationGroupInfo group = (NotificationGroupInfo) it.next();
+                    NotificationGroup group = (NotificationGroup) it.next();
                     // Output order is each group's name and then its entries, group after group;
                     // for groups A[x,y] and B[z] the result is A, x, y, B, z.
-                    result.add(group.name);
+                    result.add(group.getName());
                     Gson gson = new Gson();
                     // The TypeToken subclass gives Gson the generic list type to parse into.
-                    TypeToken typeToken = new NotificationsViewModel$b();
+                    TypeToken typeToken = new NotificationsViewModel.NotificationSettingsListType();
                     Object parsed =
-                            gson.fromJson(group.categories, typeToken.getType());
+                            gson.fromJson(group.getCategories(), typeToken.getType());
                     // Null categories or JSON text that parses to null throw here.
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     mapped.add(Boolean.valueOf(result.addAll((List) parsed)));

@@ -1,15 +1,17 @@
-package ui.fragment.home;
+// Piece of FragmentCallback.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, case 2, default of FragmentCallback,
+// whose targets (UserStations, BecomeCreatorForm, Live) are not in the build yet. Each case goes back into the switch of
+// FragmentCallback with its screen, together with the imports it uses; then this file is deleted.
 
+// NotificationSettings' branch stands as the default of the switch meanwhile; it is case 1 again once this default is back.
+// imports
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Dialog;
-
 import app.callbacks2.StationDirections;
 import app.db.migrations.NotificationsLambda;
 import app.navigation.actions.ProfileToStationAction;
 import app.util2.SnackbarAction;
-
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.domain.model.StationData;
@@ -19,24 +21,8 @@ import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import kotlin.Pair;
 
-/**
- * One callback class serving several screens; kind selects both the screen the fragment is cast to
- * and the handling.
- */
-public final class FragmentCallback implements Function1 {
-    public final int kind;
-    public final BaseHomeFragment fragment;
-
-    public FragmentCallback(BaseHomeFragment baseHomeFragment, int kind) {
-        this.kind = kind;
-        this.fragment = baseHomeFragment;
-    }
-
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
             // Kind 0 expects a UserStations fragment and a non-null station, and navigates to that
             // station.
             case 0: {
@@ -44,27 +30,6 @@ public final class FragmentCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(stationData, "it");
                 ProfileToStationAction action = StationDirections.toStation(stationData.getSlug(), stationData.getCategory(), stationData.isOwner());
                 AppUtils.navigateWithAction(K0.c_2.b((UserStations) this.fragment), action);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                // A null status is ignored; only the listed error statuses show a snackbar with a
-                // retry action, others do nothing.
-                ResponseStatus responseStatus = (ResponseStatus) obj;
-                if (responseStatus != null) {
-                    switch (responseStatus) {
-                        case SERVER_401_ERROR:
-                        case SERVER_ERROR:
-                        case SERVER_403_ERROR:
-                        case SERVER_400_ERROR:
-                        case NETWORK_CONNECTION_ERROR:
-                            // The fragment must be a NotificationSettings for this kind, or the
-                            // cast fails.
-                            NotificationSettings notificationSettings = (NotificationSettings) this.fragment;
-                            BaseHomeFragment.handleResponseStatus(notificationSettings, responseStatus, new SnackbarAction(2132018116, new NotificationsLambda(1, notificationSettings)), null, 12);
-                        default:
-                            break;
-                    }
-                }
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -110,6 +75,3 @@ public final class FragmentCallback implements Function1 {
                 ((Live) this.fragment).onAttendeeClick(liveAttendee);
                 return Unit.INSTANCE;
             }
-        }
-    }
-}

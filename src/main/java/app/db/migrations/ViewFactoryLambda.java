@@ -8,16 +8,10 @@ import android.view.LayoutInflater;
 
 import app.ui.notifications.NotificationListAdapter;
 
-import ui.fragment.home.FragmentCallback;
-import ui.fragment.home.StationsAdapter;
 
 import com.gardenor.app.data.db.AppDatabase_Impl;
-import com.gardenor.app.ui.home.invitation.Invitation;
-import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
-import com.gardenor.app.utils.AppUtils;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,27 +30,15 @@ public final class ViewFactoryLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any id other than 0, 1 or 2 falls to the invitation share and returns Unit.
         switch (this.switchId) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.captured;
                 return new LiveConnectionDaoImpl(appDatabase_Impl);
-            case 1:
-                UserStations userStations = (UserStations) this.captured;
-                LayoutInflater layoutInflater = userStations.getLayoutInflater();
-                // A null inflater fails here by name, before it can reach the adapter constructor.
-                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                return new StationsAdapter(layoutInflater, new FragmentCallback(userStations, 0));
-            case 2:
+            default:
                 NotificationSettings notificationSettings = (NotificationSettings) this.captured;
                 LayoutInflater settingsInflater = notificationSettings.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(settingsInflater, "getLayoutInflater(...)");
                 return new NotificationListAdapter(settingsInflater, new SavedCallbackDispatcher(notificationSettings, 1));
-            default:
-                // Cases 0 to 2 return a new object on each call, while this case only performs a
-                // side effect.
-                AppUtils.shareInvitation((Invitation) this.captured);
-                return Unit.INSTANCE;
         }
     }
 }

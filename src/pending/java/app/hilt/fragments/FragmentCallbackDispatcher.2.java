@@ -1,5 +1,8 @@
-package app.hilt.fragments;
+// Piece of FragmentCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, case 2, default of FragmentCallbackDispatcher,
+// whose targets (Saved, BecomeCreatorForm, StationSubscribers) are not in the build yet. Each case goes back into the switch of
+// FragmentCallbackDispatcher with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import app.databinding.ListScreenBindingBase;
 import app.databinding.RecyclerBinding;
 import app.databinding.EditorBaseBinding;
@@ -11,31 +14,13 @@ import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import app.ui.notifications.NotificationListAdapter;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import callbacks.ListCommitCallback;
 import app.ui.listeners.FollowersAdapter;
-
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Fragment callback selected by kind; each branch casts the fragment to its own screen type.
- */
-public final class FragmentCallbackDispatcher implements Function1 {
-    public final BaseHomeFragment fragment;
-    public final int kind;
-
-    public FragmentCallbackDispatcher(BaseHomeFragment baseHomeFragment, int i) {
-        this.kind = i;
-        this.fragment = baseHomeFragment;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 // A null flag leaves the footer as it is.
@@ -43,20 +28,6 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     ((PostFeedAdapter) ((Saved) this.fragment).postAdapter.getValue()).setFooterVisible(bool);
                 }
                 break;
-            case 1:
-                List list = (List) obj;
-                NotificationSettings notificationSettings = (NotificationSettings) this.fragment;
-                ((NotificationListAdapter) notificationSettings.adapter.getValue()).submitList(list);
-                RecyclerBinding recyclerBinding = notificationSettings.binding;
-                if (recyclerBinding != null) {
-                    // The title shows (0) when the list is null or empty and is gone (8)
-                    // otherwise; submitList still receives a null list.
-                    recyclerBinding.titleText.setVisibility(list == null || list.isEmpty() ? 0 : 8);
-                    break;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
             case 2:
                 CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) obj;
                 // A null response leaves the address text unchanged.
@@ -100,7 +71,3 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     }
                 }
                 break;
-        }
-        return Unit.INSTANCE;
-    }
-}

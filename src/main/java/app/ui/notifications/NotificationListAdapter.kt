@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.hilt.fragments.SavedCallbackDispatcher
 import com.gardenor.app.R
-import com.gardenor.app.domain.model.NotificationSetting
-import databinding.SubtitleBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SubtitleBindingBase
+import app.dto.NotificationSetting
 import app.databinding.SwitchItemBinding
 import java.util.Locale
 
@@ -60,7 +61,7 @@ class NotificationListAdapter(val inflater: LayoutInflater, val handler: SavedCa
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            R.layout.subtitle -> {
+            R.layout.title -> {
                 val headerHolder = holder as HeaderViewHolder
                 val setting = getItem(position) as String
                 // Only the first word is shown, lowercased then capitalised; " EMAIL alerts" gives
@@ -71,13 +72,13 @@ class NotificationListAdapter(val inflater: LayoutInflater, val handler: SavedCa
                 }
                 headerHolder.binding.bindSubtitle(modifiedWord)
                 // Presumably flushes pending bindings so the row is correct before display.
-                headerHolder.binding.f()
+                headerHolder.binding.executePendingBindings()
             }
             R.layout.switch_item -> {
                 val viewHolder = holder as ItemViewHolder
                 val setting = getItem(position) as NotificationSetting
                 viewHolder.binding.setItem(setting)
-                viewHolder.binding.f()
+                viewHolder.binding.executePendingBindings()
             }
             else -> {
                 // Reached only if getItemViewType returns a layout this adapter does not handle.
@@ -91,7 +92,7 @@ class NotificationListAdapter(val inflater: LayoutInflater, val handler: SavedCa
         // NotificationSetting.
         return when (getItem(position)) {
             is String -> {
-                R.layout.subtitle
+                R.layout.title
             }
             else -> {
                 R.layout.switch_item
@@ -101,8 +102,8 @@ class NotificationListAdapter(val inflater: LayoutInflater, val handler: SavedCa
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.subtitle -> {
-                val binding = SubtitleBinding.inflate(inflater, parent, false)
+            R.layout.title -> {
+                val binding = DataBindingUtil.inflate<SubtitleBindingBase>(inflater, R.layout.title, parent, false)
                 HeaderViewHolder(binding)
             }
             R.layout.switch_item -> {
@@ -114,7 +115,7 @@ class NotificationListAdapter(val inflater: LayoutInflater, val handler: SavedCa
             }
         }
     }
-    inner class HeaderViewHolder(val binding: SubtitleBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class HeaderViewHolder(val binding: SubtitleBindingBase) : RecyclerView.ViewHolder(binding.root)
     inner class ItemViewHolder(val binding: SwitchItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The listener is attached once per holder, not per bind, and gets the holder to look
