@@ -37,6 +37,7 @@ final class Views {
         if (viewer != null && viewer.id == u.id) m.putAll(obj("email", u.email, "mobile", u.mobile,
                 "onboarding_status", u.mobile == null || u.name.isBlank() ? "started" : "completed",
                 "token", java.util.UUID.nameUUIDFromBytes(("user-" + u.id).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString()));
+        else m.put("email", ""); // UserDetails.email is non-null: another user's is sent empty
         return m;
     }
 

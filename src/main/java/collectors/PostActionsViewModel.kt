@@ -44,6 +44,8 @@ class PostActionsViewModel(source: GeneralSource) : BaseViewModel() {
     val uploadSourceEvent = LiveEvent<Triple<PostUploadSource, UserDetails, StationData>>()
     val readyEvent = LiveEvent<Boolean?>()
     val confirmEvent = LiveEvent<Boolean?>()
+    /** True when a follow changed elsewhere, so that the profile on screen reloads (Profile clears it). */
+    val followState = MutableLiveData<Boolean?>()
 
     val enabledState = MutableStateFlow(false)
     val enabledFlow = enabledState.asStateFlow()

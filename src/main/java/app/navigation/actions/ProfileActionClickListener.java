@@ -1,5 +1,11 @@
 package app.navigation.actions;
 
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import com.gardenor.app.ui.home.profile.Profile;
+import com.gardenor.app.domain.model.UserDetails;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.heading.HeadingBottomSheet;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
@@ -20,6 +26,42 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 0:
+                {
+                    Profile profile = (Profile) this.target;
+                    UserDetails userDetails = profile.getHomeViewModel().getUserDetails().getValue();
+                    // With no loaded details yet, the follow button does nothing.
+                    if (userDetails != null) {
+                        // Not following yet, whether or not they follow back, sends a follow
+                        // request straight away; only an existing follow reaches the confirmation
+                        // sheet.
+                        if (!userDetails.isFollowing() && !userDetails.isFollower()) {
+                            HomeViewModel homeViewModel = profile.getHomeViewModel();
+                            String username = userDetails.getUsername();
+                            // A follow request needs the username, so missing one throws.
+                            Intrinsics.checkNotNull(username);
+                            homeViewModel.followUser(username);
+                        } else if (!userDetails.isFollowing() && userDetails.isFollower()) {
+                            HomeViewModel homeViewModel = profile.getHomeViewModel();
+                            String username = userDetails.getUsername();
+                            Intrinsics.checkNotNull(username);
+                            homeViewModel.followUser(username);
+                        } else {
+                            // already following: ask for confirmation before unfollowing
+                            ProfileUserIdCallback callback = new ProfileUserIdCallback(profile, userDetails);
+                            HeadingBottomSheet sheet = new HeadingBottomSheet();
+                            Bundle bundle = new Bundle();
+                            // The sheet gets its heading as a string resource id under the
+                            // "heading_one" key.
+                            bundle.putInt("heading_one", 2132018126);
+                            sheet.setArguments(bundle);
+                            // The unfollow runs only when the user confirms on the sheet.
+                            sheet.setOnCloseCallback(callback);
+                            sheet.show(profile.getChildFragmentManager(), null);
+                        }
+                    }
+                    return;
+                }
             case 4:
                 FragmentKt.findNavController((SinglePost) this.target).popBackStack();
                 return;

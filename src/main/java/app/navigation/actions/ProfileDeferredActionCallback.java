@@ -1,5 +1,6 @@
 package app.navigation.actions;
 
+import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -24,6 +25,9 @@ public final class ProfileDeferredActionCallback implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+                ((Profile) this.fragment).getHomeViewModel().fetchUserDetails((String) this.payload);
+                return Unit.INSTANCE;
             default:
                 ((SinglePost) this.fragment).getHomeViewModel().loadPost((String) this.payload);
                 return Unit.INSTANCE;

@@ -18,42 +18,6 @@ import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.profile.small.SmallProfile;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
-            case 0:
-                {
-                    Profile profile = (Profile) this.target;
-                    UserDetails userDetails = profile.getHomeViewModel4().userDetails.getValue();
-                    // With no loaded details yet, the follow button does nothing.
-                    if (userDetails != null) {
-                        // Not following yet, whether or not they follow back, sends a follow
-                        // request straight away; only an existing follow reaches the confirmation
-                        // sheet.
-                        if (!userDetails.isFollowing() && !userDetails.isFollower()) {
-                            HomeViewModel homeViewModel = profile.getHomeViewModel4();
-                            String username = userDetails.getUsername();
-                            // A follow request needs the username, so missing one throws.
-                            Intrinsics.checkNotNull(username);
-                            homeViewModel.followUser(username);
-                        } else if (!userDetails.isFollowing() && userDetails.isFollower()) {
-                            HomeViewModel homeViewModel = profile.getHomeViewModel4();
-                            String username = userDetails.getUsername();
-                            Intrinsics.checkNotNull(username);
-                            homeViewModel.followUser(username);
-                        } else {
-                            // already following: ask for confirmation before unfollowing
-                            ProfileUserIdCallback callback = new ProfileUserIdCallback(profile, userDetails);
-                            HeadingBottomSheet sheet = new HeadingBottomSheet();
-                            Bundle bundle = new Bundle();
-                            // The sheet gets its heading as a string resource id under the
-                            // "heading_one" key.
-                            bundle.putInt("heading_one", 2132018126);
-                            sheet.setArguments(bundle);
-                            // The unfollow runs only when the user confirms on the sheet.
-                            sheet.onConfirm = callback;
-                            sheet.show(profile.getChildFragmentManager(), null);
-                        }
-                    }
-                    return;
-                }
             case 1:
                 {
                     SmallProfile smallProfile = (SmallProfile) this.target;

@@ -8,9 +8,6 @@ import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.profile.followers.Followers;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
-            case 0:
-                HomeViewModel.loadUserDetails$default(((Profile) this.fragment).getHomeViewModel4(), (String) this.payload, 4);
-                return Unit.INSTANCE;
             case 1:
                 {
                     Followers followers = (Followers) this.fragment;

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.ItemFetcher
+import app.data.LiveResponseOrUserDetails
 import app.data.PassThroughPairF
 import app.data.StationHistoryRepository
 import app.data.StationRepository
@@ -708,7 +709,7 @@ class HomeViewModel(
             // time as its Date. Collectors see this seed before any real profile data.
             val strategy = userRepository.request.streamRequest(
                 userRepository.userStore.stream(request),
-                PassThroughPairF(),
+                LiveResponseOrUserDetails(1),
                 UserDetails(
                     null, "", "", "", null, null, null, false, 0L, 0L, "", "", 0L, 0L,
                     false, false, null, "", false, Date()

@@ -1,0 +1,37 @@
+package app.navigation.actions;
+
+import android.view.View;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gardenor.app.ui.home.profile.Profile;
+import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
+import com.gardenor.app.utils.AppUtils;
+
+
+
+/**
+ * Click listener for several screens; kind sets the target type and the action.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SearchClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchViewModel searchViewModel;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131362076);
+                AppUtils.navigateWithAction(NavHostFragment.findNavController((Profile) obj), directions);
+                return;
+        }
+    }
+}

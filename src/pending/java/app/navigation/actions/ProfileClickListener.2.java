@@ -1,0 +1,61 @@
+// Piece of ProfileClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2, default of ProfileClickListener,
+// whose targets (CarouselAdapter, CommentsAdapter, PostViewHolder) are not in the build yet. Each case goes back into the switch of
+// ProfileClickListener with its screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import android.view.View;
+import app.carousel.ui.CarouselAdapter;
+import app.comments.CommentsAdapter;
+import app.dto.CarouselPost;
+import app.feed.adapter.PostViewHolder;
+import app.navigation.fragment.FragmentHelper;
+import app.ui.listeners.ObserverFactory;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.profile.Profile;
+import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+
+            case 1:
+                CarouselAdapter.StoreViewHolder storeViewHolder = (CarouselAdapter.StoreViewHolder) this.target;
+                CarouselPost carouselPost = storeViewHolder.binding.carouselPost;
+                // A holder with no bound post ignores the click instead of failing.
+                if (carouselPost != null) {
+                    // FALSE here, where CommentClickListener kind 1 passes TRUE for the same store
+                    // holder; the flag tells the two clicks apart.
+                    storeViewHolder.onPostItemClicked.invoke(carouselPost, Boolean.FALSE);
+                    return;
+                }
+                return;
+            case 2:
+                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) this.target;
+                ObserverFactory observerFactory = replyViewHolder.onUserClicked;
+                Comment comment = replyViewHolder.binding.comment;
+                // A reply row must have a comment with a user; either one being null throws.
+                Intrinsics.checkNotNull(comment);
+                User user = comment.getUser();
+                Intrinsics.checkNotNull(user);
+                observerFactory.invoke(user);
+                return;
+            default:
+                PostViewHolder postViewHolder = (PostViewHolder) this.target;
+                DisplayPost displayPost = postViewHolder.boundPost;
+                if (displayPost != null) {
+                    // The likes list opens only for a post with at least one like and a non-null
+                    // id.
+                    if (displayPost.likesCount > 0) {
+                        UUID uuid = displayPost.postId;
+                        if (uuid != null) {
+                            String uuid2 = uuid.toString();
+                            if (uuid2 != null) {
+                                postViewHolder.onLikesClick.invoke(uuid2);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;

@@ -1,0 +1,71 @@
+// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2, case 3, case 4, default of SearchClickListener,
+// whose targets (BajaSearch, CarouselAdapter, HomeActivity, CommentsAdapter, SuspensionAppeal) are not in the build yet. Each case goes back into the switch of
+// SearchClickListener with its screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import android.view.View;
+import app.callbacks2.NavActionDirections;
+import app.carousel.ui.CarouselAdapter;
+import app.comments.CommentsAdapter;
+import app.databinding.ListScreenBinding6;
+import app.dto.CarouselPost;
+import app.navigation.fragment.FragmentHelper;
+import app.navigation2.SearchScrollRunnable;
+import com.gardenor.app.domain.model.ActionType;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.CommentType;
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
+import com.gardenor.app.ui.home.profile.Profile;
+import com.gardenor.app.ui.home.search.BajaSearch;
+import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
+import com.gardenor.app.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+            case 1:
+                BajaSearch bajaSearch = (BajaSearch) obj;
+                ListScreenBinding6 listScreenBinding6 = bajaSearch.binding;
+                if (listScreenBinding6 != null) {
+                    // The scroll is posted so that it runs after the current layout pass.
+                    listScreenBinding6.recyclerView.post(new SearchScrollRunnable(bajaSearch));
+                    searchViewModel = bajaSearch.getSearchViewModel();
+                    // Clear the trigger with a compare-and-set retry loop
+                    StateFlowImpl triggerFlow;
+                    Object value;
+                    // The loop retries until the compare-and-set succeeds, so an update from
+                    // another thread is not lost. The trigger always ends up null, whatever value
+                    // it held.
+                    do {
+                        triggerFlow = searchViewModel.liveCarouselTrigger;
+                        value = triggerFlow.getValue();
+                        Boolean trigger = (Boolean) value;
+                    } while (!triggerFlow.h(value, null));
+                    return;
+                }
+                // Clicking before the binding is set throws instead of being ignored.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 2:
+                CarouselAdapter.StoryViewHolder storyViewHolder = (CarouselAdapter.StoryViewHolder) obj;
+                CarouselPost carouselPost = storyViewHolder.binding.carouselPost;
+                // A story holder with no bound post ignores the click.
+                if (carouselPost != null) {
+                    storyViewHolder.onPostItemClicked.invoke(carouselPost, Boolean.FALSE);
+                    return;
+                }
+                return;
+            case 3:
+                int i2 = HomeActivity.ZERO_INDEX;
+                ((HomeActivity) obj).getMediaViewModel().stopPlayback();
+                return;
+            case 4:
+                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) obj;
+                Comment comment = replyViewHolder.binding.comment;
+                Intrinsics.checkNotNull(comment);
+                // Same path as the like action in CommentClickListener, but it sends DISLIKE.
+                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.DISLIKE);
+                return;
+            default:
+                FragmentHelper.findNavController((SuspensionAppeal) obj).navigateUp();
+                return;

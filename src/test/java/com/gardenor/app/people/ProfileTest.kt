@@ -1,0 +1,75 @@
+package com.gardenor.app.people
+
+import androidx.recyclerview.widget.RecyclerView
+import api.UserApi
+import app.ui.heading.HeadingBottomSheet
+import com.gardenor.app.AppTest
+import com.gardenor.app.R
+import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.notifications.Notifications
+import com.gardenor.app.ui.home.profile.Profile
+import com.gardenor.app.ui.home.profile.followers.Followers
+import com.gardenor.app.ui.home.profile.followers.FollowersContainer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 20 and 21: profiles, following and unfollowing, and the followers lists. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : AppTest() {
+
+    private fun user(username: String) = runBlocking { api(UserApi::class.java).getUser(username) }
+
+    private fun followers(username: String) =
+        runBlocking { api(UserApi::class.java).getFollowers(username, null) }.results.map { it.username }
+
+    private fun openProfileTab(home: HomeActivity): Profile {
+        home.requireBinding().bottomBar.bottomNavigation.selectedItemId = R.id.profileScreen
+        idle()
+        return home.screen as Profile
+    }
+
+    @Test
+    fun theProfileTabShowsTheServersProfileAndItsCountsOpenTheFollowersList() {
+        signIn("asha")
+        val home = startHome()
+        val profile = openProfileTab(home)
+        awaitUntil { profile.viewModel.userDetails.value?.username == "asha" }
+        assertEquals(user("asha").followersCount, profile.binding.user!!.followersCount)
+
+        profile.binding.followersText.performClick()
+        idle()
+        val container = home.screen as FollowersContainer
+        val page = container.childFragmentManager.fragments.filterIsInstance<Followers>().single()
+        awaitUntil { page.getHomeViewModel().users.value?.map { it.username } == followers("asha") }
+    }
+
+    @Test
+    fun aNotificationOpensItsActorsProfileWhoseButtonFollowsAndUnfollows() {
+        signIn("asha") // meera follows asha in the seed; asha does not follow meera
+        val home = startHome()
+        home.navController.navigate(R.id.action_feed_to_notifications)
+        idle()
+        val inbox = home.screen as Notifications
+        val list = inbox.view!!.findViewById<RecyclerView>(R.id.live_banner_hidden_17)
+        val follow = inbox.notificationsViewModel.notificationsLiveData.value!!.indexOfFirst { it.channel.name == "FOLLOW" }
+        list.scrollToPosition(follow)
+        idle()
+        list.findViewHolderForAdapterPosition(follow)!!.itemView.performClick()
+        idle()
+
+        val profile = home.screen as Profile
+        awaitUntil { profile.viewModel.userDetails.value?.username == "meera" }
+        profile.binding.followButton.performClick()
+        awaitUntil { "asha" in followers("meera") }
+
+        awaitUntil { profile.viewModel.userDetails.value?.isFollowing == true }
+        profile.binding.followButton.performClick()
+        idle()
+        val sheet = profile.childFragmentManager.fragments.filterIsInstance<HeadingBottomSheet>().single()
+        sheet.binding.labelView.performClick()
+        awaitUntil { "asha" !in followers("meera") }
+    }
+}
