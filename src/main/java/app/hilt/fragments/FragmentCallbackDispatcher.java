@@ -1,9 +1,14 @@
 package app.hilt.fragments;
 
 import app.databinding.EditorBaseBinding;
+import app.databinding.RecyclerBinding;
 import app.dto.CreatorApplyResponse;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
+import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
+import app.ui.notifications.NotificationListAdapter;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +29,22 @@ public final class FragmentCallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 2, BecomeCreatorForm's; the other kinds wait in FragmentCallbackDispatcher.2.java.
-            default:
+            // Kinds 0 and the default wait in FragmentCallbackDispatcher.2.java.
+            case 1:
+                List list = (List) obj;
+                NotificationSettings notificationSettings = (NotificationSettings) this.fragment;
+                ((NotificationListAdapter) notificationSettings.adapter.getValue()).submitList(list);
+                RecyclerBinding recyclerBinding = notificationSettings.binding;
+                if (recyclerBinding != null) {
+                    // The title shows (0) when the list is null or empty and is gone (8)
+                    // otherwise; submitList still receives a null list.
+                    recyclerBinding.titleText.setVisibility(list == null || list.isEmpty() ? 0 : 8);
+                    break;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 2:
                 CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) obj;
                 // A null response leaves the address text unchanged.
                 if (creatorApplyResponse != null) {

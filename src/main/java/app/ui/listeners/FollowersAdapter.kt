@@ -16,13 +16,16 @@ import viewholder.ViewMoreHolder
  * A list of users (followers, following, likes, a station's subscribers; user_item rows: avatar, name,
  * follow button). A tap on a row opens the user ([onUserClick]); the follow button calls [onFollowClick].
  * A loading row follows the users while the next page loads (setLoading). The last row counts the users
- * that the list does not show ([likesCount], "+N more"); it stays empty while that count is 0.
+ * that the list does not show ([likesCount], "+N more"); there is none while that count is 0.
  */
 class FollowersAdapter(
-    private val inflater: LayoutInflater,
+    private val inflater: LayoutInflater?,
     @JvmField val onUserClick: (User) -> Unit,
     @JvmField val onFollowClick: (User) -> Unit,
 ) : ListAdapter<User, RecyclerView.ViewHolder>(UserDiff) {
+
+    /** A list whose rows only open the user (the followers screens); rows inflate from the list's context. */
+    constructor(onClick: (User) -> Unit) : this(null, onClick, {})
 
     @JvmField
     var likesCount = 0L
@@ -37,18 +40,21 @@ class FollowersAdapter(
         }
     }
 
-    override fun getItemCount() = super.getItemCount() + 1 + if (loading) 1 else 0
+    override fun getItemCount() = super.getItemCount() + (if (loading) 1 else 0) + if (likesCount > 0) 1 else 0
 
     override fun getItemViewType(position: Int) = when {
         position < super.getItemCount() -> R.layout.user_item
-        position == itemCount - 1 -> 0
-        else -> R.layout.layout_loading
+        position == super.getItemCount() && loading -> R.layout.layout_loading
+        else -> 0
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        R.layout.user_item -> FollowerHolder(UserItemBinding.inflate(inflater, parent, false))
-        R.layout.layout_loading -> ViewMoreHolder(LoadingBinding.inflate(inflater, parent, false))
-        else -> object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = inflater ?: LayoutInflater.from(parent.context)
+        return when (viewType) {
+            R.layout.user_item -> FollowerHolder(UserItemBinding.inflate(inflater, parent, false))
+            R.layout.layout_loading -> ViewMoreHolder(LoadingBinding.inflate(inflater, parent, false))
+            else -> object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -58,8 +64,7 @@ class FollowersAdapter(
         } else if (holder is ViewMoreHolder) {
             holder.bind(true)
         } else {
-            (holder.itemView as TextView).text =
-                if (likesCount > 0) holder.itemView.context.getString(R.string.and_more, likesCount.toInt()) else ""
+            (holder.itemView as TextView).text = holder.itemView.context.getString(R.string.and_more, likesCount.toInt())
         }
     }
 

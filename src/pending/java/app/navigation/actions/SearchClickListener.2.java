@@ -1,32 +1,24 @@
-// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 to 4 of SearchClickListener, whose targets
-// (Profile, BajaSearch's scroll to the live carousel, CarouselAdapter's story, HomeActivity, CommentsAdapter's reply) are not
+// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 4 of SearchClickListener, whose targets
+// (BajaSearch's scroll to the live carousel, CarouselAdapter's story, HomeActivity, CommentsAdapter's reply) are not
 // in the build yet. Each case goes back into the switch of SearchClickListener.onClick with its screen, together with the
 // imports it uses; then this file is deleted.
 
 // imports
 import android.view.View;
-import app.callbacks2.NavActionDirections;
 import app.carousel.ui.CarouselAdapter;
 import app.comments.CommentsAdapter;
 import app.databinding.ListScreenBinding6;
 import app.dto.CarouselPost;
-import app.navigation.fragment.FragmentHelper;
 import app.navigation2.SearchScrollRunnable;
 import com.gardenor.app.domain.model.ActionType;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.CommentType;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
-import com.gardenor.app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-            case 0:
-                NavActionDirections directions = new NavActionDirections(2131362076);
-                AppUtils.navigateWithAction(FragmentHelper.findNavController((Profile) obj), directions);
-                return;
             case 1:
                 BajaSearch bajaSearch = (BajaSearch) obj;
                 ListScreenBinding6 listScreenBinding6 = bajaSearch.binding;
