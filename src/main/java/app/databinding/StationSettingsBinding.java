@@ -96,8 +96,10 @@ public final class StationSettingsBinding extends StationDataBinding {
 			TextViewBindingAdapter.setText(this.addressText, name);
 			BindingAdaptersKt.loadStationImage(this.logo, thumbnail);
 		}
-		// The child binding runs on every pass, even when no flag of this binding is set.
-		toolbar.executePendingBindings();
+		// The child binding runs on every pass, even when no flag of this binding is set. Its
+		// executePendingBindings would hand back to this binding while it executes, which asks for
+		// another frame each time.
+		executeBindingsOn(toolbar);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.gardenor.app.stations
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.os.bundleOf
@@ -10,6 +11,8 @@ import api.StationApi
 import app.ui.heading.HeadingBottomSheet
 import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.ui.home.station.Station
+import com.gardenor.app.ui.home.station.actions.StationActions
+import com.gardenor.app.ui.home.station.edit.EditStation
 import com.gardenor.app.ui.home.station.requests.StationRequests
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers
 import kotlinx.coroutines.runBlocking
@@ -130,5 +133,23 @@ class StationsTest : AppTest() {
         // A join's notification opens the station's subscribers.
         val subscribers = openFromNotification("ravi", "night-poems", bundleOf("openListenersScreen" to true)).screen as StationSubscribers
         awaitUntil { subscribers.viewModel.users.value?.map { it.username }?.toSet() == setOf("asha", "lena") }
+    }
+
+    @Test
+    fun theOwnerMakesTheStationPrivate() {
+        val station = openStation("asha", "asha-s-corner")
+        awaitUntil { preferences.preferences.getString("user_account", null) != null }
+        // The owner's button: the station's actions, then its details.
+        station.binding.backButton.performClick()
+        idle()
+        val actions = station.requireActivity().let { (it as HomeActivity).screen } as StationActions
+        actions.binding.rootLayout.performClick()
+        idle()
+        val edit = (actions.requireActivity() as HomeActivity).screen as EditStation
+        val access = edit.requireView().findViewById<Spinner>(R.id.Spinner)
+        awaitUntil { access.selectedItemPosition == 0 }
+
+        access.setSelection(1)
+        awaitUntil { !serverStation("asha-s-corner").isPublic }
     }
 }

@@ -606,6 +606,11 @@ class HomeViewModel(
         if (reload && station?.stationSlug == slug) loadStation(slug, station.isChannelOrPlaylist)
     }
 
+    /** EditStation's access choice (1 public, 2 private) goes to the server. */
+    fun updateStationOption(stationSlug: String, isChannelOrPlaylist: Boolean, stationVisibilityType: Int) {
+        viewModelScope.launch { updateUserStationAccess(stationSlug, isChannelOrPlaylist, stationVisibilityType) }
+    }
+
     /** The station may be subscribed to (not its owner's own). */
     fun isSubscribable() = stationData.value?.canSubscribe == true
 

@@ -7,20 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import base.BaseFragment
-import color.ColorUtils
+import app.listeners.ActionEditToEditStation
+import app.ui.station.BaseStationFragment
 import com.gardenor.app.NavigationDirections
+import com.google.android.material.color.MaterialColors as ColorUtils
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CreatorStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.utils.creatorStatusOf
 import com.gardenor.app.utils.getStringFromView
 import com.gardenor.app.utils.getThemeDrawable
+import com.gardenor.app.utils.navigateFromFragment
+import navigation.PlayPauseClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractItemActionBinding
 
 @AndroidEntryPoint
-class StationActions : BaseFragment() {
+class StationActions : BaseStationFragment() {
 
     private val viewModel by viewModels<HomeViewModel>()
     lateinit var binding: AbstractItemActionBinding
@@ -73,7 +76,7 @@ class StationActions : BaseFragment() {
                         )
                         setTextColor(ColorUtils.getColor(requireContext(), R.attr.customTextColor, Color.BLACK))
                         setCompoundDrawablesWithIntrinsicBounds(
-                            getThemeDrawable(this, R.attr.deactivateBadge), null, null, null
+                            getThemeDrawable(R.attr.deactivateBadge), null, null, null
                         )
                         setBackgroundResource(R.drawable.item_background_red)
                     }
@@ -101,7 +104,7 @@ class StationActions : BaseFragment() {
                         visibility = View.VISIBLE
                         text = getStringFromView(R.string.title_standard_become_creator)
                         setOnClickListener {
-                            viewModel.navigate(NavigationDirections.navigateToOnboarding())
+                            navigateFromFragment(NavigationDirections.navigateToOnboarding())
                         }
                     }
                     // Only NOT_APPLIED and unappealed SUSPENDED users get an action button.
@@ -112,7 +115,7 @@ class StationActions : BaseFragment() {
                         visibility = if (appealed) View.GONE else View.VISIBLE
                         text = getStringFromView(R.string.text_standard_appeal_suspension_title)
                         setOnClickListener {
-                            viewModel.navigate(NavigationDirections.navigateToSuspensionScreen())
+                            navigateFromFragment(NavigationDirections.navigateToSuspensionScreen())
                         }
                     }
                 }
@@ -121,18 +124,15 @@ class StationActions : BaseFragment() {
             // The listener is always attached, but disabling the view keeps it from firing unless
             // the creator is APPROVED.
             with(contentLayout) {
-                setOnClickListener {
-                    // This reads args.stationDetails at click time; it is parsed once per view
-                    // creation.
-                    viewModel.playPauseStation(args.stationDetails)
-                }
+                // A new live session of the station is scheduled (LiveSchedule).
+                setOnClickListener(PlayPauseClickListener(args.stationDetails, 1, this@StationActions))
                 isEnabled = status == CreatorStatus.APPROVED
             }
 
             // Opening station details follows the same approval rule as play/pause.
             with(rootLayout) {
                 setOnClickListener {
-                    viewModel.navigateToStationDetailsFragment(args.stationDetails)
+                    navigateFromFragment(ActionEditToEditStation(args.stationDetails))
                 }
                 isEnabled = status == CreatorStatus.APPROVED
             }

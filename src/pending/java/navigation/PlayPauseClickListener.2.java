@@ -1,44 +1,14 @@
-package navigation;
+// Piece of PlayPauseClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of PlayPauseClickListener,
+// whose targets (AudioRecorder) are not in the build yet. Each case goes back into the switch of
+// PlayPauseClickListener with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import android.media.MediaPlayer;
-import android.view.View;
 import android.widget.ImageView;
-
 import com.gardenor.app.R;
-import com.gardenor.app.data.db.entities.PostAddType;
-import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
-import com.gardenor.app.ui.home.station.actions.StationActions;
-import com.gardenor.app.utils.AppUtils;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import strings.StringUtils;
 
-import app.navigation.fragment.FragmentHelper;
-
-import nav.NavigationController;
-
-import stationnav.AddPostDirections;
-
-/**
- * Kind 0 uses owner as the recorder and view as its play button; any other kind uses owner as
- * station data and view as the station screen.
- */
-public final class PlayPauseClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int kind;
-    public final Object view;
-
-    public PlayPauseClickListener(Object owner, int kind, Object view) {
-        this.kind = kind;
-        this.owner = owner;
-        this.view = view;
-    }
-
-    @Override // android.view.View.OnClickListener
-    public final void onClick(View view) {
-        switch (this.kind) {
             case 0: {
                 AudioRecorder audioRecorder = (AudioRecorder) this.owner;
                 // With no recorded file path there is nothing to play, so the click is ignored.
@@ -76,19 +46,3 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            default: {
-                StationData stationData = (StationData) this.owner;
-                boolean isChannelOrPlaylist = stationData.isChannelOrPlaylist();
-                String slug = stationData.getSlug();
-                // Always opens the add-post flow as a new post for this station.
-                PostAddType addType = PostAddType.NEW;
-                Intrinsics.checkNotNullParameter(slug, "stationSlug");
-                Intrinsics.checkNotNullParameter(addType, "addType");
-                AddPostDirections action = new AddPostDirections(isChannelOrPlaylist, slug, addType);
-                NavigationController navController = FragmentHelper.findNavController((StationActions) this.view);
-                AppUtils.navigateWithAction(navController, action);
-                return;
-            }
-        }
-    }
-}

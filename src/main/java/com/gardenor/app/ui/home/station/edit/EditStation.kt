@@ -21,6 +21,9 @@ import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.ui.home.profile.edit.EditType
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.utils.navigateWithAction
+import helpers.showSnackbar
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.station.BaseStationFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -29,26 +32,11 @@ import com.bumptech.glide.request.target.Target
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import g.d_2
-
-import stationedit.BaseHomeFragment
-import stationedit.EditFieldArgs
 
 @AndroidEntryPoint
-class EditStation : BaseHomeFragment() {
+class EditStation : BaseStationFragment() {
     private lateinit var binding: StationDataBinding
     private val viewModel: HomeViewModel by viewModels()
-    /**
-     * The adapter reads the access types once, the first time it is used, so later LiveData
-     * updates do not reach it. If there is no data yet, it shows a single "N/A".
-     */
-    private val statusAdapter by lazy {
-        ArrayAdapter(
-            requireContext(),
-            R.layout.text_item,
-            viewModel.stationAccessTypeLiveData.value?.data?.map { it.name } ?: listOf("N/A")
-        )
-    }
     private val spinnerAdapter by lazy {
         ArrayAdapter.createFromResource(
             requireContext(),
@@ -59,7 +47,7 @@ class EditStation : BaseHomeFragment() {
         }
     }
     private val imagePickerLauncher = registerForActivityResult(
-        d_2()
+        ActivityResultContracts.GetContent()
     ) { result: Uri? ->
         result?.let {
             // imageUri is set before the image loads, so it holds the picked image even if Glide
@@ -82,8 +70,6 @@ class EditStation : BaseHomeFragment() {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The camera placeholder is hidden only after the image has loaded.
-                        binding.cameraContainer.isVisible = false
                         // Returning false lets Glide go on to set the drawable into logo.
                         return false
                     }
@@ -108,7 +94,7 @@ class EditStation : BaseHomeFragment() {
             // and setSelection both read it.
             stationDetails = EditStationArgs.fromBundle(requireArguments()).stationDetails
             station = stationDetails
-            toolbar.backButton.setOnClickListener { findNavController().navigateUp() }
+            toolbar.thumbnail.setOnClickListener { findNavController().navigateUp() }
             toolbar.title.text = getString(R.string.edit_station)
         }
 
@@ -116,25 +102,26 @@ class EditStation : BaseHomeFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.editResult.observe(viewLifecycleOwner) { result ->
-            when (result.status) {
+        // UpdateUserStation's status.
+        viewModel.statusLiveData.observe(viewLifecycleOwner) { result ->
+            when (result.first) {
                 ResponseStatus.LOADING -> {
                     with(binding) {
-                        progressOverlay.isVisible = true
+                        toolbar.progressBar.isVisible = true
                     }
                 }
 
                 ResponseStatus.SUCCESS -> {
                     with(binding) {
-                        progressOverlay.isVisible = false
+                        toolbar.progressBar.isVisible = false
                     }
                     findNavController().navigateUp()
                 }
 
                 else -> {
                     with(binding) {
-                        progressOverlay.isVisible = false
-                        root.showSnackbar(result.message.toString())
+                        toolbar.progressBar.isVisible = false
+                        root.showSnackbar(result.second ?: getString(result.first.stringId))
                     }
                 }
             }
@@ -165,7 +152,7 @@ class EditStation : BaseHomeFragment() {
                         return
                     }
                     viewModel.updateStationOption(
-                        stationSlug = stationDetails.slug,
+                        stationSlug = stationDetails.stationSlug,
                         isChannelOrPlaylist = stationDetails.isChannelOrPlaylist,
                         stationVisibilityType = pos + 1
                     )
@@ -178,16 +165,17 @@ class EditStation : BaseHomeFragment() {
 
             // The post defers the selection until the spinner is laid out, and the false argument
             // turns off the animation.
-            post { setSelection(stationDetails.stationAccess, false) }
+            // Public stations (access 1) are the first choice, private ones (2) the second.
+            post { setSelection(if (stationDetails.isPublic) 0 else 1, false) }
         }
     }
 
     fun onEditFieldClick(view: View) {
         // If the binding has no station set, a click does nothing.
         binding.station?.let {
-            val editFieldAction = when (view.id) {
-                R.id.info_container -> EditFieldArgs(EditType.STATION_DESCRIPTION, it.description, station = it)
-                R.id.name -> EditFieldArgs(EditType.STATION_NAME, it.name, station = it)
+            val editFieldAction = when (view) {
+                binding.infoContainer -> EditFieldArgs(EditType.STATION_DESCRIPTION, it.description, station = it)
+                binding.settingsContainer -> EditFieldArgs(EditType.STATION_NAME, it.name, station = it)
                 else -> throw IllegalArgumentException("Unknown view clicked")
             }
             findNavController().navigateWithAction(editFieldAction)
