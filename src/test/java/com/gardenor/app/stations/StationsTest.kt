@@ -12,6 +12,7 @@ import app.ui.heading.HeadingBottomSheet
 import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.ui.home.station.Station
 import com.gardenor.app.ui.home.station.actions.StationActions
+import com.gardenor.app.ui.home.station.joined.JoinedStations
 import com.gardenor.app.ui.home.station.edit.EditStation
 import com.gardenor.app.ui.home.station.requests.StationRequests
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers
@@ -151,5 +152,20 @@ class StationsTest : AppTest() {
 
         access.setSelection(1)
         awaitUntil { !serverStation("asha-s-corner").isPublic }
+    }
+
+    @Test
+    fun aListenerOpensAStationTheyJoined() {
+        val home = home("asha")
+        home.navController.navigate(R.id.joinedStations)
+        idle()
+        val joined = home.screen as JoinedStations
+        awaitUntil { joined.homeViewModel.stations.value?.map { it.stationSlug } == listOf("night-poems") }
+        idle()
+
+        joined.binding.recyclerView.getChildAt(0).performClick()
+        idle()
+        val station = home.screen as Station
+        awaitUntil { station.binding.mStation?.stationSlug == "night-poems" }
     }
 }

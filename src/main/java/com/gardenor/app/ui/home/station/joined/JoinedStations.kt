@@ -9,17 +9,18 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import app.databinding.SwipeListBinding
-import paging.EndlessScrollListener
-import stationlist.BaseFragment
+import app.station.ui.HiltFragment
+import com.gardenor.app.ui.home.viewmodels.joinCommunity
+import scroll.EndlessScrollListener
 import stationlist.StationListFactory
 
 /**
  * Shows the stations the current user has joined as a paged list with pull-to-refresh, in the
  * swipe_list layout.
  */
-class JoinedStations : BaseFragment(R.layout.swipe_list) {
+class JoinedStations : HiltFragment(R.layout.swipe_list) {
 
-    private val homeViewModel by viewModels<HomeViewModel>()
+    internal val homeViewModel by viewModels<HomeViewModel>()
 
     /**
      * Lazy so the view model is first touched when the list is bound, after the fragment is
@@ -34,7 +35,7 @@ class JoinedStations : BaseFragment(R.layout.swipe_list) {
     lateinit var binding: SwipeListBinding
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.recyclerView.l()
+        binding.recyclerView.stopScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +63,7 @@ class JoinedStations : BaseFragment(R.layout.swipe_list) {
 
             layoutManager = manager
             adapter = this@JoinedStations.adapter
-            h(scrollListener)
+            addOnScrollListener(scrollListener)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
             binding.refreshLayout.setOnRefreshListener {
@@ -70,7 +71,7 @@ class JoinedStations : BaseFragment(R.layout.swipe_list) {
             }
 
             // Any status other than LOADING stops the refresh spinner, errors included.
-            homeViewModel.status.observe(viewLifecycleOwner) { status ->
+            homeViewModel.stationsStatus.observe(viewLifecycleOwner) { status ->
                 binding.refreshLayout.isRefreshing = when (status) {
                     ResponseStatus.LOADING -> true
                     ResponseStatus.SUCCESS -> false
@@ -78,13 +79,13 @@ class JoinedStations : BaseFragment(R.layout.swipe_list) {
                 }
             }
 
-            homeViewModel.joinedStations.observe(viewLifecycleOwner) {
+            homeViewModel.stations.observe(viewLifecycleOwner) {
                 this@JoinedStations.adapter.submitList(it)
             }
 
             // The whole list is redrawn when the user changes, since rows may depend on the user
             // even if the station list is unchanged.
-            homeViewModel.currentUser.observe(viewLifecycleOwner) {
+            homeViewModel.userAccount.observe(viewLifecycleOwner) {
                 this@JoinedStations.adapter.notifyDataSetChanged()
             }
 

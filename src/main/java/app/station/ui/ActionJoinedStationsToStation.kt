@@ -2,14 +2,14 @@ package app.station.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.R
+import com.gardenor.app.R
 import androidx.navigation.NavDirections
 import com.gardenor.app.domain.model.StationType
 import java.io.Serializable
 
 class ActionJoinedStationsToStation(val stationId: String, val category: StationType, val isOwner: Boolean) :
     NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         var result = Bundle()
         result.putString("stationId", this.stationId)
         // The category is stored as Parcelable or Serializable, depending on what StationType
@@ -46,7 +46,7 @@ class ActionJoinedStationsToStation(val stationId: String, val category: Station
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_joinedStations_to_station
     }
 

@@ -1,6 +1,8 @@
 package app.station.ui;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,9 +45,9 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
         android.content.ContextWrapper contextWrapper = componentContext;
         // Fails when a later attach brings an activity other than the one the wrapped context was
         // built from.
-        io.sentry.config.b_2
-                .c(
-                        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions
+                .checkState(
+                        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         initContext();
@@ -81,7 +83,7 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 /* context= */ this, super.getDefaultViewModelProviderFactory());
     }
 
