@@ -4,11 +4,20 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.gardenor.app.R;
+import com.gardenor.app.data.db.entities.PostAddType;
+import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
+import com.gardenor.app.ui.home.station.actions.StationActions;
+import com.gardenor.app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
+
+import stationnav.AddPostDirections;
 
 /**
  * Kind 0 uses owner as the recorder and view as its play button; any other kind uses owner as
@@ -28,7 +37,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            default: { // case 0
+            case 0: {
                 AudioRecorder audioRecorder = (AudioRecorder) this.owner;
                 // With no recorded file path there is nothing to play, so the click is ignored.
                 if (!StringsKt.isBlank(audioRecorder.recordedFileInfo.getFirst())) {
@@ -63,6 +72,19 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         audioRecorder.updateRecorderBottomButtons();
                     }
                 }
+                return;
+            }
+            default: {
+                StationData stationData = (StationData) this.owner;
+                boolean isChannelOrPlaylist = stationData.isChannelOrPlaylist();
+                String slug = stationData.getStationSlug();
+                // Always opens the add-post flow as a new post for this station.
+                PostAddType addType = PostAddType.NEW;
+                Intrinsics.checkNotNullParameter(slug, "stationSlug");
+                Intrinsics.checkNotNullParameter(addType, "addType");
+                AddPostDirections action = new AddPostDirections(isChannelOrPlaylist, slug, addType);
+                NavController navController = NavHostFragment.findNavController((StationActions) this.view);
+                AppUtils.navigateWithAction(navController, action);
                 return;
             }
         }
