@@ -2,6 +2,7 @@ package app.di;
 
 import com.gardenor.app.domain.sources.AudioFilesSource;
 import com.gardenor.app.ui.home.post.actions.RecordingNameEdit;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 import com.gardenor.app.ui.home.post.add.audio.recorded.actions.RecordedFileActions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -31,5 +32,10 @@ public final class MembersInjectorImpl extends SingletonComponent {
     public void applyRecordingName(RecordingNameEdit recordingNameEdit) {
         // A new source per injection, wrapping the shared database instance.
         recordingNameEdit.audioFilesSource = new AudioFilesSource(this.singletons.databaseProvider.get());
+    }
+
+    @Override
+    public void injectAudioFiles(AudioFiles audioFiles) {
+        audioFiles.contentResolver = this.singletons.contentResolver();
     }
 }

@@ -5,7 +5,7 @@ package app.di;
  * breaks any fragment that looks up that injector through this component.
  */
 public abstract class SingletonComponent implements
-    app.audio.support.CopyAudioFileCallback, app.beldetra.LiveSheetComponent,
+    app.audio.support.AudioFilesCallback, app.audio.support.CopyAudioFileCallback, app.beldetra.LiveSheetComponent,
     app.beldetra.LiveTopicSheetComponent, app.feed.nav.FeedHiltEntryPoint, app.hilt.fragments.ActionMarker,
     app.hilt.fragments.EmptyCallback, app.hilt.fragments.HistoryInjector,
     app.hilt.fragments.LikedFragmentComponent, app.hilt.fragments.UserPostsFragmentComponent,

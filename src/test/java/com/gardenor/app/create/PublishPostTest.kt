@@ -1,8 +1,10 @@
 package com.gardenor.app.create
 
 import android.Manifest
+import android.content.ContentValues
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +16,7 @@ import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.feed.actions.FeedActions
 import com.gardenor.app.ui.home.post.add.AddAudio
 import com.gardenor.app.ui.home.post.add.AddCaption
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 32: a recording, with its title and caption, is published as a post through the upload worker. */
+/** Job 32: a device audio file or a recording, with its title and caption, is published as a post through the upload worker. */
 @RunWith(RobolectricTestRunner::class)
 class PublishPostTest : AppTest() {
 
@@ -49,6 +52,31 @@ class PublishPostTest : AppTest() {
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.last()
 
+    /** A file of the device's audio collection (Robolectric's media provider), picked in AudioFiles. */
+    private fun captionScreenForDeviceFile(home: HomeActivity): AddCaption {
+        val music = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        val song = app.contentResolver.insert(music, ContentValues().apply {
+            put(MediaStore.Audio.Media.DISPLAY_NAME, "evening.wav")
+            put(MediaStore.Audio.Media.TITLE, "Evening")
+            put(MediaStore.Audio.Media.DURATION, 4000)
+        })!!
+        app.contentResolver.openOutputStream(song)!!.use { it.write(silence()) }
+        home.binding.bottomBar.actionButton.performClick()
+        idle()
+        (home.top as FeedActions).requireView().findViewById<View>(R.id.layout_create).performClick()
+        idle()
+        (home.screen as AddAudio).binding.iconImage.performClick()
+        idle()
+        val files = home.screen as AudioFiles
+        awaitUntil { files.binding.listView.findViewHolderForAdapterPosition(0) != null }
+        files.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        return home.screen as AddCaption
+    }
+
+    /** A second of 16-bit mono silence. */
+    private fun silence() = ByteArray(44 + 32_000).also { "RIFF".toByteArray().copyInto(it) }
+
     /** Records a take from the action button and sends it on to the caption screen. */
     private fun captionScreen(home: HomeActivity): AddCaption {
         home.binding.bottomBar.actionButton.performClick()
@@ -63,17 +91,17 @@ class PublishPostTest : AppTest() {
         val name = recorder.recordedFileInfo.second
         awaitUntil { runBlocking { recorder.postViewModel.getExistingRecordedFile(name) } != null }
         // Robolectric's recorder writes nothing: the take is a second of 16-bit mono silence.
-        File(recorder.recordedFileInfo.first).writeBytes(ByteArray(44 + 32_000).also { "RIFF".toByteArray().copyInto(it) })
+        File(recorder.recordedFileInfo.first).writeBytes(silence())
         recorder.binding.sendButton.performClick()
         awaitUntil { home.screen is AddCaption }
         return home.screen as AddCaption
     }
 
     @Test
-    fun aCaptionedRecordingIsPublished() {
+    fun aCaptionedDeviceFileIsPublished() {
         signIn("asha")
         val home = startHome()
-        val caption = captionScreen(home)
+        val caption = captionScreenForDeviceFile(home)
 
         caption.binding.titleEdit.setText("Morning take")
         caption.binding.captionEdit.setText("First take of the day")

@@ -10,6 +10,7 @@ import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 import com.gardenor.app.ui.home.viewmodels.AudioState;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,19 +30,19 @@ public final class AudioPlayToggle implements Function2 {
         Uri uri = (Uri) uriArg;
         Intrinsics.checkNotNullParameter(uri, "fileUri");
         AudioFiles audioFiles = this.files;
-        boolean liveRunning = LiveService.isRunning;
+        boolean liveRunning = LiveService.serviceRunning;
         // Local playback is refused while a live session is running, leaving the current state
         // unchanged.
         if (liveRunning) {
             String message = audioFiles.getString(2132017271);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            AppUtils.showMessage(audioFiles, message);
+            AppUtils.showShortFragmentToast(audioFiles, message);
             return Unit.INSTANCE;
         }
         MediaViewModel mediaViewModel = (MediaViewModel) audioFiles.mediaViewModel.getValue();
-        mediaViewModel.pausePlayback();
-        int playingIndex = ((Number) audioFiles.getAddPostViewModel().playingItem.a).intValue();
-        ma.b_2 playbackHandler = audioFiles.playbackHandler;
+        mediaViewModel.pause();
+        int playingIndex = ((Number) audioFiles.getAddPostViewModel().currentAudioState.getFirst()).intValue();
+        Lazy playbackHandler = audioFiles.playbackHandler;
         Handler handler = (Handler) playbackHandler.getValue();
         Runnable runnable = audioFiles.audioClickListener;
         // Starts the 50 ms progress polling before any branch, so every path except pause leaves
@@ -51,20 +52,20 @@ public final class AudioPlayToggle implements Function2 {
         // replaces the current track.
         if (playingIndex == -1) {
             audioFiles.playAudio(uri);
-            audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PLAYING);
+            audioFiles.getAddPostViewModel().updateAudioState(index, AudioState.PLAYING);
         } else if (playingIndex == index) {
-            if (audioFiles.getPlayer().z()) {
-                audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PAUSED);
+            if (audioFiles.getPlayer().isPlaying()) {
+                audioFiles.getAddPostViewModel().updateAudioState(index, AudioState.PAUSED);
                 audioFiles.getPlayer().pause();
                 ((Handler) playbackHandler.getValue()).removeCallbacksAndMessages(null);
             } else {
-                audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PLAYING);
-                audioFiles.getPlayer().g();
+                audioFiles.getAddPostViewModel().updateAudioState(index, AudioState.PLAYING);
+                audioFiles.getPlayer().prepare();
                 audioFiles.getPlayer().play();
             }
         } else {
             audioFiles.playAudio(uri);
-            audioFiles.getAddPostViewModel().setAudioState(index, AudioState.PLAYING);
+            audioFiles.getAddPostViewModel().updateAudioState(index, AudioState.PLAYING);
         }
         return Unit.INSTANCE;
     }

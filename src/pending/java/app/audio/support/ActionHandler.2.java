@@ -1,58 +1,28 @@
-package app.audio.support;
+// Piece of ActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the switch of its other kinds, whose targets (Liked,
+// Profile, Topics, Player and the other post lists) are not in the build yet. It goes back, with the imports it uses, in
+// front of kind 0's code (the code after the switch, which kind 0 falls through to); then this file is deleted.
 
+// imports
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import app.databinding.ChipChoiceBinding;
 import app.databinding.TabsBinding;
 import app.databinding.UserDetailsBinding2;
-
-import app.dto.ImportedAudioFile;
-
-import com.gardenor.app.data.db.entities.AudioFile;
-import com.gardenor.app.data.db.entities.PostAddType;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.playlist.Playlist;
-import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
-import com.gardenor.app.ui.home.post.add.audio.imported.AudioFilesArgs;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.small.SmallProfile;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
-import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.material.slider.Slider;
-
 import java.util.Collection;
 import java.util.UUID;
-
 import app.util2.SnackbarAction;
-
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import collectors.PostActionsViewModel;
-
-/**
- * One callback class whose behavior is picked by kind; target must be the fragment or function
- * type that branch casts to, or the cast throws.
- */
-public final class ActionHandler implements Function1 {
-    public final int kind;
-    public final Object target;
-
-    public ActionHandler(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    @Override
-    public final Object invoke(Object object) {
         switch (this.kind) {
             // Any kind not listed below shares the post's URL, and does nothing when the fragment
             // has no activity.
@@ -190,35 +160,3 @@ public final class ActionHandler implements Function1 {
             // Kind 0 falls out of the switch into the imported-file handling below.
             case 0:
         }
-        ImportedAudioFile importedFile = (ImportedAudioFile) object;
-        Intrinsics.checkNotNullParameter(importedFile, "file");
-        AudioFiles files = (AudioFiles) this.target;
-        AudioFilesArgs userArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
-        AudioFilesArgs stationArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
-        AudioFilesArgs typeArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
-        // UPDATE hands the file back through the shared view model and pops; NEW moves on to the
-        // caption screen with the user, station and library flag from the arguments.
-        switch (typeArgs.postAddType) {
-            case UPDATE: {
-                PostActionsViewModel viewModel = (PostActionsViewModel) files.sharedViewModel.getValue();
-                AudioFile audioFile = importedFile.toAudioFile();
-                viewModel.audioEvent.k(audioFile);
-                K0.c_2.b(files).e();
-                break;
-            }
-            case NEW: {
-                AudioFile audioFile = importedFile.toAudioFile();
-                PostAddType type = PostAddType.NEW;
-                AudioFilesArgs libraryArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
-                UserDetails userDetails = userArgs.userDetails;
-                Intrinsics.checkNotNullParameter(type, "postAddType");
-                ActionAudioFilesToAddCaption action = new ActionAudioFilesToAddCaption(userDetails, stationArgs.stationDetails, audioFile, type, libraryArgs.openedFromLibrary);
-                AppUtils.navigateSafely(K0.c_2.b(files), action);
-                break;
-            }
-            default:
-                throw new NoWhenBranchMatchedException();
-        }
-        return Unit.INSTANCE;
-    }
-}

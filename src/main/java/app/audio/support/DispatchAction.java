@@ -3,7 +3,6 @@ package app.audio.support;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
-import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.utils.AppUtils;
 
 /**
@@ -21,23 +20,7 @@ public final class DispatchAction implements Function0 {
     @Override
     public final Object invoke() {
         Object result;
-        switch (this.kind) {
-            default: {
-                ((Topics)this.target).loadTopics();
-                result = Unit.INSTANCE;
-                return result;
-            }
-            case 2: {
-                result = ((T0.g_2)this.target).b();
-                return result;
-            }
-            case 1: {
-                // Kind 1 returns the stored target unchanged.
-                return this.target;
-            }
-            // Kind 0 falls through to opening the app settings for the audio list fragment.
-            case 0: 
-        }
+        // Kind 0; the other kinds wait in DispatchAction.2.java (src/pending).
         AppUtils.openAppSettings((AudioFiles)this.target);
         return Unit.INSTANCE;
     }

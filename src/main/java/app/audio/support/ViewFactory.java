@@ -7,12 +7,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
-import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
-
-import app.ui.listeners.ClickHandler;
-
-import recording.RecordSettingsAdapter;
-
 /**
  * Builds the list adapter for whichever fragment kind selects.
  */
@@ -28,17 +22,7 @@ public final class ViewFactory implements Function0 {
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater;
-        switch (this.kind) {
-            // Any kind other than 0 expects a LiveRecordSettingsFragment.
-            default: {
-                Fragment settingsFragment = (LiveRecordSettingsFragment)this.fragment;
-                layoutInflater = settingsFragment.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                ClickHandler clickHandler = new ClickHandler(2, settingsFragment);
-                return new RecordSettingsAdapter(layoutInflater, clickHandler);
-            }
-            case 0: 
-        }
+        // Kind 0; the other kinds wait in ViewFactory.2.java (src/pending).
         AudioFiles audioFiles = (AudioFiles)this.fragment;
         layoutInflater = audioFiles.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");

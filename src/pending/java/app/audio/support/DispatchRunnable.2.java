@@ -1,29 +1,13 @@
-package app.audio.support;
+// Piece of DispatchRunnable.java (see WORKFLOW.md, 'Pieces A.2'): the kinds default of DispatchRunnable, whose targets
+// (other targets) are not in the build yet. Each case goes back into the switch of DispatchRunnable with its screen,
+// together with the imports it uses; then this file is deleted.
 
-import android.os.Handler;
-
-import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
-import com.gardenor.app.utils.AppUtils;
+// imports
 import com.google.firebase.installations.FirebaseInstallationsException;
 import com.google.firebase.installations.local.PersistedInstallation;
-
 import io.sentry.a1_2;
-
 import java.io.IOException;
 
-public final class DispatchRunnable implements Runnable {
-    public final int kind;
-    public final Object target;
-
-    public DispatchRunnable(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    @Override
-    public final void run() {
-        // Kind 0 polls playback progress; any other kind runs an installation check on the target.
-        switch (this.kind) {
             default: {
                 t7.d_2 installations = (t7.d_2) this.target;
                 com.google.firebase.installations.local.a_2 entry;
@@ -83,15 +67,3 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 0: {
-                AudioFiles files = (AudioFiles) this.target;
-                // Playback progress in percent, refreshed every 50 ms
-                int progress = (int) (float) Math.ceil(files.getPlayer().J() * 100.0F / files.getPlayer().getDuration());
-                files.getAddPostViewModel().setProgress(progress);
-                AppUtils.log(files, String.valueOf(progress));
-                ((Handler) files.playbackHandler.getValue()).postDelayed(files.audioClickListener, 50L);
-                return;
-            }
-        }
-    }
-}

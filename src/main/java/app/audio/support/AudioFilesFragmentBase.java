@@ -7,6 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -68,7 +74,7 @@ public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
         factory = super.getDefaultViewModelProviderFactory();
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -93,11 +99,11 @@ public abstract class AudioFilesFragmentBase extends BaseHomeFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentContext;
         // Fails if a retained fragment is reattached to a different activity than the one the
         // wrapper holds.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

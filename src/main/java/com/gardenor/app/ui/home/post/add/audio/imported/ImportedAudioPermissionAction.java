@@ -2,7 +2,9 @@ package com.gardenor.app.ui.home.post.add.audio.imported;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -22,7 +24,7 @@ public final class ImportedAudioPermissionAction implements Function0 {
     @Override
     public final Object invoke() {
         AudioFiles audioFiles = this.audioFiles;
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(audioFiles), null, null, new AudioFiles$requestPermissionLauncher$1$1(audioFiles, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioFiles), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFiles$requestPermissionLauncher$1$1(audioFiles, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -20,13 +19,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.support.AudioFilesAdapter
 import app.audio.support.AudioFilesFragmentBase
+import app.audio.support.DispatchRunnable
+import app.audio.support.ShowSnackbarAction
+import app.audio.support.ViewFactory
+import app.util2.AppUtils
 import com.gardenor.app.R
 import com.gardenor.app.data.db.entities.AudioFile
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel
 import com.gardenor.app.ui.home.viewmodels.AudioState
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
-import com.gardenor.app.utils.registerPermissionLauncher
-import com.gardenor.app.utils.showPermissionRationale
+import com.gardenor.app.utils.registerForActivityResult
+import com.gardenor.app.utils.requestPermission
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -37,30 +40,24 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.storagePermission
 import collectors.PostActionsViewModel
 
-class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
+class AudioFiles : AudioFilesFragmentBase(R.layout.abstract_search) {
     val player by lazy {
         ExoPlayer.Builder(requireContext()).build().apply {
             addListener(PlaybackListener(this@AudioFiles))
         }
     }
-    private val adapter by lazy { AudioFilesAdapter(this::playAudio, audioClickListener) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val adapter: Lazy<AudioFilesAdapter> = lazy(ViewFactory(0, this) as () -> AudioFilesAdapter)
     val addPostViewModel: AddPostViewModel by viewModels()
-    private val sharedViewModel: PostActionsViewModel by activityViewModels()
-    private val mediaViewModel: MediaViewModel by activityViewModels()
+    @JvmField val sharedViewModel: Lazy<PostActionsViewModel> = activityViewModels()
+    @JvmField val mediaViewModel: Lazy<MediaViewModel> = activityViewModels()
 
-    private val audioClickListener = {
-        if (sharedViewModel.audioView.contentEquals(this)) {
-            sharedViewModel.collapse()
-        } else {
-            sharedViewModel.showExpanded(this)
-        }
-        Unit
-    }
+    /** The played file's progress, followed every 50 ms while it plays (DispatchRunnable kind 0). */
+    @JvmField val audioClickListener: Runnable = DispatchRunnable(0, this)
 
-    private val playbackHandler: Handler by lazy {
+    @JvmField val playbackHandler: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper())
     }
 
@@ -68,15 +65,10 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
      * Activity result launchers must be registered before the fragment is started, hence
      * registration at construction. Granting permission triggers a load.
      */
-    private val permissionLauncher = registerPermissionLauncher(
-        { lifecycleScope.launch { loadAudioFiles() } },
-        {
-            Toast.makeText(
-                requireContext(),
-                R.string.ui_manage_permission_enforce,
-                Toast.LENGTH_SHORT
-            ).show()
-        }
+    @Suppress("UNCHECKED_CAST")
+    private val permissionLauncher = registerForActivityResult(
+        ImportedAudioPermissionAction(this) as () -> Unit,
+        ShowSnackbarAction(this) as () -> Unit
     )
 
     @Inject
@@ -91,7 +83,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
                 // -1 marks that no item is playing. Pending playback callbacks are dropped so they
                 // don't update state after the end.
                 audioFiles.addPostViewModel.updateAudioState(-1, AudioState.STOPPED)
-                audioFiles.playbackHandler.removeCallbacksAndMessages(null)
+                audioFiles.playbackHandler.value.removeCallbacksAndMessages(null)
             }
         }
     }
@@ -105,7 +97,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
         super.onPause()
         // Pending callbacks are cleared before the state is marked PAUSED. This keeps a queued
         // update from overwriting the paused state.
-        playbackHandler.removeCallbacksAndMessages(null)
+        playbackHandler.value.removeCallbacksAndMessages(null)
         addPostViewModel.updateAudioState(
             addPostViewModel.currentAudioState.first,
             AudioState.PAUSED
@@ -117,7 +109,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
     override fun onStart() {
         super.onStart()
         if (ContextCompat.checkSelfPermission(
-                requireContext(), storagePermission
+                requireContext(), AppUtils.readMediaPermission
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             lifecycleScope.launch {
@@ -127,40 +119,38 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
             return
         }
 
-        val isRetry = shouldShowRequestPermissionRationale(storagePermission)
+        val isRetry = shouldShowRequestPermissionRationale(AppUtils.readMediaPermission)
         // True only after an earlier denial without "don't ask again", so the rationale is shown
         // before asking again.
         if (isRetry) {
-            showPermissionRationale(
+            requestPermission(
                 getString(R.string.ui_manage_permission_enforce),
-                storagePermission,
+                AppUtils.readMediaPermission,
                 permissionLauncher
             )
         } else {
-            permissionLauncher.launch(storagePermission)
+            permissionLauncher.launch(AppUtils.readMediaPermission)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = AbstractSearchBinding.bind(view)
         binding.lifecycleOwner = this
-        binding.toolbarBinding.thumbnail.apply {
-            visibility = View.VISIBLE
-            setOnClickListener { audioClickListener() }
-        }
+        // The thumbnail's listener of another version waits in AudioFiles.2.kt (src/pending).
+        binding.toolbarBinding.thumbnail.visibility = View.VISIBLE
         binding.toolbarBinding.subtitleText.apply {
             visibility = View.VISIBLE
             text = context.getString(R.string.ui_audio_files_import_title)
         }
 
-        binding.listView.adapter = adapter
+        binding.listView.adapter = adapter.value
         (binding.listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Pull-to-refresh is disabled; the layout only serves as a progress indicator while
         // loading.
         binding.refreshLayout.isEnabled = false
 
         // Set up search functionality
-        binding.searchBar.addTextChangedListener(object : TextWatcher {
+        binding.inputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Before any list has arrived, filtering runs over an empty list, so the hint is
@@ -183,7 +173,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
                         binding.hintView.visibility = View.GONE
                         binding.countView.visibility = View.GONE
                     }
-                    adapter.submitList(filteredList)
+                    adapter.value.submitList(filteredList)
                 }
             }
 
@@ -197,14 +187,14 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
         }
 
         // The empty observer keeps recordedFiles observed for the lifetime of the view.
-        addPostViewModel.recordedFiles.observe(
+        addPostViewModel.importedFiles.observe(
             viewLifecycleOwner
         ) { }
 
         addPostViewModel.audioItems.observe(
             viewLifecycleOwner
         ) { item ->
-            adapter.submitList(item)
+            adapter.value.submitList(item)
         }
     }
 
@@ -219,7 +209,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
     }
 
     // Load audio files from device storage
-    private suspend fun loadAudioFiles() {
+    suspend fun loadAudioFiles() {
         // Runs on the caller's thread before switching to IO; the matching reset is posted back to
         // Main because views may only be touched there.
         binding.refreshLayout.isRefreshing = true
@@ -270,7 +260,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
                     val title = if (titleColumn > -1) cursor.getString(titleColumn) else null
                     val displayName = cursor.getString(displayNameColumn)
                     val duration = cursor.getInt(durationColumn)
-                    val size = cursor.getInt(sizeColumn)
+                    val size = cursor.getLong(sizeColumn)
                     val data = cursor.getString(dataColumn)
                     val artist = cursor.getString(artistColumn)
                     // The playable URI is the collection URI with the row id appended, so it
@@ -297,7 +287,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
                         // Hand the files over in batches of 20
                         if (files.size > 19) {
 
-                            addPostViewModel.audioFilesSource.insertAll(files)
+                            addPostViewModel.audioFilesSource.insertAudioFileInDB(files)
 
                             files.clear()
                         }
@@ -307,7 +297,7 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.fragment_audio_files) {
                 // Flushes whatever is left after the last full batch: 45 matching rows give
                 // batches of 20, 20 and 5. The list may be empty here when the total is a multiple
                 // of 20 or nothing matched.
-                addPostViewModel.audioFilesSource.insertAll(files)
+                addPostViewModel.audioFilesSource.insertAudioFileInDB(files)
 
             }
             withContext(Dispatchers.Main) {

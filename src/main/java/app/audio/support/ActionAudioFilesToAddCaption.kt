@@ -1,6 +1,6 @@
 package app.audio.support
 
-import I0.X_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardenor.app.R
@@ -18,10 +18,10 @@ data class ActionAudioFilesToAddCaption(
     val postAddType: PostAddType,
     val openedFromLibrary: Boolean,
     val post: DisplayPost? = null
-) : X_2 {
-    override fun getActionId(): Int = R.id.action_audioFiles_to_addCaptionFragment
+) : NavDirections {
+    override val actionId: Int = R.id.action_audioFiles_to_addCaptionFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both goes in as a
         // Parcelable.

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 
@@ -24,16 +26,16 @@ public final class ShowSnackbarAction implements Function0 {
     @Override
     public final Object invoke() {
         AudioFiles audioFiles = this.files;
-        v0.j activity = audioFiles.getActivity();
+        FragmentActivity activity = audioFiles.getActivity();
         HomeActivity homeActivity = activity instanceof HomeActivity ? (HomeActivity)activity : null;
-        n0.g_2 container = homeActivity != null ? homeActivity.getBinding().snackbarContainer : null;
+        ViewDataBinding container = homeActivity != null ? homeActivity.getBinding().bottomBar : null;
         // Prefers the home activity's snackbar container and falls back to this fragment's root
         // view.
-        View view = container != null ? container.d : null;
+        View view = container != null ? container.getRoot() : null;
         if (view == null) {
-            n0.g_2 binding = audioFiles.binding;
+            ViewDataBinding binding = audioFiles.binding;
             if (binding != null) {
-                view = binding.d;
+                view = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             } else {
                 // A missing binding throws here, so this must run only while the fragment view
@@ -45,7 +47,7 @@ public final class ShowSnackbarAction implements Function0 {
         SnackbarAction snackbarAction = new SnackbarAction(2132017561, new app.audio.support.DispatchAction(0, audioFiles));
         String string2 = audioFiles.getString(2132017772);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        UiHelpers.showSnackbar(view, string2, snackbarAction, 8);
+        UiHelpers.INSTANCE.showSnackbar(view, string2, snackbarAction, false);
         return Unit.INSTANCE;
     }
 }

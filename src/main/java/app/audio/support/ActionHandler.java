@@ -1,0 +1,65 @@
+package app.audio.support;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+import app.dto.ImportedAudioFile;
+
+import com.gardenor.app.data.db.entities.AudioFile;
+import com.gardenor.app.data.db.entities.PostAddType;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFilesArgs;
+import com.gardenor.app.utils.AppUtils;
+import kotlin.NoWhenBranchMatchedException;
+import collectors.PostActionsViewModel;
+
+/**
+ * One callback class whose behavior is picked by kind; target must be the fragment or function
+ * type that branch casts to, or the cast throws.
+ */
+public final class ActionHandler implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Kind 0; the other kinds wait in ActionHandler.2.java (src/pending).
+        ImportedAudioFile importedFile = (ImportedAudioFile) object;
+        Intrinsics.checkNotNullParameter(importedFile, "file");
+        AudioFiles files = (AudioFiles) this.target;
+        AudioFilesArgs userArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+        AudioFilesArgs stationArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+        AudioFilesArgs typeArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+        // UPDATE hands the file back through the shared view model and pops; NEW moves on to the
+        // caption screen with the user, station and library flag from the arguments.
+        switch (typeArgs.getPostAddType()) {
+            case UPDATE: {
+                PostActionsViewModel viewModel = (PostActionsViewModel) files.sharedViewModel.getValue();
+                AudioFile audioFile = importedFile.toAudioFile();
+                viewModel.getAudioEvent().setValue(audioFile);
+                NavHostFragment.findNavController(files).navigateUp();
+                break;
+            }
+            case NEW: {
+                AudioFile audioFile = importedFile.toAudioFile();
+                PostAddType type = PostAddType.NEW;
+                AudioFilesArgs libraryArgs = AudioFilesArgs.AudioFilesArgsFactory.fromBundle(files.requireArguments());
+                UserDetails userDetails = userArgs.getUserDetails();
+                Intrinsics.checkNotNullParameter(type, "postAddType");
+                ActionAudioFilesToAddCaption action = new ActionAudioFilesToAddCaption(userDetails, stationArgs.getStationDetails(), audioFile, type, libraryArgs.getOpenedFromLibrary(), null);
+                AppUtils.navigateSafely(NavHostFragment.findNavController(files), action);
+                break;
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+}

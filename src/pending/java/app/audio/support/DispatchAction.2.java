@@ -1,0 +1,24 @@
+// Piece of DispatchAction.java (see WORKFLOW.md, 'Pieces A.2'): the switch of its other kinds, whose targets (other screens) are not
+// in the build yet.  It goes back, with the imports it uses, in front of kind 0's code (the code after the
+// switch, which kind 0 falls through to); then this file is deleted.
+
+// imports
+import com.gardenor.app.ui.home.settings.topic.Topics;
+
+        switch (this.kind) {
+            default: {
+                ((Topics)this.target).loadTopics();
+                result = Unit.INSTANCE;
+                return result;
+            }
+            case 2: {
+                result = ((T0.g_2)this.target).b();
+                return result;
+            }
+            case 1: {
+                // Kind 1 returns the stored target unchanged.
+                return this.target;
+            }
+            // Kind 0 falls through to opening the app settings for the audio list fragment.
+            case 0: 
+        }
