@@ -150,7 +150,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     /** The binding set in onCreate, for the home screens (BaseHomeFragment anchors its snackbars to it). */
     fun requireBinding(): PostScreenBaseBinding = binding
     val homeViewModel: HomeViewModel by viewModels()
-    private val addPostViewModel: AddPostViewModel by viewModels()
+    @JvmField val addPostViewModel: Lazy<AddPostViewModel> = viewModels()
     val liveViewModel: LiveViewModel by viewModels()
     val mediaViewModel: MediaViewModel by viewModels()
     val billingViewModel: PostActionsViewModel by viewModels()
@@ -387,7 +387,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
             billingViewModel.pendingSkus.collect(PendingSkuCallback(this@HomeActivity))
         }
 
-        addPostViewModel.successfulPosts.observe(this, PostUploadObserver(ZERO_INDEX, this))
+        addPostViewModel.value.successfulPosts.observe(this, PostUploadObserver(ZERO_INDEX, this))
 
         val arguments = IntentCompat.getParcelableExtra(
             intent, NavController.KEY_DEEP_LINK_EXTRAS, Bundle::class.java
@@ -406,7 +406,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
         lifecycleScope.launch {
             // Each pending post is enqueued under its own id with REPLACE, so a post has at most
             // one queued upload, and relaunching restarts it. Posts without an id are skipped.
-            for (post in addPostViewModel.getPendingPostsList()) {
+            for (post in addPostViewModel.value.getPendingPostsList()) {
                 post.id?.let { postId ->
                     WorkManager.getInstance(this@HomeActivity).enqueueUniqueWork(
                         postId.toString(),

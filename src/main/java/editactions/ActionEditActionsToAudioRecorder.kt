@@ -22,7 +22,7 @@ public data class ActionEditActionsToAudioRecorder(
   public override val actionId: Int = R.id.action_edit_actions_to_audio_recorder
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun toBundle(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried before Serializable, so a type implementing both is always stored as a
     // parcelable.

@@ -8,14 +8,13 @@ import app.databinding.TwoTextBindingBase
 import editaudio.BaseEditFragment
 import editaudio.PlayClickListener
 import editaudio.ShareClickListener
-import n0.g_2
 
 class EditAudioActions : BaseEditFragment() {
     lateinit var binding: TwoTextBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = g_2.h(inflater, 2131558493, null, false, null) as TwoTextBindingBase
-        binding.o(this)
+        binding = TwoTextBindingBase.inflate(inflater, null, false)
+        binding.lifecycleOwner = this
         return binding.root
     }
 

@@ -1,6 +1,7 @@
 package postactions;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.HomeActivity;
@@ -34,14 +35,13 @@ public final class PostSelectFunction implements Function0 {
         // The scheduled post is deleted only when HomeActivity hosts the sheet. Otherwise this
         // step is skipped without error.
         if (homeActivity != null) {
-            String id = displayPost.entity.getId();
+            String id = displayPost.getContent().getSlug();
             Intrinsics.checkNotNullParameter(id, "id");
-            ((AddPostViewModel) homeActivity.addPostViewModel.getValue()).deleteScheduledPost(id);
+            homeActivity.addPostViewModel.getValue().deleteScheduledPost(id);
         }
-        ((PostActionsViewModel) postActions.viewModel.getValue()).setQuery(displayPost.postId.toString());
+        postActions.viewModel.getValue().setQuery(displayPost.getPid().toString());
         // The view-model query is set from the post id in either case, before the controller call.
-        I0.B_2 controller = K0.c_2.b(postActions);
-        controller.e();
+        NavHostFragment.findNavController(postActions).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public data class ActionEditActionsToAudioFiles(
    * compiler warning is suppressed.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun toBundle(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The branch is picked from the declared type, not the runtime value, so the same key always
     // uses the same put method; if the type implements neither interface, building the bundle

@@ -3,6 +3,8 @@ package postactions;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.data.db.entities.PostAddType;
 import com.gardenor.app.domain.model.DisplayPost;
@@ -39,7 +41,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
             case 0:
                 PostActionsArgs args = PostActionsArgs.Factory.fromBundle(postActions.requireArguments());
                 PostActionsArgs otherArgs = PostActionsArgs.Factory.fromBundle(postActions.requireArguments());
-                UserDetails userDetails = args.userDetails;
+                UserDetails userDetails = args.getUserDetails();
                 // Throws if the sheet's arguments carry no user details.
                 Intrinsics.checkNotNull(userDetails);
                 PostAddType postAddType = PostAddType.UPDATE;
@@ -47,10 +49,10 @@ public final class PostMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(uri, "EMPTY");
                 // Opens the recording editor in UPDATE mode for this post, with an AudioFile of
                 // zero numbers and empty strings.
-                AppUtils.navigateSafe(K0.c_2.b(postActions), new EditRecordingDirections(userDetails, otherArgs.stationDetails, new AudioFile(0L, "", "", uri, "", 0, 0L, "", false), postAddType, displayPost));
+                AppUtils.navigateSafe(NavHostFragment.findNavController(postActions), new EditRecordingDirections(userDetails, otherArgs.getStationDetails(), new AudioFile(0L, "", "", uri, "", 0, 0L, "", false), postAddType, displayPost));
                 break;
             case 1:
-                AppUtils.navigateSafe(K0.c_2.b(postActions), new EditPostDirections(PostAddType.UPDATE, displayPost));
+                AppUtils.navigateSafe(NavHostFragment.findNavController(postActions), new EditPostDirections(PostAddType.UPDATE, displayPost));
                 break;
         }
         // Runs after every action, including ordinals with no case.

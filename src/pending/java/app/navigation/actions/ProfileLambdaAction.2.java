@@ -1,0 +1,19 @@
+// Piece of ProfileLambdaAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 of ProfileLambdaAction, whose targets
+// (Profile) are not in the build yet. Each case goes back into the switch of ProfileLambdaAction with its screen,
+// together with the imports it uses; then this file is deleted.
+
+// imports
+import com.gardenor.app.ui.home.player.description.DescriptionType;
+import com.gardenor.app.ui.home.profile.Profile;
+import com.gardenor.app.utils.AppUtils;
+
+            case 0: {
+                DescriptionType descriptionType = DescriptionType.PROFILE_ABOUT;
+                String str = (String) argument;
+                Intrinsics.checkNotNullParameter(str, "description");
+                Intrinsics.checkNotNullParameter(descriptionType, "type");
+                ProfileToPlayerDescriptionAction actionProfileToPlayerAddDescription = new ProfileToPlayerDescriptionAction(str, descriptionType);
+                Profile profile = (Profile) this.fragment;
+                AppUtils.navigateFromFragment(profile, actionProfileToPlayerAddDescription);
+                return Unit.INSTANCE;
+            }
