@@ -69,7 +69,7 @@ public final class FragmentActionHandler2 implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             com.gardenor.app.utils.AppUtils.showShortFragmentToast(suspensionAppeal2, string);
                             // Leaves the appeal screen once the appeal is accepted.
-                            NavHostFragment.findNavController(suspensionAppeal2).navigateUp();
+                            NavHostFragment.findNavController(suspensionAppeal2).popBackStack();
                             break;
                         default:
                             com.gardenor.app.ui.home.creator.SuspensionAppeal suspensionAppeal3 = fragment;

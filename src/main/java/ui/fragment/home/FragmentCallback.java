@@ -58,7 +58,7 @@ public final class FragmentCallback implements Function1 {
                             String string = becomeCreatorForm.getString(R.string.submission_success);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             AppUtils.showShortFragmentToast(becomeCreatorForm, string);
-                            NavHostFragment.findNavController(becomeCreatorForm).navigateUp();
+                            NavHostFragment.findNavController(becomeCreatorForm).popBackStack();
                         }
                     } else {
                         Dialog dialog = becomeCreatorForm.loaderDialog;

@@ -23,7 +23,7 @@ public final class FragmentClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 2:
-                NavHostFragment.findNavController(((BecomeCreatorForm) this.fragment)).navigateUp();
+                NavHostFragment.findNavController(((BecomeCreatorForm) this.fragment)).popBackStack();
                 return;
             default:
                 ((UserStations) this.fragment).handleCreatorStatus();
