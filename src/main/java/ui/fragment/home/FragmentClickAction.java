@@ -27,7 +27,7 @@ public final class FragmentClickAction implements View.OnClickListener {
                 ((UserStations) this.fragment).handleCreatorStatus();
                 return;
             case 2:
-                NavHostFragment.findNavController(((BecomeCreatorForm) this.fragment)).navigateUp();
+                NavHostFragment.findNavController(((BecomeCreatorForm) this.fragment)).popBackStack();
                 return;
             default:
                 NavHostFragment.findNavController(((StationSubscribers) this.fragment)).popBackStack();
