@@ -1,6 +1,10 @@
 package app.callbacks;
 
 
+import com.gardenor.app.ui.home.profile.edit.EditProfile;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.UserProfileBinding;
+import app.dto.UserAccount;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -35,6 +39,31 @@ public final class ResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (mode) {
+            case 1:
+                UserAccount userAccount = (UserAccount) obj;
+                // A null account leaves the profile form unchanged.
+                if (userAccount != null) {
+                    EditProfile editProfile = (EditProfile) fragment;
+                    UserProfileBinding userProfileBinding = editProfile.binding;
+                    if (userProfileBinding != null) {
+                        userProfileBinding.setStationInfo(userAccount);
+                        ViewDataBinding bindingInflater = editProfile.binding;
+                        if (bindingInflater != null) {
+                            // Bindings are flushed at once so the form shows the new account
+                            // without waiting for the next frame.
+                            bindingInflater.executePendingBindings();
+                        }
+                        else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                break;
             case 4:
                 DisplayPost displayPost3 = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(displayPost3, "post");

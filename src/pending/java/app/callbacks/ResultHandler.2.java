@@ -35,31 +35,6 @@ import kotlin.collections.CollectionsKt;
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 ((AddCaption) fragment).imagePickLauncher.launch(intent);
                 return Unit.INSTANCE;
-            case 1:
-                UserAccount userAccount = (UserAccount) obj;
-                // A null account leaves the profile form unchanged.
-                if (userAccount != null) {
-                    EditProfile editProfile = (EditProfile) fragment;
-                    UserProfileBinding userProfileBinding = editProfile.binding;
-                    if (userProfileBinding != null) {
-                        userProfileBinding.setStationInfo(userAccount);
-                        ViewDataBinding bindingInflater = editProfile.binding;
-                        if (bindingInflater != null) {
-                            // Bindings are flushed at once so the form shows the new account
-                            // without waiting for the next frame.
-                            bindingInflater.executePendingBindings();
-                        }
-                        else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                    }
-                    else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                }
-                break;
             case 2:
                 DisplayPost displayPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(displayPost, "post");

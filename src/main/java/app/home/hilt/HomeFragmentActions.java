@@ -3,7 +3,9 @@ package app.home.hilt;
 import app.feed.adapter.PostFeedAdapter;
 
 
+import android.content.Intent;
 import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -27,6 +29,13 @@ public final class HomeFragmentActions implements Function1 {
     }
     
 
+    private Unit invoke1(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        EditProfile editProfile = (EditProfile) fragment;
+        editProfile.intentLauncher.launch(intent);
+        return Unit.INSTANCE;
+    }
+
     private Unit invoke4(DisplayPost post) {
         Intrinsics.checkNotNullParameter(post, "post");
         boolean isHeartPost = post.getLiked();
@@ -45,6 +54,8 @@ public final class HomeFragmentActions implements Function1 {
     @Override
     public Object invoke(Object input) {
         switch (kind) {
+            case 1:
+                return invoke1((Intent) input);
             default: // case 4
                 return invoke4((DisplayPost) input);
         }

@@ -1,14 +1,12 @@
-// Piece of HomeFragmentActions.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 to 3 of HomeFragmentActions
-// (invoke0..invoke3 and their cases), whose targets (OngoingPosts, EditProfile, Saved, UserPosts) are not in the
+// Piece of HomeFragmentActions.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2 and 3 of HomeFragmentActions
+// (invoke0, invoke2, invoke3 and their cases), whose targets (OngoingPosts, Saved, UserPosts) are not in the
 // build yet. Each method and its case go back into HomeFragmentActions with its screen, together with the imports
 // they use; then this file is deleted.
 
 // imports
 import app.databinding.RecyclerSectionBinding2;
 import app.state.ListState;
-import android.content.Intent;
 import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
-import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import java.util.List;
@@ -31,13 +29,6 @@ import java.util.List;
         return Unit.INSTANCE;
     }
     
-    private Unit invoke1(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
-        EditProfile editProfile = (EditProfile) fragment;
-        editProfile.intentLauncher.launch(intent);
-        return Unit.INSTANCE;
-    }
-
     private Unit invoke2(String filterWith) {
         if ((filterWith != null)) {
             Saved saved = (Saved) fragment;
@@ -57,8 +48,6 @@ import java.util.List;
 
             case 0:
                 return invoke0((List<? extends DisplayPost>) input);
-            case 1:
-                return invoke1((Intent) input);
             case 2:
                 return invoke2((String) input);
             case 3:

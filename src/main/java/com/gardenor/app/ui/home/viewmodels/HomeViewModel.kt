@@ -361,10 +361,10 @@ class HomeViewModel(
         viewModelScope.launch { userRepository.updateStreak() }
     }
 
-    fun updateProfile(username: String? = null, name: String? = null) {
+    fun updateProfile(username: String? = null, name: String? = null, about: String? = null, website: String? = null, location: String? = null) {
         viewModelScope.launch {
             profileUpdateStatus.value = Pair(ResponseStatus.LOADING, null)
-            val result = userRepository.fetchUserDetails(ProfileUpdateRequest(username = username, name = name))
+            val result = userRepository.fetchUserDetails(ProfileUpdateRequest(username, name, about, location, website))
             result.data?.takeIf { result.isSuccess() }?.let { details ->
                 userRepository.preferences.getProfile()?.let { userRepository.saveUserProfile(it.copy(user = details)) }
                 userDetails.value = details

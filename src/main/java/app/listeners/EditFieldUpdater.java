@@ -38,14 +38,14 @@ public final class EditFieldUpdater implements Function0 {
             throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        editFieldBinding.header.progressBar.setVisibility(8);
+        editFieldBinding.handler.progressBar.setVisibility(8);
         EditFieldBinding editFieldBinding2 = edit.binding;
         if (editFieldBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        editFieldBinding2.header.saveButton.setVisibility(0);
-        String str = (String) pair.b;
+        editFieldBinding2.handler.actionIcon.setVisibility(0);
+        String str = (String) pair.getSecond();
         // A non-null second value of the pair is an error message shown on the field; null falls
         // back to the type's default error.
         if (str != null) {
@@ -54,7 +54,7 @@ public final class EditFieldUpdater implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputLayout editField = editFieldBinding3.editField;
+            TextInputLayout editField = editFieldBinding3.inputLayout;
             Intrinsics.checkNotNullExpressionValue(editField, "editField");
             AppUtils.showError(editField, str);
         } else {

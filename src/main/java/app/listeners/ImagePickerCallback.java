@@ -11,15 +11,17 @@ import androidx.activity.result.ActivityResult;
 
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
 
-import io.sentry.L_2;
-import io.sentry.W0_2;
-import io.sentry.c1_2;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import io.sentry.IScope;
+import io.sentry.PropagationContext;
+import io.sentry.Scope;
 
 /**
  * Serves three callback interfaces; each one casts the same target to a different type, so only
  * the interface matching the target may be used.
  */
-public final class ImagePickerCallback implements f.a_2, c6.e_2, c1_2.a_2 {
+public final class ImagePickerCallback implements ActivityResultCallback, OnSuccessListener, Scope.IWithPropagationContext {
     public final Object target;
 
     public ImagePickerCallback(Object target) {
@@ -27,20 +29,20 @@ public final class ImagePickerCallback implements f.a_2, c6.e_2, c1_2.a_2 {
     }
 
     @Override
-    public void a(W0_2 previous) {
+    public void accept(PropagationContext previous) {
         // The previous value is ignored; a fresh instance always replaces it.
-        W0_2 replacement = new W0_2();
-        ((L_2) target).K(replacement);
+        PropagationContext replacement = new PropagationContext();
+        ((IScope) target).setPropagationContext(replacement);
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         EditProfile editProfile = (EditProfile) target;
         // -1 is Activity.RESULT_OK; a picked image must carry a data URI or this fails.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             Uri data = intent != null ? intent.getData() : null;
             Intrinsics.checkNotNull(data);
             // The URI is stored before uploading so a later cancel can redisplay it.

@@ -1,16 +1,13 @@
 package app.data.dao;
 
-import androidx.sqlite.SQLiteConnection;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.model.AddedPost;
-import com.gardenor.app.ui.home.playlist.Playlist;
+
 import com.gardenor.app.ui.home.profile.edit.Edit;
 import com.gardenor.app.ui.home.profile.edit.EditType;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import app.databinding.EditFieldBinding;
 import com.gardenor.app.domain.core.ResponseStatus;
 import app.listeners.EditFieldUpdater;
-import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -36,11 +33,7 @@ public final class PostAddedCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                SQLiteConnection database = (SQLiteConnection) obj;
-                Intrinsics.checkNotNullParameter(database, "_connection");
-                return ((PostDaoImpl) this.owner).insertAdapter.g(database, (AddedPost) this.argument);
-            case 1:
+            default:
                 Pair pair = (Pair) obj;
                 if (pair != null) {
                     ResponseStatus responseStatus = (ResponseStatus) pair.getFirst();
@@ -57,53 +50,45 @@ public final class PostAddedCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding.handler.progress.setVisibility(0);
+                        editFieldBinding.handler.progressBar.setVisibility(0);
                         EditFieldBinding editFieldBinding2 = edit.binding;
                         if (editFieldBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding2.handler.errorView.setVisibility(8);
+                        editFieldBinding2.handler.trailingIcon.setVisibility(8);
                     } else if (ordinal == 1) {
                         EditFieldBinding editFieldBinding3 = edit.binding;
                         if (editFieldBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding3.handler.progress.setVisibility(8);
+                        editFieldBinding3.handler.progressBar.setVisibility(8);
                         EditFieldBinding editFieldBinding4 = edit.binding;
                         if (editFieldBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding4.handler.errorView.setVisibility(8);
-                        K0.c_2.b(edit).e();
+                        editFieldBinding4.handler.trailingIcon.setVisibility(8);
+                        NavHostFragment.findNavController(edit).popBackStack();
                     } else {
                         EditFieldBinding editFieldBinding5 = edit.binding;
                         if (editFieldBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding5.handler.progress.setVisibility(8);
+                        editFieldBinding5.handler.progressBar.setVisibility(8);
                         EditFieldBinding editFieldBinding6 = edit.binding;
                         if (editFieldBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding6.handler.errorView.setVisibility(0);
+                        editFieldBinding6.handler.trailingIcon.setVisibility(0);
                         // The trailing 10 is the default-argument mask for the generated $default
                         // helper and must agree with the null snackbar argument.
-                        BaseHomeFragment.handleResponseStatus$default(edit, responseStatus, null, new EditFieldUpdater(edit, pair, (EditType) this.argument), 10);
+                        edit.handleResponseStatus(responseStatus, null, new EditFieldUpdater(edit, pair, (EditType) this.argument));
                     }
                 }
-                return Unit.INSTANCE;
-            default:
-                ((Integer) obj).intValue();
-                Playlist playlist = (Playlist) this.owner;
-                HomeViewModel homeViewModel = playlist.getHomeViewModel();
-                String str = (String) this.argument;
-                com.gardenor.app.domain.model.Playlist playlist2 = playlist.getPlaylist();
-                homeViewModel.playPost(str, false, false, playlist2);
                 return Unit.INSTANCE;
         }
     }

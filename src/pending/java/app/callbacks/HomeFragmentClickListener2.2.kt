@@ -1,5 +1,8 @@
-package app.callbacks
+// Piece of HomeFragmentClickListener2.kt (see WORKFLOW.md, 'Pieces A.2'): the types 0, 2 and else of
+// HomeFragmentClickListener2, whose targets (AddAudio, Settings' onSettingClick, Playlist) are not in the build yet.
+// Each branch goes back into its when with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import app.db.util.CommentItemMapper
 import app.navigation.fragment.FragmentHelper
 import app.sync.dispatch.PlaylistImageLoader
@@ -12,14 +15,7 @@ import com.gardenor.app.ui.home.settings.Settings
 import com.gardenor.app.utils.base.BaseHomeFragment
 import com.stfalcon.imageviewer.StfalconImageViewer
 
-/**
- * type picks the action, and fragment must be the matching subclass or the cast throws.
- */
-class HomeFragmentClickListener2(val fragment: BaseHomeFragment, val type: Int): View.OnClickListener {
-    override fun onClick(v: View) {
-        when(type) {
             0 -> FragmentHelper.findController(fragment as AddAudio).navigateUp()
-            1 -> FragmentHelper.findController(fragment as Edit).navigateUp()
             2 -> (fragment as Settings).onSettingClick(v)
             else -> {
                 // Shows the playlist thumbnail in the image viewer
@@ -34,6 +30,3 @@ class HomeFragmentClickListener2(val fragment: BaseHomeFragment, val type: Int):
                         .show()
                 }
             }
-        }
-    }
-}

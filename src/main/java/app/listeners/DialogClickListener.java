@@ -1,13 +1,12 @@
 package app.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
-import com.gardenor.app.ui.home.settings.Settings;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import app.home.hilt.HomeFragmentActions;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 /**
  * kind 0 opens the image picker for the profile; any other kind forwards the click to the settings
@@ -27,14 +26,10 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EditProfile editProfile = (EditProfile) fragment;
-                X3.a_2 picker = new X3.a_2(editProfile);
+                ImagePicker.Builder picker = new ImagePicker.Builder(editProfile);
                 // The picker is configured before b() starts it with the profile's result handler.
-                picker.f = true;
-                picker.b(new HomeFragmentActions(editProfile, 1));
-                return;
-            default:
-                Intrinsics.checkNotNull(view);
-                ((Settings) fragment).onSettingClick(view);
+                picker.crop();
+                picker.createIntent(new HomeFragmentActions(editProfile, 1));
                 return;
         }
     }

@@ -1,34 +1,15 @@
-package app.listeners;
+// Piece of ActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, default of ActionClickListener,
+// whose targets (Settings, PostViewHolder) are not in the build yet. Each case goes back into the switch of
+// ActionClickListener with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import android.view.View;
-
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.settings.Settings;
-
 import java.util.UUID;
-
 import app.feed.adapter.PostViewHolder;
 
-/**
- * kind 0 and 1 navigate back from their screens; other kinds open the likes of the post bound to a
- * view holder.
- */
-public final class ActionClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
-
-    public ActionClickListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (kind) {
-            case 0:
-                K0.c_2.b((EditProfile) target).e();
-                return;
             case 1:
                 K0.c_2.b((Settings) target).e();
                 return;
@@ -47,6 +28,3 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 return;
-        }
-    }
-}

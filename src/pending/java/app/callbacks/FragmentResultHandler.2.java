@@ -1,16 +1,17 @@
-package app.callbacks;
+// Piece of FragmentResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, case 2, default of FragmentResultHandler,
+// whose targets (AddCaption, SearchResult, RelatedPosts) are not in the build yet. Each case goes back into the switch of
+// FragmentResultHandler with its screen, together with the imports it uses; then this file is deleted.
 
+// EditProfile's branch stands as the default of the switch meanwhile; it is case 1 again once this default is back.
+// imports
 import android.content.Intent;
 import android.view.View;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import app.util2.SnackbarAction;
 import app.databinding.ListScreenBinding;
 import app.listeners.FragmentAction;
-
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
@@ -19,78 +20,19 @@ import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import java.util.Collection;
-
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * One-argument callbacks bound to a fragment, selected by {@code kind}.
- *
- * <pre>
- *   0       (AddCaption)    launch the given intent
- *   1       (EditProfile)   show/hide the progress dialog for a status update
- *   2       (SearchResult)  share a post
- *   other   (RelatedPosts)  toggle progress and empty states for a status update
- * </pre>
- */
-public final class FragmentResultHandler implements Function1 {
-    /**
-     * Chooses the branch in invoke; any value other than 0, 1 or 2 takes the RelatedPosts branch,
-     * so target must be a RelatedPosts then.
-     */
-    public final int kind;
-    /**
-     * Cast to the fragment type of the chosen branch on every call; a mismatched kind and target
-     * fails with ClassCastException.
-     */
-    public final Fragment target;
-
-    public FragmentResultHandler(int kind, Fragment target) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    @Override
-    public Object invoke(Object arg) {
-        switch (kind) {
             case 0: { // AddCaption: launch the intent
                 Intent intent = (Intent) arg;
                 // Only the intent is checked for null; the launcher is used as it stands on the
                 // fragment.
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 ((AddCaption) target).imagePickLauncher.launch(intent);
-                return Unit.INSTANCE;
-            }
-            case 1: { // EditProfile: progress dialog for the status update
-                Pair it = (Pair) arg;
-                // A null pair is read as a null status, which falls through to the default branch
-                // below.
-                ResponseStatus status = (it != null) ? (ResponseStatus) it.getFirst() : null;
-                EditProfile f = (EditProfile) target;
-                Lazy dialogLazy = f.progressDialog;
-                // A null status maps to -1, which no case matches, so it is handled as an error;
-                // the switch map index comes from the status ordinal.
-                switch (status == null ? -1 : EditProfile.a_2.$SwitchMap$com$baja$app$domain$core$ResponseStatus[status.ordinal()]) {
-                    case 1:
-                        ((AlertDialog) dialogLazy.getValue()).show();
-                        break;
-                    case 2:
-                        ((AlertDialog) dialogLazy.getValue()).dismiss();
-                        break;
-                    default:
-                        ((AlertDialog) dialogLazy.getValue()).dismiss();
-                        // Reads the status straight from the pair, so a null pair reaching this
-                        // line throws NullPointerException before the error is shown.
-                        BaseHomeFragment.showResponseError(f, (ResponseStatus) it.getFirst(),
-                                new SnackbarAction(2132018116, new FragmentAction(f, 0)),
-                                null, 12);
-                        break;
-                }
                 return Unit.INSTANCE;
             }
             case 2: { // SearchResult: share the post
@@ -156,6 +98,3 @@ public final class FragmentResultHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-        }
-    }
-}

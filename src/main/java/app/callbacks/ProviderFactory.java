@@ -1,8 +1,6 @@
 package app.callbacks;
 
-import android.view.LayoutInflater;
 
-import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -27,15 +25,6 @@ public final class ProviderFactory implements Function0 {
     public final Object invoke() {
         BaseHomeFragment baseHomeFragment = this.fragment;
         switch (mode) {
-            case 0:
-                AddCaption addCaption = (AddCaption) baseHomeFragment;
-                LayoutInflater layoutInflater = addCaption.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                DataLoadHandler dataLoadHandler = new DataLoadHandler(0, addCaption);
-                ImageViewerOpener imageViewerOpener = new ImageViewerOpener(addCaption);
-                // The adapter is wired to this caption screen for loading data and for opening the
-                // image viewer.
-                return new PostImageAdapter(layoutInflater, dataLoadHandler, imageViewerOpener);
             default:
                 EditProfile editProfile = (EditProfile) baseHomeFragment;
                 String string = editProfile.getString(2132018142);

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.ui.home.profile.edit.EditProfile;
+
+
+
+/**
+ * kind 0 and 1 navigate back from their screens; other kinds open the likes of the post bound to a
+ * view holder.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                NavHostFragment.findNavController((EditProfile) target).popBackStack();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Piece of PostAddedCallback.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, default of PostAddedCallback,
+// whose targets (PostDaoImpl's insert, Playlist) are not in the build yet. Each case goes back into the switch of
+// PostAddedCallback with its screen, together with the imports it uses; then this file is deleted.
+
+// Edit's branch stands as the default of the switch meanwhile; it is case 1 again once this default is back.
+// imports
+import androidx.sqlite.SQLiteConnection;
+import app.model.AddedPost;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.profile.edit.Edit;
+import com.gardenor.app.ui.home.profile.edit.EditType;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import app.databinding.EditFieldBinding;
+import com.gardenor.app.domain.core.ResponseStatus;
+import app.listeners.EditFieldUpdater;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+            case 0:
+                SQLiteConnection database = (SQLiteConnection) obj;
+                Intrinsics.checkNotNullParameter(database, "_connection");
+                return ((PostDaoImpl) this.owner).insertAdapter.g(database, (AddedPost) this.argument);
+            default:
+                ((Integer) obj).intValue();
+                Playlist playlist = (Playlist) this.owner;
+                HomeViewModel homeViewModel = playlist.getHomeViewModel();
+                String str = (String) this.argument;
+                com.gardenor.app.domain.model.Playlist playlist2 = playlist.getPlaylist();
+                homeViewModel.playPost(str, false, false, playlist2);
+                return Unit.INSTANCE;
