@@ -3,6 +3,7 @@ package app.callbacks
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.gardenor.app.ui.home.post.add.AddAudio
+import com.gardenor.app.ui.home.profile.edit.Edit
 import com.gardenor.app.utils.base.BaseHomeFragment
 
 /**
@@ -11,7 +12,8 @@ import com.gardenor.app.utils.base.BaseHomeFragment
 class HomeFragmentClickListener2(val fragment: BaseHomeFragment, val type: Int): View.OnClickListener {
     override fun onClick(v: View) {
         when(type) {
-            else -> NavHostFragment.findNavController(fragment as AddAudio).navigateUp() // 0
+            0 -> NavHostFragment.findNavController(fragment as AddAudio).navigateUp()
+            1 -> NavHostFragment.findNavController(fragment as Edit).navigateUp()
         }
     }
 }

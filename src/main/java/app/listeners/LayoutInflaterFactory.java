@@ -2,12 +2,15 @@ package app.listeners;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.navigation2.SearchItemCallback;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -28,6 +31,14 @@ public final class LayoutInflaterFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0:
+                EditProfile editProfile = (EditProfile) fragment;
+                Uri selectedImageUri = editProfile.selectedImageUri;
+                // Nothing is uploaded until an image has been picked.
+                if (selectedImageUri != null) {
+                    editProfile.getHomeViewModel().uploadProfileImage(selectedImageUri);
+                }
+                return Unit.INSTANCE;
             default:
                 Fragment searchResult = (SearchResult) fragment;
                 LayoutInflater inflater = searchResult.getLayoutInflater();
