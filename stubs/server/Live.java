@@ -77,6 +77,9 @@ final class Live {
             State.User u = s.userByName(slug);
             if (u != null) l = s.lives.get("user/" + u.username);
         }
+        // A scheduled session's post names its session: the session's running live, whatever kind the app guessed
+        State.Schedule sc = l == null ? s.schedules.get(slug) : null;
+        if (sc != null) l = s.lives.get(sc.kind + "/" + sc.slug);
         if (l == null) throw Http.notFound("Live session");
         return l;
     }

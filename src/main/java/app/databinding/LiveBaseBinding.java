@@ -28,37 +28,64 @@ public abstract class LiveBaseBinding extends ViewDataBinding {
 
     public LiveResponse liveResponse;
 
-    public final TextView titleText;
+    public final TextView topic;
 
-    public final RecyclerView commentsList;
+    public final RecyclerView speakersList;
 
-    public final BottomAppBar bottomAppBar;
+    public final BottomAppBar toolbar;
 
-    public final TextView viewerCountText;
+    public final TextView topicText;
 
-    public final LinearLayout actionsLayout;
+    public final LinearLayout moderatorControls;
 
-    public final ImageView closeButton;
+    public final ImageView toggle;
 
-    public final FloatingActionButton actionButton;
+    public final FloatingActionButton mic;
 
     /**
      * Included bindings are typed by their generated class, so callers can reach their views
      * directly.
      */
-    public final GeneratedBindingBase layoutConnecting;
+    public final GeneratedBindingBase connectionBanner;
 
-    public final TextView statusText;
+    public final TextView attendeeCount;
 
     public final FrameLayout videoContainer;
 
-    public final TextView hostNameText;
+    public final TextView timer;
 
-    public final RecyclerView guestsList;
+    public final RecyclerView listenersList;
 
-    public final LiveItemBinding liveItem;
+    public final LiveItemBinding liveBegin;
 
     public final MaterialCardView hostCard;
+
+    /** The header's follow button: follows the host or the station of the live. */
+    public final Header header;
+
+    /** The connection's state: its text and its coloured indicator. */
+    public final ConnectionStatus connectionStatus;
+
+    /** The listeners' section, shown while the live has listeners. */
+    public final View listenersView;
+
+    public static final class Header {
+        public final TextView followButton;
+
+        public Header(TextView followButton) {
+            this.followButton = followButton;
+        }
+    }
+
+    public static final class ConnectionStatus {
+        public final TextView statusText;
+        public final View statusIndicator;
+
+        public ConnectionStatus(TextView statusText, View statusIndicator) {
+            this.statusText = statusText;
+            this.statusIndicator = statusIndicator;
+        }
+    }
 
 static {
                     INDEX_ROOT =
@@ -66,36 +93,42 @@ static {
     }
 
 public LiveBaseBinding(
-            DataBindingComponent bindingComponent, View root, TextView titleText, RecyclerView commentsList, BottomAppBar bottomAppBar, TextView viewerCountText, LinearLayout actionsLayout, ImageView closeButton, FloatingActionButton actionButton, GeneratedBindingBase layoutConnecting, TextView statusText, FrameLayout videoContainer, TextView hostNameText, RecyclerView guestsList, LiveItemBinding liveItem, MaterialCardView hostCard) {
+            DataBindingComponent bindingComponent, View root, TextView topic, RecyclerView speakersList, BottomAppBar toolbar, TextView topicText, LinearLayout moderatorControls, ImageView toggle, FloatingActionButton mic, GeneratedBindingBase connectionBanner, TextView attendeeCount, FrameLayout videoContainer, TextView timer, RecyclerView listenersList, LiveItemBinding liveBegin, MaterialCardView hostCard, Header header, ConnectionStatus connectionStatus, View listenersView) {
         // Two observables are reserved; subclasses handle ids 0 and 1.
         super(bindingComponent, root, 2);
-            this.titleText = titleText;
+            this.topic = topic;
 
-            this.commentsList = commentsList;
+            this.speakersList = speakersList;
 
-            this.bottomAppBar = bottomAppBar;
+            this.toolbar = toolbar;
 
-            this.viewerCountText = viewerCountText;
+            this.topicText = topicText;
 
-            this.actionsLayout = actionsLayout;
+            this.moderatorControls = moderatorControls;
 
-            this.closeButton = closeButton;
+            this.toggle = toggle;
 
-            this.actionButton = actionButton;
+            this.mic = mic;
 
-            this.layoutConnecting = layoutConnecting;
+            this.connectionBanner = connectionBanner;
 
-            this.statusText = statusText;
+            this.attendeeCount = attendeeCount;
 
             this.videoContainer = videoContainer;
 
-            this.hostNameText = hostNameText;
+            this.timer = timer;
 
-            this.guestsList = guestsList;
+            this.listenersList = listenersList;
 
-            this.liveItem = liveItem;
+            this.liveBegin = liveBegin;
 
             this.hostCard = hostCard;
+
+            this.header = header;
+
+            this.connectionStatus = connectionStatus;
+
+            this.listenersView = listenersView;
 
     }
 

@@ -70,19 +70,22 @@ public final class LiveBinding extends LiveBaseBinding {
    }
 
    private LiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (TextView)bindings[13], (RecyclerView)bindings[14], (BottomAppBar)bindings[15], (TextView)bindings[2], (LinearLayout)bindings[7], (ImageView)bindings[8], (FloatingActionButton)bindings[16], (GeneratedBindingBase)bindings[5], (TextView)bindings[12], (FrameLayout)bindings[17], (TextView)bindings[10], (RecyclerView)bindings[11], (LiveItemBinding)bindings[4], (MaterialCardView)bindings[1]);
-      this.viewerCountText.setTag(null);
+      super(bindingComponent, root, (TextView)bindings[13], (RecyclerView)bindings[14], (BottomAppBar)bindings[15], (TextView)bindings[2], (LinearLayout)bindings[7], (ImageView)bindings[8], (FloatingActionButton)bindings[16], (GeneratedBindingBase)bindings[5], (TextView)bindings[12], (FrameLayout)bindings[17], (TextView)bindings[10], (RecyclerView)bindings[11], (LiveItemBinding)bindings[4], (MaterialCardView)bindings[1],
+            new LiveBaseBinding.Header((TextView)root.findViewById(com.gardenor.app.R.id.follow_button)),
+            new LiveBaseBinding.ConnectionStatus((TextView)root.findViewById(com.gardenor.app.R.id.connection_status_text), (View)bindings[9]),
+            (View)bindings[6]);
+      this.topicText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.liveInfoLayout = (LinearLayout)bindings[3];
       this.liveInfoLayout.setTag(null);
-      ViewDataBinding toolbarBinding = this.liveItem;
+      ViewDataBinding toolbarBinding = this.liveBegin;
       // Links each included binding back to this one as its parent. A null check guards each
       // include.
       if (toolbarBinding != null) {
          setContainedBinding(toolbarBinding);
       }
 
-      ViewDataBinding connectingBinding = this.layoutConnecting;
+      ViewDataBinding connectingBinding = this.connectionBanner;
       if (connectingBinding != null) {
          setContainedBinding(connectingBinding);
       }
@@ -108,7 +111,7 @@ public final class LiveBinding extends LiveBaseBinding {
       long changed = flags & 0xcL;
       String topic = changed != 0L && response != null ? response.getTopic() : null;
       if (changed != 0L) {
-         TextViewBindingAdapter.setText(this.viewerCountText, topic);
+         TextViewBindingAdapter.setText(this.topicText, topic);
          View view = this.liveInfoLayout;
          // With a null response, the topic is cleared but the info layout keeps its last
          // visibility.
@@ -136,8 +139,8 @@ public final class LiveBinding extends LiveBaseBinding {
          }
       }
       // The included bindings are run on every pass, whatever the flags say.
-      executeBindingsOn(this.layoutConnecting);
-      executeBindingsOn(this.liveItem);
+      executeBindingsOn(this.connectionBanner);
+      executeBindingsOn(this.liveBegin);
    }
 
    @Override
@@ -147,10 +150,10 @@ public final class LiveBinding extends LiveBaseBinding {
             return true;
          }
       }
-      if (this.layoutConnecting.hasPendingBindings()) {
+      if (this.connectionBanner.hasPendingBindings()) {
          return true;
       }
-      if (this.liveItem.hasPendingBindings()) {
+      if (this.liveBegin.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -163,8 +166,8 @@ public final class LiveBinding extends LiveBaseBinding {
          // before requestRebind() schedules the pass.
          this.dirtyFlags = 8L;
       }
-      this.layoutConnecting.invalidateAll();
-      this.liveItem.invalidateAll();
+      this.connectionBanner.invalidateAll();
+      this.liveBegin.invalidateAll();
       this.requestRebind();
    }
 
@@ -190,8 +193,8 @@ public final class LiveBinding extends LiveBaseBinding {
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       // Passes the lifecycle owner to both included bindings as well.
       super.setLifecycleOwner(lifecycleOwner);
-      this.layoutConnecting.setLifecycleOwner(lifecycleOwner);
-      this.liveItem.setLifecycleOwner(lifecycleOwner);
+      this.connectionBanner.setLifecycleOwner(lifecycleOwner);
+      this.liveBegin.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override

@@ -14,7 +14,7 @@ import app.dto.JoinLiveBody
 import app.dto.UserLiveRequest
 import app.factories.ApiServiceFactory
 import app.preferences.PreferenceStorage
-import com.gardenor.app.BajaApplication
+import com.gardenor.app.AppTest
 import com.gardenor.app.domain.model.AudienceCommands
 import com.gardenor.app.domain.model.LiveConnectionAlerts
 import com.gardenor.app.domain.model.LiveDataAlerts
@@ -24,19 +24,15 @@ import com.gardenor.app.domain.model.LiveType
 import com.gardenor.app.domain.model.ModeratorCommands
 import com.gardenor.app.domain.model.ServiceRegistrationCommands
 import com.gardenor.app.domain.services.LiveService
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import server.StandInServer
 
@@ -45,40 +41,17 @@ import server.StandInServer
  * registered client's messenger; the app's DI gives it its sources, the stand-in server the lives.
  */
 @RunWith(RobolectricTestRunner::class)
-class LiveServiceTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiServiceFactory.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiServiceFactory.BASE_URL_PROPERTY)
-            server.stop()
-        }
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as BajaApplication
-
-    /** The app's session (as AppComponent2.createPreferences opens it), and another user's. */
-    private val appUser = preferences("saras_preferences", "saras_app_preferences")
-    private val otherUser = preferences("other_user", "other_user_app")
-
-    private fun preferences(name: String, appName: String) = PreferenceStorage(
-        app.getSharedPreferences(name, Context.MODE_PRIVATE), app.getSharedPreferences(appName, Context.MODE_PRIVATE)
+class LiveServiceTest : AppTest() {
+    /** Another user's session, beside the app's own (AppTest.signIn). */
+    private val otherUser = PreferenceStorage(
+        app.getSharedPreferences("other_user", Context.MODE_PRIVATE), app.getSharedPreferences("other_user_app", Context.MODE_PRIVATE)
     )
 
-    private fun signIn(user: PreferenceStorage, username: String): LiveApi {
+    private fun signInOther(username: String): LiveApi {
         val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
-        val auth = ApiServiceFactory(app, user).createService(AuthApi::class.java, false)
-        user.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
-        return ApiServiceFactory(app, user).createService(LiveApi::class.java)
+        val auth = ApiServiceFactory(app, otherUser).createService(AuthApi::class.java, false)
+        otherUser.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
+        return ApiServiceFactory(app, otherUser).createService(LiveApi::class.java)
     }
 
     private val received = mutableListOf<Pair<Any?, Bundle?>>()
@@ -104,14 +77,8 @@ class LiveServiceTest {
     private fun connect(setup: LiveRoomSetup) =
         command(LiveServiceCommands.CONNECT, Bundle().apply { putParcelable("live_room_setup", setup) })
 
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("no $what; the client got ${received.map { it.first }}")
-    }
+    private fun await(what: String, condition: () -> Boolean) =
+        try { awaitUntil(done = condition) } catch (e: IllegalStateException) { fail("no $what; the client got ${received.map { it.first }}") }
 
     private fun got(alert: Any) = received.any { it.first == alert }
 
@@ -119,8 +86,8 @@ class LiveServiceTest {
 
     @Test
     fun hostingStartsTheLiveOnTheServerAndKeepsTheConnectionUntilItIsFinished() {
-        signIn(appUser, "asha")
-        val listener = signIn(otherUser, "meera")
+        signIn("asha")
+        val listener = signInOther("meera")
         bind()
 
         connect(LiveRoomSetup("asha", LiveType.USER, false, joiningAsModerator = true))
@@ -142,9 +109,9 @@ class LiveServiceTest {
 
     @Test
     fun aListenerJoinsRaisesAHandAndLeaves() {
-        val host = signIn(otherUser, "asha")
+        val host = signInOther("asha")
         assertEquals(200, host.startUserLive("asha", UserLiveRequest(true, false)).execute().code())
-        signIn(appUser, "meera")
+        signIn("meera")
         bind()
 
         connect(LiveRoomSetup("asha", LiveType.USER, false))
@@ -165,8 +132,8 @@ class LiveServiceTest {
 
     @Test
     fun theModeratorsTopicAndSpeakerChoiceReachTheServer() {
-        signIn(appUser, "asha")
-        val listener = signIn(otherUser, "meera")
+        signIn("asha")
+        val listener = signInOther("meera")
         bind()
         connect(LiveRoomSetup("asha", LiveType.USER, false, joiningAsModerator = true))
         await("start") { got(LiveConnectionAlerts.STARTED) }

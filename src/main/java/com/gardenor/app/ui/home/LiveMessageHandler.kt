@@ -320,6 +320,7 @@ internal class LiveMessageHandler(
                                     ArrayList(liveAttendees.values)
                                 else null
                             )
+                            activity.liveViewModel.attendeeCount.value = liveAttendees?.size ?: 0
                             val user: LiveAttendee? = BundleHelper.getParcelableCompat(
                                 msgData,
                                 "live_room_my_details",

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -45,6 +46,23 @@ class LiveViewModel constructor(val repository: LiveSource) :
 
     val listenerCount = moderators.map { moderators ->
         moderators.count { it.privilege != LiveRole.MODERATOR.role }.toString()
+    }
+
+    /** Those who may speak (moderators and speakers), and the listeners; none without a room. */
+    val speakers = attendees.map { attendeeList -> attendeeList?.filter { it.privilege != LiveRole.LISTENER.role } }
+    val listeners = attendees.map { attendeeList -> attendeeList?.filter { it.privilege == LiveRole.LISTENER.role } }
+
+    /**
+     * The live screen's bottom bar by the user's role: 0 the moderator's mute-all, 1 a speaker's own
+     * mic, -1 neither (a listener), -2 no room yet.
+     */
+    val muteState = joinedState.map { attendee ->
+        when (attendee?.privilege) {
+            LiveRole.MODERATOR.role -> 0
+            LiveRole.SPEAKER.role -> 1
+            LiveRole.LISTENER.role -> -1
+            else -> -2
+        }
     }
 
     /**

@@ -1,0 +1,51 @@
+package app.home.fragments;
+
+import app.databinding.LiveBaseBinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardenor.app.ui.home.live.screen.Live;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * caseId 0 opens a user profile, 1 opens a post's comments, 2 submits joined stations, and
+ * anything else shows the live attendee count.
+ */
+public final class UserResultObserver implements Function1 {
+    public final int caseId;
+    public final BaseHomeFragment fragment;
+
+    public UserResultObserver(BaseHomeFragment fragment,int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (caseId) {
+            default: {
+                Integer num = (Integer) object;
+                if (num != null) {
+                    Live l = (Live) fragment;
+                    LiveBaseBinding binding = l.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextView countView = binding.attendeeCount;
+                    // Zero or negative counts hide the label; the plural string still gets the
+                    // count as both quantity and argument, for example 3 chooses the plural form
+                    // and shows 3.
+                    countView.setVisibility((num > 0) ? View.VISIBLE : View.GONE);
+                    countView.setText(countView.getResources().getQuantityString(2131886091, num, num));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+// Piece of UserResultObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1 and 2 of UserResultObserver, whose screens are not in the build yet. Each case goes back into UserResultObserver's switch with its
+// screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import app.databinding.LiveBaseBinding;
+import app.databinding.SwipeListBinding;
+import app.hilt.fragments.PostToCommentsContainerAction;
+import android.view.View;
+import android.widget.TextView;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.live.screen.Live;
+import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.ui.home.station.joined.JoinedStations;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+import com.gardenor.app.utils.AppUtils;
+import joined.LoadingStateHolder;
+import joined.StationsCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collection;
+import java.util.List;
+
+            case 0: {
+                User u = (User) object;
+                Intrinsics.checkNotNullParameter(u, "user");
+                // A null user throws here before any navigation.
+                UserDetails userDetails = u.toUserDetails();
+                PostLikedBy likedBy = (PostLikedBy) fragment;
+                CarouselItem navigation = new CarouselItem(userDetails);
+                AppUtils.navigateWithAction(K0.c_2.b(likedBy), navigation);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DisplayPost displayPost = (DisplayPost) object;
+                Intrinsics.checkNotNullParameter(displayPost, "post");
+
+                TagPosts tagPosts = (TagPosts) fragment;
+                // Post ids are passed to navigation as strings.
+                String str = displayPost.postId.toString();
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+                PostToCommentsContainerAction action = new PostToCommentsContainerAction(str);
+                AppUtils.navigateWithAction(K0.c_2.b(tagPosts), action);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                List type2 = (List) object;
+                if (type2 != null) {
+                    /** @see JoinedStations**/
+                    JoinedStations jS = (JoinedStations) fragment;
+                    LoadingStateHolder homeAdapter = ((LoadingStateHolder) jS.adapterLazy.getValue());
+                    StationsCallback callback = new StationsCallback(jS);
+                    homeAdapter.submitList(type2, callback);
+
+                    // The empty title reads the view model's stations, not the list just
+                    // submitted, so the two can briefly differ.
+                    Collection list = (Collection) jS.getHomeViewModel().stations.d();
+                    SwipeListBinding binding;
+                    if (list == null || list.isEmpty()) {
+                        binding = jS.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding.title.setVisibility(View.VISIBLE);
+                    } else {
+                        binding = jS.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding.title.setVisibility(View.GONE);
+                    }
+
+                }
+                return Unit.INSTANCE;
+            }

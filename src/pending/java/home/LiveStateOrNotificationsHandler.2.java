@@ -1,0 +1,27 @@
+// Piece of LiveStateOrNotificationsHandler.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of LiveStateOrNotificationsHandler (a notification list for Notifications) and its invoke(List), whose screen is not in the build yet. Each case goes back into LiveStateOrNotificationsHandler's switch with its
+// screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import app.databinding.LiveBaseBinding;
+import com.gardenor.app.domain.model.LiveConnectionState;
+import com.gardenor.app.ui.home.live.screen.Live;
+import com.gardenor.app.ui.home.notifications.Notifications;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import notifications.NotificationsAdapter;
+import notifications.NotificationsClickHandler;
+
+            default:
+                invoke((List) it);
+                return Unit.INSTANCE;
+
+    public final void invoke(List it) {
+        // The adapter comes from a lazy holder, so it is created on first use.
+        NotificationsAdapter notificationsAdapter = (NotificationsAdapter) ((Notifications) this.fragment).notificationsAdapter.getValue();
+        Notifications notifications = (Notifications) this.fragment;
+        // A fresh click handler is passed with each list submission.
+        notificationsAdapter.s(it, new NotificationsClickHandler(notifications));
+    }
