@@ -72,12 +72,14 @@ public class RtmChannel {
     }
 
     public void sendMessage(RtmMessage message, ResultCallback<Void> callback) {
+        // Sent now: a member that leaves right after sending has still sent it
+        boolean sent = joined;
+        List<RtmChannel> to = sent ? others() : List.of();
+        String from = memberId;
         client.main.post(() -> {
-            if (joined) {
-                for (RtmChannel other : others()) other.listener.onMessageReceived(message, new RtmChannelMember(memberId));
-            }
+            for (RtmChannel other : to) other.listener.onMessageReceived(message, new RtmChannelMember(from));
             if (callback == null) return;
-            if (joined) {
+            if (sent) {
                 callback.onSuccess(null);
             } else {
                 callback.onFailure(new ErrorInfo(SEND_FAILED, "not in the channel"));

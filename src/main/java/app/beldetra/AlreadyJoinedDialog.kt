@@ -15,7 +15,7 @@ class AlreadyJoinedDialog : BottomSheetDialogFragment(R.layout.three_text_base) 
     lateinit var joinedErrorType: AlreadyJoinedErrorType
 
     /**
-     * Not used by this dialog's own code.
+     * Rejoins the live that the user is already in (LiveViewModel.getLastLiveDetails).
      */
     var viewModel: (() -> Unit)? =null
 
@@ -44,9 +44,11 @@ class AlreadyJoinedDialog : BottomSheetDialogFragment(R.layout.three_text_base) 
             binding.firstText.text = getString(R.string.already_comment_this_live)
             binding.thirdText.text = getString(R.string.already_comment_go_back)
         }
-        // Both the third and second texts only close the dialog.
+        binding.secondText.text = getString(R.string.rejoin_live)
+        // The third text only closes the dialog; the second rejoins the live the user is in.
         binding.thirdText.setOnClickListener { dismiss() }
         binding.secondText.setOnClickListener {
+            viewModel?.invoke()
             dismiss()
         }
     }

@@ -1,6 +1,13 @@
 package com.gardenor.app.live
 
 import android.Manifest
+import android.content.Context
+import api.AuthApi
+import api.LiveApi
+import app.dto.GoogleLoginRequest
+import app.factories.ApiServiceFactory
+import app.preferences.PreferenceStorage
+import server.StandInServer
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -29,6 +36,14 @@ abstract class LiveAppTest : AppTest() {
         val service = Robolectric.buildService(LiveService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LiveService::class.java), service.onBind(Intent()))
         return service
+    }
+
+    /** Another user's session beside the app's own (AppTest.signIn), and its live API. */
+    protected fun liveApiOf(username: String): LiveApi {
+        val user = PreferenceStorage(app.getSharedPreferences("u_$username", Context.MODE_PRIVATE), app.getSharedPreferences("a_$username", Context.MODE_PRIVATE))
+        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
+        user.saveUserProfile(ApiServiceFactory(app, user).createService(AuthApi::class.java, false).loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
+        return ApiServiceFactory(app, user).createService(LiveApi::class.java)
     }
 
     /** Clicks the view that [find] picks in the feed's row of the first post that [match] accepts. */

@@ -1,20 +1,14 @@
 package com.gardenor.app.live
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
-import api.AuthApi
 import api.LiveApi
-import app.dto.GoogleLoginRequest
 import app.dto.JoinLiveBody
 import app.dto.UserLiveRequest
-import app.factories.ApiServiceFactory
-import app.preferences.PreferenceStorage
-import com.gardenor.app.AppTest
 import com.gardenor.app.domain.model.AudienceCommands
 import com.gardenor.app.domain.model.LiveConnectionAlerts
 import com.gardenor.app.domain.model.LiveDataAlerts
@@ -34,26 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import kotlinx.coroutines.runBlocking
-import server.StandInServer
 
 /**
  * LiveService as HomeActivity drives it: bound, commands over its Messenger, answers on the
  * registered client's messenger; the app's DI gives it its sources, the stand-in server the lives.
  */
 @RunWith(RobolectricTestRunner::class)
-class LiveServiceTest : AppTest() {
-    /** Another user's session, beside the app's own (AppTest.signIn). */
-    private val otherUser = PreferenceStorage(
-        app.getSharedPreferences("other_user", Context.MODE_PRIVATE), app.getSharedPreferences("other_user_app", Context.MODE_PRIVATE)
-    )
-
-    private fun signInOther(username: String): LiveApi {
-        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
-        val auth = ApiServiceFactory(app, otherUser).createService(AuthApi::class.java, false)
-        otherUser.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
-        return ApiServiceFactory(app, otherUser).createService(LiveApi::class.java)
-    }
-
+class LiveServiceTest : LiveAppTest() {
     private val received = mutableListOf<Pair<Any?, Bundle?>>()
     private val client = Messenger(object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -87,7 +68,7 @@ class LiveServiceTest : AppTest() {
     @Test
     fun hostingStartsTheLiveOnTheServerAndKeepsTheConnectionUntilItIsFinished() {
         signIn("asha")
-        val listener = signInOther("meera")
+        val listener = liveApiOf("meera")
         bind()
 
         connect(LiveRoomSetup("asha", LiveType.USER, false, joiningAsModerator = true))
@@ -109,7 +90,7 @@ class LiveServiceTest : AppTest() {
 
     @Test
     fun aListenerJoinsRaisesAHandAndLeaves() {
-        val host = signInOther("asha")
+        val host = liveApiOf("asha")
         assertEquals(200, host.startUserLive("asha", UserLiveRequest(true, false)).execute().code())
         signIn("meera")
         bind()
@@ -133,7 +114,7 @@ class LiveServiceTest : AppTest() {
     @Test
     fun theModeratorsTopicAndSpeakerChoiceReachTheServer() {
         signIn("asha")
-        val listener = signInOther("meera")
+        val listener = liveApiOf("meera")
         bind()
         connect(LiveRoomSetup("asha", LiveType.USER, false, joiningAsModerator = true))
         await("start") { got(LiveConnectionAlerts.STARTED) }
