@@ -34,6 +34,7 @@ public final class StandInServer {
     private HttpServer http;
     private ExecutorService executor;
     private final CountDownLatch socketStarted = new CountDownLatch(1);
+    private final java.util.Set<String> failing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StandInServer() {
         Views views = new Views(state);
@@ -142,6 +143,11 @@ public final class StandInServer {
         synchronized (state) { state.accessLifetime = lifetime; }
     }
 
+    /** The next request whose path ends with this suffix gets 503, as from a server that is down for a moment. */
+    public void failNext(String pathSuffix) {
+        failing.add(pathSuffix);
+    }
+
     /** Moves the server's clock forward, e.g. past the expiry of the tokens it issued. */
     public void advanceClock(Duration by) {
         synchronized (state) { state.clockOffsetMs += by.toMillis(); }
@@ -164,6 +170,8 @@ public final class StandInServer {
         try {
             Http.Req req = new Http.Req(ex, ex.getRequestMethod().toUpperCase(), ex.getRequestURI().getRawPath(),
                     Http.parseQuery(ex.getRequestURI().getRawQuery()), Http.readAll(ex.getRequestBody()));
+            for (String suffix : failing)
+                if (req.path.endsWith(suffix) && failing.remove(suffix)) throw new Http.ApiError(503, "unavailable", "Service unavailable");
             boolean[] open = {false};
             Http.Handler h = router.match(req, open);
             if (h == null) throw new Http.ApiError(404, "not_found", "Not found: " + req.path);

@@ -31,4 +31,9 @@ public abstract class LiveBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LiveViewModel viewModel);
+
+    public static LiveBinding2 inflate(android.view.LayoutInflater inflater) {
+        return new LiveBinding2Impl(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(com.gardenor.app.R.layout.live_requests, null, false));
+    }
 }

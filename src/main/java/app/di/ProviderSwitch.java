@@ -7,6 +7,10 @@ import app.hilt.fragments.FragmentActionHandler;
 import app.hilt.fragments.FragmentActionHandler2;
 import app.hilt.fragments.FragmentEventHandler;
 import app.hilt.fragments.FragmentResultHandler;
+import app.hilt.fragments.HomeEventHandler;
+import app.hilt.fragments.ViewModelObserver;
+import app.ui.attendees.AttendeeListAdapter;
+import com.gardenor.app.ui.home.live.requests.LiveRequests;
 import app.hilt.fragments.PostActionHandler2;
 import app.hilt.fragments.PostMenuHandler;
 import app.navigation.actions3.ImagePagerBinder;
@@ -34,6 +38,12 @@ public final class ProviderSwitch implements Function0 {
         // Each kind reads target as a different type, so a kind paired with the wrong target
         // throws ClassCastException.
         switch (kind) {
+            case 3: {
+                LiveRequests fragment = (LiveRequests) target;
+                LayoutInflater inflater = fragment.getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                return new AttendeeListAdapter(inflater, new ViewModelObserver(7, fragment), new HomeEventHandler(5, fragment));
+            }
             // Every kind other than 0 to 4 falls here, so an unknown kind builds a post feed
             // adapter and casts target to SinglePost.
             default: {

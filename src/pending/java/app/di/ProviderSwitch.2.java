@@ -10,11 +10,9 @@ import app.contracts.IntentSenderContract;
 import app.hilt.fragments.HomeEventHandler;
 import app.hilt.fragments.ViewModelObserver;
 import app.host.FragmentHost;
-import app.live.adapter.LiveRequestsAdapter;
 import app.navigation.fragment.FragmentHelper;
 import app.navigation2.CarouselItemListener;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.live.requests.LiveRequests;
 import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.gardenor.app.ui.home.search.CarouselPostsArgs;
 import com.gardenor.app.ui.onboarding.OnboardingActivity;
@@ -47,12 +45,6 @@ import kotlin.Unit;
                 // Unit because the caller expects a Function0 result.
                 activity.searchViewModel.getValue().getBajaStoreCarousel(true);
                 return Unit.INSTANCE;
-            }
-            case 3: {
-                Fragment fragment = (LiveRequests) target;
-                LayoutInflater inflater = fragment.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                return new LiveRequestsAdapter(inflater, new ViewModelObserver(7, fragment), new HomeEventHandler(5, fragment));
             }
             case 4: {
                 Fragment fragment = (Username) target;

@@ -16,6 +16,12 @@ import com.gardenor.app.AppTest
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.services.LiveService
 import com.gardenor.app.ui.home.feed.Feed
+import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.live.screen.Live
+import com.gardenor.app.R
+import com.gardenor.app.domain.model.PostContentType
+import app.beldetra.RecordOptionDialog
+import app.feed.adapter.PostSimplifiedViewHolder
 import io.agora.rtm.RtmChannel
 import io.agora.rtm.RtmChannelListener
 import io.agora.rtm.RtmChannelMember
@@ -57,6 +63,17 @@ abstract class LiveAppTest : AppTest() {
         idle()
     }
 
+    /** asha (signed in) starts her scheduled session from its post in the feed, declining the recording; its Live screen. */
+    protected fun hostScheduledLiveFromFeed(home: HomeActivity): Live {
+        (home.screen as Feed).clickInRow({ it.content.contentType == PostContentType.SCHEDULE }) {
+            (it as PostSimplifiedViewHolder).binding.followButton
+        }
+        val dialog = home.screen.parentFragmentManager.fragments.filterIsInstance<RecordOptionDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.settings_option_group).performClick()
+        awaitUntil { home.screen is Live && home.liveViewModel.joinedStateFlow.value != null }
+        return home.screen as Live
+    }
+
     /** Another user in a room's signalling channel: what reaches the member, and what it sends. */
     protected inner class Member(val userId: Int, channelId: String) {
         val received = mutableListOf<JSONObject>()
@@ -95,6 +112,10 @@ abstract class LiveAppTest : AppTest() {
         }
 
         fun orders() = received.map { it.optString("f") }
+
+        /** Tells the room who this member is, as the app's members do once in the channel. */
+        fun announce(username: String, privilege: Int) = send(3, "join", content = JSONObject().put("userId", userId)
+            .put("username", username).put("name", username).put("privilege", privilege).toString())
 
         fun leave() = channel.release()
     }

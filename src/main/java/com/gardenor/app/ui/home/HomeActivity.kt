@@ -368,6 +368,9 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
                 binding.live = it
                 if (it == null) {
                     connectLiveService(recreate = true)
+                } else {
+                    // The banner binds once both the room and this user's state are known; either may come last.
+                    bindLiveRoomDetails()
                 }
             }
         }

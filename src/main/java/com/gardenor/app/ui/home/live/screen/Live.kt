@@ -19,6 +19,7 @@ import com.gardenor.app.domain.model.LiveAttendee
 import com.gardenor.app.domain.model.LiveRequester
 import com.gardenor.app.domain.model.LiveRole
 import com.gardenor.app.ui.home.live.LiveViewModel
+import com.gardenor.app.ui.home.live.requests.LiveRequests
 import com.gardenor.app.utils.navigateWithAction
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import creator.CreatorLiveClickListener
@@ -83,6 +84,8 @@ class Live : HiltHomeFragment() {
             .supportsChangeAnimations = false
 
         binding.liveBegin.root.setOnClickListener(LiveBeginClickListener(this, 2))
+        // The moderator's controls open the listeners' requests to speak
+        binding.moderatorControls.setOnClickListener { LiveRequests().show(childFragmentManager, null) }
 
         viewModel.reactionId.observe(viewLifecycleOwner) {
             ItemClickCallback(this, 2).invoke(it)

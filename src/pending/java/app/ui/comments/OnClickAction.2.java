@@ -1,13 +1,12 @@
-package app.ui.comments;
+// Piece of OnClickAction.java (see WORKFLOW.md, 'Pieces A.2'): the id 0 of OnClickAction (All's sort sheet), whose screen is not in the build yet. Each case goes back into OnClickAction's switch with its
+// screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-
 import androidx.fragment.app.Fragment;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 import com.gardenor.app.domain.model.BottomSheetActionType;
 import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.domain.model.ModeratorCommands;
@@ -15,30 +14,8 @@ import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.comments.all.All;
 import com.gardenor.app.ui.home.live.actions.LiveModeratorActions;
 import com.gardenor.app.utils.AppUtils;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-/**
- * With $id 0, data is the sort icon and the sort sheet opens on an All fragment. Otherwise data is
- * a LiveAttendee and the moderator turns that user into a listener.
- */
-public final class OnClickAction implements View.OnClickListener {
-
-    public final int $id;
-    public final Fragment fragment;
-    public final Object data;
-
-    public OnClickAction(Fragment fragment, Object data, int id) {
-        this.$id = id;
-        this.fragment = fragment;
-        this.data = data;
-    }
-
-    @Override
-    public final void onClick(View v) {
-
-        switch ($id) {
 
             case 0:
 
@@ -53,17 +30,3 @@ public final class OnClickAction implements View.OnClickListener {
                         .show(((All) fragment).getChildFragmentManager(), AppUtils.getStringFromView(anchor, 2132017300));
 
                 break;
-            default:
-
-                HomeActivity activity = (HomeActivity) ((LiveModeratorActions) fragment).homeActivity.getValue();
-                ModeratorCommands command = ModeratorCommands.MAKE_LISTENER;
-                Bundle bundle = new Bundle();
-                bundle.putInt("live_room_user_id", ((LiveAttendee) data).getUserId());
-                Unit unit = Unit.INSTANCE;
-                activity.sendServiceCommand(command, bundle);
-                ((LiveModeratorActions) fragment).dismiss();
-                break;
-        }
-
-    }
-}

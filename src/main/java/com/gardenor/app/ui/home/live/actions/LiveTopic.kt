@@ -8,6 +8,7 @@ import com.gardenor.app.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogInputBinding
+import app.ui.audioposts.ClickHandler
 
 @AndroidEntryPoint
 class LiveTopic : BottomSheetDialogFragment() {
@@ -35,8 +36,7 @@ class LiveTopic : BottomSheetDialogFragment() {
         }
         binding.confirmButton.apply {
             visibility = if (args.canEdit) View.VISIBLE else View.GONE
-            // The parent fragment must implement LiveParent, otherwise the cast throws on click.
-            setOnClickListener { (parentFragment as LiveParent).changeTopic(binding.editText.text.toString()) }
+            setOnClickListener(ClickHandler(3, this@LiveTopic))
         }
     }
 }

@@ -8,8 +8,8 @@ import com.gardenor.app.domain.model.UserDetails
 import java.io.Serializable
 
 data class LiveModeratorToSmallProfileAction(val userDetails:UserDetails):NavDirections{
-    override fun getActionId(): Int = R.id.action_liveModeratorActions_to_smallProfile
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_liveModeratorActions_to_smallProfile
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Prefers Parcelable when the type implements both interfaces.
         if (Parcelable::class.java.isAssignableFrom(UserDetails::class.java)) {

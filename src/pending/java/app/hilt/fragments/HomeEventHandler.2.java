@@ -1,15 +1,15 @@
-package app.hilt.fragments;
+// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0 to 4 and the default case of HomeEventHandler, whose screens are not in the build yet. Each case goes back into HomeEventHandler's switch with its
+// screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import app.databinding.NowPlayingBindingBase;
 import app.databinding.StationActionsBinding;
 import app.databinding.StationScreenBinding;
 import app.navigation.actions2.StationDeferredTask;
 import app.feed.adapter.PostFeedAdapter;
 import app.text.TextClickAction;
-
 import android.os.Bundle;
 import android.widget.Toast;
-
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.ModeratorCommands;
@@ -24,36 +24,13 @@ import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.ui.home.station.small.SmallStation;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.views.NonScrollTextView;
-
 import java.util.List;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import v2.UserDetailsAction;
 
-/**
- * Dispatches one of several fragment callbacks by caseId; target must be of the type that case
- * casts to, or invoke throws ClassCastException.
- */
-public final class HomeEventHandler implements Function1 {
-    public final int caseId;
-    public final Object target;
-
-    public HomeEventHandler(int caseId, Object target) {
-        this.caseId = caseId;
-        this.target = target;
-    }
-
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        HomeActivity homeActivity;
-        // Every case returns Unit so the handler can stand in for a Kotlin (T) -> Unit callback.
-        Unit unit = Unit.a;
-        Object target = this.target;
-        switch (this.caseId) {
             case 0:
                 DisplayPost post = (DisplayPost) obj;
                 // A null post fails here with an exception naming "post" before any sharing
@@ -193,18 +170,7 @@ public final class HomeEventHandler implements Function1 {
                     NonScrollTextView.applyText(stationActionsBinding5.stationInfo.descriptionText, stationData.getDescription(), new TextClickAction(1), 2);
                 }
                 return unit;
-            case 5:
-                // The value is the user id sent with the reject command, unboxed from Integer.
-                int intValue = (Integer) obj;
-                LiveRequests liveRequests = (LiveRequests) target;
-                homeActivity = (HomeActivity) liveRequests.hostActivity.getValue();
-                ModeratorCommands command = ModeratorCommands.REJECT_REQUEST;
-                Bundle bundle = new Bundle();
-                bundle.putInt("live_room_user_id", intValue);
-                homeActivity.sendServiceCommand(command, bundle);
-                // The toast confirms locally; it does not wait for any service reply.
-                Toast.makeText(liveRequests.f0(), liveRequests.A(2132017986), 0).show();
-                return unit;
+
             default:
                 DisplayPost post2 = (DisplayPost) obj;
                 Intrinsics.f(post2, "post");
@@ -217,6 +183,3 @@ public final class HomeEventHandler implements Function1 {
                     }
                 }
                 return unit;
-        }
-    }
-}

@@ -10,6 +10,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.ui.attendees.AttendeeListAdapter
 import app.ui.base3.HiltBottomSheetFragment
+import app.di.ProviderSwitch
+import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.live.LiveViewModel
 import com.gardenor.app.utils.percentOfScreenHeight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,8 +26,9 @@ class LiveRequests : HiltBottomSheetFragment() {
     val viewModel: LiveViewModel by activityViewModels()
     lateinit var binding: LiveBinding2
     val navController: Lazy<NavController> = lazy { findNavController() }
+    val hostActivity = lazy { requireActivity() as HomeActivity }
     val attendeeAdapter: Lazy<AttendeeListAdapter> =
-        lazy { AttendeeListAdapter(this) }
+        lazy { ProviderSwitch(3, this).invoke() as AttendeeListAdapter }
 
 
     override fun onCreateView(
@@ -50,13 +53,13 @@ class LiveRequests : HiltBottomSheetFragment() {
         // later on the main thread.
         if (attendeeAdapter.value.itemCount == 0) {
             with(viewModel) {
-                val tmpList = attendeeList.value
+                val tmpList = requests.value
                 tmpList?.let {
                     for (attendee in it) {
-                        liveAttendees.add(attendee.userId)
+                        seenRequestIds.add(attendee.userId)
                     }
                 }
-                attendeeList.postValue(attendeeList.value)
+                requests.postValue(requests.value)
             }
         }
     }
@@ -66,7 +69,7 @@ class LiveRequests : HiltBottomSheetFragment() {
             val bottomSheet = this as BottomSheetDialog
             val behavior: BottomSheetBehavior<*> = bottomSheet.behavior
             // Sheet height: 65% of the screen height
-            behavior.C = activity?.percentOfScreenHeight(65) ?: 0
+            behavior.peekHeight = activity?.let { percentOfScreenHeight(it, 65) } ?: 0
         }
     }
 }

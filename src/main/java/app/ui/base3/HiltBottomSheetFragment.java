@@ -1,6 +1,7 @@
 package app.ui.base3;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gardenor.app.ui.home.live.requests.LiveRequests;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public abstract class HiltBottomSheetFragment extends c_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextRetained;
     public android.content.ContextWrapper componentManager;
-    public volatile e_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,11 +29,11 @@ public abstract class HiltBottomSheetFragment extends c_2 implements GeneratedCo
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.componentManager;
         // Fails fast if a component manager already exists but was built from a different
         // activity, since the retained component would point at a stale context.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
 
         // Inject only once; the injector call is reduced to a null check
@@ -69,7 +70,7 @@ public abstract class HiltBottomSheetFragment extends c_2 implements GeneratedCo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
@@ -79,7 +80,7 @@ public abstract class HiltBottomSheetFragment extends c_2 implements GeneratedCo
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new e_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.LiveRole
 import app.beldetra.HomeActivityProvider
+import app.beldetra.MuteUserClickListener
+import app.beldetra.UserDetailsClickListener
+import app.callbacks.ClickActionHandler
+import app.ui.comments.OnClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.TripleTextBinding
 
@@ -19,7 +23,8 @@ class LiveModeratorActions : BottomSheetDialogFragment() {
     /**
      * Lazy, so the provider is created on first click, not when the sheet opens.
      */
-    val lazyAdapter = lazy { HomeActivityProvider(this) }
+    @JvmField
+    val lazyAdapter = lazy(HomeActivityProvider(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TripleTextBinding.inflate(inflater)
@@ -37,9 +42,7 @@ class LiveModeratorActions : BottomSheetDialogFragment() {
                 binding.firstText.apply {
                     visibility = View.VISIBLE
                     text = getString(R.string.demote)
-                    setOnClickListener {
-                        lazyAdapter.value.changePrivilege(this@LiveModeratorActions, attendee, LiveRole.LISTENER.role)
-                    }
+                    setOnClickListener(OnClickAction(this@LiveModeratorActions, attendee, 1))
                 }
 
             } else {
@@ -49,20 +52,11 @@ class LiveModeratorActions : BottomSheetDialogFragment() {
                 binding.firstText.apply {
                     visibility = View.VISIBLE
                     text = context.getString(R.string.promote)
-                    setOnClickListener {
-                        lazyAdapter.value.changePrivilege(this@LiveModeratorActions, attendee, LiveRole.SPEAKER.role)
-                    }
+                    setOnClickListener(ClickActionHandler(this@LiveModeratorActions, attendee, 1))
                 }
             }
         }
-        binding.secondText.setOnClickListener { view ->
-            attendee.apply {
-                // Sends the opposite of the current canSpeak, so each click flips permission.
-                lazyAdapter.value.changeSpeakingPermission(this@LiveModeratorActions, view, !canSpeak)
-            }
-        }
-        binding.thirdText.setOnClickListener { view ->
-            lazyAdapter.value.showUserDetails(this@LiveModeratorActions, view!!, attendee.userId)
-        }
+        binding.secondText.setOnClickListener(MuteUserClickListener(attendee, this))
+        binding.thirdText.setOnClickListener(UserDetailsClickListener(attendee, this))
     }
 }

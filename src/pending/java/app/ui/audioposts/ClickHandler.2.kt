@@ -1,5 +1,7 @@
-package app.ui.audioposts
+// Piece of ClickHandler.kt (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (AllYourPosts), 1 (PasswordToggleDelegate) and 2 (SortSheet) of ClickHandler, whose targets are not in the build yet. Each case goes back into ClickHandler's switch with its
+// screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -11,15 +13,6 @@ import com.gardenor.app.ui.home.post.all.AllYourPosts
 import sorting.SortSheet
 import textinput.PasswordToggleDelegate
 
-/**
- * The value of kind decides what target must be; a mismatched pair throws ClassCastException on
- * click.
- */
-class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
-
-  public override fun onClick(v: View) {
-    val target = this.target
-    when (kind) {
       0 -> {
         val posts = target as AllYourPosts
         val mediaId = MediaId(6, "/library", null, null)
@@ -54,18 +47,3 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?) : View.O
         sortNewFirstWork.invoke()
         sheet.dismiss()
       }
-      else -> {
-        val topic = target as LiveTopic
-        val binding = topic.binding
-        // The topic text is sent as typed, including an empty string.
-        val text = binding.topicInput.text.toString()
-        val activity = topic.activity as HomeActivity
-        val commands = ModeratorCommands.UPDATE_TOPIC
-        val bundle = Bundle()
-        bundle.putString("live_room_updated_topic", text)
-        activity.sendModeratorCommand(commands, bundle)
-        topic.dismiss()
-      }
-    }
-  }
-}

@@ -10,8 +10,8 @@ import com.gardenor.app.domain.model.LiveAttendee
 
 class AttendeeListAdapter constructor(
     private val inflater: LayoutInflater,
-    private val onPrimaryAction: ((LiveAttendee, LiveAttendee) -> Unit)?,
-    private val onSecondaryAction: ((LiveAttendee?, ConfirmAction?) -> Unit)?,
+    private val onPrimaryAction: ((Int) -> Unit)?,
+    private val onSecondaryAction: ((Int) -> Unit)?,
 ) : ListAdapter<LiveAttendee, RecyclerView.ViewHolder>(AttendeeDiffCallback) {
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
@@ -40,16 +40,11 @@ class AttendeeListAdapter constructor(
         init {
             binding.roleIcon.setOnClickListener {
                 val selectedAttendee = getItem(absoluteAdapterPosition)
-                // The same attendee is passed as both arguments.
-                onPrimaryAction?.invoke(selectedAttendee,selectedAttendee)
+                onPrimaryAction?.invoke(selectedAttendee.userId)
             }
             binding.networkIcon.setOnClickListener {
                 val item = getItem(absoluteAdapterPosition)
-                // A new ConfirmAction keyed by the tapped attendee's userId is built on every
-                // click. Without a callback it is created and then dropped.
-                ConfirmAction(item.userId).let {
-                    onSecondaryAction?.invoke(item,it)
-                }
+                onSecondaryAction?.invoke(item.userId)
             }
         }
 

@@ -1,5 +1,7 @@
-package app.hilt.fragments
+// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0 to 6 and the else branch of ViewModelObserver, whose screens are not in the build yet. Each case goes back into ViewModelObserver's switch with its
+// screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -26,12 +28,6 @@ import com.gardenor.app.utils.AppUtils
 import com.gardenor.app.utils.views.NonScrollTextView
 import com.google.android.material.chip.Chip
 
-/** Observer shared by several screens; [arity] selects the screen handled and [target] is that screen. */
-class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        // Each arity value casts target to a different screen type, so arity and target must be
-        // paired correctly or the cast throws ClassCastException.
-        when (arity) {
             0 -> {
                 (target as Liked).viewModel.loadPosts(false, false)
             }
@@ -168,17 +164,7 @@ class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
                     }
                 }
             }
-            7 -> {
-                // Cast to non-null Int, so a null value throws here.
-                val userId = value as Int
-                val requests = target as LiveRequests
-                val activity = requests.homeActivity
-                val commands = ModeratorCommands.ACCEPT_REQUEST
-                val bundle = Bundle()
-                bundle.putInt("live_room_user_id", userId)
-                activity.sendModeratorCommand(commands, bundle)
-                Toast.makeText(requests.requireContext(), requests.getString(2132017985), Toast.LENGTH_SHORT).show()
-            }
+
             else -> {
                 // The else branch takes every arity not listed above; the value must be a non-null
                 // DisplayPost.
@@ -187,6 +173,3 @@ class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
                 val directions = PlaylistPostId(postId)
                 AppUtils.navigate(target as Playlist, directions)
             }
-        }
-    }
-}

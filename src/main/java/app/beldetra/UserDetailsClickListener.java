@@ -6,6 +6,7 @@ import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.live.actions.LiveModeratorActions;
 import com.gardenor.app.utils.AppUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class UserDetailsClickListener implements View.OnClickListener {
   public final LiveModeratorActions actions;
@@ -23,6 +24,6 @@ public final class UserDetailsClickListener implements View.OnClickListener {
     // through K0.c_2.b on the moderator sheet.
     final UserDetails details = this.attendee.toUserDetails();
     LiveModeratorToSmallProfileAction action = new LiveModeratorToSmallProfileAction(details);
-    AppUtils.navigate(K0.c_2.b(this.actions), action);
+    AppUtils.navigateWithAction(NavHostFragment.findNavController(this.actions), action);
   }
 }
