@@ -17,6 +17,7 @@ import home.UserContent;
 /**
  * One click listener shared by unrelated screens; kind picks the behaviour and fixes how target
  * and payload are cast, so a wrong pairing fails with ClassCastException on click.
+ * Only the live screens' kinds are in the build; the others wait in CreatorLiveClickListener.2.java.
  */
 public final class CreatorLiveClickListener implements View.OnClickListener {
     public final int kind;

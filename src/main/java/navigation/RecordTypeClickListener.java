@@ -10,6 +10,7 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 /**
  * Click handler picked by kind; the fragment must match the type that kind casts to.
+ * Only the live screens' kinds are in the build; the others wait in RecordTypeClickListener.2.java.
  */
 public final class RecordTypeClickListener implements View.OnClickListener {
 

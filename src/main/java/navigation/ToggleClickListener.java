@@ -14,6 +14,7 @@ import home.ActionLiveToLiveTopic;
 
 /**
  * Click handler picked by kind; the fragment must match the type that kind casts to.
+ * Only the live screens' kinds are in the build; the others wait in ToggleClickListener.2.java.
  */
 public final class ToggleClickListener implements View.OnClickListener {
 

@@ -8,6 +8,7 @@ import kotlin.Unit;
 /**
  * Dispatches on kind: 0 expects a TagPosts and a non-null post id; any other value expects a Live
  * and ignores its argument.
+ * Only the live screens' kinds are in the build; the others wait in FragmentEventHandler2.2.java.
  */
 public final class FragmentEventHandler2 implements Function1 {
     public final int kind;

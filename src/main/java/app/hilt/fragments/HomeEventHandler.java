@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Dispatches one of several fragment callbacks by caseId; target must be of the type that case
  * casts to, or invoke throws ClassCastException.
+ * Only the live screens' kinds are in the build; the others wait in HomeEventHandler.2.java.
  */
 public final class HomeEventHandler implements Function1 {
     public final int caseId;

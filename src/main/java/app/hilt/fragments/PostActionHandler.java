@@ -17,6 +17,7 @@ import kotlin.Unit;
 /**
  * Dispatches on kind: 0 TagPosts, 1 HomeActivity, 2 EditStation, and any other value Live; the
  * argument type differs per kind.
+ * Only the live screens' kinds are in the build; the others wait in PostActionHandler.2.java.
  */
 public final class PostActionHandler implements Function1 {
     public final int kind;

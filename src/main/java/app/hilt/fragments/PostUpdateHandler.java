@@ -14,6 +14,7 @@ import kotlin.Unit;
 /**
  * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 BajaSearch, and any other value
  * Live.
+ * Only the live screens' kinds are in the build; the others wait in PostUpdateHandler.2.java.
  */
 public final class PostUpdateHandler implements Function1 {
     public final int kind;

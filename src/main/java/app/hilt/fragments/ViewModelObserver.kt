@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.gardenor.app.domain.model.ModeratorCommands
 import com.gardenor.app.ui.home.live.requests.LiveRequests
 
-/** Observer shared by several screens; [arity] selects the screen handled and [target] is that screen. */
+/** Observer shared by several screens; [arity] selects the screen handled and [target] is that screen. The other kinds wait in ViewModelObserver.2.kt. */
 class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Each arity value casts target to a different screen type, so arity and target must be

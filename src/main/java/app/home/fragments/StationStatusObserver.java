@@ -22,6 +22,7 @@ import java.util.HashSet;
 /**
  * caseId 0 updates the likes count, 1 shares a post, 2 maps the JoinedStations load status, and
  * anything else refreshes the live speakers list.
+ * Only the live screens' kinds are in the build; the others wait in StationStatusObserver.2.java.
  */
 public final class StationStatusObserver implements Function1 {
 

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * caseId 0 opens a user profile, 1 opens a post's comments, 2 submits joined stations, and
  * anything else shows the live attendee count.
+ * Only the live screens' kinds are in the build; the others wait in UserResultObserver.2.java.
  */
 public final class UserResultObserver implements Function1 {
     public final int caseId;

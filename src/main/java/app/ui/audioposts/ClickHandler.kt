@@ -9,6 +9,7 @@ import com.gardenor.app.ui.home.live.actions.LiveTopic
 /**
  * The value of kind decides what target must be; a mismatched pair throws ClassCastException on
  * click.
+ * Only the live screens' kinds are in the build; the others wait in ClickHandler.2.kt.
  */
 class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
 

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each kind expects a different fragment type and argument type; a mismatched pair fails on the
  * cast.
+ * Only the live screens' kinds are in the build; the others wait in MultiCallback.2.java.
  */
 public final class MultiCallback implements Function1 {
     public final int kind;

@@ -15,6 +15,7 @@ import kotlin.Unit;
 /**
  * With $id 0, data is the sort icon and the sort sheet opens on an All fragment. Otherwise data is
  * a LiveAttendee and the moderator turns that user into a listener.
+ * Only the live screens' kinds are in the build; the others wait in OnClickAction.2.java.
  */
 public final class OnClickAction implements View.OnClickListener {
 

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One Function1 class for several callbacks, chosen by tag; target must be the type its branch
  * casts to, or invoke throws ClassCastException.
+ * Only the live screens' kinds are in the build; the others wait in DispatchCallback.2.java.
  */
 public final class DispatchCallback implements Function1 {
     public final int tag;

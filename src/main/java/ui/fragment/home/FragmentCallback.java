@@ -11,6 +11,7 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 /**
  * One callback class serving several screens; kind selects both the screen the fragment is cast to
  * and the handling.
+ * Only the live screens' kinds are in the build; the others wait in FragmentCallback.2.java.
  */
 public final class FragmentCallback implements Function1 {
     public final int kind;

@@ -131,4 +131,27 @@ class LiveServiceTest : LiveAppTest() {
         command(LiveServiceCommands.DISCONNECT)
         await("finish") { got(LiveConnectionAlerts.FINISHED) }
     }
+
+    @Test
+    fun connectKeepsTheRoomItIsInUnlessOnlyListening() {
+        signIn("asha")
+        bind()
+        // No setup: a failed connection, no room
+        command(LiveServiceCommands.CONNECT, Bundle())
+        await("refusal") { received.any { it.first == LiveDataAlerts.CONNECTED_RESPONSE && it.second?.getBoolean("live_room_screen_open") == false } }
+        assertFalse(LiveService.serviceRunning)
+
+        connect(LiveRoomSetup("asha", LiveType.USER, false, joiningAsModerator = true))
+        await("start") { got(LiveConnectionAlerts.STARTED) && got(LiveDataAlerts.ATTENDEES) }
+        received.clear()
+        // The same room again only opens its screen; another one is refused to its moderator
+        connect(LiveRoomSetup("asha", LiveType.USER, false, joiningAsModerator = true))
+        await("screen") { received.any { it.first == LiveDataAlerts.CONNECTED_RESPONSE && it.second!!.getBoolean("live_room_screen_open") } }
+        connect(LiveRoomSetup("asha-s-corner", LiveType.USER_STATION, false))
+        await("refusal") { got(LiveConnectionAlerts.DISCONNECT_PREVIOUS_LIVE) }
+        assertEquals("asha", storedConnection()!!.roomId)
+
+        command(LiveServiceCommands.DISCONNECT)
+        await("finish") { got(LiveConnectionAlerts.FINISHED) }
+    }
 }
