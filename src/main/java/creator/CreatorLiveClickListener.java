@@ -1,8 +1,12 @@
 package creator;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
+
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.EditorBaseBinding;
 
@@ -11,8 +15,13 @@ import android.view.View;
 
 import com.gardenor.app.R;
 import com.gardenor.app.domain.model.CreatorStatus;
+import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
+import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.utils.AppUtils;
+
+import home.StationContent;
+import home.UserContent;
 
 /**
  * One click listener shared by unrelated screens; kind picks the behaviour and fixes how target
@@ -32,6 +41,7 @@ public final class CreatorLiveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         boolean z = false;
+        // Only kind 0 is handled explicitly; every other value is treated as the live-item case.
         switch (this.kind) {
             case 0:
                 BecomeCreatorForm module = (BecomeCreatorForm) this.target;
@@ -79,7 +89,24 @@ public final class CreatorLiveClickListener implements View.OnClickListener {
                 }
                 module.processAndSubmitInfo(z);
                 return;
-            // The default kind, Live's, waits in CreatorLiveClickListener.2.java.
+            default:
+                LiveResponse liveResponse = (LiveResponse) this.target;
+                NavDirections destination;
+                // Both station types open the same station screen; a live type outside these three
+                // throws instead of navigating nowhere.
+                switch (liveResponse.getLiveType()) {
+                    case GENERAL_STATION:
+                    case USER_STATION:
+                        destination = new StationContent(liveResponse.getStationData());
+                        break;
+                    case USER:
+                        destination = new UserContent(liveResponse.getUserData());
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                AppUtils.navigateWithAction(NavHostFragment.findNavController((Live) this.payload), destination);
+                return;
         }
     }
 }

@@ -2,6 +2,10 @@ package navigation;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.gardenor.app.ui.home.live.LiveViewModel;
+import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorderArgs;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -27,7 +31,7 @@ public final class RecordTypeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            default: // case 0
+            case 0:
                 AudioRecorder audioRecorder = (AudioRecorder) this.fragment;
                 AudioRecorderArgs args = AudioRecorderArgs.AudioRecorderArgsFactory.fromBundle(audioRecorder.requireArguments());
                 // Both add types go back the same way; any new type fails here until it gets its
@@ -42,6 +46,13 @@ public final class RecordTypeClickListener implements View.OnClickListener {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
+                return;
+            default:
+                Live live = (Live) this.fragment;
+                LiveViewModel viewModel = live.getViewModel();
+                MutableLiveData state = viewModel.getLiveResponse();
+                // re-emit the current room details so observers refresh
+                state.setValue(state.getValue());
                 return;
         }
     }

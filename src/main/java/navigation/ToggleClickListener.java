@@ -8,9 +8,17 @@ import androidx.navigation.NavDestination;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.gardenor.app.R;
+import com.gardenor.app.domain.model.LiveAttendee;
+import com.gardenor.app.domain.model.LiveRole;
+import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
+import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import home.ActionLiveToLiveTopic;
 
 /**
  * Click handler picked by kind; the fragment must match the type that kind casts to.
@@ -29,7 +37,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            default: // case 0
+            case 0:
                 AudioRecorder audioRecorder = (AudioRecorder) this.fragment;
                 boolean z = audioRecorder.isRecording;
                 NavController navController = NavHostFragment.findNavController(audioRecorder);
@@ -45,6 +53,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            default:
+                Live live = (Live) this.fragment;
+                String title = live.getTitle();
+                LiveAttendee liveAttendee = live.myDetails;
+                // myDetails must be loaded before this tap; the moderator flag comes from
+                // comparing the privilege with the moderator role value.
+                if (liveAttendee != null) {
+                    AppUtils.navigateFromFragment(live, new ActionLiveToLiveTopic(title, liveAttendee.getPrivilege() == LiveRole.MODERATOR.getRole()));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("myDetails");
+                    throw null;
+                }
         }
     }
 }

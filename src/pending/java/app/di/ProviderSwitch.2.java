@@ -1,4 +1,4 @@
-// Piece of ProviderSwitch.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3, 4 of ProviderSwitch, whose targets
+// Piece of ProviderSwitch.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 4 of ProviderSwitch, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ProviderSwitch.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -6,13 +6,9 @@
 import androidx.fragment.app.Fragment;
 import app.activity.ResultActivity;
 import app.contracts.IntentSenderContract;
-import app.hilt.fragments.HomeEventHandler;
-import app.hilt.fragments.ViewModelObserver;
 import app.host.FragmentHost;
-import app.live.adapter.LiveRequestsAdapter;
 import app.navigation.fragment.FragmentHelper;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.live.requests.LiveRequests;
 import com.gardenor.app.ui.onboarding.OnboardingActivity;
 import com.gardenor.app.ui.onboarding.auth.Username;
 import kotlin.Unit;
@@ -33,12 +29,6 @@ import kotlin.Unit;
                 // Unit because the caller expects a Function0 result.
                 activity.searchViewModel.getValue().getBajaStoreCarousel(true);
                 return Unit.INSTANCE;
-            }
-            case 3: {
-                Fragment fragment = (LiveRequests) target;
-                LayoutInflater inflater = fragment.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                return new LiveRequestsAdapter(inflater, new ViewModelObserver(7, fragment), new HomeEventHandler(5, fragment));
             }
             case 4: {
                 Fragment fragment = (Username) target;

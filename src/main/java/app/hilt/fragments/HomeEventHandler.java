@@ -4,8 +4,13 @@ import app.databinding.StationScreenBinding;
 import app.navigation.actions2.StationDeferredTask;
 import app.feed.adapter.PostFeedAdapter;
 
+import android.os.Bundle;
+import android.widget.Toast;
 
 import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.ModeratorCommands;
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.live.requests.LiveRequests;
 import com.gardenor.app.ui.home.station.Station;
 
 import java.util.List;
@@ -18,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dispatches one of several fragment callbacks by caseId; target must be of the type that case
  * casts to, or invoke throws ClassCastException.
+ * Only the Station and LiveRequests kinds are in the build; the others wait in HomeEventHandler.2.java.
  */
 public final class HomeEventHandler implements Function1 {
     public final int caseId;
@@ -34,7 +40,7 @@ public final class HomeEventHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
-            default:
+            case 3:
                 List<DisplayPost> list = (List) obj;
                 Station station = (Station) target;
                 station.postAdapter.getValue().submitList(list, new StationDeferredTask(0, station));
@@ -68,6 +74,19 @@ public final class HomeEventHandler implements Function1 {
                     }
                 }
                 return unit;
+            case 5:
+                // The value is the user id sent with the reject command, unboxed from Integer.
+                int intValue = (Integer) obj;
+                LiveRequests liveRequests = (LiveRequests) target;
+                HomeActivity homeActivity = (HomeActivity) liveRequests.getHostActivity().getValue();
+                ModeratorCommands command = ModeratorCommands.REJECT_REQUEST;
+                Bundle bundle = new Bundle();
+                bundle.putInt("live_room_user_id", intValue);
+                homeActivity.sendServiceCommand(command, bundle);
+                // The toast confirms locally; it does not wait for any service reply.
+                Toast.makeText(liveRequests.requireContext(), liveRequests.getString(2132017986), 0).show();
+                return unit;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,9 @@ import app.util2.SnackbarAction;
 import app.navigation.actions.ActionProfileToStation;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
 import com.gardenor.app.utils.AppUtils;
@@ -102,7 +104,13 @@ public final class FragmentCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            default: {
+                // Default kind expects a Live fragment and a non-null attendee.
+                LiveAttendee liveAttendee = (LiveAttendee) obj;
+                Intrinsics.checkNotNullParameter(liveAttendee, "it");
+                ((Live) this.fragment).onAttendeeClick(liveAttendee);
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

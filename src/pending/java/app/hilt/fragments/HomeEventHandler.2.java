@@ -1,19 +1,16 @@
-// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1, 2, 4, 5 and 6 (default) of HomeEventHandler,
-// whose targets (Liked, UserPosts, HomeActivity (its media status), SmallStation, LiveRequests, Playlist) are not in the build yet. Each case goes back into the switch of
-// HomeEventHandler with its screen, together with the imports it uses; then this file is deleted.
+// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1, 2, 4 and the default of HomeEventHandler,
+// whose targets (Liked, UserPosts, HomeActivity (its media status), SmallStation, Playlist) are not in the build yet. Each case goes back into the switch of
+// HomeEventHandler with its screen, together with the imports it uses; then this file is deleted. The `return Unit.INSTANCE;`
+// after the switch stands only while the switch has no default: it goes with the default's return.
 
 // imports
 import app.databinding.NowPlayingBindingBase;
 import app.databinding.StationActionsBinding;
 import app.text.TextClickAction;
-import android.os.Bundle;
-import android.widget.Toast;
 import com.gardenor.app.domain.model.Comment;
-import com.gardenor.app.domain.model.ModeratorCommands;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.live.requests.LiveRequests;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
@@ -128,19 +125,7 @@ import v2.UserDetailsAction;
                     NonScrollTextView.applyText(stationActionsBinding5.stationInfo.descriptionText, stationData.getDescription(), new TextClickAction(1), 2);
                 }
                 return unit;
-            case 5:
-                // The value is the user id sent with the reject command, unboxed from Integer.
-                int intValue = (Integer) obj;
-                LiveRequests liveRequests = (LiveRequests) target;
-                homeActivity = (HomeActivity) liveRequests.hostActivity.getValue();
-                ModeratorCommands command = ModeratorCommands.REJECT_REQUEST;
-                Bundle bundle = new Bundle();
-                bundle.putInt("live_room_user_id", intValue);
-                homeActivity.sendServiceCommand(command, bundle);
-                // The toast confirms locally; it does not wait for any service reply.
-                Toast.makeText(liveRequests.f0(), liveRequests.A(2132017986), 0).show();
-                return unit;
-            case 6:
+            default:
                 DisplayPost post2 = (DisplayPost) obj;
                 Intrinsics.f(post2, "post");
                 Comment comment2 = post2.comment;

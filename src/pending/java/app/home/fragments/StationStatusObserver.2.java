@@ -1,30 +1,20 @@
-// Piece of StationStatusObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 1, 2 and the default of
-// StationStatusObserver, whose targets (TagPosts, JoinedStations, Live) are not in the build yet. Each case goes back into
-// the switch of StationStatusObserver.invoke with its screen, together with the imports it uses; then this file is
-// deleted. The `return Unit.INSTANCE;` after the switch stands only while the switch has no default: it goes with the
-// default's return.
+// Piece of StationStatusObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 1 and 2 of StationStatusObserver, whose
+// targets (TagPosts, JoinedStations) are not in the build yet. Each case goes back into the switch of
+// StationStatusObserver.invoke with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
-import app.databinding.LiveBaseBinding;
 import app.databinding.SwipeListBinding;
 import app.util2.SnackbarAction;
 import android.view.View;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.LiveAttendee;
-import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.gardenor.app.utils.AppUtils;
-import home.DiffCallback;
-import speakers.SpeakersAdapter;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
 
             case 1: {
                 DisplayPost displayPost = (DisplayPost) object;
@@ -112,35 +102,3 @@ import java.util.HashSet;
                 return Unit.INSTANCE;
             }
 
-            default: {
-                ArrayList attendeeList = (ArrayList) object;
-                if (attendeeList != null) {
-                    // keep only the first entry of each user
-                    HashSet uniqueUserIds = new HashSet<>();
-                    ArrayList uniqueUsers = new ArrayList<>();
-                    for (LiveAttendee attendee : (ArrayList<LiveAttendee>) attendeeList) {
-                        if (!uniqueUserIds.contains(attendee.getUserId())) {
-                            uniqueUserIds.add(attendee.getUserId());
-                            uniqueUsers.add(attendee);
-                        }
-                    }
-                    Live l = ((Live) fragment);
-
-                    SpeakersAdapter speakersAdapter = l.speakersAdapter;
-                    if (speakersAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("speakersAdapter");
-                        throw null;
-                    }
-                    speakersAdapter.submitList(CollectionsKt.sortedWith(uniqueUsers, new DiffCallback<>()));
-
-                    LiveBaseBinding binding = l.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    // Visibility uses the raw list, so with duplicates removed it matches only on
-                    // empty versus non-empty.
-                    binding.speakersList.setVisibility((attendeeList.isEmpty()) ? View.GONE : View.VISIBLE);
-                }
-                return Unit.INSTANCE;
-            }

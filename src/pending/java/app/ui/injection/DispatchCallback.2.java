@@ -1,14 +1,11 @@
-// Piece of DispatchCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5, default of DispatchCallback, whose targets
+// Piece of DispatchCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5 of DispatchCallback, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of DispatchCallback with its
-// screen, together with the imports it uses; then this file is deleted. Kinds 0 (RecordedFiles) and 4 (SearchResult)
-// stand in DispatchCallback.java; the `return Unit.INSTANCE;` after its switch stands only while the switch has no default.
+// screen, together with the imports it uses; then this file is deleted. Kinds 0 (RecordedFiles), 4 (SearchResult)
+// and the default (Live) stand in DispatchCallback.java.
 
 // imports
 import app.actions.RetryAction;
-import app.comparators.ListenerComparator;
 import app.data.dao.RecordedFileDaoImpl;
-import app.databinding.LiveBaseBinding;
-import app.live.SpeakersAdapter;
 import android.net.Uri;
 import app.store.Cursor2;
 import app.store.Database;
@@ -17,22 +14,17 @@ import app.utils.LocaleUtils;
 import com.gardenor.app.data.db.entities.RecordedFile;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.ui.home.invitation.Invitation;
-import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.post.all.AllYourPosts;
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.gms.internal.measurement.I2_2;
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
                 case 1:
@@ -104,35 +96,3 @@ import kotlin.jvm.internal.Intrinsics;
                         BaseHomeFragment.handleResponseStatus$default(invitation, responseStatus2, new SnackbarAction(2132018116, new RetryAction(0, invitation)), null, 12);
                     }
                     return Unit.INSTANCE;
-                default:
-                    ArrayList arrayList2 = (ArrayList) obj;
-                    Live this$05 = (Live) this.target;
-                    if (arrayList2 != null) {
-                        // Keeps the first attendee for each user id and drops later duplicates
-                        // before sorting.
-                        HashSet hashSet = new HashSet();
-                        ArrayList arrayList3 = new ArrayList();
-                        Iterator it = arrayList2.iterator();
-                        while (it.hasNext()) {
-                            LiveAttendee liveAttendee = (LiveAttendee) it.next();
-                            if (!hashSet.contains(liveAttendee.getUserId())) {
-                                hashSet.add(liveAttendee.getUserId());
-                                arrayList3.add(liveAttendee);
-                            }
-                        }
-                        SpeakersAdapter speakersAdapter = this$05.listenersAdapter;
-                        if (speakersAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("listenersAdapter");
-                            throw null;
-                        }
-                        speakersAdapter.submitList(CollectionsKt.sortedWith(arrayList3, new ListenerComparator<>()));
-                    }
-                    LiveBaseBinding liveBaseBinding = this$05.binding;
-                    if (liveBaseBinding != null) {
-                        // Visibility follows the raw list, so a null or empty list hides the view
-                        // even though no list was submitted.
-                        liveBaseBinding.listenersView.setVisibility((arrayList2 == null || arrayList2.isEmpty()) ? 8 : 0);
-                        return Unit.INSTANCE;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;

@@ -1,0 +1,175 @@
+// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0 to 6 and the else branch of ViewModelObserver, whose screens are not in the build yet. Each case goes back into ViewModelObserver's switch with its
+// screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import app.databinding.ItemTopicTagBinding
+import app.dto.Topic
+import app.playlist.PlaylistPostId
+import app.settings.TopicChipClickListener
+import app.state.ListState
+import app.views.LinkClickListener
+import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.domain.model.ModeratorCommands
+import com.gardenor.app.domain.model.UserDetails
+import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.feed.actions.FeedActions
+import com.gardenor.app.ui.home.live.requests.LiveRequests
+import com.gardenor.app.ui.home.playlist.Playlist
+import com.gardenor.app.ui.home.profile.posts.Liked
+import com.gardenor.app.ui.home.profile.posts.UserPosts
+import com.gardenor.app.ui.home.profile.small.SmallProfile
+import com.gardenor.app.ui.home.settings.topic.Topics
+import com.gardenor.app.ui.home.station.small.SmallStation
+import com.gardenor.app.utils.AppUtils
+import com.gardenor.app.utils.views.NonScrollTextView
+import com.google.android.material.chip.Chip
+
+            0 -> {
+                (target as Liked).viewModel.loadPosts(false, false)
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<DisplayPost>?
+                val posts = target as UserPosts
+                // The list, including null, goes to the adapter before the views change; a null
+                // list leaves the empty view and refresh state as they were.
+                posts.adapter.submitList(list, ListCommitCallback(0, posts))
+                if (list != null) {
+                    if (list.isNotEmpty()) {
+                        // Refresh is only ever switched on here, never off, and only when the view
+                        // model allows it.
+                        if (posts.viewModel.isRefreshEnabled()) {
+                            posts.binding.swipeRefresh.isEnabled = true
+                        }
+                        posts.binding.emptyView.visibility = View.GONE
+                    } else {
+                        posts.binding.emptyView.visibility = View.VISIBLE
+                    }
+                }
+            }
+            2 -> {
+                val details = value as UserDetails?
+                if (details != null) {
+                    val profile = target as SmallProfile
+                    profile.binding.setUserDetails(details)
+                    profile.binding.profileContent.setUserDetails(details)
+                    profile.binding.executePendingBindings()
+                    profile.binding.profileContent.loadingView.visibility = View.GONE
+                    profile.binding.profileContent.detailsGroup.visibility = View.VISIBLE
+                    NonScrollTextView.setTextWithLinks(
+                        profile.binding.profileContent.bioText,
+                        details.bio,
+                        LinkClickListener(0),
+                        2
+                    )
+                }
+            }
+            3 -> {
+                val saved = value as Boolean?
+                if (saved != null) {
+                    val activity = target as HomeActivity
+                    if (saved) {
+                        val message = activity.getString(2132017272)
+                        AppUtils.showActivityMessage(activity, message)
+                    }
+                    // The event is cleared after handling, so the message is shown once per event
+                    // instead of again on every re-observe.
+                    activity.viewModel.setSavedEvent(null)
+                }
+            }
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<Topic>?
+                val topics = target as Topics
+                // Null and empty lists are treated alike, showing the empty view; the header
+                // button is not hidden in that case.
+                if (list != null && list.isNotEmpty()) {
+                    topics.binding.emptyView.visibility = View.GONE
+                    topics.binding.contentView.visibility = View.VISIBLE
+                    topics.binding.header.actionButton.visibility = View.VISIBLE
+                    // Existing chips are removed first, so repeated emissions rebuild the group
+                    // instead of appending duplicates.
+                    topics.binding.chipGroup.removeAllViews()
+                    for (topic in list) {
+                        val inflater = topics.layoutInflater
+                        val chip = ItemTopicTagBinding.inflate(inflater).root as Chip
+                        chip.text = topic.topic
+                        chip.id = topic.id
+                        chip.tag = topic.id
+                        chip.isCheckable = true
+                        // Chips start disabled while a save is running and checked when their id
+                        // is already among the selected topics.
+                        chip.isEnabled = !topics.isSaving
+                        chip.isChecked = topics.selectedTopics.containsKey(topic.id)
+                        chip.setOnClickListener(TopicChipClickListener(topics, topic, chip))
+                        topics.binding.chipGroup.addView(chip)
+                    }
+                } else {
+                    topics.binding.emptyView.visibility = View.VISIBLE
+                    topics.binding.contentView.visibility = View.GONE
+                }
+            }
+            5 -> {
+                val state = value as ListState?
+                val actions = target as FeedActions
+                actions.homeViewModel.listState = state
+                val source = actions.homeViewModel.playingSource()
+                // Only a playing source whose first value is "radio" gets the playing or resume
+                // states; any other source, or none, takes the else branch.
+                if (source?.first == "radio") {
+                    if (actions.viewModel.isPlaying.value == true) {
+                        actions.binding.actionLabel.text = actions.getString(2132017881)
+                        actions.binding.actionIcon.setImageResource(2131231329)
+                    } else {
+                        val current = actions.viewModel.listState.value
+                        // A missing list state counts as position 0, so neither label nor icon is
+                        // changed when nothing is playing and there is no saved position.
+                        if ((current?.position ?: 0L) > 0L) {
+                            actions.binding.actionLabel.text = actions.getString(2132017992)
+                            actions.binding.actionIcon.setImageResource(2131231334)
+                        }
+                    }
+                } else {
+                    actions.binding.actionLabel.text = actions.getString(2132017898)
+                    actions.binding.actionIcon.setImageResource(2131231334)
+                }
+            }
+            6 -> {
+                val pair = value as Pair<*, *>?
+                if (pair != null) {
+                    val status = pair.first as ResponseStatus
+                    val station = target as SmallStation
+                    // The branches go by ordinal, so reordering ResponseStatus constants changes
+                    // which branch runs; ordinals above 8 do nothing.
+                    when (status.ordinal) {
+                        0 -> {
+                            station.binding.stationContent.progressBar.visibility = View.GONE
+                            station.binding.stationContent.contentGroup.visibility = View.VISIBLE
+                        }
+                        1 -> {
+                            station.binding.stationContent.progressBar.visibility = View.VISIBLE
+                            station.binding.stationContent.contentGroup.visibility = View.GONE
+                        }
+                        2, 3, 4, 5, 6, 7, 8 -> {
+                            station.binding.stationContent.contentGroup.visibility = View.GONE
+                            val message = station.getString(status.stringId)
+                            AppUtils.showFragmentMessage(station, message)
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // The else branch takes every arity not listed above; the value must be a non-null
+                // DisplayPost.
+                val post = value as DisplayPost
+                val postId = post.id.toString()
+                val directions = PlaylistPostId(postId)
+                AppUtils.navigate(target as Playlist, directions)
+            }
