@@ -119,6 +119,11 @@ class StationHistoryRepository(
     }
 
     /**
+     * Reports a post (the report form's reason).
+     */
+    suspend fun flagPost(body: app.dto.ReportPostBody): Result<Any?> = request.normalRequest(api.flagPost(body), "")
+
+    /**
      * Answers whether the RSVP of the scheduled live sid is on or off.
      */
     suspend fun rsvp(sid: String, going: Boolean): Result<Any?> =

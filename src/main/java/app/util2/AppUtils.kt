@@ -118,6 +118,9 @@ object AppUtils {
     fun showShortFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) =
         android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
 
+    fun createAlertDialog(fragment: androidx.fragment.app.Fragment, msg: String) =
+        UiHelpers.createMessageDialog(fragment.requireContext(), msg)
+
     fun navigateFromFragment(fragment: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) =
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)
 

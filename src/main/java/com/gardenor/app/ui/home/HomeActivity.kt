@@ -150,7 +150,7 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     /** The binding set in onCreate, for the home screens (BaseHomeFragment anchors its snackbars to it). */
     fun requireBinding(): PostScreenBaseBinding = binding
     val homeViewModel: HomeViewModel by viewModels()
-    private val addPostViewModel: AddPostViewModel by viewModels()
+    val addPostViewModel: AddPostViewModel by viewModels()
     val liveViewModel: LiveViewModel by viewModels()
     val mediaViewModel: MediaViewModel by viewModels()
     val billingViewModel: PostActionsViewModel by viewModels()

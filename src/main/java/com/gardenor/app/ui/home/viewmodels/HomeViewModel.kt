@@ -203,6 +203,16 @@ class HomeViewModel(
         }
     }
 
+    val reportStatus = MutableLiveData<ResponseStatus>()
+
+    /** Reports (flags) a post with the reason that the report form gives. */
+    fun submitReport(body: app.dto.ReportPostBody) {
+        viewModelScope.launch {
+            reportStatus.value = ResponseStatus.LOADING
+            reportStatus.value = historyRepository.flagPost(body).status
+        }
+    }
+
     /** Network and server failures queue the action for SyncDataWork; success or 400 drops it. */
     private suspend fun queueOnFailure(status: ResponseStatus, action: ActionData) {
         when (status) {

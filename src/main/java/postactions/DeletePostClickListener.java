@@ -33,7 +33,7 @@ public final class DeletePostClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
             String cancelText = postActions.getString(2132017781);
             Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
-            AppUtils.showDialog(postActions, titleText, null, confirmText, cancelText, new FeedMeasureAction(postActions, 1), new ReturnUnitFunction(), 2);
+            AppUtils.showFragmentAlertDialog(postActions, titleText, "", confirmText, cancelText, new FeedMeasureAction(postActions, 1), new ReturnUnitFunction());
             return;
         }
         // Without confirmation, the status refresh runs at once.

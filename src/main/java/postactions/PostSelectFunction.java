@@ -9,6 +9,9 @@ import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
 
 import collectors.PostActionsViewModel;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,14 +37,14 @@ public final class PostSelectFunction implements Function0 {
         // The scheduled post is deleted only when HomeActivity hosts the sheet. Otherwise this
         // step is skipped without error.
         if (homeActivity != null) {
-            String id = displayPost.entity.getId();
+            String id = displayPost.getPid().toString();
             Intrinsics.checkNotNullParameter(id, "id");
-            ((AddPostViewModel) homeActivity.addPostViewModel.getValue()).deleteScheduledPost(id);
+            homeActivity.getAddPostViewModel().deleteScheduledPost(id);
         }
-        ((PostActionsViewModel) postActions.viewModel.getValue()).setQuery(displayPost.postId.toString());
+        postActions.getViewModel().setQuery(displayPost.getPid().toString());
         // The view-model query is set from the post id in either case, before the controller call.
-        I0.B_2 controller = K0.c_2.b(postActions);
-        controller.e();
+        NavController controller = NavHostFragment.findNavController(postActions);
+        controller.navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,17 @@
-package postactions;
+// Piece of PostMenuClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0 and 1 of PostMenuClickListener,
+// which open the recording editor (EditRecordingDirections) and the post editor (EditPostDirections). No file holds
+// those directions or editor screens, and no graph has their destinations. The cases go back into the switch of
+// PostMenuClickListener.onClick when the editors exist, together with the imports they use; then this file is deleted.
 
+// imports
 import android.net.Uri;
-import android.view.View;
-
 import com.gardenor.app.data.db.entities.AudioFile;
 import com.gardenor.app.data.db.entities.PostAddType;
-import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.post.actions.PostActions;
 import com.gardenor.app.ui.home.post.actions.PostActionsArgs;
-import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.utils.AppUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Handles a post menu item: opens the editor for that action, then dismisses the sheet.
- */
-public final class PostMenuClickListener implements View.OnClickListener {
-    public final PostMenuActionType menuAction;
-    public final PostActions postActions;
-    public final DisplayPost post;
-
-    public PostMenuClickListener(PostMenuActionType postMenuActionType, PostActions postActions, DisplayPost displayPost) {
-        this.menuAction = postMenuActionType;
-        this.postActions = postActions;
-        this.post = displayPost;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        // Dispatch is by ordinal, so reordering the PostMenuActionType constants changes which
-        // editor opens. Any other ordinal only dismisses.
-        int ordinal = this.menuAction.ordinal();
-        PostActions postActions = this.postActions;
-        DisplayPost displayPost = this.post;
-        switch (ordinal) {
             case 0:
                 PostActionsArgs args = PostActionsArgs.Factory.fromBundle(postActions.requireArguments());
                 PostActionsArgs otherArgs = PostActionsArgs.Factory.fromBundle(postActions.requireArguments());
@@ -52,8 +28,3 @@ public final class PostMenuClickListener implements View.OnClickListener {
             case 1:
                 AppUtils.navigateSafe(K0.c_2.b(postActions), new EditPostDirections(PostAddType.UPDATE, displayPost));
                 break;
-        }
-        // Runs after every action, including ordinals with no case.
-        postActions.dismiss();
-    }
-}

@@ -15,6 +15,8 @@ import postactions.DeletePostClickListener
 import postactions.PostActionsBase
 import postactions.PostDetailClickListener
 import postactions.PostMenuClickListener
+import postactions.PostSelectFunction
+import com.gardenor.app.utils.showFragmentAlertDialog
 import app.databinding.InfoRowBinding
 
 /**
@@ -23,7 +25,7 @@ import app.databinding.InfoRowBinding
 class PostActions : PostActionsBase() {
 
     private lateinit var binding: InfoRowBinding
-    private val viewModel: PostActionsViewModel by activityViewModels()
+    val viewModel: PostActionsViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +49,7 @@ class PostActions : PostActionsBase() {
         binding.firstRow.visibility = if (isOwner) View.GONE else View.VISIBLE
         when (actionType) {
             PostMenuActionType.EDIT_SCHEDULE -> {
-                when (post.content.contentType()) {
+                when (post.content.contentType) {
                     PostContentType.SCHEDULE -> {
                         binding.firstText.visibility = View.VISIBLE
                         binding.secondText.visibility = View.GONE
@@ -61,49 +63,30 @@ class PostActions : PostActionsBase() {
             }
             else -> {}
         }
-        binding.thirdText.setOnClickListener {
-            PostMenuClickListener(requireContext(), this).onClick(actionType = actionType, post = post)
-        }
-        binding.secondText.setOnClickListener {
-            PostClickListener(
-                fragment = this
-            ).onClick(post = post)
-        }
+        binding.thirdText.setOnClickListener(PostMenuClickListener(actionType, this, post))
+        binding.secondText.setOnClickListener(PostClickListener(post, 2, this))
+        // A scheduled session is cancelled after a confirmation, as a post is deleted.
         binding.firstText.setOnClickListener {
-            PostClickListener(
-                fragment = this,
-                confirm = true
-            ).onClick(post = post)
+            showFragmentAlertDialog(post.description, getString(2132017356), getString(2132018162), getString(2132017781), { PostSelectFunction(post, this).invoke() })
         }
         val flagRemoval = PostActionsArgs.fromBundle(requireArguments()).removePostOnAction
         binding.detailText.apply {
             text = if (post.saved) getString(R.string.remove_post) else getString(R.string.save_post)
-            setOnClickListener {
-                DeletePostClickListener(
-                    fragment = this@PostActions,
-                    removePostOnAction = flagRemoval
-                ).onClick()
-            }
+            setOnClickListener(DeletePostClickListener(flagRemoval, this@PostActions))
         }
-        binding.valueText.setOnClickListener {
-            PostDetailClickListener(requireContext(), this).onClick(post = post)
-        }
+        binding.valueText.setOnClickListener(PostDetailClickListener(post, this))
     }
 
     fun refreshUploadStatus() {
         val source = PostActionsArgs.fromBundle(requireArguments()).source
         when (source) {
-            // refresh post details in HomeActivity
+            // saves or unsaves the post through HomeActivity's view model
             PostUploadSource.USER, PostUploadSource.USER_STATION, PostUploadSource.GENERAL_STATION -> {
                 val activity = activity as? HomeActivity
                 val post = PostActionsArgs.fromBundle(requireArguments()).displayPost
-                val postId = post.postId
+                val postId = post.pid
                 if (activity != null) {
-                    if (source != PostUploadSource.USER) {
-                        activity.homeViewModel.refreshStationPost(postId)
-                    } else {
-                        activity.homeViewModel.refreshUserPost(postId)
-                    }
+                    activity.homeViewModel.setPostSaved(postId, !post.saved)
                 }
                 val removeOnFalseAction = PostActionsArgs.fromBundle(requireArguments()).removePostOnAction
                 if (removeOnFalseAction) {
@@ -111,7 +94,7 @@ class PostActions : PostActionsBase() {
                 }else {
                     viewModel.selectPost(post.copy(saved = !post.saved))
                 }
-                refreshPostData()
+                dismiss()
             }
         }
     }

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.ui.home.post.actions.PostActions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet base that wraps its context and inflater and supplies the view-model factory.
@@ -30,7 +33,7 @@ public abstract class PostActionsBase extends BottomSheetDialogFragment implemen
         android.content.ContextWrapper contextWrapper = this.componentContext;
         // The condition holds only on a first attach or on a reattach to the same activity. A
         // retained fragment that is moved to a new activity fails it.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The framework's onAttach(Context) also calls onAttach(Activity) when an activity hosts
         // the fragment, so this flag keeps the injection step to one run.
@@ -62,7 +65,7 @@ public abstract class PostActionsBase extends BottomSheetDialogFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

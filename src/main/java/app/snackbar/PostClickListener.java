@@ -1,19 +1,15 @@
 package app.snackbar;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import app.navigation.actions.ProfileLambdaAction;
-import app.ui.actions.ActionClickListener;
 
-import com.gardenor.app.domain.model.AudienceCommands;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.post.actions.PostActions;
 import com.gardenor.app.utils.AppUtils;
-import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
+import postactions.ReturnUnitFunction;
 
 /**
  * One click listener for several targets; kind selects the branch and decides how target and extra
@@ -37,38 +33,20 @@ public final class PostClickListener implements View.OnClickListener {
         // Each kind must be paired with matching target and extra types, or the cast throws
         // ClassCastException.
         switch (kind) {
-            case 0:
-                Snackbar snackbar = (Snackbar) target;
-                ((ActionClickListener) extra).onClick(view);
-                // The user's action runs first, and only then is the snackbar dismissed with code
-                // 1.
-                snackbar.b(1);
-                return;
-            case 1:
-                int i = HomeActivity.ZERO_INDEX;
-                AudienceCommands audienceCommands = AudienceCommands.REQUEST_LISTENER;
-                HomeActivity homeActivity = (HomeActivity) target;
-                // Sends the command with no payload, then confirms it to the user with a short
-                // toast.
-                homeActivity.sendServiceCommand(audienceCommands, null);
-                String string = ((ImageView) extra).getContext().getString(2132017987);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showShortToast(homeActivity, string);
-                return;
             default:
                 DisplayPost displayPost = (DisplayPost) target;
-                String message = displayPost.details.getDisplayText();
+                String message = displayPost.getDescription();
                 PostActions postActions = (PostActions) extra;
                 // The three dialog strings are checked for non-null before the dialog is built.
-                String title = postActions.A(2132017356);
+                String title = postActions.getString(2132017356);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                String confirmText = postActions.A(2132018162);
+                String confirmText = postActions.getString(2132018162);
                 Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
-                String cancelText = postActions.A(2132017781);
+                String cancelText = postActions.getString(2132017781);
                 Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                 // The confirm callback is ProfileLambdaAction kind 1, which deletes the post and
                 // then navigates up.
-                AppUtils.showFragmentAlertDialog(postActions, title, message, confirmText, cancelText, new ProfileLambdaAction(postActions, displayPost, 1), null, 32);
+                AppUtils.showFragmentAlertDialog(postActions, title, message, confirmText, cancelText, new ProfileLambdaAction(postActions, displayPost, 1), new ReturnUnitFunction());
                 return;
         }
     }

@@ -6,7 +6,6 @@ import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.UserDetails
-import app.hilt.fragments.PostImageBundleFactory
 import java.io.Serializable
 
 data class PostActionsArgs(
@@ -24,15 +23,9 @@ data class PostActionsArgs(
         // Only removePostOnAction has a default, false.
         fun fromBundle(bundle: Bundle): PostActionsArgs {
             val isOwner: Boolean
-            // isOwner is looked up through PostImageBundleFactory.containsBundleKey rather than
-            // bundle.containsKey, so its presence rule differs from the other keys.
-            if (PostImageBundleFactory.containsBundleKey(
-                    bundle,
-                    "bundle",
-                PostActionsArgs::class.java,
-                "isOwner"
-                )
-            ) {
+            // The class loader is set first, so that the parcelable values below can be read back.
+            bundle.classLoader = PostActionsArgs::class.java.classLoader
+            if (bundle.containsKey("isOwner")) {
                 // getBoolean returns false for a key that holds a non-Boolean value, so this does
                 // not check the stored type.
                 isOwner = bundle.getBoolean("isOwner")

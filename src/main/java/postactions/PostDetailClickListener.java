@@ -6,6 +6,10 @@ import android.view.View;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.actions.PostActions;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PostDetailClickListener implements View.OnClickListener {
@@ -19,18 +23,18 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String postId = this.post.postId.toString();
+        String postId = this.post.getPid().toString();
         Intrinsics.checkNotNullExpressionValue(postId, "toString(...)");
-        I0.B_2 controller = K0.c_2.b(this.postActions);
+        NavController controller = NavHostFragment.findNavController(this.postActions);
         Intrinsics.checkNotNullParameter(controller, "<this>");
-        I0.W_2 destination = controller.b.f();
+        NavDestination destination = controller.getCurrentDestination();
         // With no current destination, or when its check for the detail id returns null, the click
         // does nothing.
-        if (destination == null || destination.g(2131362071) == null) {
+        if (destination == null || destination.getAction(2131362071) == null) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("postId", postId);
-        controller.d(2131362071, bundle, null);
+        controller.navigate(2131362071, bundle, null);
     }
 }

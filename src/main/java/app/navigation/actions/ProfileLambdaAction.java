@@ -2,16 +2,13 @@ package app.navigation.actions;
 
 import androidx.fragment.app.Fragment;
 
-import app.host.FragmentHost;
-import app.navigation.fragment.FragmentHelper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.player.description.DescriptionType;
 import com.gardenor.app.ui.home.post.actions.PostActions;
-import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
-import com.gardenor.app.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,21 +33,9 @@ public final class ProfileLambdaAction implements Function0 {
         AddPostViewModel addPostViewModel;
 
         switch (kind) {
-            // Kind 0 expects a non-null description String and opens the description screen for
-            // the profile's about text.
-            case 0: {
-                DescriptionType descriptionType = DescriptionType.PROFILE_ABOUT;
-                String str = (String) argument;
-                Intrinsics.checkNotNullParameter(str, "description");
-                Intrinsics.checkNotNullParameter(descriptionType, "type");
-                ProfileToPlayerDescriptionAction actionProfileToPlayerAddDescription = new ProfileToPlayerDescriptionAction(str, descriptionType);
-                Profile profile = (Profile) this.fragment;
-                AppUtils.navigateFromFragment(profile, actionProfileToPlayerAddDescription);
-                return Unit.INSTANCE;
-            }
             default: {
                 PostActions postActions = (PostActions) this.fragment;
-                FragmentHost s = postActions.s();
+                FragmentActivity s = postActions.getActivity();
                 // The post is deleted only when the host is a HomeActivity; otherwise only the
                 // navigation below happens.
                 HomeActivity homeActivity = null;
@@ -59,15 +44,15 @@ public final class ProfileLambdaAction implements Function0 {
                 }
 
                 if (homeActivity != null) {
-                    String obj2 = ((DisplayPost) this.argument).postId.toString();
+                    String obj2 = ((DisplayPost) this.argument).getPid().toString();
                     Intrinsics.checkNotNullExpressionValue(obj2, "toString(...)");
 
-                    addPostViewModel = (AddPostViewModel) homeActivity.addPostViewModelLazy.getValue();
+                    addPostViewModel = homeActivity.getAddPostViewModel();
 
                     addPostViewModel.deletePost(obj2);
                 }
                 // Navigates up whether or not the delete was requested.
-                FragmentHelper.findNavController(postActions).navigateUp();
+                NavHostFragment.findNavController(postActions).navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -8,16 +8,16 @@ import androidx.fragment.app.viewModels
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import com.gardenor.app.utils.AppUtils
-import databinding.FormBinding
+import app.util2.AppUtils
+import app.databinding.FormBinding2
 import postreport.BaseFragment
 import postreport.ReportCheckedListener
-import postreport.ReportClickListener
-import postreport.ReportPostArgs
+import app.ui.listeners2.ReportPostArgs
+import app.ui.listeners2.ViewClickListener
 
-class ReportPost : BaseFragment(R.layout.form) {
-    lateinit var binding:FormBinding
-    private val viewModel:HomeViewModel by viewModels()
+class ReportPost : BaseFragment(R.layout.form2) {
+    lateinit var binding:FormBinding2
+    val viewModel:HomeViewModel by viewModels()
     lateinit var loadingDialog:AlertDialog
     override fun onStart() {
         super.onStart()
@@ -29,13 +29,13 @@ class ReportPost : BaseFragment(R.layout.form) {
         requireActivity().window!!.attributes=params
     }
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-binding= FormBinding.bind(view)
+binding= FormBinding2.bind(view)
    binding.lifecycleOwner=this
     loadingDialog= AppUtils.createAlertDialog(this,getString(com.gardenor.app.R.string.loading))
     // requireArguments throws if the fragment was opened without arguments.
     val postId=ReportPostArgs.fromBundle(requireArguments()).postId
     binding.group.setOnCheckedChangeListener(ReportCheckedListener(this))
-    binding.submit.setOnClickListener(ReportClickListener(this,0,postId))
+    binding.submit.setOnClickListener(ViewClickListener(this,0,postId))
     // The loading dialog is created above so this observer never touches an uninitialised
     // lateinit. Any status other than LOADING, including errors, dismisses it.
     viewModel.reportStatus.observe(viewLifecycleOwner){ status ->
