@@ -21,6 +21,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.ui.home.comments.all.All;
+import com.gardenor.app.ui.home.comments.all.AllArgs;
+import app.ui.comments.ActionAllCommentsToReplies;
 
 /**
  * One-argument callbacks bound to a target, selected by {@code kind}.
@@ -104,6 +108,19 @@ public final class DataLoadHandler implements Function1 {
                 } finally {
                     _stmt.close();
                 }
+            }
+            case 3: { // All: open the comment's replies
+                Comment comment = (Comment) arg;
+                Intrinsics.checkNotNullParameter(comment, "it");
+                All f = (All) target;
+                // Reads the post id from the fragment arguments; requireArguments throws if the
+                // fragment has none.
+                String postId = AllArgs.fromBundle(f.requireArguments()).getPostId();
+                ActionAllCommentsToReplies action =
+                        new ActionAllCommentsToReplies(comment, postId);
+                NavController navController = FragmentKt.findNavController(f);
+                AppUtils.navigateWithAction(navController, action);
+                return Unit.INSTANCE;
             }
             case 4: { // Feed: open the user's profile
                 UserDetails userDetails = (UserDetails) arg;

@@ -1,52 +1,65 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.gardenor.app.R;
+
 /**
- * Binding with no variables; a rebind only clears its dirty state.
+ * base_layout_impl: the comments sheet's nav host, nothing bound.
  */
-public final class BaseLayoutBindingImpl extends BaseBinding {
-    public long dirtyFlags;
+public final class BaseLayoutBindingImpl extends BaseLayoutBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    /**
-     * The third argument is passed on as the local field count, not as dirty flags.
-     */
-    public BaseLayoutBindingImpl(Object component, View root, int flags) {
-        super(component, root, flags);
+    static {
+        sViewsWithIds.put(R.id.nav_host_fragment_comments, 1);
     }
 
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    private long mDirtyFlags = -1;
+
+    public BaseLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
+    private BaseLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FragmentContainerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes hasPendingBindings true until the next executeBindings.
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        // this layout declares no variables
-        return variableSet;
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

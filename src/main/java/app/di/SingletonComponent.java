@@ -15,7 +15,7 @@ public abstract class SingletonComponent implements
     app.navigation.actions2.FragmentComponent, app.navigation.actions3.SinglePostInjector,
     app.playlist.actions.PlaylistFragmentInjector, app.station.ui.JoinedStationsComponent,
     app.ui.audioposts.WeakContext, app.ui.base3.LiveRequestsInjector,
-    app.ui.comments2.CommentsFragmentComponent, app.ui.fragment.BottomSheetEntryPoint,
+    app.ui.comments2.CommentsFragmentComponent, app.ui.comments.HiltFragmentComponent, app.ui.fragment.BottomSheetEntryPoint,
     app.ui.fragment.LibraryEntryPoint, app.ui.home.HomeFragmentInjector, app.ui.injection.CarouselEntry,
     app.ui.live.LiveRecordSettingFragmentEntryPoint, app.ui.live.LiveRecordSettingsFragmentEntryPoint,
     app.ui.station.StationFragmentComponent, creator.BecomeCreatorFormComponent,

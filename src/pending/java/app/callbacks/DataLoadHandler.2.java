@@ -1,5 +1,5 @@
-// Piece of DataLoadHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3 and other of DataLoadHandler,
-// whose targets (AddCaption, SearchResult, All, RelatedPosts) are not in the build yet. Each case goes back into the switch
+// Piece of DataLoadHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2 and other of DataLoadHandler,
+// whose targets (AddCaption, SearchResult, RelatedPosts) are not in the build yet. Each case goes back into the switch
 // of DataLoadHandler.invoke with its screen, together with the imports it uses; then this file is deleted. The
 // `return Unit.INSTANCE;` after the switch stands only while the switch has no default: it goes with the default's
 // return.
@@ -12,13 +12,10 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import app.feed.adapter.PostFeedAdapter;
-import app.ui.comments.ActionAllCommentsToReplies;
 import app.databinding.ListScreenBinding;
 import app.global.GlobalActionsToComments;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.comments.all.All;
-import com.gardenor.app.ui.home.comments.all.AllArgs;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
@@ -59,19 +56,6 @@ import com.gardenor.app.utils.AppUtils;
                 Intrinsics.checkNotNullExpressionValue(postIdString, "toString(...)");
                 GlobalActionsToComments action = new GlobalActionsToComments(postIdString);
                 NavController navController = FragmentKt.findNavController(searchResult);
-                AppUtils.navigateWithAction(navController, action);
-                return Unit.INSTANCE;
-            }
-            case 3: { // All: open the comment's replies
-                Comment comment = (Comment) arg;
-                Intrinsics.checkNotNullParameter(comment, "it");
-                All f = (All) target;
-                // Reads the post id from the fragment arguments; requireArguments throws if the
-                // fragment has none.
-                String postId = AllArgs.Companion.fromBundle(f.requireArguments()).postId;
-                ActionAllCommentsToReplies action =
-                        new ActionAllCommentsToReplies(comment, postId);
-                NavController navController = FragmentKt.findNavController(f);
                 AppUtils.navigateWithAction(navController, action);
                 return Unit.INSTANCE;
             }

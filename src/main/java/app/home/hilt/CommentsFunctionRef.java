@@ -2,6 +2,13 @@ package app.home.hilt;
 
 import app.dto.ProfileDetails;
 import app.feed.nav.ActionFeedToPostActions;
+import app.ui.actions.CommentsToSmallProfileAction;
+
+import androidx.fragment.app.Fragment;
+
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.comments.all.All;
 
 import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.DisplayPost;
@@ -18,7 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row callback bound to a screen, chosen by kind (0 OngoingPosts, 1 Saved, 3 All, 4 Feed, 5 RelatedPosts build
- * it). Only the kind of the screen in the build is here: 4, the feed's post menu (the post actions sheet).
+ * it). The kinds of the screens in the build are here: 3, a comment's commenter, and 4, the feed's post menu (the
+ * post actions sheet).
  */
 public final class CommentsFunctionRef implements Function1 {
     public final int kind;
@@ -31,6 +39,16 @@ public final class CommentsFunctionRef implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        if (kind == 3) {
+            // All's comment rows: the commenter's small profile, over the comments sheet in the home graph.
+            User commentator = ((Comment) obj).getCommentator();
+            if (commentator != null) {
+                Fragment container = ((All) this.target).requireParentFragment().requireParentFragment();
+                AppUtils.navigateWithAction(NavHostFragment.findNavController(container),
+                        new CommentsToSmallProfileAction(commentator.toUserDetails()));
+            }
+            return Unit.INSTANCE;
+        }
         DisplayPost post = (DisplayPost) obj;
         Intrinsics.checkNotNullParameter(post, "post");
         Feed feed = (Feed) this.target;

@@ -46,7 +46,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     @Override
     public final void onAttach(final Activity activity) {
         // set directly instead of calling the superclass method
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         final ContextWrapper current;
         current = injectionContext;
 

@@ -83,6 +83,11 @@ class MediaViewModel(
         controls?.playFromMediaId(mediaId, extras)
     }
 
+    /** Sends the session a custom action (a comment added on a post, CommentSubmitClickListener). */
+    fun sendCustomAction(action: String, extras: Bundle?) {
+        controls?.sendCustomAction(action, extras)
+    }
+
     /** Plays one post on its own. */
     fun playPost(postId: String) = playFromMediaId(MediaId("/", postId).buildPath(), null)
 

@@ -2,7 +2,6 @@ package com.gardenor.app.ui.home.comments.replies
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.hilt.fragments.PostImageBundleFactory
 import com.gardenor.app.domain.model.Comment
 import java.io.Serializable
 
@@ -13,7 +12,7 @@ data class RepliesArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RepliesArgs {
-            if (!(PostImageBundleFactory.containsBundleKey(bundle, "bundle", RepliesArgs::class.java, "comment"))) {
+            if (!(bundle.also { it.classLoader = RepliesArgs::class.java.classLoader }.containsKey("comment"))) {
                 throw IllegalArgumentException("Required argument \"comment\" is missing and does not have an android:defaultValue")
             }
             // Comment must be Parcelable or Serializable to have been stored in the Bundle, so

@@ -1,0 +1,12 @@
+package app.clicks
+
+import android.view.View
+import app.clicks.CommentListAdapter.CommentListViewHolder
+
+/** A comment row's commenter name: the commenter's small profile. */
+class ContentTextClickListener(val kind: Int, val holder: CommentListViewHolder) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val comment = holder.binding.commenter ?: return
+        holder.onProfileItemClicked.invoke(comment)
+    }
+}

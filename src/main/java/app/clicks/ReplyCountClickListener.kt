@@ -1,0 +1,12 @@
+package app.clicks
+
+import android.view.View
+import app.clicks.CommentListAdapter.CommentListViewHolder
+
+/** A comment row's reply count: the replies to the comment. */
+class ReplyCountClickListener(val kind: Int, val holder: CommentListViewHolder) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val comment = holder.binding.commenter ?: return
+        holder.onItemClick.invoke(comment)
+    }
+}

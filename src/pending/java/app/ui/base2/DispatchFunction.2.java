@@ -1,0 +1,28 @@
+// Piece of DispatchFunction.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 and the default of DispatchFunction, whose targets
+// (HomeActivity's status event, Invitation) are not in the build yet or have no such member. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted.
+
+// imports
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.invitation.Invitation;
+import kotlin.jvm.internal.Intrinsics;
+
+            case 0: {
+                ResponseStatus status = (ResponseStatus) value;
+                int i = HomeActivity.ZERO_INDEX;
+                // Only SUCCESS opens onboarding; the event is then set to null so the same status
+                // is not acted on again.
+                if (status == ResponseStatus.SUCCESS) {
+                    HomeActivity activity = (HomeActivity) dtor;
+                    activity.openOnboarding();
+                    activity.getHomeViewModel().statusEvent.k(null);
+                }
+                break;
+            }
+            default: {
+                String str = (String) value;
+                // A null phone number throws here before any invitation is sent.
+                Intrinsics.checkNotNullParameter(str, "phoneNumber");
+                ((Invitation) dtor).getHomeViewModel().sendInvitation(str, false);
+                break;
+            }

@@ -1,0 +1,13 @@
+// Piece of RefreshAction.java (see WORKFLOW.md, 'Pieces A.2'): the default of RefreshAction, whose target (Invitation) is
+// not in the build yet. The case goes back into the switch of RefreshAction.invoke with its screen, together with the
+// imports it uses; then this file is deleted. While it waits, case 0 stands as the switch's default.
+
+// imports
+import com.gardenor.app.ui.home.invitation.Invitation;
+import kotlin.Unit;
+
+            default:
+                Invitation invitation = (Invitation) this.fragment;
+                invitation.setupPhoneInput();
+                result = Unit.INSTANCE;
+                break;

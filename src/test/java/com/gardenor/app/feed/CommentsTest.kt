@@ -1,0 +1,65 @@
+package com.gardenor.app.feed
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import api.CommentApi
+import app.clicks.CommentListAdapter.CommentListViewHolder
+import app.feed.adapter.PostSimplifiedViewHolder
+import app.ui.actions.ReplyHost
+import com.gardenor.app.AppTest
+import com.gardenor.app.R
+import com.gardenor.app.domain.model.PostContentType
+import com.gardenor.app.ui.home.comments.CommentsContainer
+import com.gardenor.app.ui.home.comments.all.All
+import com.gardenor.app.ui.home.feed.Feed
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: comment on a post from the feed, like the comment, edit it and delete it. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest : AppTest() {
+    @Test
+    fun aCommentIsWrittenLikedEditedAndDeleted() {
+        signIn("meera")
+        val home = startHome()
+        val feed = home.screen as Feed
+        awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
+        val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
+        val postId = feed.postAdapter.value.currentList[index].pid.toString()
+        (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.commentIcon.performClick()
+        idle()
+        val sheet = home.shown<CommentsContainer>()
+        val all = (sheet.childFragmentManager.findFragmentById(R.id.nav_host_fragment_comments) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as All
+        fun serverComments() = api(CommentApi::class.java).getPostComments(postId, null, null).execute().body()!!.comments
+        fun row() = all.binding.recyclerView.rowAt(0, ::idle) as CommentListViewHolder
+
+        // Write.
+        all.binding.includeLayout.inputField.setText("Lovely song")
+        all.binding.includeLayout.avatarView.performClick()
+        awaitUntil { serverComments().any { it.comment == "Lovely song" } && all.commentsAdapter.value.currentList.isNotEmpty() }
+
+        // React: the like icon of the comment's row.
+        row().binding.likeIcon.performClick()
+        awaitUntil { serverComments().single { it.comment == "Lovely song" }.likeCount == 1 }
+
+        // Edit, from the row's menu.
+        row().binding.repliesIcon.performClick()
+        idle()
+        home.findReplyHost(all).requireView().findViewById<View>(R.id.earn_text).performClick()
+        idle()
+        all.binding.includeLayout.inputField.setText("Lovely song, and words")
+        all.binding.includeLayout.avatarView.performClick()
+        awaitUntil { serverComments().any { it.comment == "Lovely song, and words" } }
+
+        // Delete, from the menu again.
+        row().binding.repliesIcon.performClick()
+        idle()
+        home.findReplyHost(all).requireView().findViewById<View>(R.id.first_text).performClick()
+        awaitUntil { serverComments().none { it.comment?.startsWith("Lovely song") == true } }
+    }
+
+    private fun com.gardenor.app.ui.home.HomeActivity.findReplyHost(all: All) =
+        all.childFragmentManager.fragments.filterIsInstance<ReplyHost>().single()
+}
