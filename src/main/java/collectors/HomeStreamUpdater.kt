@@ -39,5 +39,7 @@ class HomeStreamUpdater<T>(val viewModel: HomeViewModel, val tag: String, val re
             viewModel.page.update { ((data as Pair<*, *>?)?.second as PostsResponse?)?.nextPage?.let { it.parsePageNumber() } }
         }
         viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)
+        // The list's status, as the other list updaters report it (the tag, history and library screens read it).
+        viewModel.postsStatus.setValue(Pair(emission.status, null))
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PostItemBinding6
+import com.google.android.material.chip.Chip
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.StationType
@@ -55,5 +56,13 @@ class PostSimplifiedViewHolder(
         boundPost = post
         binding.setPost(post)
         if (post.images.isNotEmpty()) initImagesPager(post, binding.imagePager, binding.indicator)
+        // The post's tags as chips in the tags row; a chip opens the posts of its tag.
+        binding.tagsContainer.removeAllViews()
+        post.tags.forEach { tag ->
+            binding.tagsContainer.addView(Chip(binding.root.context).apply {
+                text = "#${tag.name}"
+                setOnClickListener { onTagClicked(tag.name, tag.primaryKey) }
+            })
+        }
     }
 }

@@ -10,6 +10,10 @@ import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import java.util.UUID;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.utils.AppUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared callback; kind picks the fragment subtype and payload type, and any mismatch throws
@@ -27,6 +31,12 @@ public final class FragmentActionHandler implements Function1 {
   @Override
   public final Object invoke(Object p0) {
     switch (kind) {
+      case 1:
+        StationData stationData = (StationData) p0;
+        Intrinsics.checkNotNullParameter(stationData, "it");
+        PostToSmallStationAction postToSmallStationAction = new PostToSmallStationAction(stationData);
+        AppUtils.navigateWithAction(NavHostFragment.findNavController((TagPosts) fragment), postToSmallStationAction);
+        return Unit.INSTANCE;
     }
     // Kinds 5 and above all fall through to the like toggle for SinglePost.
     DisplayPost displayPost = (DisplayPost) p0;

@@ -12,6 +12,8 @@ import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.gardenor.app.domain.model.UserDetails;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One callback class serves three fragments; kind picks the branch and also fixes which concrete
@@ -32,6 +34,15 @@ public final class FragmentActionHandler2 implements Function1 {
         // and a SuspensionAppeal fragment, and any other kind a DisplayPost and a SinglePost
         // fragment.
         switch (this.kind) {
+            case 0:
+                UserDetails it = (UserDetails) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                PostToSmallProfileAction postToSmallProfileAction = new PostToSmallProfileAction(it);
+                // The cast throws ClassCastException if this handler was built with kind 0 for any
+                // fragment other than TagPosts.
+                com.gardenor.app.ui.home.profile.posts.TagPosts tagPosts = (com.gardenor.app.ui.home.profile.posts.TagPosts) this.fragment;
+                com.gardenor.app.utils.AppUtils.navigateWithAction(NavHostFragment.findNavController(tagPosts), postToSmallProfileAction);
+                return Unit.INSTANCE;
             default:
                 DisplayPost post = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post, "post");

@@ -9,6 +9,11 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 
 /**
@@ -38,6 +43,17 @@ public final class StationStatusObserver implements Function1 {
                     adapter.likesCount = numLikes;
                     // The count shows in the adapter's last row.
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DisplayPost displayPost = (DisplayPost) object;
+                Intrinsics.checkNotNullParameter(displayPost, "post");
+                TagPosts tp = (TagPosts) fragment;
+                FragmentActivity safeContext = tp.getActivity();
+                // Sharing is skipped when the host is not available instead of throwing.
+                if (safeContext != null) {
+                    AppUtils.shareContent(safeContext, displayPost.getShareUrl());
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import app.hilt.fragments.PostToCommentsContainerAction;
 
 
 /**
@@ -39,6 +42,18 @@ public final class UserResultObserver implements Function1 {
                 PostLikedBy likedBy = (PostLikedBy) fragment;
                 CarouselItem navigation = new CarouselItem(userDetails);
                 AppUtils.navigateWithAction(NavHostFragment.findNavController(likedBy), navigation);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DisplayPost displayPost = (DisplayPost) object;
+                Intrinsics.checkNotNullParameter(displayPost, "post");
+
+                TagPosts tagPosts = (TagPosts) fragment;
+                // Post ids are passed to navigation as strings.
+                String str = displayPost.getPid().toString();
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+                PostToCommentsContainerAction action = new PostToCommentsContainerAction(str);
+                AppUtils.navigateWithAction(NavHostFragment.findNavController(tagPosts), action);
                 return Unit.INSTANCE;
             }
         }

@@ -1,4 +1,4 @@
-// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of FragmentActionHandler, whose targets
+// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3, 4 of FragmentActionHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of FragmentActionHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -27,12 +27,6 @@ import java.util.Locale;
         // State is stored before loading so loadPosts reads the new list state.
         history.getHomeViewModel5().listState = listState;
         history.getHomeViewModel5().loadPosts("history");
-        return Unit.INSTANCE;
-      case 1:
-        StationData stationData = (StationData) p0;
-        Intrinsics.checkNotNullParameter(stationData, "it");
-        PostToSmallStationAction postToSmallStationAction = new PostToSmallStationAction(stationData);
-        AppUtils.navigateWithAction(FragmentHelper.findNavController((TagPosts) fragment), postToSmallStationAction);
         return Unit.INSTANCE;
       case 2:
         CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;

@@ -1,4 +1,4 @@
-// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of FragmentEventHandler, whose targets
+// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3, 4 of FragmentEventHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of FragmentEventHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -36,23 +36,6 @@ import com.gardenor.app.ui.home.station.joined.JoinedStations;
       case 0:
         ((Integer) p0).getClass();
         ((History) fragment).getHomeViewModel5().fetchUniquePosts(false, FetchUniquePostBy.DATE);
-        return Unit.INSTANCE;
-      case 1:
-        DisplayPost displayPost = (DisplayPost) p0;
-        Intrinsics.checkNotNullParameter(displayPost, "it");
-        TagPosts tagPosts = (TagPosts) fragment;
-        ProfileDetails profileDetails = tagPosts.homeViewModel().repository.profileCache.get();
-        // Throws if the profile cache is empty, so this needs a loaded profile.
-        Intrinsics.checkNotNull(profileDetails);
-        UserDetails user = profileDetails.getUserDetails();
-        StationData station = displayPost.toStationData();
-        // Song posts open post editing; every other content type opens schedule editing.
-        PostMenuActionType postMenuActionType = displayPost.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE;
-        PostUploadSource source = PostUploadSource.USER;
-        Intrinsics.checkNotNullParameter(postMenuActionType, "actionType");
-        Intrinsics.checkNotNullParameter(source, "source");
-        PostToPostActionsAction postToPostActionsAction = new PostToPostActionsAction(displayPost.postKey, postMenuActionType, user, station, displayPost, source);
-        AppUtils.navigateWithAction(FragmentHelper.findNavController(tagPosts), postToPostActionsAction);
         return Unit.INSTANCE;
       case 2:
         ResponseStatus responseStatus = (ResponseStatus) p0;

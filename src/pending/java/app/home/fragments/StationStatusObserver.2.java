@@ -1,5 +1,5 @@
-// Piece of StationStatusObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 1, 2 and the default of
-// StationStatusObserver, whose targets (TagPosts, JoinedStations, Live) are not in the build yet. Each case goes back into
+// Piece of StationStatusObserver.java (see WORKFLOW.md, 'Pieces A.2'): the case 2 and the default of
+// StationStatusObserver, whose targets (JoinedStations, Live) are not in the build yet. Each case goes back into
 // the switch of StationStatusObserver.invoke with its screen, together with the imports it uses; then this file is
 // deleted. The `return Unit.INSTANCE;` after the switch stands only while the switch has no default: it goes with the
 // default's return.
@@ -13,7 +13,6 @@ import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveAttendee;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.gardenor.app.utils.AppUtils;
@@ -26,17 +25,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
-            case 1: {
-                DisplayPost displayPost = (DisplayPost) object;
-                Intrinsics.checkNotNullParameter(displayPost, "post");
-                TagPosts tp = (TagPosts) fragment;
-                v0.j safeContext = tp.s();
-                // Sharing is skipped when the host is not available instead of throwing.
-                if (safeContext != null) {
-                    AppUtils.shareContent(safeContext, displayPost.shareUrl);
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 ResponseStatus status = (ResponseStatus) object;
                 // A null status maps to -1 and reaches default, where checkNotNull throws.

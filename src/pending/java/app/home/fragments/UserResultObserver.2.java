@@ -1,17 +1,15 @@
-// Piece of UserResultObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 1, 2 and the default of UserResultObserver,
-// whose targets (TagPosts, JoinedStations, Live) are not in the build yet. Each case goes back into the switch of
+// Piece of UserResultObserver.java (see WORKFLOW.md, 'Pieces A.2'): the case 2 and the default of UserResultObserver,
+// whose targets (JoinedStations, Live) are not in the build yet. Each case goes back into the switch of
 // UserResultObserver.invoke with its screen, together with the imports it uses; then this file is deleted. The
 // `return Unit.INSTANCE;` after the switch stands only while the switch has no default: it goes with the default's return.
 
 // imports
 import app.databinding.LiveBaseBinding;
 import app.databinding.SwipeListBinding;
-import app.hilt.fragments.PostToCommentsContainerAction;
 import android.view.View;
 import android.widget.TextView;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.AppUtils;
 import joined.LoadingStateHolder;
@@ -21,18 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
-            case 1: {
-                DisplayPost displayPost = (DisplayPost) object;
-                Intrinsics.checkNotNullParameter(displayPost, "post");
-
-                TagPosts tagPosts = (TagPosts) fragment;
-                // Post ids are passed to navigation as strings.
-                String str = displayPost.postId.toString();
-                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
-                PostToCommentsContainerAction action = new PostToCommentsContainerAction(str);
-                AppUtils.navigateWithAction(K0.c_2.b(tagPosts), action);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 List type2 = (List) object;
                 if (type2 != null) {

@@ -20,14 +20,14 @@ public final class TagPostsReloader implements Function0 {
     @Override
     public final Object invoke() {
         com.gardenor.app.ui.home.profile.posts.TagPosts tagPosts = this.fragment;
-        Collection collection = (Collection) tagPosts.homeViewModel().posts.getValue();
+        Collection collection = (Collection) tagPosts.getHomeViewModel().getPosts().getValue();
         int i = this.page;
         // The second loadPage flag is true only when no posts are loaded yet (null or empty list),
         // and false when posts are already shown.
         if (collection != null && !collection.isEmpty()) {
-            tagPosts.homeViewModel().loadPage(i, false, false);
+            tagPosts.getHomeViewModel().loadTagPosts(i, false, false);
         } else {
-            tagPosts.homeViewModel().loadPage(i, true, false);
+            tagPosts.getHomeViewModel().loadTagPosts(i, true, false);
         }
         return Unit.INSTANCE;
     }

@@ -1,27 +1,19 @@
-package app.hilt.fragments
+// Piece of FragmentObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the ids 1, 2, 3 and else of FragmentObserver, whose
+// targets (BajaSearch, Replies, FeedActionLive, Interests) are not in the build yet. Each branch goes back into the when
+// of FragmentObserver.invoke with its screen, together with the imports it uses; then this file is deleted.
 
+// imports
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.databinding.ItemTopicTagBinding
 import app.dto.Topic
 import onboarding.ChipSelectionListener
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.comments.replies.Replies
 import com.gardenor.app.ui.home.feed.actions.FeedActionLive
-import com.gardenor.app.ui.home.profile.posts.TagPosts
 import com.gardenor.app.ui.home.search.BajaSearch
 import com.gardenor.app.ui.onboarding.auth.Interests
 import com.google.android.material.chip.Chip
 
-/** Observer shared by several fragments; [id] selects the fragment handled. */
-class FragmentObserver(val id: Int, val fragment: Fragment) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        when (id) {
-            0 -> {
-                // A non-null Boolean is required; loading more is allowed only while not loading.
-                val isLoading = value as Boolean
-                (fragment as TagPosts).viewModel.setCanLoadMore(!isLoading)
-            }
             // Only a value of 0 hides the indicator; other values leave it as it is.
             1 -> if ((value as Int) == 0) {
                 (fragment as BajaSearch).binding.indicator.visibility = View.GONE
@@ -80,6 +72,3 @@ class FragmentObserver(val id: Int, val fragment: Fragment) : (Any?) -> Unit {
                     interests.binding.labelText.visibility = View.VISIBLE
                 }
             }
-        }
-    }
-}

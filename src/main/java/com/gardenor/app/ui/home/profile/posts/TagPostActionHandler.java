@@ -27,19 +27,19 @@ public final class TagPostActionHandler implements Function1 {
 		TagPosts fragment = this.tagPosts;
 		// While something is playing, a queue dialog is shown instead of starting playback
 		// straight away.
-		if(fragment.homeViewModel().isPlaybackActive()) {
+		if(fragment.getHomeViewModel().isPlaying()) {
 			TagPosts$postAdapter$2$14$dialog$1 dialogCallback = new TagPosts$postAdapter$2$14$dialog$1(fragment, displayPost, null);
 			FragmentObserver resultCallback = new FragmentObserver(0, fragment);
 			AddToQueueDialog dialog = new AddToQueueDialog();
-			dialog.queueListener = dialogCallback;
-			dialog.dismissListener = resultCallback;
+			dialog.setOnPositiveButtonClicked(dialogCallback);
+			dialog.setOnNegativeButtonClicked(resultCallback);
 			// The dialog has no tag, and no existing instance is checked for, before it is shown
 			// on the parent fragment manager.
 			dialog.show(fragment.getParentFragmentManager(), null);
 		}else {
-			MediaViewModel mediaViewModel = fragment.mediaViewModel();
+			MediaViewModel mediaViewModel = fragment.getMediaViewModel();
 			// The post's id is sent to playPost as a string.
-			String uuid = displayPost.postId.toString();
+			String uuid = displayPost.getPid().toString();
 			Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
 			mediaViewModel.playPost(uuid);
 		}

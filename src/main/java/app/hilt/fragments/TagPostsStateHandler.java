@@ -37,13 +37,13 @@ public final class TagPostsStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         Pair it = (Pair) obj;
         if (it != null) {
-            ResponseStatus responseStatus = (ResponseStatus) it.a;
+            ResponseStatus responseStatus = (ResponseStatus) it.getFirst();
             TagPosts tagPosts = this.fragment;
             // Ordinal 0 shows loading, 1 ends it, and every other status is treated as finished or
             // failed.
             switch (responseStatus.ordinal()) {
                 case 0: {
-                    Collection posts = tagPosts.getHomeViewModel().posts.d();
+                    Collection posts = tagPosts.getHomeViewModel().getPosts().getValue();
                     // The refresh spinner appears only when no posts are shown yet, so paging more
                     // onto a filled list shows no full refresh.
                     if (posts == null || posts.isEmpty()) {
@@ -52,15 +52,15 @@ public final class TagPostsStateHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        SwipeRefreshLayout refreshLayout = refreshBinding.emptyState;
+                        SwipeRefreshLayout refreshLayout = refreshBinding.refreshLayout;
                         // Reads the layout's current refreshing flag so setRefreshing(true) is not
                         // called again while already spinning.
-                        if (!refreshLayout.c) {
+                        if (!refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(true);
                         }
                         HomeScreenBinding buttonBinding = tagPosts.binding;
                         if (buttonBinding != null) {
-                            buttonBinding.itemButton.setEnabled(false);
+                            buttonBinding.actionButton.setEnabled(false);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,11 +76,11 @@ public final class TagPostsStateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    refreshBinding.emptyState.setRefreshing(false);
+                    refreshBinding.refreshLayout.setRefreshing(false);
                     HomeScreenBinding loadingBinding = tagPosts.binding;
                     if (loadingBinding != null) {
                         // 8 is View.GONE, hiding the footer loading indicator.
-                        loadingBinding.footerBinding.loadingView.setVisibility(8);
+                        loadingBinding.footerBinding.progressBar.setVisibility(8);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,23 +94,23 @@ public final class TagPostsStateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding.footerBinding.loadingView.setVisibility(8);
+                    loadingBinding.footerBinding.progressBar.setVisibility(8);
                     // Disables the button once there are no further pages to load.
-                    if (!tagPosts.getHomeViewModel().hasMorePages()) {
+                    if (!tagPosts.getHomeViewModel().hasNextPage()) {
                         HomeScreenBinding buttonBinding = tagPosts.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        buttonBinding.itemButton.setEnabled(false);
+                        buttonBinding.actionButton.setEnabled(false);
                     }
                     HomeScreenBinding refreshBinding = tagPosts.binding;
                     if (refreshBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    refreshBinding.emptyState.setRefreshing(false);
-                    Collection posts = tagPosts.getHomeViewModel().posts.d();
+                    refreshBinding.refreshLayout.setRefreshing(false);
+                    Collection posts = tagPosts.getHomeViewModel().getPosts().getValue();
                     // The empty message (0 is View.VISIBLE) appears only when the status ends with
                     // no posts at all.
                     if (posts == null || posts.isEmpty()) {
@@ -119,16 +119,16 @@ public final class TagPostsStateHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        messageBinding.emptyMessage.setVisibility(0);
+                        messageBinding.headerText.setVisibility(0);
                     }
                     // The snackbar action reloads the same page through TagPostsReloader; 12 is
                     // passed through unchanged.
-                    BaseHomeFragment.handleResponseStatus(tagPosts, responseStatus, new SnackbarAction(2132018116, new TagPostsReloader(tagPosts, this.page)), null, 12);
+                    tagPosts.handleResponseStatus(responseStatus, new SnackbarAction(2132018116, new TagPostsReloader(tagPosts, this.page)));
                     break;
                 }
             }
             // Runs after every non-null status, so the same status is not handled twice.
-            tagPosts.getHomeViewModel().onStatusHandled();
+            tagPosts.getHomeViewModel().getPostsStatus().setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -27,9 +27,9 @@ public final class TagImagesBinder implements Function3 {
         ViewPager2 viewPager2 = (ViewPager2) obj2;
         CircleIndicator3 circleIndicator3 = (CircleIndicator3) obj3;
         // Null checks on all three arguments, made before any view is touched.
-        Intrinsics.f(displayPost, "images");
-        Intrinsics.f(viewPager2, "imagesPager");
-        Intrinsics.f(circleIndicator3, "indicator");
+        Intrinsics.checkNotNullParameter(displayPost, "images");
+        Intrinsics.checkNotNullParameter(viewPager2, "imagesPager");
+        Intrinsics.checkNotNullParameter(circleIndicator3, "indicator");
         viewPager2.setAdapter(new PostImagesPagerAdapter(this.tagPosts, displayPost));
         circleIndicator3.setViewPager(viewPager2);
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.hilt.fragments;
 
-import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -24,13 +23,10 @@ public final class FragmentEventHandler2 implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
+            default: // case 0
                 String str = (String) obj;
-                Intrinsics.f(str, "pid");
+                Intrinsics.checkNotNullParameter(str, "pid");
                 AppUtils.navigateFromFragment((TagPosts) this.fragment, new PostToPostLikedByAction(str));
-                return Unit.INSTANCE;
-            default:
-                ((Live) this.fragment).updateFabIcon();
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import app.di.PostImageLoader;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
 import java.util.List;
@@ -28,24 +30,24 @@ public final class ImageViewerOpener2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         DisplayPost displayPost = (DisplayPost) obj;
         ImageView imageView = (ImageView) obj2;
-        Intrinsics.f(displayPost, "post");
-        Intrinsics.f(imageView, "imageView");
-        Context context = this.posts.u();
+        Intrinsics.checkNotNullParameter(displayPost, "post");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Context context = this.posts.getContext();
         PostImageLoader imageLoader = new PostImageLoader();
-        List<String> images = displayPost.images;
-        A9.a_2 source = new A9.a_2<>(images, imageLoader);
+        List images = displayPost.getImages();
+        BuilderData source = new BuilderData(images, imageLoader);
         // The tapped view is the origin for the open transition.
-        source.d = imageView;
-        ImageViewerDialog dialog = new ImageViewerDialog<>(context, source);
+        source.transitionView = imageView;
+        ImageViewerDialog dialog = new ImageViewerDialog(context, source);
         // An empty image list only logs a warning; no dialog is shown.
         if (!images.isEmpty()) {
-            dialog.c = true;
-            dialog.a.show();
+            dialog.animateOpen = true;
+            dialog.dialog.show();
         } else {
             String string = context.getString(2132017605);
             // The resource string is used as the log tag.
             Log.w(string, "Images list cannot be empty! Viewer ignored.");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class TagPostsScrollToTop implements Runnable {
         com.gardenor.app.ui.home.profile.posts.TagPosts tagPosts = this.fragment;
         HomeScreenBinding homeScreenBinding = tagPosts.binding;
         if (homeScreenBinding != null) {
-            homeScreenBinding.listView.f0(0);
+            homeScreenBinding.listView.scrollToPosition(0);
         } else {
             // Running this before the binding exists throws instead of failing silently.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

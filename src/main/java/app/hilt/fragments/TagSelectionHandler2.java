@@ -2,6 +2,10 @@ package app.hilt.fragments;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,15 +28,15 @@ public final class TagSelectionHandler2 implements Function2 {
         String str = (String) obj;
         // Any Number is accepted and truncated to int.
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.f(str, "tag");
-        I0.B_2 b = K0.c_2.b(this.tagPosts);
-        Intrinsics.f(b, "<this>");
-        I0.W_2 f = b.b.f();
-        if (f != null && f.g(R.id.searchHashtagPostsFragment) != null) {
+        Intrinsics.checkNotNullParameter(str, "tag");
+        NavController b = NavHostFragment.findNavController(this.tagPosts);
+        Intrinsics.checkNotNullParameter(b, "<this>");
+        NavDestination f = b.getCurrentDestination();
+        if (f != null && f.getAction(R.id.searchHashtagPostsFragment) != null) {
             Bundle bundle = new Bundle();
             bundle.putString("tag", str);
             bundle.putInt("tagId", intValue);
-            b.d(R.id.searchHashtagPostsFragment, bundle, null);
+            b.navigate(R.id.searchHashtagPostsFragment, bundle, null);
         }
         return Unit.INSTANCE;
     }

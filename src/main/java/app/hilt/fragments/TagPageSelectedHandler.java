@@ -18,7 +18,7 @@ public final class TagPageSelectedHandler implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        this.tagPosts.homeViewModel().loadTagPosts(this.tagId, false, false);
+        this.tagPosts.getHomeViewModel().loadTagPosts(this.tagId, false, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,21 @@
 package text;
 
-import strings.TextJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.hilt.fragments.PostToPlaylistAction;
 import app.hilt.fragments.TagPostsToStationAction;
-import directions.PlaylistDestination;
 
 import android.os.Bundle;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
-import com.gardenor.app.domain.model.Playlist;
 import com.gardenor.app.domain.model.PostAction;
 import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
-import com.gardenor.app.ui.home.notifications.Notifications;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.profile.posts.TagPostsArgs;
-import com.gardenor.app.ui.home.settings.library.Library;
-import com.gardenor.app.ui.home.station.requests.StationRequests;
-import com.gardenor.app.ui.home.station.requests.StationRequestsArgs;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
 
@@ -53,22 +46,10 @@ public final class ViewHandler implements Function1 {
         switch (this.kind) {
             // A blank input keeps the longer of itself and target; a non-blank one is joined after
             // target. Example: target "ab" with " " gives "ab".
-            case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                String str2 = (String) this.target;
-                if (StringUtils.isBlank(str)) {
-                    if (str.length() < str2.length()) {
-                        str = str2;
-                    }
-                } else {
-                    str = TextJoiner.join(str2, str);
-                }
-                return str;
-            case 1:
+            default: // case 1
                 DisplayPost displayPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(displayPost, "post");
-                PostContentResponse postContentResponse = displayPost.content;
+                PostContentResponse postContentResponse = displayPost.getContent();
                 PostAction action = postContentResponse.getAction();
                 TagPosts tagPosts = (TagPosts) this.target;
                 // Dispatches on the PostAction ordinal, so reordering that enum changes which
@@ -78,11 +59,11 @@ public final class ViewHandler implements Function1 {
                     case 2:
                         break;
                     case 1:
-                        Pair pendingPair = tagPosts.homeViewModel().getPendingPair();
-                        UUID uuid = displayPost.postId;
+                        Pair pendingPair = tagPosts.getHomeViewModel().currentSource();
+                        UUID uuid = displayPost.getPid();
                         // A post that is not the pending one starts playing; the pending one
                         // toggles between pause and play.
-                        if (pendingPair == null || !Intrinsics.areEqual(pendingPair.b, uuid.toString())) {
+                        if (pendingPair == null || !Intrinsics.areEqual(pendingPair.getSecond(), uuid.toString())) {
                             Bundle arguments = tagPosts.requireArguments();
                             arguments.setClassLoader(TagPostsArgs.class.getClassLoader());
                             // Same rules as parsing the fragment arguments: "tag" must be present
@@ -99,21 +80,21 @@ public final class ViewHandler implements Function1 {
                             int intValue = arguments.getInt("tagId");
                             String uuid2 = uuid.toString();
                             Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
-                            String prefix = tagPosts.homeViewModel().isRelated() ? "/related" : "/tag/";
-                            MediaId mediaId = new MediaId(4, prefix, uuid2, null);
-                            MediaViewModel mediaViewModel = tagPosts.mediaViewModel();
+                            String prefix = tagPosts.getHomeViewModel().isRelatedPlaybackEnabled() ? "/related" : "/tag/";
+                            MediaId mediaId = new MediaId(prefix, uuid2, null);
+                            MediaViewModel mediaViewModel = tagPosts.getMediaViewModel();
                             String path = mediaId.buildPath();
                             Bundle extras = new Bundle();
                             // The tag id travels with the playback request under "tag_id".
                             extras.putInt("tag_id", intValue);
-                            mediaViewModel.playMedia(path, extras);
+                            mediaViewModel.playFromMediaId(path, extras);
                             break;
                         } else {
-                            if (Intrinsics.areEqual(tagPosts.mediaViewModel().playingState.getValue(), Boolean.TRUE)) {
-                                tagPosts.mediaViewModel().pause();
+                            if (Intrinsics.areEqual(tagPosts.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
+                                tagPosts.getMediaViewModel().pause();
                                 break;
                             } else {
-                                tagPosts.mediaViewModel().play();
+                                tagPosts.getMediaViewModel().play();
                                 break;
                             }
                         }
@@ -139,36 +120,13 @@ public final class ViewHandler implements Function1 {
                     case 3:
                         // A live user takes precedence; otherwise a playlist maps to USER_STATION
                         // and anything else to GENERAL_STATION.
-                        tagPosts.playLiveContent(postContentResponse.getSlug(), postContentResponse.isLiveUser() ? LiveType.USER : postContentResponse.isPlaylistType() ? LiveType.USER_STATION : LiveType.GENERAL_STATION, null);
+                        tagPosts.joinLiveRoom(postContentResponse.getSlug(), postContentResponse.isLiveUser() ? LiveType.USER : postContentResponse.isPlaylistType() ? LiveType.USER_STATION : LiveType.GENERAL_STATION, null);
                         break;
                     // An action ordinal with no branch throws, so a new PostAction constant needs
                     // a case here.
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                return Unit.INSTANCE;
-            case 2:
-                Playlist playlist = (Playlist) obj;
-                Intrinsics.checkNotNullParameter(playlist, "it");
-                AppUtils.navigateFromFragment((Library) this.target, new PlaylistDestination(playlist.getSlug()));
-                return Unit.INSTANCE;
-            case 3:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "username");
-                StationRequests stationRequests = (StationRequests) this.target;
-                // Updates the station with the requested username, then shows a short toast.
-                StationRequestsArgs slugArgs = StationRequestsArgs.Companion.fromBundle(stationRequests.requireArguments());
-                StationRequestsArgs stationArgs = StationRequestsArgs.Companion.fromBundle(stationRequests.requireArguments());
-                stationRequests.getHomeViewModel().updateStation(slugArgs.stationSlug, str3, stationArgs.isUserStation);
-                String string = stationRequests.getString(2132017971);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showShortFragmentToast(stationRequests, string);
-                return Unit.INSTANCE;
-            // The argument must be an Integer, or the cast throws; its value does not matter, and
-            // the refresh indicator is cleared.
-            default:
-                ((Integer) obj).intValue();
-                ((Notifications) this.target).getNotificationsViewModel().setRefreshing(false);
                 return Unit.INSTANCE;
         }
     }

@@ -23,8 +23,8 @@ public final class TagRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public final void onRefresh() {
-        this.scrollListener.resetScroll();
+        this.scrollListener.reset();
         // Reloads the same page this listener was built with, not the page currently scrolled to.
-        this.fragment.getHomeViewModel().loadPage(this.page, true, true);
+        this.fragment.getHomeViewModel().loadTagPosts(this.page, true, true);
     }
 }

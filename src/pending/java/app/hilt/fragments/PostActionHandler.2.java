@@ -1,107 +1,22 @@
-package app.hilt.fragments;
+// Piece of PostActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 and the default of PostActionHandler, whose targets
+// (HomeActivity's older live banner, EditStation, Live) are not in the build yet. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
 
+// imports
 import app.databinding.LiveBaseBinding;
 import home.ClickActionListener;
-
 import android.content.Intent;
 import android.widget.TextView;
-
 import com.gardenor.app.R;
-import com.gardenor.app.domain.model.Channel;
-import com.gardenor.app.domain.model.ChannelModelType;
-import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.domain.model.LiveType;
-import com.gardenor.app.domain.model.PostContentAction;
-import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.domain.services.LiveService;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.edit.EditStation;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-/**
- * Dispatches on kind: 0 TagPosts, 1 HomeActivity, 2 EditStation, and any other value Live; the
- * argument type differs per kind.
- */
-public final class PostActionHandler implements Function1 {
-    public final int kind;
-    public final Object target;
-
-    public PostActionHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
-    }
-
-    @Override // functions.Function1
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
-            case 0:
-                DisplayPost displayPost = (DisplayPost) obj;
-                Intrinsics.f(displayPost, "post");
-                PostContentResponse postContentResponse = displayPost.content;
-                PostContentAction contentAction = postContentResponse.getContentAction();
-                TagPosts tagPosts = (TagPosts) this.target;
-                // Branches on the declaration position of the content action
-                switch (contentAction.ordinal()) {
-                    case 8:
-                        tagPosts.homeViewModel().playPlaylistTrack(postContentResponse.getSlug(), postContentResponse.isPlaylistType());
-                        break;
-                    case 1:
-                        HomeViewModel.playVideo(tagPosts.homeViewModel(), postContentResponse.getSlug());
-                        break;
-                    case 3:
-                        tagPosts.homeViewModel().playTrack(postContentResponse.getSlug());
-                        break;
-                    case 4:
-                        Channel channel = displayPost.channel;
-                        String slug = channel.getSlug();
-                        // A channel without a slug cannot open a room, so the click is ignored.
-                        if (slug == null) {
-                            return Unit.INSTANCE;
-                        }
-                        LiveType liveType;
-                        switch (channel.getModel()) {
-                            // Playlist and user-station channels open as user stations; every
-                            // other model opens as a general station.
-                            case PLAYLIST:
-                            case USER_STATION:
-                                liveType = LiveType.USER_STATION;
-                                break;
-                            default:
-                                liveType = LiveType.GENERAL_STATION;
-                                break;
-                        }
-                        String slug2 = postContentResponse.getSlug();
-                        // The room is opened before it is joined, both using the content slug.
-                        tagPosts.openLiveRoom(channel.getName(), slug, liveType, true, slug2);
-                        tagPosts.homeViewModel().joinLiveRoom(slug2);
-                        break;
-                    case 7:
-                        HomeActivity homeActivity = tagPosts.getHomeActivity();
-                        // With no host activity the playlist is not opened, and nothing is
-                        // reported.
-                        if (homeActivity != null) {
-                            homeActivity.openPlaylist(postContentResponse.getSlug());
-                            break;
-                        }
-                        break;
-                    case 5:
-                        HomeActivity homeActivity2 = tagPosts.getHomeActivity();
-                        if (homeActivity2 != null) {
-                            HomeActivity.openPlaylistAutoBuy(homeActivity2, postContentResponse.getSlug());
-                            break;
-                        }
-                        break;
-                    default:
-                        break;
-                }
-                return Unit.INSTANCE;
             case 1:
                 LiveResponse liveResponse = (LiveResponse) obj;
                 HomeActivity homeActivity3 = (HomeActivity) this.target;
@@ -189,6 +104,3 @@ public final class PostActionHandler implements Function1 {
                     textView.setVisibility(liveResponse2.isFollowing() ? 8 : 0);
                 }
                 return Unit.INSTANCE;
-        }
-    }
-}

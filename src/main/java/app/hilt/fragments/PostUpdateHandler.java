@@ -1,0 +1,46 @@
+package app.hilt.fragments;
+
+
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import java.util.UUID;
+
+/**
+ * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 BajaSearch, and any other value
+ * Live.
+ */
+public final class PostUpdateHandler implements Function1 {
+    public final int kind;
+    public final BaseHomeFragment fragment;
+
+    public PostUpdateHandler(BaseHomeFragment baseHomeFragment, int i) {
+        this.kind = i;
+        this.fragment = baseHomeFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default: // case 0
+                DisplayPost displayPost = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(displayPost, "post");
+                TagPosts tagPosts = (TagPosts) this.fragment;
+                // Passes the current liked state to toggleLike while the media state gets the
+                // inverted value; e.g. liked=true sends true then false.
+                tagPosts.getHomeViewModel().toggleLike(displayPost.getPid(), displayPost.getLiked());
+                MediaViewModel mediaViewModel = tagPosts.getMediaViewModel();
+                UUID uuid = displayPost.getPid();
+                String uuid2 = uuid.toString();
+                Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
+                mediaViewModel.updateLike(uuid2, !displayPost.getLiked(), false);
+                return Unit.INSTANCE;
+        }
+    }
+}
