@@ -4,13 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import navigation.ActionDirection;
-import androidx.navigation.NavController;
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.gardenor.app.R;
-import com.gardenor.app.ui.home.notifications.Notifications;
-import com.gardenor.app.ui.home.post.actions.AddToQueueDialog;
 import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.utils.AppUtils;
 
@@ -29,18 +25,10 @@ public final class NotificationClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (this.mode) {
-            case 0:
-            ActionDirection direction = new ActionDirection(R.id.action_library_to_library_preferences);
+            default: // case 0
+            ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_library_preferences);
             AppUtils.navigateFromFragment((Library) this.target, direction);
             return;
-            case 1:
-                Notifications fragment = (Notifications) this.target;
-                NavController controller = FragmentHelper.findNavController(fragment);
-                // Pops one screen off the Notifications nav stack.
-                controller.e();
-                break;
-            default:
-                ((AddToQueueDialog) this.target).onActionClicked(true);
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is reattached to another activity while the first wrapper still
         // exists.
@@ -74,7 +74,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

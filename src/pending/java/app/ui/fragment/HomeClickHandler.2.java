@@ -1,42 +1,15 @@
-package app.ui.fragment;
+// Piece of HomeClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 1 and the default of HomeClickHandler, whose targets
+// (EditStation, Live) are not in the build yet. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, Library's case 0 stands as the switch's default; it becomes case 0 again when the default comes back.
 
-import android.view.View;
-
-import navigation.ActionDirection;
+// imports
 import app.databinding.LiveBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import com.gardenor.app.R;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
-
 import host.FragmentHost;
 
-/**
- * Mode 0 needs a Library, mode 1 an EditStation and any other mode a Live fragment. Casts fail
- * otherwise.
- */
-public final class HomeClickHandler implements View.OnClickListener {
-    public final BaseHomeFragment target;
-    public final int mode;
-
-    public HomeClickHandler(BaseHomeFragment fragment, int mode) {
-        this.mode = mode;
-        this.target = fragment;
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (this.mode) {
-            case 0:
-                ActionDirection direction = new ActionDirection(R.id.action_library_to_library_notification);
-                AppUtils.navigateFromFragment((Library) this.target, direction);
-                return;
             case 1:
                 Intrinsics.c(v);
                 ((EditStation) this.target).onEditFieldClick(v);
@@ -65,6 +38,3 @@ public final class HomeClickHandler implements View.OnClickListener {
                     AppUtils.shareContent(fragmentHost, shareLink);
                 }
 
-        }
-    }
-}

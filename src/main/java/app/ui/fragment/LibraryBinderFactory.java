@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.gardenor.app.ui.home.settings.library.Library;
 
-import adapters.LibraryAdapter;
+import app.library.LibraryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -21,8 +21,8 @@ public final class LibraryBinderFactory implements Function0 {
     @Override
     public final Object invoke() {
         Library capturedLibrary = this.library;
-        LayoutInflater inflater = capturedLibrary.v();
-        Intrinsics.e(inflater, "getLayoutInflater(...)");
+        LayoutInflater inflater = capturedLibrary.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         ActionInvoker callback = new ActionInvoker(capturedLibrary, 0);
         return new LibraryAdapter(inflater, callback);
     }

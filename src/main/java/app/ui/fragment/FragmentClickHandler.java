@@ -2,13 +2,11 @@ package app.ui.fragment;
 
 import android.view.View;
 
-import navigation.ActionDirection;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.settings.library.Library;
-import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -28,15 +26,10 @@ public final class FragmentClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (this.mode) {
-            case 0:
-                ActionDirection direction = new ActionDirection(R.id.action_library_to_bajaStoreSheet);
+            default: // case 0
+                ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_bajaStoreSheet);
                 AppUtils.navigateFromFragment((Library) this.target, direction);
                 return;
-            default:
-                EditStation editStation = (EditStation) this.target;
-                // Fails on a null view before forwarding it.
-                Intrinsics.c(v);
-                editStation.onEditFieldClick(v);
         }
     }
 }

@@ -1,0 +1,36 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.navigation.ActionOnlyNavDirections;
+
+
+import com.gardenor.app.R;
+import com.gardenor.app.ui.home.settings.library.Library;
+import com.gardenor.app.utils.AppUtils;
+
+/**
+ * Mode 0 goes from Library to upgrade. Any other mode expects a BecomeCreatorInfo fragment and
+ * uses its nav controller.
+ */
+public final class CreatorClickHandler implements View.OnClickListener {
+    public final Fragment target;
+    public final int mode;
+
+    public CreatorClickHandler(int mode, Fragment fragment) {
+        this.mode = mode;
+        this.target = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            default: // case 0
+                ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_library_upgrade);
+                AppUtils.navigateFromFragment((Library) this.target, direction);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.gardenor.app.ui.home.settings.library
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ScrollContentBinding
+import app.library.LibraryAdapter
+import app.navigation2.ViewStateUpdater
+import app.ui.fragment.CreatorClickHandler
+import app.ui.fragment.FragmentClickHandler
+import app.ui.fragment.HomeClickHandler
+import app.ui.fragment.InjectableHomeFragment
+import app.ui.fragment.LibraryBinderFactory
+import app.ui.fragment.NotificationClickHandler
+import collectors.PostActionsViewModel
+import com.gardenor.app.R
+import com.gardenor.app.domain.model.FetchUniquePostBy
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel
+
+/**
+ * The Library tab (the bottom navigation's library item): the posts played lately, and the rows to the
+ * notification settings, the app's preferences, the store and the creator upgrade.
+ */
+class Library : InjectableHomeFragment(R.layout.scroll_content) {
+
+    lateinit var binding: ScrollContentBinding
+
+    private val historyViewModel: HomeViewModel by viewModels()
+
+    @JvmField
+    val postActionsViewModel: Lazy<PostActionsViewModel> = activityViewModels()
+
+    @JvmField
+    val mediaViewModel: Lazy<MediaViewModel> = activityViewModels()
+
+    /** The played posts' strip; a tap plays the post from the history (LibraryBinderFactory). */
+    @JvmField
+    val libraryAdapter: Lazy<LibraryAdapter> = lazy { LibraryBinderFactory(this).invoke() as LibraryAdapter }
+
+    override fun getHomeViewModel(): HomeViewModel = historyViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = ScrollContentBinding.bind(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.itemList.adapter = libraryAdapter.value
+
+        binding.filterLayout.setOnClickListener(HomeClickHandler(this, 0))
+        binding.sortLayout.setOnClickListener(NotificationClickHandler(0, this))
+        binding.footerLayout.setOnClickListener(FragmentClickHandler(this, 0))
+        binding.primaryButton.setOnClickListener(CreatorClickHandler(0, this))
+
+        // The strip and its title follow the history list (ViewStateUpdater 1).
+        historyViewModel.posts.observe(viewLifecycleOwner, ViewStateUpdater(this, 1)::invoke)
+        if (historyViewModel.posts.value.isNullOrEmpty()) {
+            historyViewModel.fetchUserHistory(true, FetchUniquePostBy.DATE)
+        }
+    }
+}
