@@ -132,6 +132,9 @@ object AppUtils {
     fun registerForResult(fragment: androidx.fragment.app.Fragment, onSuccess: () -> Unit, onFailure: () -> Unit) =
         fragment.registerForActivityResult(onSuccess, onFailure)
 
+    fun createAlertDialog(fragment: androidx.fragment.app.Fragment, msg: String) =
+        UiHelpers.createMessageDialog(fragment.requireContext(), msg)
+
     fun navigateFromFragment(fragment: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) =
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)
 

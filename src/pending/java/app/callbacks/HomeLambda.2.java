@@ -1,27 +1,29 @@
-// Piece of HomeLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 4 of HomeLambda, whose targets
-// (SearchResult, HomeActivity, All, Feed) are not in the build yet. Each case goes back into the switch of HomeLambda with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of HomeLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 and the default of HomeLambda, whose targets
+// (SearchResult, HomeActivity, Feed) are not in the build yet. Each case goes back into the switch of HomeLambda with its
+// screen, together with the imports it uses; then this file is deleted. The `return Unit.INSTANCE;` after the switch
+// stands only while the switch has no default: it goes with the default's return.
 
 // imports
 import android.net.Uri;
 import android.view.View;
 import androidx.navigation.NavBackStackEntry;
-import app.databinding.ListScreenBinding2;
 import app.databinding.NowPlayingBindingBase;
 import app.feed.BaseFeedViewModel;
 import app.navigation.actions.CommentClickListener;
 import app.navigation.actions.SearchClickListener;
 import app.playback.ListState;
 import com.gardenor.app.R;
-import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlowImpl;
 import text.StringUtils;
+import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.search.SearchResult;
+import kotlin.Unit;
+import java.util.List;
 
             case 1: { // SearchResult
                 String removeTerm = (String) obj;
@@ -101,33 +103,7 @@ import text.StringUtils;
                 }
                 return Unit.INSTANCE;
             }
-            case 3: { // All
-                ResponseStatus status = (ResponseStatus) obj;
-                if (status != null) {
-                    // Ordinal 0 does nothing; ordinal 1 shows a toast and scrolls to the top;
-                    // every other status goes to the shared handler.
-                    switch (status.ordinal()) {
-                        case 0: break;
-                        case 1:
-                            All fragment = (All) target;
-                            String message = fragment.A(2132017297);
-                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                            AppUtils.showShortFragmentToast(fragment, message);
-                            ListScreenBinding2 binding = fragment.binding;
-                            if (binding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            binding.recyclerView.f0(0);
-                            break;
-                        default:
-                            BaseHomeFragment.handleResponseStatus((All) target, status, null, null, 6);
-                            break;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: { // Feed
+            default: { // Feed
                 // Unboxing throws NullPointerException if a null position is passed.
                 int position = (Integer) obj;
                 Feed homeType = (Feed) target;

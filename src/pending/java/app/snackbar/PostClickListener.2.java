@@ -1,13 +1,16 @@
-// Piece of PostClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 of PostClickListener, whose targets
-// (a snackbar's action, HomeActivity's live banner) are not in the build yet. Each case goes back into the switch of PostClickListener with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of PostClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (a snackbar's action) and 1 (HomeActivity's
+// listener request of a live room) of PostClickListener, whose callers (the snackbar helpers, the live screen) are not in
+// the build yet. Each case goes back into the switch of PostClickListener.onClick with its caller, together with the
+// imports it uses; then this file is deleted.
 
 // imports
 import android.widget.ImageView;
 import app.ui.actions.ActionClickListener;
 import com.gardenor.app.domain.model.AudienceCommands;
 import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.utils.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
 
             case 0:
                 Snackbar snackbar = (Snackbar) target;

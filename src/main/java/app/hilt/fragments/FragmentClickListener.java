@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
 
 /**
  * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 UserStations, and any other value
@@ -23,7 +25,10 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
         int i = this.kind;
         BaseHomeFragment baseHomeFragment = this.fragment;
         switch (i) {
-            default:
+            case 0:
+                NavHostFragment.findNavController((TagPosts) baseHomeFragment).navigateUp();
+                return;
+            case 1:
                 ((UserStations) baseHomeFragment).handleCreatorStatus();
                 return;
         }

@@ -10,11 +10,14 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+import java.util.UUID;
 
 /**
  * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 BajaSearch, and any other value
  * Live.
- * Only the live screens' kinds are in the build; the others wait in PostUpdateHandler.2.java.
  */
 public final class PostUpdateHandler implements Function1 {
     public final int kind;
@@ -28,6 +31,19 @@ public final class PostUpdateHandler implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                DisplayPost displayPost = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(displayPost, "post");
+                TagPosts tagPosts = (TagPosts) this.fragment;
+                // Passes the current liked state to toggleLike while the media state gets the
+                // inverted value; e.g. liked=true sends true then false.
+                tagPosts.getHomeViewModel().toggleLike(displayPost.getPid(), displayPost.getLiked());
+                MediaViewModel mediaViewModel = tagPosts.getMediaViewModel();
+                UUID uuid = displayPost.getPid();
+                String uuid2 = uuid.toString();
+                Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
+                mediaViewModel.updateLike(uuid2, !displayPost.getLiked(), false);
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 Live live = (Live) this.fragment;

@@ -20,11 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.utils.AppUtils;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * caseId 0 updates the likes count, 1 shares a post, 2 maps the JoinedStations load status, and
  * anything else refreshes the live speakers list.
- * Only the PostLikedBy and Live kinds are in the build; the others wait in StationStatusObserver.2.java.
+ * Only the PostLikedBy, TagPosts and Live kinds are in the build; the others wait in StationStatusObserver.2.java.
  */
 public final class StationStatusObserver implements Function1 {
 
@@ -48,6 +52,17 @@ public final class StationStatusObserver implements Function1 {
                     adapter.likesCount = numLikes;
                     // The count shows in the adapter's last row.
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DisplayPost displayPost = (DisplayPost) object;
+                Intrinsics.checkNotNullParameter(displayPost, "post");
+                TagPosts tp = (TagPosts) fragment;
+                FragmentActivity safeContext = tp.getActivity();
+                // Sharing is skipped when the host is not available instead of throwing.
+                if (safeContext != null) {
+                    AppUtils.shareContent(safeContext, displayPost.getShareUrl());
                 }
                 return Unit.INSTANCE;
             }

@@ -2,12 +2,18 @@ package app.ui.comments
 
 import androidx.fragment.app.Fragment
 import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.comments.all.All
 import com.gardenor.app.ui.home.live.actions.LiveReactions
 
-// Any kind other than 0 yields the hosting HomeActivity; kind 0 (the comment sort order) waits in
-// FragmentAction.2.kt.
+// Kind 0 switches the comment sort order to "posted"; any other kind yields the hosting HomeActivity.
 class FragmentAction(val kind: Int, val fragment: Fragment) : () -> Any {
     override fun invoke(): Any {
+        // The cast assumes kind 0 is only paired with an All fragment; otherwise it throws
+        // ClassCastException.
+        if (this.kind == 0) {
+            ((this.fragment as All).commentsViewModel).sortOrder.setValue("posted")
+            return Unit
+        }
         // Any nonzero kind needs a LiveReactions fragment hosted by HomeActivity.
         return (this.fragment as LiveReactions).activity as HomeActivity
     }

@@ -11,11 +11,16 @@ import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.live.actions.LiveModeratorActions;
 
 import kotlin.Unit;
+import android.widget.ImageView;
+import app.ui.actions.ReplyHost;
+import com.gardenor.app.domain.model.BottomSheetActionType;
+import com.gardenor.app.ui.home.comments.all.All;
+import com.gardenor.app.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With $id 0, data is the sort icon and the sort sheet opens on an All fragment. Otherwise data is
  * a LiveAttendee and the moderator turns that user into a listener.
- * Only the live screens' kinds are in the build; the others wait in OnClickAction.2.java.
  */
 public final class OnClickAction implements View.OnClickListener {
 
@@ -33,6 +38,20 @@ public final class OnClickAction implements View.OnClickListener {
     public final void onClick(View v) {
 
         switch ($id) {
+
+            case 0:
+
+                ImageView anchor = (ImageView) data;
+                // Throws when the anchor view was passed as null.
+                Intrinsics.checkNotNull(anchor);
+                // The refresh and fragment actions are the sort callbacks; 38 is passed through to
+                // create unchanged.
+                ReplyHost.BottomSheetBuilder.INSTANCE.create(BottomSheetActionType.SORT_COMMENTS,
+                        null, null, new RefreshAction((All) fragment, 0),
+                        (kotlin.jvm.functions.Function0) new FragmentAction(0, (All) fragment), null)
+                        .show(((All) fragment).getChildFragmentManager(), AppUtils.getStringFromView(anchor, 2132017300));
+
+                break;
 
             default:
 

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.creator.BecomeCreatorInfo;
 import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.ui.home.settings.library.Library;
 
 /**
  * Mode 0 goes from Library to upgrade. Any other mode expects a BecomeCreatorInfo fragment and
@@ -30,7 +31,10 @@ public final class CreatorClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (this.mode) {
-            // Mode 0, Library's, waits in CreatorClickHandler.2.java.
+            case 0:
+                ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_library_upgrade);
+                AppUtils.navigateFromFragment((Library) this.target, direction);
+                return;
             default:
                 ActionOnlyNavDirections actionDirection = new ActionOnlyNavDirections(R.id.action_becomeCreator_to_becomeCreatorInfo);
                 BecomeCreatorInfo fragment = (BecomeCreatorInfo) this.target;

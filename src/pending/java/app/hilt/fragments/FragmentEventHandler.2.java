@@ -1,4 +1,4 @@
-// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3, 4 of FragmentEventHandler, whose targets
+// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 3, 4, 5 of FragmentEventHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of FragmentEventHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -16,41 +16,18 @@ import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import kotlin.Triple;
 import android.os.Bundle;
-import app.dto.ProfileDetails;
 import app.ui.heading.HeadingBottomSheet;
 import stations.StationHeadingCallback;
-import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.FetchUniquePostBy;
-import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
 import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra;
-import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.profile.posts.History;
-import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 
       case 0:
         ((Integer) p0).getClass();
         ((History) fragment).getHomeViewModel5().fetchUniquePosts(false, FetchUniquePostBy.DATE);
-        return Unit.INSTANCE;
-      case 1:
-        DisplayPost displayPost = (DisplayPost) p0;
-        Intrinsics.checkNotNullParameter(displayPost, "it");
-        TagPosts tagPosts = (TagPosts) fragment;
-        ProfileDetails profileDetails = tagPosts.homeViewModel().repository.profileCache.get();
-        // Throws if the profile cache is empty, so this needs a loaded profile.
-        Intrinsics.checkNotNull(profileDetails);
-        UserDetails user = profileDetails.getUserDetails();
-        StationData station = displayPost.toStationData();
-        // Song posts open post editing; every other content type opens schedule editing.
-        PostMenuActionType postMenuActionType = displayPost.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE;
-        PostUploadSource source = PostUploadSource.USER;
-        Intrinsics.checkNotNullParameter(postMenuActionType, "actionType");
-        Intrinsics.checkNotNullParameter(source, "source");
-        PostToPostActionsAction postToPostActionsAction = new PostToPostActionsAction(displayPost.postKey, postMenuActionType, user, station, displayPost, source);
-        AppUtils.navigateWithAction(FragmentHelper.findNavController(tagPosts), postToPostActionsAction);
         return Unit.INSTANCE;
       case 3:
         StationData stationData = (StationData) p0;

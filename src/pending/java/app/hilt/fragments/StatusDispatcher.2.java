@@ -1,20 +1,14 @@
-// Piece of StatusDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, default of StatusDispatcher, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of StatusDispatcher with its
-// screen, together with the imports it uses; then this file is deleted. Kind 1 (SearchResult) stands in
-// StatusDispatcher.java as the switch's default; with these cases back it is "case 1:" again.
+// Piece of StatusDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 and the default of StatusDispatcher, whose
+// targets (Saved's list state, Invitation) are not in the build yet. Each case goes back into the switch of
+// StatusDispatcher with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
-import app.databinding.ListScreenBinding2;
 import app.databinding.SearchScreenBinding;
-import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.InviteStatus;
-import com.gardenor.app.ui.home.comments.all.All;
 import com.gardenor.app.ui.home.invitation.Invitation;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.material.button.MaterialButton;
 import paging.ListState;
-import java.util.Collection;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,50 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
                 // The list state must be stored before load runs, because load reads it.
                 saved.getHomeViewModel().listState = (ListState) obj;
                 saved.getHomeViewModel().load("saved");
-                break;
-            case 2:
-                ResponseStatus responseStatus3 = (ResponseStatus) obj;
-                if (responseStatus3 != null) {
-                    All all = (All) this.fragment;
-                    switch (responseStatus3.ordinal()) {
-                        case 0:
-                            Collection comments = all.getCommentsViewModel().comments.getValue();
-                            // The progress bar is shown only while the comment list is still
-                            // empty, so paging more comments shows no full-screen progress.
-                            if (comments == null || comments.isEmpty()) {
-                                ListScreenBinding2 listScreenBinding2 = all.binding;
-                                if (listScreenBinding2 != null) {
-                                    listScreenBinding2.progressBar.setVisibility(0);
-                                } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                            }
-                            break;
-                        case 1:
-                            ListScreenBinding2 listScreenBinding22 = all.binding;
-                            if (listScreenBinding22 != null) {
-                                // Visibility 8 is GONE, so the bar stops taking up layout space.
-                                listScreenBinding22.progressBar.setVisibility(8);
-                                break;
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                        default:
-                            ListScreenBinding2 listScreenBinding23 = all.binding;
-                            if (listScreenBinding23 != null) {
-                                listScreenBinding23.progressBar.setVisibility(8);
-                                // The bar is hidden before the status is reported, so any message
-                                // appears without a spinner behind it.
-                                BaseHomeFragment.handleResponseStatus(all, responseStatus3, null, null, 6);
-                                break;
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                    }
-                }
                 break;
             default:
                 InviteStatus inviteStatus = (InviteStatus) obj;

@@ -1,32 +1,18 @@
-// Piece of StationStatusObserver.java (see WORKFLOW.md, 'Pieces A.2'): the cases 1 and 2 of StationStatusObserver, whose
-// targets (TagPosts, JoinedStations) are not in the build yet. Each case goes back into the switch of
-// StationStatusObserver.invoke with its screen, together with the imports it uses; then this file is deleted.
+// Piece of StationStatusObserver.java (see WORKFLOW.md, 'Pieces A.2'): the case 2 of StationStatusObserver, whose
+// target (JoinedStations) is not in the build yet. It goes back into the switch of StationStatusObserver.invoke with
+// its screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import app.databinding.SwipeListBinding;
 import app.util2.SnackbarAction;
 import android.view.View;
 import com.gardenor.app.domain.core.ResponseStatus;
-import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-import com.gardenor.app.utils.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
-            case 1: {
-                DisplayPost displayPost = (DisplayPost) object;
-                Intrinsics.checkNotNullParameter(displayPost, "post");
-                TagPosts tp = (TagPosts) fragment;
-                v0.j safeContext = tp.s();
-                // Sharing is skipped when the host is not available instead of throwing.
-                if (safeContext != null) {
-                    AppUtils.shareContent(safeContext, displayPost.shareUrl);
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 ResponseStatus status = (ResponseStatus) object;
                 // A null status maps to -1 and reaches default, where checkNotNull throws.

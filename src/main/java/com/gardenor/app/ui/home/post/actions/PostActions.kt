@@ -13,6 +13,7 @@ import com.gardenor.app.R
 import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.HomeActivity
+import postactions.DeletePostClickListener
 import postactions.PostActionsBase
 import postactions.PostDetailClickListener
 import postactions.PostMenuClickListener
@@ -72,7 +73,34 @@ class PostActions : PostActionsBase() {
             showFragmentAlertDialog(getString(R.string.cancel_schedule_question), "", getString(R.string.confirm_yes),
                 getString(R.string.str_cancel), PostSelectFunction(post, this) as () -> Unit)
         }
-        // The save row waits in PostActions.2.kt (src/pending).
+        // Save or unsave, then refreshUploadStatus (DeletePostClickListener).
+        val flagRemoval = PostActionsArgs.fromBundle(requireArguments()).removePostOnAction
+        binding.detailText.apply {
+            text = if (post.saved) getString(R.string.remove_post) else getString(R.string.save_post)
+            setOnClickListener(DeletePostClickListener(flagRemoval, this@PostActions))
+        }
         binding.valueText.setOnClickListener(PostDetailClickListener(post, this))
+    }
+
+    fun refreshUploadStatus() {
+        val source = PostActionsArgs.fromBundle(requireArguments()).source
+        when (source) {
+            // saves or unsaves the post through HomeActivity's view model
+            PostUploadSource.USER, PostUploadSource.USER_STATION, PostUploadSource.GENERAL_STATION -> {
+                val activity = activity as? HomeActivity
+                val post = PostActionsArgs.fromBundle(requireArguments()).displayPost
+                val postId = post.pid
+                if (activity != null) {
+                    activity.homeViewModel.setPostSaved(postId, !post.saved)
+                }
+                val removeOnFalseAction = PostActionsArgs.fromBundle(requireArguments()).removePostOnAction
+                if (removeOnFalseAction) {
+                    viewModel.value.setQuery(postId.toString())
+                }else {
+                    viewModel.value.selectPost(post.copy(saved = !post.saved))
+                }
+                dismiss()
+            }
+        }
     }
 }
