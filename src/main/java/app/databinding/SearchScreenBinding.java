@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -45,4 +46,8 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     * model.
     */
    public abstract void setViewModel(HomeViewModel viewModel);
+
+   public static SearchScreenBinding bind(View view) {
+      return new SearchScreenBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+   }
 }

@@ -551,6 +551,10 @@ fun Long.isSameDay(): Boolean {
             today.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)
 }
 
+/** Asks for [permission] once launched; [onGranted] or [onDenied] runs with the answer. */
+fun Fragment.registerPermissionLauncher(onGranted: () -> Unit, onDenied: () -> Unit): ActivityResultLauncher<String> =
+    registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) onGranted() else onDenied() }
+
 fun Fragment.createAlertDialog(msg: String): AlertDialog =
     UiHelpers.createMessageDialog(requireContext(),msg)
 

@@ -600,10 +600,13 @@ class HomeViewModel(
     val contacts = MutableLiveData<List<UserContact>>()
     val inviteResult = MutableLiveData<ResponseStatus>()
     val inviteStatus = MutableLiveData<InviteStatus>()
+    /** The contacts' loading (Invitation hides its permission button while they load). */
+    val status = MutableLiveData<ResponseStatus>()
 
     fun loadContacts() {
         viewModelScope.launch {
             invitationSource.getContacts().collect { result ->
+                status.value = result.status
                 if (result.isSuccess()) contacts.value = contacts.value.orEmpty() + result.data.orEmpty()
             }
         }

@@ -17,6 +17,7 @@ import com.gardenor.app.utils.hasPermission
 import com.gardenor.app.utils.registerPermissionLauncher
 import app.databinding.SearchScreenBinding
 import app.dto.UserContact
+import com.gardenor.app.domain.model.InviteStatus
 import java.util.regex.Pattern
 
 class Invitation : BaseFragment(R.layout.search_screen) {
@@ -37,15 +38,15 @@ class Invitation : BaseFragment(R.layout.search_screen) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = SearchScreenBinding.bind(view).apply {
             lifecycleOwner = this@Invitation
-            viewModel = homeViewModel
-            footerBinding.backButton.apply {
+            setViewModel(homeViewModel)
+            footerBinding.previousButton.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     findNavController().navigateUp()
                 }
             }
             recyclerView.adapter = contactsAdapter
-            phoneNumber.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -73,10 +74,10 @@ class Invitation : BaseFragment(R.layout.search_screen) {
 
                         if (validInput == true) {
                             binding.emptyStateBinding.root.visibility = View.VISIBLE
-                            binding.emptyStateBinding.profile = UserContact(
+                            binding.emptyStateBinding.setProfile(UserContact(
                                 s.toString(),
                                 s.toString(),
-                            )
+                            ))
                             // Returning here skips hiding the card and refiltering the list, so
                             // the card stays visible for a valid number.
                             return
@@ -116,12 +117,12 @@ class Invitation : BaseFragment(R.layout.search_screen) {
                     text = "INVITE"
                 }
                 nameText.text = "+"
-                profile = emptyContact
+                setProfile(emptyContact)
                 executePendingBindings()
                 followButton.setOnClickListener {
                     // Reads the field at click time, so the number sent is whatever is typed now,
                     // not the value shown when the card appeared.
-                    homeViewModel.insertUserByContact(binding.phoneNumber.text.toString())
+                    homeViewModel.insertUserByContact(binding.searchInput.text.toString())
                 }
             }
             sendButton.setOnClickListener {
@@ -138,8 +139,8 @@ class Invitation : BaseFragment(R.layout.search_screen) {
             }
         }
 
-        homeViewModel.inviteResult.observe(viewLifecycleOwner) { bool ->
-            if (!bool) {
+        homeViewModel.inviteStatus.observe(viewLifecycleOwner) { status ->
+            if (status != InviteStatus.INVITED) {
                 binding.emptyStateBinding.root.visibility = View.GONE
             } else {
                 findNavController().run {
@@ -160,10 +161,9 @@ class Invitation : BaseFragment(R.layout.search_screen) {
 
     private fun setupPhoneInput() {
         // Switching to plain text lets contacts be searched by name as well as by number.
-        binding.phoneNumber.inputType = InputType.TYPE_CLASS_TEXT
-        homeViewModel.pickerEvents.observe(viewLifecycleOwner) {
-            updateVisibility()
-        }
+        binding.searchInput.inputType = InputType.TYPE_CLASS_TEXT
+        homeViewModel.loadContacts()
+        updateVisibility()
         // Every contacts update replaces any filtered list shown by the text watcher until the
         // next keystroke.
         homeViewModel.contacts.observe(viewLifecycleOwner) { contacts ->
