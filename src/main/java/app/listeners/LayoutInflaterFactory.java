@@ -1,14 +1,20 @@
 package app.listeners;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import app.navigation2.SearchItemCallback;
 
 import android.net.Uri;
+import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
+import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
+import ui.fragment.home.StationsAdapter;
 
 /**
  * kind 0 uploads the picked profile image; any other kind builds the search results adapter.
@@ -25,7 +31,7 @@ public final class LayoutInflaterFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            default:
+            case 0:
                 EditProfile editProfile = (EditProfile) fragment;
                 Uri selectedImageUri = editProfile.selectedImageUri;
                 // Nothing is uploaded until an image has been picked.
@@ -33,6 +39,13 @@ public final class LayoutInflaterFactory implements Function0 {
                     editProfile.getHomeViewModel().uploadProfileImage(selectedImageUri);
                 }
                 return Unit.INSTANCE;
+            default:
+                Fragment searchResult = (SearchResult) fragment;
+                LayoutInflater inflater = searchResult.getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                // The adapter inflates rows with the fragment's inflater, so this must run after
+                // the fragment is attached.
+                return new StationsAdapter(inflater, new SearchItemCallback(0, searchResult));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.util2
 
+import com.gardenor.app.utils.logWithClassTag
 import android.Manifest
 import android.app.PendingIntent
 import android.content.res.Resources
@@ -8,8 +9,13 @@ import android.os.Build
 import androidx.annotation.CheckResult
 
 import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.utils.registerForActivityResult
 
 import java.util.regex.Pattern
+
+import com.gardenor.app.utils.navigateWithAction as navigateWithActionExt
+import com.gardenor.app.utils.setSwipeRefreshOffset as setSwipeRefreshOffsetExt
+import com.gardenor.app.utils.showLongToast as showLongToastExt
 
 object AppUtils {
     /**
@@ -115,11 +121,27 @@ object AppUtils {
     fun showShortToastRes(resId: Int, fragment: androidx.fragment.app.Fragment) =
         android.widget.Toast.makeText(fragment.requireContext(), resId, android.widget.Toast.LENGTH_SHORT).show()
 
+    fun showLongToastRes(resId: Int, fragment: androidx.fragment.app.Fragment) =
+        android.widget.Toast.makeText(fragment.requireContext(), resId, android.widget.Toast.LENGTH_LONG).show()
+
+    fun logInfo(owner: Any, msg: String) = owner.logWithClassTag(msg)
+
     fun showShortFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) =
         android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
 
+    fun registerForResult(fragment: androidx.fragment.app.Fragment, onSuccess: () -> Unit, onFailure: () -> Unit) =
+        fragment.registerForActivityResult(onSuccess, onFailure)
+
     fun navigateFromFragment(fragment: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) =
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)
+
+    fun navigateWithAction(navController: androidx.navigation.NavController, directions: androidx.navigation.NavDirections) =
+        navController.navigateWithActionExt(directions)
+
+    fun setSwipeRefreshOffset(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout, offset: Int) =
+        layout.setSwipeRefreshOffsetExt(offset)
+
+    fun showLongToast(fragment: androidx.fragment.app.Fragment, msg: String) = fragment.showLongToastExt(msg)
 
     /** A title and two buttons; the listener gets the button (-1 positive, -2 negative). */
     fun showFragmentAlertDialog(

@@ -1,10 +1,12 @@
 package app.hilt.fragments;
 
+import app.databinding.EditorBaseBinding;
 import app.databinding.RecyclerBinding;
+import app.dto.CreatorApplyResponse;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
 import app.ui.notifications.NotificationListAdapter;
 import com.gardenor.app.utils.base.BaseHomeFragment;
-
 
 import java.util.List;
 
@@ -27,6 +29,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            // Kinds 0 and the default wait in FragmentCallbackDispatcher.2.java.
             case 1:
                 List list = (List) obj;
                 NotificationSettings notificationSettings = (NotificationSettings) this.fragment;
@@ -41,6 +44,20 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
+            case 2:
+                CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) obj;
+                // A null response leaves the address text unchanged.
+                if (creatorApplyResponse != null) {
+                    EditorBaseBinding editorBaseBinding = ((BecomeCreatorForm) this.fragment).binding;
+                    if (editorBaseBinding != null) {
+                        editorBaseBinding.descriptionInput.setText(creatorApplyResponse.getAddress());
+                        break;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                break;
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,13 @@ package app.navigation.actions;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.player.description.DescriptionType;
+import com.gardenor.app.ui.home.post.actions.PostActions;
 import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
 import com.gardenor.app.utils.AppUtils;
@@ -33,7 +38,7 @@ public final class ProfileLambdaAction implements Function0 {
         switch (kind) {
             // Kind 0 expects a non-null description String and opens the description screen for
             // the profile's about text.
-            default: {
+            case 0: {
                 DescriptionType descriptionType = DescriptionType.PROFILE_ABOUT;
                 String str = (String) argument;
                 Intrinsics.checkNotNullParameter(str, "description");
@@ -41,6 +46,28 @@ public final class ProfileLambdaAction implements Function0 {
                 ActionProfileToPlayerDescription actionProfileToPlayerAddDescription = new ActionProfileToPlayerDescription(str, descriptionType);
                 Profile profile = (Profile) this.fragment;
                 AppUtils.navigateFromFragment(profile, actionProfileToPlayerAddDescription);
+                return Unit.INSTANCE;
+            }
+            default: {
+                PostActions postActions = (PostActions) this.fragment;
+                FragmentActivity s = postActions.getActivity();
+                // The post is deleted only when the host is a HomeActivity; otherwise only the
+                // navigation below happens.
+                HomeActivity homeActivity = null;
+                if (s instanceof HomeActivity) {
+                    homeActivity = (HomeActivity) s;
+                }
+
+                if (homeActivity != null) {
+                    String obj2 = ((DisplayPost) this.argument).getPid().toString();
+                    Intrinsics.checkNotNullExpressionValue(obj2, "toString(...)");
+
+                    addPostViewModel = homeActivity.addPostViewModel.getValue();
+
+                    addPostViewModel.deletePost(obj2);
+                }
+                // Navigates up whether or not the delete was requested.
+                NavHostFragment.findNavController(postActions).navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,23 @@
 package ui.fragment.home;
 
+import android.app.Dialog;
+import com.gardenor.app.R;
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.db.migrations.NotificationsLambda;
 import app.util2.SnackbarAction;
+import app.navigation.actions.ActionProfileToStation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
+import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 
@@ -26,7 +36,16 @@ public final class FragmentCallback implements Function1 {
 
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            default: {
+            // Kind 0 expects a UserStations fragment and a non-null station, and navigates to that
+            // station.
+            case 0: {
+                StationData stationData = (StationData) obj;
+                Intrinsics.checkNotNullParameter(stationData, "it");
+                ActionProfileToStation action = new ActionProfileToStation(stationData.getStationSlug(), stationData.getCategory(), stationData.isOwner(), false, false);
+                AppUtils.navigateWithAction(NavHostFragment.findNavController((UserStations) this.fragment), action);
+                return Unit.INSTANCE;
+            }
+            case 1: {
                 // A null status is ignored; only the listed error statuses show a snackbar with a
                 // retry action, others do nothing.
                 ResponseStatus responseStatus = (ResponseStatus) obj;
@@ -47,6 +66,43 @@ public final class FragmentCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // Ordinal 0 shows the loader, ordinal 1 closes it, toasts and navigates back, any
+                // other closes it and shows the error.
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    // The status inside a non-null pair is not null-checked before ordinal is
+                    // read.
+                    ResponseStatus responseStatus2 = (ResponseStatus) pair.getFirst();
+                    int ordinal = responseStatus2.ordinal();
+                    BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.fragment;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            Dialog loader = becomeCreatorForm.loaderDialog;
+                            if (loader != null) {
+                                loader.dismiss();
+                            }
+                            becomeCreatorForm.showStatusError(pair);
+                        } else {
+                            Dialog loader = becomeCreatorForm.loaderDialog;
+                            if (loader != null) {
+                                loader.dismiss();
+                            }
+                            String string = becomeCreatorForm.getString(R.string.submission_success);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            AppUtils.showShortFragmentToast(becomeCreatorForm, string);
+                            NavHostFragment.findNavController(becomeCreatorForm).popBackStack();
+                        }
+                    } else {
+                        Dialog dialog = becomeCreatorForm.loaderDialog;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
         }
+        return Unit.INSTANCE;
     }
 }

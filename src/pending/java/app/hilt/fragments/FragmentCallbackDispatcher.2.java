@@ -1,24 +1,16 @@
-// Piece of FragmentCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, case 2, default of FragmentCallbackDispatcher,
-// whose targets (Saved, BecomeCreatorForm, StationSubscribers) are not in the build yet. Each case goes back into the switch of
-// FragmentCallbackDispatcher with its screen, together with the imports it uses; then this file is deleted.
+// Piece of FragmentCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 (Saved's footer) and the default
+// (StationSubscribers' list) of FragmentCallbackDispatcher, whose targets are not in the build yet. Each case goes back into the
+// switch of FragmentCallbackDispatcher.invoke with its screen, together with the imports it uses; then this file is deleted. In the
+// build stand NotificationSettings' kind 1 and BecomeCreatorForm's kind 2.
 
 // imports
 import app.databinding.ListScreenBindingBase;
-import app.databinding.RecyclerBinding;
-import app.databinding.EditorBaseBinding;
-import app.dto.CreatorApplyResponse;
 import app.feed.adapter.PostFeedAdapter;
-import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
-import app.ui.notifications.NotificationListAdapter;
-import com.gardenor.app.utils.base.BaseHomeFragment;
 import callbacks.ListCommitCallback;
 import app.ui.listeners.FollowersAdapter;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
             case 0:
@@ -26,20 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
                 // A null flag leaves the footer as it is.
                 if (bool != null) {
                     ((PostFeedAdapter) ((Saved) this.fragment).postAdapter.getValue()).setFooterVisible(bool);
-                }
-                break;
-            case 2:
-                CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) obj;
-                // A null response leaves the address text unchanged.
-                if (creatorApplyResponse != null) {
-                    EditorBaseBinding editorBaseBinding = ((BecomeCreatorForm) this.fragment).binding;
-                    if (editorBaseBinding != null) {
-                        editorBaseBinding.addressText.setText(creatorApplyResponse.getAddress());
-                        break;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
                 }
                 break;
             default:

@@ -1,25 +1,21 @@
-// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2, case 3, case 4, default of SearchClickListener,
-// whose targets (BajaSearch, CarouselAdapter, HomeActivity, CommentsAdapter, SuspensionAppeal) are not in the build yet. Each case goes back into the switch of
-// SearchClickListener with its screen, together with the imports it uses; then this file is deleted.
+// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 4 of SearchClickListener, whose targets
+// (BajaSearch's scroll to the live carousel, CarouselAdapter's story, HomeActivity, CommentsAdapter's reply) are not
+// in the build yet. Each case goes back into the switch of SearchClickListener.onClick with its screen, together with the
+// imports it uses; then this file is deleted.
 
 // imports
 import android.view.View;
-import app.callbacks2.NavActionDirections;
 import app.carousel.ui.CarouselAdapter;
 import app.comments.CommentsAdapter;
 import app.databinding.ListScreenBinding6;
 import app.dto.CarouselPost;
-import app.navigation.fragment.FragmentHelper;
 import app.navigation2.SearchScrollRunnable;
 import com.gardenor.app.domain.model.ActionType;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.CommentType;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.creator.SuspensionAppeal;
-import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
-import com.gardenor.app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
@@ -65,7 +61,4 @@ import kotlinx.coroutines.flow.StateFlowImpl;
                 Intrinsics.checkNotNull(comment);
                 // Same path as the like action in CommentClickListener, but it sends DISLIKE.
                 replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.DISLIKE);
-                return;
-            default:
-                FragmentHelper.findNavController((SuspensionAppeal) obj).navigateUp();
                 return;

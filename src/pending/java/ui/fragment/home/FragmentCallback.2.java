@@ -1,74 +1,14 @@
-// Piece of FragmentCallback.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, case 2, default of FragmentCallback,
-// whose targets (UserStations, BecomeCreatorForm, Live) are not in the build yet. Each case goes back into the switch of
-// FragmentCallback with its screen, together with the imports it uses; then this file is deleted.
+// Piece of FragmentCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kind 3 (default) of FragmentCallback,
+// whose target (Live) is not in the build yet. It goes back into the switch of FragmentCallback with its screen,
+// together with the imports it uses; then this file is deleted. Kinds 0 (UserStations), 1 (NotificationSettings) and
+// 2 (BecomeCreatorForm) stand in FragmentCallback.java; the `return Unit.INSTANCE;` after its switch stands only while
+// the switch has no default.
 
-// NotificationSettings' branch stands as the default of the switch meanwhile; it is case 1 again once this default is back.
 // imports
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import android.app.Dialog;
-import app.callbacks2.StationDirections;
-import app.db.migrations.NotificationsLambda;
-import app.navigation.actions.ProfileToStationAction;
-import app.util2.SnackbarAction;
-import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.LiveAttendee;
-import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.profile.stations.UserStations;
-import com.gardenor.app.ui.home.settings.notifications.NotificationSettings;
-import com.gardenor.app.utils.AppUtils;
-import com.gardenor.app.utils.base.BaseHomeFragment;
-import kotlin.Pair;
 
-            // Kind 0 expects a UserStations fragment and a non-null station, and navigates to that
-            // station.
-            case 0: {
-                StationData stationData = (StationData) obj;
-                Intrinsics.checkNotNullParameter(stationData, "it");
-                ProfileToStationAction action = StationDirections.toStation(stationData.getSlug(), stationData.getCategory(), stationData.isOwner());
-                AppUtils.navigateWithAction(K0.c_2.b((UserStations) this.fragment), action);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                // Ordinal 0 shows the loader, ordinal 1 closes it, toasts and navigates back, any
-                // other closes it and shows the error.
-                Pair pair = (Pair) obj;
-                if (pair != null) {
-                    // The status inside a non-null pair is not null-checked before ordinal is
-                    // read.
-                    ResponseStatus responseStatus2 = (ResponseStatus) pair.a;
-                    int ordinal = responseStatus2.ordinal();
-                    BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.fragment;
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            i.B_2 loader = becomeCreatorForm.loaderDialog;
-                            if (loader != null) {
-                                loader.dismiss();
-                            }
-                            becomeCreatorForm.showStatusError(pair);
-                        } else {
-                            i.B_2 loader = becomeCreatorForm.loaderDialog;
-                            if (loader != null) {
-                                loader.dismiss();
-                            }
-                            String string = becomeCreatorForm.A(2132017365);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            AppUtils.showShortFragmentToast(becomeCreatorForm, string);
-                            K0.c_2.b(becomeCreatorForm).e();
-                        }
-                    } else {
-                        Dialog dialog = becomeCreatorForm.loaderDialog;
-                        if (dialog != null) {
-                            dialog.show();
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
+            case 3: {
                 // Default kind expects a Live fragment and a non-null attendee.
                 LiveAttendee liveAttendee = (LiveAttendee) obj;
                 Intrinsics.checkNotNullParameter(liveAttendee, "it");

@@ -615,6 +615,14 @@ fun TextView.setClickableHtmlText(htmlText: String) {
     text = htmlText.renderTaggedText(context,TagClickHandler())
 }
 
+/** A link span for url that is drawn without an underline. */
+fun removeLinksUnderline(url: String): android.text.style.URLSpan = object : android.text.style.URLSpan(url) {
+    override fun updateDrawState(ds: android.text.TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
+}
+
 /**
  * For Java callers, which cannot call the reified fromJson above: AppUtils.fromJson(Type.class, json).
  */
@@ -649,3 +657,4 @@ fun NavController.navigateSafe(directions: NavDirections) = navigateWithAction(d
 fun NavController.navigateSafely(directions: NavDirections) = navigateWithAction(directions)
 
 fun Fragment.registerForResult(onSuccess: () -> Unit, onFailure: () -> Unit) = registerForActivityResult(onSuccess, onFailure)
+fun String.printThisLog() = logWithClassTag(this)

@@ -13,14 +13,18 @@ import app.data.PassThroughPairF
 import app.data.StationHistoryRepository
 import app.data.StationRepository
 import app.data.UserAccountRepository
+import app.dto.AppealBody
 import app.dto.ApplyForCreatorBody
+import app.dto.CreatorApplyResponse
 import app.dto.LiveRecordSetting
+import app.dto.PostId
 import app.dto.ProfileDetails
 import app.dto.PostLikedByUsers
 import app.dto.PostResponse
 import app.dto.PostsResponse
 import app.dto.ProfileUpdateRequest
 import app.dto.RelatedPostsRequest
+import app.dto.StationPostsRequest
 import app.dto.StationSubscribersRequest
 import app.dto.StationSubscribersResponse
 import app.dto.UserAccount
@@ -32,6 +36,7 @@ import app.dto.Users
 import app.dto.UsersRequest
 import app.model.ActionData
 import app.result.Result
+import collectors.HomeLoadUpdater
 import collectors.HomeStreamUpdater
 import collectors.HomeUsersUpdater
 import collectors.LiveUserSelectionUpdater
@@ -42,6 +47,7 @@ import collectors.UserListUpdate
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.ActionUpdateType
 import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.domain.model.Playlist
 import com.gardenor.app.domain.model.FetchUniquePostBy
 import com.gardenor.app.domain.model.InviteStatus
 import com.gardenor.app.domain.model.LiveRecordOption
@@ -168,6 +174,10 @@ class HomeViewModel(
     }
 
     /** One post: from the cache when it holds it, else from the server. */
+    /** The post of a song of the older app (its notifications name songs), with the request's status. */
+    suspend fun fetchPostId(songId: Int): Pair<PostId?, ResponseStatus> =
+        historyRepository.getPostId(songId).let { it.data to it.status }
+
     fun loadPost(postId: String) {
         viewModelScope.launch {
             historyRepository.request.streamRequest(
@@ -220,6 +230,11 @@ class HomeViewModel(
     private fun updatePostInList(postId: UUID, change: (DisplayPost) -> DisplayPost) {
         posts.value = posts.value?.map { if (it.pid == postId) change(it) else it }
         post.value?.takeIf { it.pid == postId }?.let { post.value = change(it) }
+    }
+
+    /** A post changed elsewhere (its actions sheet): the listed copy takes over its saved and like state. */
+    fun updatePost(post: DisplayPost) {
+        updatePostInList(post.pid) { it.copy(saved = post.saved, liked = post.liked, likesCount = post.likesCount) }
     }
 
     fun addPost(post: DisplayPost) {
@@ -405,12 +420,13 @@ class HomeViewModel(
     private val sessionId = UUID.randomUUID().toString()
 
     /** Keeps the server's last-seen time of the user current (PingTimer, every minute). */
-    suspend fun pingServer() = userRepository.ping(sessionId, appVersion).also { sessionStatus.value = it }
+    suspend fun pingServer() = userRepository.ping(sessionId, appVersion)
 
     /** The pings while the onboarding is shown (started in its onResume). */
     val sessionTimer by lazy { PingTimer(this) }
 
-    /** The answer to the last ping. */
+    /** OnboardingActivity logs out on its SUCCESS; nothing in the tree sets it (not the ping's answer: the first ping
+     *  would log out a signed-in user on the name screen). */
     val sessionStatus = MutableLiveData<Result<Any>>()
 
     /** The app's version code, sent with each ping; 65 until the app tells its own. */
@@ -456,6 +472,36 @@ class HomeViewModel(
         viewModelScope.launch { ApplyForCreatorAction(this@HomeViewModel, body, callback)() }
     }
 
+    /** Saves the changed details of a creator who has applied; the answer goes where the application's does. */
+    fun saveApplication(body: ApplyForCreatorBody) {
+        viewModelScope.launch {
+            creatorApplyResult.value = Pair(ResponseStatus.LOADING, null)
+            val result = userRepository.updateCreatorDetails(body)
+            creatorApplyResult.value = Pair(result.status, result.data?.errors?.firstOrNull()?.detail)
+        }
+    }
+
+    /** The creator account's details (contact address, inactive reason) that refreshAccount loads. */
+    val creatorDetails = MutableLiveData<CreatorApplyResponse?>()
+
+    fun refreshAccount() {
+        viewModelScope.launch {
+            val result = userRepository.getCreatorDetails()
+            if (result.isSuccess()) creatorDetails.value = result.data
+        }
+    }
+
+    /** The answer to submitAppeal. */
+    val appealStatus = MutableLiveData<ResponseStatus?>()
+
+    /** Asks for a review of the suspended creator account, with the user's appeal. */
+    fun submitAppeal(appeal: String) {
+        viewModelScope.launch {
+            appealStatus.value = ResponseStatus.LOADING
+            appealStatus.value = userRepository.appealCreator(AppealBody(appeal)).status
+        }
+    }
+
     // endregion
 
     // region Stations
@@ -484,7 +530,7 @@ class HomeViewModel(
             val key = Pair(slug, isUserStation)
             stationRepository.request.streamRequest(
                 stationRepository.stationStore.stream(if (useCache) StoreReadRequest.cached(key, true) else StoreReadRequest.fresh(key)),
-                PassThroughPairF(), null
+                { it }, null
             ).collect { result ->
                 val data = result.data as StationData?
                 if (result.isSuccess() && data != null) stationData.value = data
@@ -495,6 +541,7 @@ class HomeViewModel(
 
     /** The users who asked to join a private station. */
     fun loadStationRequests(slug: String, isUserStation: Boolean, refresh: Boolean) {
+        requestsStation = Pair(slug, isUserStation)
         viewModelScope.launch {
             if (!refresh && (page.value == null || page.value == 1)) return@launch
             if (refresh) page.value = null
@@ -520,6 +567,14 @@ class HomeViewModel(
         }
     }
 
+    /** The station whose requests this model lists (loadStationRequests). */
+    private var requestsStation: Pair<String, Boolean>? = null
+
+    /** Accepts or rejects a request to join the station whose requests are listed. */
+    fun requestUpdate(username: String, accept: Boolean) {
+        requestsStation?.let { (slug, isUserStation) -> requestUpdate(slug, username, isUserStation, accept) }
+    }
+
     /** Takes the user's request off the list while it is answered. */
     fun resetStationState(username: String) {
         stationRequests.value = stationRequests.value?.filterNot { it.username == username }
@@ -537,7 +592,7 @@ class HomeViewModel(
     }
 
     fun fetchSubscribers(slug: String, isUserStation: Boolean, refresh: Boolean) =
-        fetchStationSubscribers(slug, isUserStation, refresh)
+        fetchStationSubscribers(slug, refresh, isUserStation)
 
     /** Subscribes to or leaves a station; without the server the change waits in the queue. */
     fun subscribe(slug: String, isUserStation: Boolean, join: Boolean) {
@@ -562,6 +617,49 @@ class HomeViewModel(
 
     fun createStation(name: String, access: Int) {
         viewModelScope.launch { CreateUserStationAction(this@HomeViewModel, name, access)() }
+    }
+
+    /**
+     * The station screen: on a refresh the station's details and the first page of its posts
+     * (replace skips the stored copy), else the next page of posts.
+     */
+    fun loadStationData(slug: String, isUserStation: Boolean, refresh: Boolean, replace: Boolean) {
+        if (refresh) loadStation(slug, isUserStation)
+        viewModelScope.launch {
+            if (!refresh && (page.value == null || page.value == 1)) return@launch
+            if (refresh) page.value = null
+            isLoadingMore.value = page.value != null
+            val request = StationPostsRequest(slug, isUserStation, page.value ?: 1)
+            val read = if (request.page == 1 && !replace) StoreReadRequest.cached(request, false) else StoreReadRequest.fresh(request)
+            historyRepository.request.streamRequest(
+                historyRepository.stationPostsStore.stream(read), PassThroughPairF(), Pair(0L, PostsResponse(results = emptyList()))
+            ).collect(HomeLoadUpdater<Any>(this@HomeViewModel, refresh))
+        }
+    }
+
+    /**
+     * A live in the channel with this slug finished (the activity's queryEvent): the station
+     * shown, when it is that one, loads again.
+     */
+    fun updateQuery(slug: String, reload: Boolean) {
+        val station = stationData.value
+        if (reload && station?.stationSlug == slug) loadStation(slug, station.isChannelOrPlaylist)
+    }
+
+    /** EditStation's access choice (1 public, 2 private) goes to the server. */
+    fun updateStationOption(stationSlug: String, isChannelOrPlaylist: Boolean, stationVisibilityType: Int) {
+        viewModelScope.launch { updateUserStationAccess(stationSlug, isChannelOrPlaylist, stationVisibilityType) }
+    }
+
+    /** The station may be subscribed to (not its owner's own). */
+    fun isSubscribable() = stationData.value?.canSubscribe == true
+
+    /** The station's posts may be played (its posts are open to the user). */
+    fun isInteractionEnabled() = stationData.value?.canViewPosts == true
+
+    /** A posts status is handled once: a screen shown again does not handle it again. */
+    fun onLoadFinished() {
+        postsStatus.value = null
     }
 
     // endregion
@@ -661,6 +759,14 @@ class HomeViewModel(
             )
             updateStream(flow, refresh, "tag")
         }
+    }
+
+    /**
+     * The posts of a playlist (slug) into posts: from page 1 with reset, else the next page; each
+     * post locked or not by the playlist's own rules (PlaylistPostsUpdate).
+     */
+    fun refreshPlaylist(slug: String, reset: Boolean, skipCaches: Boolean, playlist: Playlist) {
+        viewModelScope.launch { FetchPlaylistPostsAction(reset, this@HomeViewModel, slug, skipCaches, playlist)() }
     }
 
     fun fetchStationSubscribers(stationId: String, refresh: Boolean, useNext: Boolean) {

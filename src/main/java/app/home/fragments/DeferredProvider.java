@@ -1,0 +1,39 @@
+package app.home.fragments;
+
+import android.view.LayoutInflater;
+
+
+import com.gardenor.app.ui.home.post.likedBy.PostLikedBy;
+
+import app.ui.listeners.FollowersAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lazily builds one value chosen by caseId: 0 builds the likers adapter, 1 builds an alert dialog,
+ * and any other value marks the media state inactive and returns Unit.
+ */
+public final class DeferredProvider implements Function0 {
+    public final int caseId;
+    public final Object receiver;
+
+    public DeferredProvider(int caseId, Object receiver) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object adapter;
+        switch (caseId) {
+            default: // case 0; the other kinds wait in DeferredProvider.2.java
+                PostLikedBy postLikedBy = (PostLikedBy) receiver;
+                LayoutInflater layoutInflater = postLikedBy.getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                adapter = new FollowersAdapter(layoutInflater, new UserResultObserver(postLikedBy, 0),
+                        new FollowActionHandler(postLikedBy, 0));
+                break;
+        }
+        return adapter;
+    }
+}
