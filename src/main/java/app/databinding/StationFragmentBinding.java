@@ -55,8 +55,9 @@ public final class StationFragmentBinding extends StationActionsBinding  {
             BindingAdaptersKt.bindSubscribersText(this.labelText, stringValStationSub);
         }
         // The included binding runs its own pending bindings after this one, on every pass
-        // regardless of the dirty bits.
-        this.detailsBinding.executePendingBindings();
+        // regardless of the dirty bits (executeBindingsOn: its executePendingBindings would hand
+        // back to this binding while it executes, which asks for another frame each time).
+        executeBindingsOn(this.detailsBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -1,5 +1,8 @@
 package app.hilt.fragments;
 
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.station.small.SmallStation;
+import app.databinding.StationActionsBinding;
 import app.databinding.StationScreenBinding;
 import app.navigation.actions2.StationDeferredTask;
 import app.feed.adapter.PostFeedAdapter;
@@ -34,6 +37,53 @@ public final class HomeEventHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
+            case 4:
+                StationData stationData = (StationData) obj;
+                // A null station update is ignored.
+                if (stationData != null) {
+                    SmallStation smallStation = (SmallStation) target;
+                    StationActionsBinding stationActionsBinding = smallStation.binding;
+                    if (stationActionsBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    stationActionsBinding.setStation(stationData);
+                    StationActionsBinding stationActionsBinding2 = smallStation.binding;
+                    if (stationActionsBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    stationActionsBinding2.detailsBinding.setStation(stationData);
+                    StationActionsBinding pendingBinding = smallStation.binding;
+                    if (pendingBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Flushes pending binding changes right after setting the station.
+                    pendingBinding.executePendingBindings();
+                    StationActionsBinding stationActionsBinding3 = smallStation.binding;
+                    if (stationActionsBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Loading is done: the progress bar is hidden (8) and the status text shown
+                    // (0).
+                    stationActionsBinding3.detailsBinding.progressBar.setVisibility(8);
+                    StationActionsBinding stationActionsBinding4 = smallStation.binding;
+                    if (stationActionsBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    stationActionsBinding4.detailsBinding.statusText.setVisibility(0);
+                    StationActionsBinding stationActionsBinding5 = smallStation.binding;
+                    if (stationActionsBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // (TextClickAction, the description's own tap, is held by no file: a tap does nothing here.)
+                    stationActionsBinding5.detailsBinding.nameText.setDescription(stationData.getDescription(), () -> Unit.INSTANCE, false);
+                }
+                return unit;
             default:
                 List<DisplayPost> list = (List) obj;
                 Station station = (Station) target;

@@ -1,23 +1,20 @@
-// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1, 2, 4, 5 and 6 (default) of HomeEventHandler,
-// whose targets (Liked, UserPosts, HomeActivity (its media status), SmallStation, LiveRequests, Playlist) are not in the build yet. Each case goes back into the switch of
+// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1, 2, 5 and 6 (default) of HomeEventHandler,
+// whose targets (Liked, UserPosts, HomeActivity (its media status), LiveRequests, Playlist) are not in the build yet. Each case goes back into the switch of
 // HomeEventHandler with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import app.databinding.NowPlayingBindingBase;
-import app.databinding.StationActionsBinding;
 import app.text.TextClickAction;
 import android.os.Bundle;
 import android.widget.Toast;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.ModeratorCommands;
-import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.live.requests.LiveRequests;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.station.small.SmallStation;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.views.NonScrollTextView;
 import kotlin.Pair;
@@ -80,52 +77,6 @@ import v2.UserDetailsAction;
                         // A success status has no visual effect; the result of equals is unused.
                         status.equals("com.gardenor.app.media.session.FETCH_STATUS.SONGS.SUCCESS");
                         break;
-                }
-                return unit;
-            case 4:
-                StationData stationData = (StationData) obj;
-                // A null station update is ignored.
-                if (stationData != null) {
-                    SmallStation smallStation = (SmallStation) target;
-                    StationActionsBinding stationActionsBinding = smallStation.binding;
-                    if (stationActionsBinding == null) {
-                        Intrinsics.m("binding");
-                        throw null;
-                    }
-                    stationActionsBinding.setStation(stationData);
-                    StationActionsBinding stationActionsBinding2 = smallStation.binding;
-                    if (stationActionsBinding2 == null) {
-                        Intrinsics.m("binding");
-                        throw null;
-                    }
-                    stationActionsBinding2.stationInfo.setStation(stationData);
-                    n0.g_2 pendingBinding = smallStation.binding;
-                    if (pendingBinding == null) {
-                        Intrinsics.m("binding");
-                        throw null;
-                    }
-                    // Flushes pending binding changes right after setting the station.
-                    pendingBinding.f();
-                    StationActionsBinding stationActionsBinding3 = smallStation.binding;
-                    if (stationActionsBinding3 == null) {
-                        Intrinsics.m("binding");
-                        throw null;
-                    }
-                    // Loading is done: the progress bar is hidden (8) and the status text shown
-                    // (0).
-                    stationActionsBinding3.stationInfo.progressBar.setVisibility(8);
-                    StationActionsBinding stationActionsBinding4 = smallStation.binding;
-                    if (stationActionsBinding4 == null) {
-                        Intrinsics.m("binding");
-                        throw null;
-                    }
-                    stationActionsBinding4.stationInfo.statusText.setVisibility(0);
-                    StationActionsBinding stationActionsBinding5 = smallStation.binding;
-                    if (stationActionsBinding5 == null) {
-                        Intrinsics.m("binding");
-                        throw null;
-                    }
-                    NonScrollTextView.applyText(stationActionsBinding5.stationInfo.descriptionText, stationData.getDescription(), new TextClickAction(1), 2);
                 }
                 return unit;
             case 5:

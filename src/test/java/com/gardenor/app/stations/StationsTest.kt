@@ -13,6 +13,9 @@ import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.ui.home.station.Station
 import com.gardenor.app.ui.home.station.actions.StationActions
 import com.gardenor.app.ui.home.station.joined.JoinedStations
+import com.gardenor.app.ui.home.station.small.SmallStation
+import com.gardenor.app.ui.home.feed.Feed
+import app.home.hilt.HomeFragmentTasks
 import com.gardenor.app.ui.home.station.edit.EditStation
 import com.gardenor.app.ui.home.station.requests.StationRequests
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers
@@ -167,5 +170,23 @@ class StationsTest : AppTest() {
         idle()
         val station = home.screen as Station
         awaitUntil { station.binding.mStation?.stationSlug == "night-poems" }
+    }
+
+    @Test
+    fun aListenerOpensAStationFromItsSmallSheet() {
+        val home = home("meera")
+        val feed = home.screen as Feed
+        // A post's station tapped in the feed (the feed's row callback; the stand-in server's posts are songs and
+        // sessions, whose rows offer no station).
+        val station = runBlocking { api(StationApi::class.java).getGeneralStation("morning-ragas") }
+        HomeFragmentTasks(4, feed).invoke(station)
+        idle()
+        val small = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() as SmallStation
+        awaitUntil { small.viewModel.stationData.value?.stationSlug == "morning-ragas" }
+
+        small.binding.detailsBinding.actionButton.performClick()
+        idle()
+        val screen = home.screen as Station
+        awaitUntil { screen.binding.mStation?.stationSlug == "morning-ragas" }
     }
 }

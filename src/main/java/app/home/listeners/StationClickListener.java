@@ -8,6 +8,7 @@ import com.gardenor.app.ui.home.station.small.SmallStation;
 import com.gardenor.app.utils.AppUtils;
 
 import directions.StationDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,25 +30,17 @@ public final class StationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                StationData stationData = ((StationAdapter.PairViewHolder) source).item.leftStation;
-                // The left slot may be empty; a click on it then does nothing.
-                if (stationData != null) {
-                    ((StationAdapter) owner).onStationClick.invoke(stationData);
-                }
-                return;
-            }
             default: {
                 StationData stationData = (StationData) source;
                 // Slug and category must be non-null, or the checks below throw before navigation.
-                String stationId = stationData.getSlug();
+                String stationId = stationData.getStationSlug();
                 StationType category = stationData.getCategory();
                 boolean owned = stationData.isOwner();
                 Intrinsics.checkNotNullParameter(stationId, "stationId");
                 Intrinsics.checkNotNullParameter(category, "category");
                 // Ownership is passed so the station screen can tell whether the user owns it.
                 StationDirections directions = new StationDirections(stationId, category, owned);
-                AppUtils.navigateWithAction(K0.c_2.b((SmallStation) owner), directions);
+                AppUtils.navigateWithAction(NavHostFragment.findNavController((SmallStation) owner), directions);
                 return;
             }
         }

@@ -24,7 +24,7 @@ public final class SubscribeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.station.getViewModel().confirmSubscriptionChange(this.data.getSlug(), this.notify);
+        this.station.getViewModel().subscribe(this.data.getStationSlug(), this.notify, false);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.station.small.SmallStation;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
@@ -26,11 +27,11 @@ public final class UnsubscribeAction implements Function0 {
         SmallStation smallStation = this.station;
         HomeViewModel viewModel = smallStation.getViewModel();
         StationData stationData = this.data;
-        viewModel.confirmSubscriptionChange(stationData.getSlug(), this.notify);
+        viewModel.subscribe(stationData.getStationSlug(), this.notify, false);
         // The call through K0.c_2.b runs only after the change is sent, and only when the station
         // is not fully accessible.
         if (!stationData.isFullyAccessible()) {
-            K0.c_2.b(smallStation).e();
+            NavHostFragment.findNavController(smallStation).popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SmallStation smallStation = this.station;
-        StationData stationData = smallStation.getViewModel().stationData.d();
+        StationData stationData = smallStation.getViewModel().getStationData().getValue();
         // No station data loaded yet, so the click is ignored.
         if (stationData == null) {
             return;
@@ -34,7 +34,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         boolean notifyOnly = this.notifyOnly;
         // Status 0 changes the subscription at once, with no confirmation sheet.
         if (subscriptionStatus == 0) {
-            smallStation.getViewModel().updateSubscription(stationData.getSlug(), notifyOnly);
+            smallStation.getViewModel().subscribe(stationData.getStationSlug(), notifyOnly, true);
             return;
         }
         // Status 1 and 2 first show a heading sheet; the change only happens in its close
@@ -44,9 +44,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             HeadingBottomSheet headingBottomSheet = new HeadingBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putInt("heading_one", R.string.sub_to_canon);
-            headingBottomSheet.j0(bundle);
-            headingBottomSheet.onCloseCallback = subscribeAction;
-            headingBottomSheet.s0(smallStation.t(), null);
+            headingBottomSheet.setArguments(bundle);
+            headingBottomSheet.setOnCloseCallback(subscribeAction);
+            headingBottomSheet.show(smallStation.getChildFragmentManager(), null);
             return;
         }
         // Any status outside 0 to 2 throws IllegalArgumentException from the click.
@@ -57,8 +57,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         HeadingBottomSheet headingBottomSheet2 = new HeadingBottomSheet();
         Bundle bundle2 = new Bundle();
         bundle2.putInt("heading_one", R.string.unsub_from_canon);
-        headingBottomSheet2.j0(bundle2);
-        headingBottomSheet2.onCloseCallback = unsubscribeAction;
-        headingBottomSheet2.s0(smallStation.t(), null);
+        headingBottomSheet2.setArguments(bundle2);
+        headingBottomSheet2.setOnCloseCallback(unsubscribeAction);
+        headingBottomSheet2.show(smallStation.getChildFragmentManager(), null);
     }
 }
