@@ -106,10 +106,10 @@ class Station : StationHiltFragment() {
 
     override fun onResume() {
         super.onResume()
-        // wasPaused is only checked here and never set in this class, so republishing depends on
-        // it being set elsewhere; the first resume never republishes.
+        // wasPaused is set by StationDataObserver once the station is the user's own; until then
+        // a resume does not republish.
         if (wasPaused) {
-            // A null binding.station leaves currentStation as onPause cleared it, while the active
+            // A station not bound yet leaves stationEvent as onPause cleared it, while the active
             // and visible flags are still raised.
             binding.mStation?.let { stationSnapshot ->
                 stationViewModel.stationEvent.value = stationSnapshot
