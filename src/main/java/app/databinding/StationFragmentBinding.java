@@ -55,7 +55,8 @@ public final class StationFragmentBinding extends StationActionsBinding  {
             BindingAdaptersKt.bindSubscribersText(this.labelText, stringValStationSub);
         }
         // The included binding runs its own pending bindings after this one, on every pass
-        // regardless of the dirty bits.
+        // regardless of the dirty bits (executeBindingsOn: its executePendingBindings would hand
+        // back to this binding while it executes, which asks for another frame each time).
         executeBindingsOn(this.detailsBinding);
     }
     @Override
