@@ -5,7 +5,12 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import android.view.View;
+
+import app.databinding.ListScreenBinding4;
+import app.feed.adapter.PostFeedAdapter;
 import app.model.LiveConnected;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import app.feed.nav.ActionFeedToSmallProfile;
@@ -146,7 +151,25 @@ public final class DataLoadHandler implements Function1 {
                 AppUtils.navigateWithAction(navController, action);
                 return Unit.INSTANCE;
             }
+            default: { // RelatedPosts: submit the posts, show the empty text if there are none
+                List it = (List) arg;
+                RelatedPosts f = (RelatedPosts) target;
+                PostFeedAdapter adapter = f.getPostAdapter();
+                // The list is handed over even when null or empty, so the adapter is cleared
+                // before the empty text is shown.
+                adapter.submitList(it);
+                // A null list is treated as empty and shows the empty text.
+                if (it == null || it.isEmpty()) {
+                    ListScreenBinding4 r1 = f.binding;
+                    if (r1 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    r1.emptyText.setVisibility(View.VISIBLE);
+                } else {
+                    ListScreenBinding4 r2 = f.binding;
+                    if (r2 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    r2.emptyText.setVisibility(View.GONE);
+                }
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,12 @@ import app.listeners.LayoutInflaterFactory;
 
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
+import com.gardenor.app.utils.AppUtils;
+import app.databinding.ListScreenBinding4;
+import android.view.View;
+import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.Lazy;
@@ -46,7 +52,7 @@ public final class FragmentResultHandler implements Function1 {
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
-            default: { // EditProfile: progress dialog for the status update
+            case 1: { // EditProfile: progress dialog for the status update
                 Pair it = (Pair) arg;
                 // A null pair is read as a null status, which falls through to the default branch
                 // below.
@@ -72,10 +78,61 @@ public final class FragmentResultHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            default: { // RelatedPosts: toggle progress/empty
+                Pair it = (Pair) arg;
+                ResponseStatus status = (it != null) ? (ResponseStatus) it.getFirst() : null;
+                RelatedPosts f = (RelatedPosts) target;
+                // Same mapping as the EditProfile branch: a null status or an unmatched index
+                // means failure.
+                switch (status == null ? -1 : WhenMappings.$SwitchMap$com$baja$app$domain$core$ResponseStatus[status.ordinal()]) {
+                    case 1:
+                        Collection existing = f.getHomeViewModel().getPosts().getValue();
+                        // The progress bar is shown only while no posts are on screen, so a reload
+                        // over a filled list shows no spinner.
+                        if (existing == null || existing.isEmpty()) {
+                            ListScreenBinding4 r1 = f.binding;
+                            // Each read of binding is checked again because the field can be
+                            // cleared between view lifecycles; a null binding throws here rather
+                            // than later.
+                            if (r1 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            r1.emptyText.setVisibility(View.GONE);
+                            ListScreenBinding4 r2 = f.binding;
+                            if (r2 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            r2.toolbarLayout.progressBar.setVisibility(View.VISIBLE);
+                        }
+                        break;
+                    case 2:
+                        ListScreenBinding4 r3 = f.binding;
+                        if (r3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        r3.toolbarLayout.progressBar.setVisibility(View.GONE);
+                        break;
+                    default:
+                        ListScreenBinding4 r4 = f.binding;
+                        if (r4 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        r4.emptyText.setVisibility(View.VISIBLE);
+                        ListScreenBinding4 r5 = f.binding;
+                        if (r5 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        r5.toolbarLayout.progressBar.setVisibility(View.GONE);
+                        ResponseStatus failedStatus;
+                        int stringId;
+                        // Uses the failed status's own message when there is one, and a fixed
+                        // string resource when the pair or its status is null.
+                        if (it != null && (failedStatus = (ResponseStatus) it.getFirst()) != null) {
+                            stringId = failedStatus.getStringId();
+                        } else {
+                            stringId = 2132018127;
+                        }
+                        String message = f.getString(stringId);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showShortFragmentToast(f, message);
+                        break;
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 
-    /** EditProfile's switch map over the response status: loading shows the dialog, success closes it. */
+    /** EditProfile's and RelatedPosts' switch map over the response status: loading, success. */
     static final class WhenMappings {
         static final int[] $SwitchMap$com$baja$app$domain$core$ResponseStatus = new int[ResponseStatus.values().length];
 

@@ -17,6 +17,8 @@ import com.gardenor.app.utils.AppUtils;
 
 
 import app.feed.nav.ActionFeedToSmallProfile;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,6 +86,16 @@ public final class ResultHandler implements Function1 {
                 else {
                     break;
                 }
+            // RelatedPosts (the "other" mode of ResultHandler.2.java; its other modes, which some screens in the build
+            // already construct, wait there and must not fall into this one).
+            case 5:
+                Boolean bool = (Boolean) obj;
+                // A null visibility value is ignored.
+                if (bool != null) {
+                    ((RelatedPosts) this.fragment).getPostAdapter().setFooterVisible(bool);
+                    break;
+                }
+                break;
         }
         return Unit.INSTANCE;
     }

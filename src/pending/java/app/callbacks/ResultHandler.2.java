@@ -1,5 +1,6 @@
-// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the modes 0 to 3 and other of ResultHandler,
-// whose targets (AddCaption, EditProfile, Saved, SearchResult, RelatedPosts) are not in the build yet. Each case goes
+// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the modes 0 to 3 of ResultHandler,
+// whose targets (AddCaption, EditProfile, Saved, SearchResult) are not in the build yet. The "other" mode (RelatedPosts)
+// is back as case 5, the mode RelatedPosts builds. Each case goes
 // back into the switch of ResultHandler.invoke with its screen, together with the imports it uses; then this file
 // is deleted.
 
@@ -10,7 +11,6 @@ import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.player.media.MediaId;
-import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.profile.posts.Saved;
@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.UUID;
 import app.dto.UserAccount;
 import app.databinding.UserProfileBinding;
-import app.feed.adapter.PostFeedAdapter;
 import app.hilt.fragments.ActionSavedToStation;
 import app.hilt.fragments.SavedToPlaylistAction;
 import kotlin.NoWhenBranchMatchedException;
@@ -144,12 +143,4 @@ import kotlin.collections.CollectionsKt;
                 Intrinsics.checkNotNullExpressionValue(postIdString, "toString(...)");
                 // The media view model is given the new state directly, hence the negation.
                 mediaViewModel.updateLiked(postIdString, !liked, false);
-                break;
-            default:
-                Boolean bool = (Boolean) obj;
-                // A null visibility value is ignored.
-                if (bool != null) {
-                    ((PostFeedAdapter) ((RelatedPosts) this.fragment).adapterHolder.getValue()).setFooterVisible(bool);
-                    break;
-                }
                 break;

@@ -3,6 +3,10 @@ package app.hilt.fragments;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
 
 import app.databinding.ListRefreshBinding2;
 import app.ui.listeners.FollowersAdapter;
@@ -65,7 +69,15 @@ public final class FragmentCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(pid, "pid");
                 AppUtils.navigateFromFragment((Station) this.fragment, new ActionStationToPostLikedBy(pid));
                 return Unit.INSTANCE;
+            default:
+                DisplayPost post = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post, "post");
+                FragmentActivity host = ((RelatedPosts) this.fragment).getActivity();
+                // A fragment with no host gets no share sheet and the call does nothing.
+                if (host != null) {
+                    AppUtils.shareContent(host, post.getShareUrl());
+                }
+                return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
     }
 }

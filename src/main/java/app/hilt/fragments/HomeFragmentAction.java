@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.feed.nav.ActionFeedToPostLikedBy;
 
 import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.utils.AppUtils;
 
 
@@ -33,6 +34,12 @@ public final class HomeFragmentAction implements Function1 {
             Intrinsics.checkNotNullParameter(pid, "pid");
             ActionFeedToPostLikedBy action = new ActionFeedToPostLikedBy(pid);
             AppUtils.navigateFromFragment((Feed) this.fragment, action);
+            return Unit.INSTANCE;
+         }
+         // The add-to-queue dialog's negative answer on the related posts: its box decides whether it asks again.
+         case 3: {
+            boolean booleanValue = (Boolean) p;
+            ((RelatedPosts) this.fragment).getHomeViewModel().setAskBeforeQueue(!booleanValue);
             return Unit.INSTANCE;
          }
       }

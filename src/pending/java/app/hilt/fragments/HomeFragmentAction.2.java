@@ -1,5 +1,5 @@
-// Piece of HomeFragmentAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3 and other of
-// HomeFragmentAction, whose targets (Liked, UserPosts, RelatedPosts, Playlist) are not in the build yet. Each case
+// Piece of HomeFragmentAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and other of
+// HomeFragmentAction, whose targets (Liked, UserPosts, Playlist) are not in the build yet. Each case
 // goes back into the switch of HomeFragmentAction.invoke with its screen, together with the imports it uses; then
 // this file is deleted. The `return Unit.INSTANCE;` after the switch stands only while the switch has no default:
 // it goes with the default's return.
@@ -7,7 +7,6 @@
 // imports
 import app.databinding.LikedBinding;
 import app.feed.adapter.PostFeedAdapter;
-import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
@@ -58,11 +57,6 @@ import java.util.List;
             if (query != null && !StringUtils.isBlank(query)) {
                ((UserPosts) this.fragment).getViewModel().updateQuery(query, false);
             }
-            return Unit.INSTANCE;
-         }
-         case 3: {
-            boolean booleanValue = (Boolean) p;
-            ((RelatedPosts) this.fragment).getViewModel().setPullToRefreshEnabled(!booleanValue);
             return Unit.INSTANCE;
          }
          // Every kind other than 0 to 3 lands here and expects a Playlist fragment and a

@@ -2,8 +2,20 @@ package com.gardenor.app
 
 import android.content.ComponentName
 import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.PlaybackState
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
 import android.os.Looper
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import androidx.fragment.app.Fragment
+import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
 import api.AuthApi
@@ -13,6 +25,9 @@ import app.dto.GoogleLoginRequest
 import app.factories.ApiServiceFactory
 import app.preferences.PreferenceStorage
 import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.player.media.MediaNotificationHandler
+import com.gardenor.app.ui.home.player.media.MediaService
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -113,6 +128,74 @@ abstract class AppTest {
     }
 
     protected fun startHome(intent: Intent? = null): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+    protected fun field(owner: Any, name: String): Any? =
+        generateSequence<Class<*>>(owner.javaClass) { it.superclass }.first { c -> c.declaredFields.any { it.name == name } }
+            .getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /**
+     * For a class with mediaServiceUnbindable = false: MediaService created and bound as the system would, and HomeActivity
+     * started with its browser connected. Robolectric's framework MediaController hands no command to a session, and its
+     * session tells no controller: a command of the app's controller goes to the service session's callback, the session's
+     * events to the app's controller, and [sync]
+     * hands the session's item and state to the app's controller and the item to the service's own (which its
+     * notification reads), as the platform carries them.
+     */
+    protected inner class MediaBridge {
+        val service: MediaService = Robolectric.buildService(MediaService::class.java).create().get()
+        val home: HomeActivity
+        private val session: Any
+        private val controllers: List<MediaController>
+        private var told: Any? = null
+
+        /** Every playback state that the session has reported, in order. */
+        val states = mutableListOf<Int>()
+
+        init {
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, MediaService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+            home = startHome()
+            val connection = home.mediaViewModel.connection
+            awaitUntil { connection.isConnected.value == true }
+            session = field(field(service, "mediaSession")!!, "mImpl")!!
+            val callback = session.javaClass.getMethod("getCallback").invoke(session) as MediaSessionCompat.Callback
+            val appController = (field(connection, "controller") as MediaControllerCompat).mediaController as MediaController
+            val binderType = Class.forName("android.media.session.ISessionController")
+            MediaController::class.java.getDeclaredField("mSessionBinder").apply { isAccessible = true }.set(appController,
+                Proxy.newProxyInstance(binderType.classLoader, arrayOf(binderType)) { _, method, args ->
+                    // play(packageName), pause(packageName), playFromMediaId(packageName, mediaId, extras): on<Command>(...).
+                    val rest = args.orEmpty().drop(1).toTypedArray()
+                    MediaSessionCompat.Callback::class.java.methods.firstOrNull {
+                        it.name == "on" + method.name.replaceFirstChar(Char::uppercase) && it.parameterCount == rest.size
+                    }?.invoke(callback, *rest)
+                    if (method.returnType == java.lang.Boolean.TYPE) false else null
+                })
+            // The session's events (the service's fetch status, ...) reach the app's controller too; its states are kept.
+            val fwkSession = field(session, "mSessionFwk")!!
+            val sessionBinder = MediaSession::class.java.getDeclaredField("mBinder").apply { isAccessible = true }
+            val sessionType = Class.forName("android.media.session.ISession")
+            sessionBinder.set(fwkSession, Proxy.newProxyInstance(sessionType.classLoader, arrayOf(sessionType)) { _, method, args ->
+                if (method.name == "sendEvent") shadowOf(appController).callbacks.forEach { it.onSessionEvent(args[0] as String, args[1] as Bundle?) }
+                if (method.name == "setPlaybackState") states += (args[0] as PlaybackState).state
+                if (method.returnType == IBinder::class.java) Binder() else null
+            })
+            val notificationManager = (field(service, "playerNotificationHandler") as MediaNotificationHandler).notificationManager
+            controllers = listOf(appController, (field(notificationManager, "mediaDescriptionAdapter") as MediaNotificationHandler.DescriptionAdapter)
+                .controller.mediaController as MediaController)
+        }
+
+        /** The session's playback state. */
+        val state get() = field(session, "mPlaybackState") as PlaybackStateCompat?
+
+        fun sync() {
+            val metadata = field(session, "mMetadata") as MediaMetadataCompat?
+            if (metadata != null && metadata !== told) {
+                told = metadata
+                controllers.forEach { shadowOf(it).executeOnMetadataChanged(metadata.mediaMetadata as MediaMetadata) }
+            }
+            state?.let { shadowOf(controllers[0]).executeOnPlaybackStateChanged(it.playbackState as PlaybackState) }
+        }
+    }
 
     /** The screen that HomeActivity's nav host shows. */
     protected val HomeActivity.screen: Fragment

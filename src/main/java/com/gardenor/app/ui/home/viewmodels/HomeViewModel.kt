@@ -59,6 +59,7 @@ import com.gardenor.app.domain.sources.GeneralSource
 import com.gardenor.app.domain.sources.InvitationSource
 import com.gardenor.app.domain.sources.NotificationSource
 import com.gardenor.app.utils.parsePageNumber
+import com.gardenor.app.utils.shareContent
 import com.google.gson.Gson
 import java.util.Date
 import java.util.UUID
@@ -188,6 +189,32 @@ class HomeViewModel(
                 postStatus.value = Pair(result.status, response?.firstErrorMessage)
             }
         }
+    }
+
+    /** Player: the post that its pager moved to (MediaViewModel.channelPagerUpdate) loads as [post], for its avatar and share button. */
+    fun handleChannelEvent(postId: String) {
+        if (postId.isNotBlank() && post.value?.pid?.toString() != postId) loadPost(postId)
+    }
+
+    /** Player's avatar: the profile of the author of the post that plays. */
+    fun handleProfileAction(view: android.view.View) {
+        val username = post.value?.owner?.username ?: return
+        androidx.navigation.fragment.NavHostFragment.findNavController(androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(view))
+            .navigate(com.gardenor.app.R.id.profileScreen, android.os.Bundle().apply { putString("userId", username) })
+    }
+
+    /** Player's share button: the link of the post that plays. */
+    fun handleShareAction(view: android.view.View) {
+        val url = post.value?.shareUrl ?: return
+        androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(view).activity?.shareContent(url)
+    }
+
+    /** Player: the related posts of a post (MediaViewModel.loadCarouselEvent). */
+    fun loadCarousel(postId: String) = loadRelatedPosts(postId, true)
+
+    /** Player: a like changed elsewhere (MediaViewModel.catchAllEvent) changes the post that plays too. */
+    fun catchAll(like: Pair<String, Boolean>) {
+        post.value?.takeIf { it.pid.toString() == like.first }?.let { post.value = it.copy(liked = like.second) }
     }
 
     /** Likes or unlikes a post; without the server the like waits in the action queue. */

@@ -55,6 +55,15 @@ class MediaViewModel(
     /** The item the session holds; an empty media id while nothing is loaded. */
     val nowPlaying: LiveData<MediaDescriptionCompat> = connection.metadata.map { it.description }
 
+    /** Player's pager: the post id of each item that the session moves to (Player hands it to its HomeViewModel). */
+    val channelPagerUpdate: LiveData<String> = currentMediaId.map { MediaId.MediaIdParser.fromMediaId(it).pid.orEmpty() }
+
+    /** A post whose related posts (the player's carousel) are to be loaded; nothing in the tree sends one yet. */
+    val loadCarouselEvent = MutableLiveData<String>()
+
+    /** Player: every like change (likeUpdate), of a list or of the player, which the player keeps for its item. */
+    val catchAllEvent: LiveData<Pair<String, Boolean>> get() = likeUpdate
+
     /** The service's fetch of the list to play: its FETCH_STATUS.SONGS value and a message id. */
     val fetchStatus: LiveData<Pair<String, Int>> get() = connection.fetchStatus
 

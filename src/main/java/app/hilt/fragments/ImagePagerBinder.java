@@ -7,7 +7,6 @@ import app.feed.adapter.PostImagesPagerAdapter;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -35,14 +34,7 @@ public final class ImagePagerBinder implements Function3 {
       ViewPager2 pager = (ViewPager2) p1;
       CircleIndicator3 indicator = (CircleIndicator3) p2;
       switch (kind) {
-         case 0:
-            Intrinsics.checkNotNullParameter(post, "images");
-            Intrinsics.checkNotNullParameter(pager, "imagesPager");
-            Intrinsics.checkNotNullParameter(indicator, "indicator");
-            pager.setAdapter(new PostImagesPagerAdapter((UserPosts) this.fragment, post));
-            // The indicator is attached after the adapter is set so it can read the page count.
-            indicator.setViewPager(pager);
-            return Unit.INSTANCE;
+         // Kind 0 (UserPosts) waits in ImagePagerBinder.2.java.
          default:
             Intrinsics.checkNotNullParameter(post, "images");
             Intrinsics.checkNotNullParameter(pager, "imagesPager");

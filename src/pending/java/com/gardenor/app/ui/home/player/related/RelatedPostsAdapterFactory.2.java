@@ -1,45 +1,21 @@
-package com.gardenor.app.ui.home.player.related;
+// Piece of RelatedPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the related posts' row callbacks other
+// than the share, the images, the tags and the queue-or-play, which wait with their helpers: CommentsFunctionRef's kind
+// 5 and ResponseDispatcher's kind 2 (it resets a DisplayPost.contentActionState that DisplayPost does not have), and
+// classes that no file holds (navigation.NavigationCallback, viewer.RelatedPostsImageViewerOpener,
+// actions.PostActionDispatcher, the compiler's RelatedPosts$postAdapter$2$5/6/8/9/10/11 lambdas). The first commit's
+// statement, in PostFeedAdapter's parameter order (onActionClick, onContentActionClick, onHeartClicked, onShareClick,
+// onCommentClick, onCommentAvatarClick, onPostImageClick, onUserProfileClicked, onStationClicked, onPlaylistClicked,
+// ..., onPostMenuClicked, onPostImagesBound, onDescriptionLinkClicked, onAddToQueueClicked, onLikesClicked; the mask
+// leaves the flags and the last callbacks at the adapter's defaults); each callback takes the place of its
+// "-> Unit.INSTANCE" with its helper; then this file is deleted.
 
-import kotlin.jvm.functions.Function0;
-import android.view.LayoutInflater;
-
-import kotlin.jvm.internal.Intrinsics;
-
+// imports
 import actions.PostActionDispatcher;
-
-import app.feed.adapter.PostFeedAdapter;
-
 import app.data.ResponseDispatcher;
-
-import app.hilt.fragments.FragmentCallback;
-import app.hilt.fragments.ImagePagerBinder;
-import app.hilt.fragments.TagSelectionHandler;
-
 import app.home.hilt.CommentsFunctionRef;
-
 import navigation.NavigationCallback;
-
 import viewer.RelatedPostsImageViewerOpener;
 
-/**
- * Builds the related-posts adapter; several callbacks are shared singleton lambdas that hold no
- * fragment state.
- */
-public final class RelatedPostsAdapterFactory implements Function0 {
-    public final RelatedPosts relatedPosts;
-
-    public RelatedPostsAdapterFactory(RelatedPosts relatedPosts) {
-        this.relatedPosts = relatedPosts;
-    }
-
-    @Override
-    public final Object invoke() {
-        RelatedPosts relatedPosts = this.relatedPosts;
-        // The inflater comes from the RelatedPosts fragment and must be non-null.
-        LayoutInflater inflater = relatedPosts.v();
-        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-        // Positional arguments must match the adapter's parameter order exactly; the last argument
-        // here is 16263168, while the feed passes 16267264.
         PostFeedAdapter postFeedAdapter = new PostFeedAdapter(
                 inflater,
                 new CommentsFunctionRef(5, relatedPosts),
@@ -63,6 +39,3 @@ public final class RelatedPostsAdapterFactory implements Function0 {
                 null,
                 16263168
         );
-        return postFeedAdapter;
-    }
-}

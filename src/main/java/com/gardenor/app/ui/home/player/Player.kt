@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class Player(
 
-) : DialogFragment() {
+) : HiltPlayerFragment() {
 
     private lateinit var binding: PlayerBinding
     /**

@@ -33,15 +33,15 @@ public final class RelatedPostsPostClickHandler implements Function1 {
             RelatedPosts$postAdapter$2$14$dialog$1 queueAction = new RelatedPosts$postAdapter$2$14$dialog$1(relatedPosts, post, null);
             HomeFragmentAction dismissHandler = new HomeFragmentAction(3, relatedPosts);
             AddToQueueDialog addToQueueDialog = new AddToQueueDialog();
-            addToQueueDialog.queueAction = queueAction;
-            // The handlers are set before s0 shows the dialog, so none of its callbacks run unset.
-            addToQueueDialog.dismissHandler = dismissHandler;
-            addToQueueDialog.s0(relatedPosts.t(), null);
+            addToQueueDialog.setOnPositiveButtonClicked(queueAction);
+            // The handlers are set before show, so none of its callbacks run unset.
+            addToQueueDialog.setOnNegativeButtonClicked(dismissHandler);
+            addToQueueDialog.show(relatedPosts.getChildFragmentManager(), null);
         } else {
             // The media view model comes from a lazy delegate and is created on first tap if still
             // unset.
-            MediaViewModel mediaViewModel = (MediaViewModel) relatedPosts.mediaViewModel$delegate.getValue();
-            String postIdText = post.id.toString();
+            MediaViewModel mediaViewModel = relatedPosts.getMediaViewModel();
+            String postIdText = post.getPid().toString();
             Intrinsics.checkNotNullExpressionValue(postIdText, "toString(...)");
             mediaViewModel.playPost(postIdText);
         }

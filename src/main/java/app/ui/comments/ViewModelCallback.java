@@ -2,7 +2,6 @@ package app.ui.comments;
 
 import androidx.fragment.app.Fragment;
 
-import com.gardenor.app.ui.home.comments.all.All;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
 
 import kotlin.Unit;
@@ -30,11 +29,9 @@ public final class ViewModelCallback implements Function1 {
         ((Integer) p1).intValue();
 
         switch ($id) {
-            case 0:
-                ((All) fragment).getCommentsViewModel().fetchPostComments(postId, false);
-                break;
+            // Kind 0 (All) waits in ViewModelCallback.2.java.
             default:
-                ((RelatedPosts) fragment).getRelatedPostsViewModel().fetchRelatedPosts(postId, false);
+                ((RelatedPosts) fragment).getHomeViewModel().loadRelatedPosts(postId, false);
                 break;
         }
 

@@ -16,6 +16,7 @@ import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.ListScreenBinding4
+import app.feed.adapter.PostFeedAdapter
 import kotlin.math.abs
 import app.listeners.MenuClickListener
 import app.ui.comments.ViewModelCallback
@@ -33,15 +34,15 @@ class RelatedPosts : BaseSheetFragment() {
      */
     private lateinit var behavior: BottomSheetBehavior<*>
 
-    internal val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
     /**
      * Activity-scoped so the selected post is shared beyond this sheet; homeViewModel lives only
      * as long as this fragment.
      */
-    internal val mediaViewModel: MediaViewModel by activityViewModels()
+    val mediaViewModel: MediaViewModel by activityViewModels()
 
-    private val postAdapter by lazy(RelatedPostsAdapterFactory(this@RelatedPosts))
+    val postAdapter by lazy { RelatedPostsAdapterFactory(this@RelatedPosts).invoke() as PostFeedAdapter }
 
     /**
      * Lazy single instance so removeBottomSheetCallback gets the same object that was added.
@@ -76,7 +77,7 @@ class RelatedPosts : BaseSheetFragment() {
         binding.lifecycleOwner = this@RelatedPosts
 
         binding.loadingLayout.run {
-            subtitleText.text = getString(2132017700)
+            subtitle.text = getString(2132017700)
             leadingIcon.run {
                 visibility = View.VISIBLE
                 setOnClickListener(MenuClickListener(2, this@RelatedPosts))
@@ -100,7 +101,7 @@ class RelatedPosts : BaseSheetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.listView.l()
+        binding.listView.clearOnScrollListeners()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +111,7 @@ class RelatedPosts : BaseSheetFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         // The listener must use the same layout manager that is attached to the list.
         val scrollListener = EndlessScrollListener(layoutManager = layoutManager,
-            loadMoreListener = ViewModelCallback(this@RelatedPosts, postId, 1))
+            onLoadMore = ViewModelCallback(this@RelatedPosts, postId, 1)::invoke)
 
         binding.loadingLayout.run {
             // Matches the collapsed starting state until onSlide runs.
@@ -123,11 +124,11 @@ class RelatedPosts : BaseSheetFragment() {
             addOnScrollListener(scrollListener)
         }
 
-        homeViewModel.posts.observe(viewLifecycleOwner, DataLoadHandler(5, this@RelatedPosts))
+        homeViewModel.posts.observe(viewLifecycleOwner, DataLoadHandler(5, this@RelatedPosts)::invoke)
 
-        homeViewModel.dialogEnabled.observe(viewLifecycleOwner, FragmentResultHandler(3, this@RelatedPosts))
+        homeViewModel.postsStatus.observe(viewLifecycleOwner, FragmentResultHandler(3, this@RelatedPosts)::invoke)
 
-        homeViewModel.dataLoading.observe(viewLifecycleOwner, ResultHandler(5, this@RelatedPosts))
+        homeViewModel.isLoadingMore.observe(viewLifecycleOwner, ResultHandler(5, this@RelatedPosts)::invoke)
 
         // Called after the observers are attached.
         homeViewModel.loadRelatedPosts(postId, true)
@@ -143,7 +144,7 @@ class RelatedPosts : BaseSheetFragment() {
 
             window?.let {
                 // Leaves the screen behind the sheet undimmed.
-                it.dimAmount = 0f
+                it.setDimAmount(0f)
             }
         }
     }

@@ -6,10 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.navigation.fragment.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,28 +33,13 @@ public final class TagSelectionHandler implements Function2 {
       String tag = (String) p0;
       int tagId = (Integer) p1;
       switch (kind) {
-         case 0: {
-            Intrinsics.checkNotNullParameter(tag, "tag");
-            NavController controller = FragmentHelper.requireNavController((UserPosts) this.fragment);
-            // Navigating with an action the current destination lacks throws, so the check skips
-            // the call instead, as after a repeated tap once already navigated.
-            Intrinsics.checkNotNullParameter(controller, "<this>");
-            NavDestination destination = controller.getCurrentDestination();
-            // navigate only when the current destination offers this action
-            if (destination != null && destination.getAction(2131362088) != null) {
-               Bundle args = new Bundle();
-               args.putString("tag", tag);
-               args.putInt("tagId", tagId);
-               controller.navigate(2131362088, args, null);
-            }
-            return Unit.INSTANCE;
-         }
+         // Kind 0 (UserPosts) waits in TagSelectionHandler.2.java.
          default: {
             Intrinsics.checkNotNullParameter(tag, "tag");
-            NavController controller = FragmentHelper.requireNavController((RelatedPosts) this.fragment);
+            NavController controller = NavHostFragment.findNavController((RelatedPosts) this.fragment);
             Intrinsics.checkNotNullParameter(controller, "<this>");
             NavDestination destination = controller.getCurrentDestination();
-            // Same guard as above for this fragment's tag action.
+            // Navigates only when the current destination offers its tag action (action_relatedPosts_to_tagPosts).
             if (destination != null && destination.getAction(2131362095) != null) {
                Bundle args = new Bundle();
                args.putString("tag", tag);

@@ -1,0 +1,66 @@
+package com.gardenor.app.ui.home.player.related;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.view.LayoutInflater;
+
+import kotlin.jvm.internal.Intrinsics;
+
+
+import app.feed.adapter.PostFeedAdapter;
+
+
+import app.hilt.fragments.FragmentCallback;
+import app.hilt.fragments.ImagePagerBinder;
+import app.hilt.fragments.TagSelectionHandler;
+
+
+
+
+/**
+ * Builds the related-posts adapter; several callbacks are shared singleton lambdas that hold no
+ * fragment state.
+ */
+public final class RelatedPostsAdapterFactory implements Function0 {
+    public final RelatedPosts relatedPosts;
+
+    public RelatedPostsAdapterFactory(RelatedPosts relatedPosts) {
+        this.relatedPosts = relatedPosts;
+    }
+
+    @Override
+    public final Object invoke() {
+        RelatedPosts relatedPosts = this.relatedPosts;
+        // The inflater comes from the RelatedPosts fragment and must be non-null.
+        LayoutInflater inflater = relatedPosts.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+        // Positional arguments must match the adapter's parameter order exactly. The share, the images, the tags and
+        // the queue-or-play are wired; the other callbacks wait with their helpers (RelatedPostsAdapterFactory.2.java)
+        // and do nothing.
+        PostFeedAdapter postFeedAdapter = new PostFeedAdapter(
+                inflater,
+                post -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                new FragmentCallback(3, relatedPosts),
+                post -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                (post, image) -> Unit.INSTANCE,
+                user -> Unit.INSTANCE,
+                station -> Unit.INSTANCE,
+                playlistId -> Unit.INSTANCE,
+                true, false, false,
+                post -> Unit.INSTANCE,
+                new ImagePagerBinder(1, relatedPosts),
+                new TagSelectionHandler(1, relatedPosts),
+                new RelatedPostsPostClickHandler(relatedPosts),
+                postId -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                post -> Unit.INSTANCE,
+                false,
+                false
+        );
+        return postFeedAdapter;
+    }
+}
