@@ -3,6 +3,7 @@ package app.ui.comments;
 import androidx.fragment.app.Fragment;
 
 import com.gardenor.app.ui.home.comments.all.All;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +32,9 @@ public final class ViewModelCallback implements Function1 {
         switch ($id) {
             case 0:
                 ((All) fragment).getCommentsViewModel().fetchPostComments(postId, false);
+                break;
+            default:
+                ((RelatedPosts) fragment).getHomeViewModel().loadRelatedPosts(postId, false);
                 break;
         }
 
