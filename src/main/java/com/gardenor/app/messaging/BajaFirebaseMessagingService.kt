@@ -9,13 +9,14 @@ import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import app.util2.AppUtils
 import com.gardenor.app.R
 import com.gardenor.app.di.ViewModelFactories
 import com.gardenor.app.ui.home.HomeActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import f.f.a.d.b.b
+import kotlinx.coroutines.runBlocking
 
 /**
  * Handles only messages with a notification payload; data-only messages post nothing.
@@ -77,7 +78,7 @@ internal class BajaFirebaseMessagingService : FirebaseMessagingService() {
                 this@BajaFirebaseMessagingService,
                 id,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or AppUtils.getPendingIntentFlags()
             )
 
             val builder = NotificationCompat.Builder(this, channelId)
@@ -93,7 +94,7 @@ internal class BajaFirebaseMessagingService : FirebaseMessagingService() {
                         .bigText(body)
                 )
 
-            b.p1(null, { builder }, 1, null) as NotificationCompat.Builder
+            runBlocking { builder }
 
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
