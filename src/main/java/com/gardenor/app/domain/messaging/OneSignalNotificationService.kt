@@ -1,6 +1,6 @@
 package com.gardenor.app.domain.messaging
 
-import preferences.PreferenceStorage
+import app.preferences.PreferenceStorage
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -119,15 +119,16 @@ class OneSignalNotificationService :
                 .setComponentName(HomeActivity::class.java)
                 .createPendingIntent()
 
+            // bigText and setContentText cut the text to the builder's length limit themselves.
             val bigTextStyle = NotificationCompat.BigTextStyle()
-            bigTextStyle.bigText(NotificationCompat.Builder.limitCharSequenceLength(content))
+            bigTextStyle.bigText(content)
 
             // The builder's channel id must equal the id used to create the channel below, which
             // is the enum name.
             val notificationBuilder = NotificationCompat.Builder(context, channelId.name)
                 .setSmallIcon(R.drawable.ic_baja_notification)
                 .setColor(Color.BLACK)
-                .setContentText(NotificationCompat.Builder.limitCharSequenceLength(content))
+                .setContentText(content)
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)
@@ -391,18 +392,18 @@ class OneSignalNotificationService :
 
     private fun getNotificationChannelRelatedParams(channel: NotificationChannel) = when (channel) {
         NotificationChannel.COMMENT_REPLY -> Pair(
-            R.string.comment_reply_notification_channel_name,
-            R.string.comment_reply_notification_channel_description
+            R.string.notification_channel_comment_reply,
+            R.string.notification_channel_comment_reply_description
 
         )
         NotificationChannel.COMMENT_REACTION -> Pair(
-            R.string.comment_reaction_notification_channel_name,
-            R.string.comment_reaction_notification_channel_description
+            R.string.notification_channel_comment_reaction,
+            R.string.notification_channel_comment_reaction_description
 
         )
         NotificationChannel.COMMENT_ON_POST -> Pair(
-            R.string.comment_on_post_notification_channel_name,
-            R.string.comment_on_post_notification_channel_description
+            R.string.notification_channel_comment_on_post,
+            R.string.notification_channel_comment_on_post_description
 
         )
         NotificationChannel.CREATOR_ACCOUNT_ACTIVATED -> Pair(
@@ -422,23 +423,23 @@ class OneSignalNotificationService :
 
         )
         NotificationChannel.SCHEDULED_LIVE_START -> Pair(
-            R.string.scheduled_live_start_notification_channel_name,
-            R.string.scheduled_live_start_notification_channel_description
+            R.string.notification_channel_scheduled_live_start,
+            R.string.notification_channel_scheduled_live_start_description
 
         )
         NotificationChannel.LIVE_START -> Pair(
-            R.string.live_start_notification_channel_name,
-            R.string.live_start_notification_channel_description
+            R.string.notification_channel_live_start,
+            R.string.notification_channel_live_start_description
 
         )
         NotificationChannel.FOLLOW -> Pair(
-            R.string.follow_notification_channel_name,
-            R.string.follow_notification_channel_description
+            R.string.notification_channel_follow,
+            R.string.notification_channel_follow_description
 
         )
         NotificationChannel.FOLLOW_SUGGESTION -> Pair(
-            R.string.follow_suggestion_notification_channel_name,
-            R.string.follow_suggestion_notification_channel_description
+            R.string.notification_channel_follow_suggestion,
+            R.string.notification_channel_follow_suggestion_description
 
         )
         NotificationChannel.PREMIUM_PLAYLIST_BOUGHT -> Pair(
@@ -446,16 +447,16 @@ class OneSignalNotificationService :
             R.string.premium_playlist_bought_notification_channel_description
         )
         NotificationChannel.JOIN -> Pair(
-            R.string.playlist_join_notification_channel_name,
-            R.string.playlist_join_notification_channel_description
+            R.string.notification_channel_join,
+            R.string.notification_channel_join_description
         )
         NotificationChannel.JOIN_REQUEST -> Pair(
-            R.string.playlist_join_request_notification_channel_name,
-            R.string.playlist_join_request_notification_channel_description
+            R.string.notification_channel_join_request,
+            R.string.notification_channel_join_request_description
         )
         NotificationChannel.JOIN_ACCEPT -> Pair(
-            R.string.playlist_join_accept_notification_channel_name,
-            R.string.playlist_join_accept_notification_channel_description
+            R.string.notification_channel_join_accept,
+            R.string.notification_channel_join_accept_description
         )
         NotificationChannel.SCHEDULED_LIVE_REMINDER -> Pair(
             R.string.scheduled_live_reminder_notification_channel_name,
@@ -463,23 +464,23 @@ class OneSignalNotificationService :
 
         )
         NotificationChannel.LIVE_INVITE -> Pair(
-            R.string.live_invite_notification_channel_name,
-            R.string.live_invite_notification_channel_description
+            R.string.notification_channel_live_invite,
+            R.string.notification_channel_live_invite_description
 
         )
         NotificationChannel.POST_STATUS_CHANGE -> Pair(
-            R.string.post_status_change_notification_channel_name,
-            R.string.post_status_change_notification_channel_description
+            R.string.notification_channel_post_status_change,
+            R.string.notification_channel_post_status_change_description
 
         )
         NotificationChannel.POST_PUBLISHED -> Pair(
-            R.string.post_published_notification_channel_name,
-            R.string.post_published_notification_channel_description
+            R.string.notification_channel_post_published,
+            R.string.notification_channel_post_published_description
 
         )
         NotificationChannel.LIKE_ON_POST -> Pair(
-            R.string.like_on_post_notification_channel_name,
-            R.string.like_on_post_notification_channel_description
+            R.string.notification_channel_like_on_post,
+            R.string.notification_channel_like_on_post_description
 
         )
         NotificationChannel.INVITATION_JOINED -> Pair(
@@ -488,8 +489,8 @@ class OneSignalNotificationService :
 
         )
         NotificationChannel.FLAGGED_POST_RESOLVED -> Pair(
-            R.string.flagged_post_resolved_notification_channel_name,
-            R.string.flagged_post_resolved_notification_channel_description
+            R.string.notification_channel_flagged_post_resolved,
+            R.string.notification_channel_flagged_post_resolved_description
 
         )
         NotificationChannel.LEGACY -> Pair(
