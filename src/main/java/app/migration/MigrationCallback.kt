@@ -1,6 +1,6 @@
 package app.migration
 
-import app.util.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 /**
  * Receives only the SupportDatabase unwrapped from a SupportConnection by MigrationUtils.migrate.

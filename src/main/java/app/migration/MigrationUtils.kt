@@ -1,7 +1,7 @@
 package app.migration
 
-import app.driver.SupportConnection
-import app.store.Database
+import androidx.room.driver.SupportSQLiteConnection as SupportConnection
+import androidx.sqlite.SQLiteConnection as Database
 
 object MigrationUtils {
     /**

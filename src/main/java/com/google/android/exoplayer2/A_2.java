@@ -7,7 +7,7 @@ package com.google.android.exoplayer2;
 public interface A_2 {
     String getName();
 
-    int h(m_2 format) throws ExoPlaybackException;
+    int h(Format format) throws ExoPlaybackException;
 
     int n();
 

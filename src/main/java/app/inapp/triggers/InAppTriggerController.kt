@@ -1,14 +1,14 @@
 package app.inapp.triggers
 
-import com.onesignal.common.events.b_2
-import com.onesignal.inAppMessages.internal.a_2
+import com.onesignal.common.events.IEventNotifier
+import com.onesignal.inAppMessages.internal.InAppMessage
 
 /**
  * Trigger checks for in-app messages, plus a listener registry that subscribes and unsubscribes
  * TriggerListener handlers.
  */
-internal interface InAppTriggerController : b_2<TriggerListener> {
-    fun evaluateMessageTriggers(message: a_2): Boolean
+internal interface InAppTriggerController : IEventNotifier<TriggerListener> {
+    fun evaluateMessageTriggers(message: InAppMessage): Boolean
 
     override val hasSubscribers: Boolean
 
@@ -16,10 +16,10 @@ internal interface InAppTriggerController : b_2<TriggerListener> {
      * True when any of triggerIds is used by the message.
      */
     fun isTriggerOnMessage(
-        message: a_2,
+        message: InAppMessage,
         triggerIds: Collection<String>
     ): Boolean
-    fun messageHasOnlyDynamicTriggers(message: a_2): Boolean
+    fun messageHasOnlyDynamicTriggers(message: InAppMessage): Boolean
 
     override fun subscribe(handler: TriggerListener)
 

@@ -18,7 +18,7 @@ public final class CaptureState {
         this.latest = second;
     }
 
-    public CaptureState(io.sentry.android.replay.capture.a_2 segment, io.sentry.android.replay.capture.a_2 nextSegment) {
+    public CaptureState(io.sentry.android.replay.capture.BaseCaptureStrategy segment, io.sentry.android.replay.capture.BaseCaptureStrategy nextSegment) {
         this.snapshot = segment;
         this.latest = nextSegment;
         // Starts holding null so a later value can be published atomically.

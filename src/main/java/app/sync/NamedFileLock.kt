@@ -1,6 +1,6 @@
 package app.sync
 
-import files.FileHandler
+import java.util.logging.FileHandler
 import java.util.LinkedHashMap
 import java.util.concurrent.locks.ReentrantLock
 

@@ -1,13 +1,13 @@
 package app.logging
 
-import app.debug.LogLevelSettings
+import com.onesignal.debug.IDebugManager
 import com.onesignal.debug.LogLevel
 import com.onesignal.debug.internal.logging.Logging
 
 /**
  * Settings for the log level and the alert level of the logging.
  */
-class LoggingSettings : LogLevelSettings {
+class LoggingSettings : IDebugManager {
 
     override var logLevel: LogLevel
         get() = Logging.getLogLevel()

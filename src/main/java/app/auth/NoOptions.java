@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Options type of the proxy API. ProxyClientBuilder casts its options to it.
  */
-public final class NoOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class NoOptions implements com.google.android.gms.common.api.Api.ApiOptions {
 
     @Override
     public final boolean equals(Object other) {

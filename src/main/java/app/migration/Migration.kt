@@ -1,8 +1,8 @@
 package app.migration
 
-import app.driver.SupportConnection
-import app.store.Database
-import app.util.SupportDatabase
+import androidx.room.driver.SupportSQLiteConnection as SupportConnection
+import androidx.sqlite.SQLiteConnection as Database
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 public abstract class Migration(@JvmField public val startVersion: Int, @JvmField public val endVersion: Int) {
     /**

@@ -20,7 +20,7 @@ class DaoOrFragmentProvider(
         return when (whichThing) {
             0 -> AudioUploadDaoImpl(deps as AppDatabase_Impl)
             else -> (deps as HomeActivity).supportFragmentManager
-                .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+                .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         }
     }
 }
