@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Arrays;
 
 @Deprecated
-public final class SignInOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class SignInOptions implements com.google.android.gms.common.api.Api.ApiOptions {
 
   public static final SignInOptions DEFAULT_CONFIG;
 
@@ -34,9 +34,9 @@ public final class SignInOptions implements com.google.android.gms.common.api.a_
       return false;
     }
     SignInOptions signInOptions = (SignInOptions) v;
-    return t5.f_2.a(null, null)
+    return com.google.android.gms.common.internal.Objects.equal(null, null)
         && this.forceRefresh == signInOptions.forceRefresh
-        && t5.f_2.a(this.serverClientId, signInOptions.serverClientId);
+        && com.google.android.gms.common.internal.Objects.equal(this.serverClientId, signInOptions.serverClientId);
   }
 
   @Override
