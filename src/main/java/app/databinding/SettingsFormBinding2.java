@@ -112,7 +112,7 @@ public final class SettingsFormBinding2 extends SettingsFormBindingBase {
         }
         // The included toolbar binds in this binding's executeBindings pass, after the flags are
         // cleared.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

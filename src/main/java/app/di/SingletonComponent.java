@@ -21,7 +21,7 @@ public abstract class SingletonComponent implements
     app.ui.station.StationFragmentComponent, creator.BecomeCreatorFormComponent,
     creator.LinkPhoneNumberComponent, creator.SuspensionAppealComponent, home.CarouselEntry,
     onboarding.InitialComponent, onboarding.InjectionComponent, onboarding.NameComponent,
-    onboarding.UsernameComponent, postactions.PostActionsGeneratedInjector, postactions.RecordingNameCallback, settings.AppSettingsInjector,
+    onboarding.UsernameComponent, postactions.PostActionsGeneratedInjector, scheduling.LiveScheduleInjector, postactions.RecordingNameCallback, settings.AppSettingsInjector,
     station.StationAccessInjector, station.StationNameInjector, subscribers.GeneratedInjector,
     ui.fragment.home.UserStationsInjector,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,

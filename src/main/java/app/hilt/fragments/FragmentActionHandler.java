@@ -2,6 +2,12 @@ package app.hilt.fragments;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.dto.ScheduledLivePostResponse;
+import app.databinding.SettingsFormBindingBase;
+import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import com.gardenor.app.utils.AppUtils;
 import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.SinglePost;
@@ -27,6 +33,33 @@ public final class FragmentActionHandler implements Function1 {
   @Override
   public final Object invoke(Object p0) {
     switch (kind) {
+      case 4:
+        ScheduledLivePostResponse scheduledLivePostResponse = (ScheduledLivePostResponse) p0;
+        if (scheduledLivePostResponse != null) {
+          // Stored on the fragment first so the time label reads it back below.
+          long time = scheduledLivePostResponse.getDate().getTime();
+          LiveSchedule liveSchedule = (LiveSchedule) fragment;
+          liveSchedule.scheduledTime = time;
+          SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
+          if (settingsFormBindingBase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          String date = AppUtils.formatDate(time);
+          settingsFormBindingBase.titleView.setText(date);
+          SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
+          if (settingsFormBindingBase2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          long scheduledTime = liveSchedule.scheduledTime;
+          // Fixed US locale keeps digits and the 24-hour format independent of device settings.
+          SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
+          String timeStr = simpleDateFormat.format(Long.valueOf(scheduledTime));
+          Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
+          settingsFormBindingBase2.labelView.setText(timeStr);
+        }
+        return Unit.INSTANCE;
     }
     // Kinds 5 and above all fall through to the like toggle for SinglePost.
     DisplayPost displayPost = (DisplayPost) p0;

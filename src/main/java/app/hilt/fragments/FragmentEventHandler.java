@@ -2,6 +2,16 @@ package app.hilt.fragments;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import app.callbacks2.ViewActionRunner;
+import app.databinding.SettingsFormBindingBase;
+import app.util2.SnackbarAction;
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
+import kotlin.Triple;
+import schedule.ShowStatusMessageAction;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +38,63 @@ public final class FragmentEventHandler implements Function1 {
     }
     // Second switch holds kind 5; kinds 6 and above fall through to the share action below.
     switch (kind) {
+      case 5:
+        Triple triple = (Triple) p0;
+        if (triple != null) {
+          // The status is the third element; a null status throws on ordinal().
+          ResponseStatus responseStatus2 = (ResponseStatus) triple.getThird();
+          LiveSchedule liveSchedule = (LiveSchedule) fragment;
+          switch (responseStatus2.ordinal()) {
+            case 0:
+              SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
+              if (settingsFormBindingBase == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              settingsFormBindingBase.hintView.setVisibility(8);
+              AlertDialog dialog2 = liveSchedule.loader;
+              if (dialog2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
+                throw null;
+              }
+              dialog2.show();
+              break;
+            case 1:
+              AlertDialog loadingDialog3 = liveSchedule.loader;
+              if (loadingDialog3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
+                throw null;
+              }
+              loadingDialog3.dismiss();
+              // Success closes the screen after dismissing the loader.
+              NavHostFragment.findNavController(liveSchedule).navigateUp();
+              break;
+            default:
+              AlertDialog loadingDialog4 = liveSchedule.loader;
+              if (loadingDialog4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
+                throw null;
+              }
+              loadingDialog4.dismiss();
+              // An invalid_time code shows the first element inline in the hint; other failures go
+              // to the generic status handler.
+              if (Intrinsics.areEqual(triple.getSecond(), "invalid_time")) {
+                SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
+                if (settingsFormBindingBase2 == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+                }
+                CharSequence charSequence = (CharSequence) triple.getFirst();
+                TextView hintView = settingsFormBindingBase2.hintView;
+                hintView.setText(charSequence);
+                hintView.setVisibility(0);
+              } else {
+                liveSchedule.handleResponseStatus(responseStatus2, new SnackbarAction(2132018116, new ViewActionRunner(2, liveSchedule)), new ShowStatusMessageAction(liveSchedule, triple));
+              }
+              break;
+          }
+        }
+        return Unit.INSTANCE;
     }
     DisplayPost displayPost2 = (DisplayPost) p0;
     Intrinsics.checkNotNullParameter(displayPost2, "post");

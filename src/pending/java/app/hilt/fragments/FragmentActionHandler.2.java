@@ -1,4 +1,4 @@
-// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of FragmentActionHandler, whose targets
+// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3 of FragmentActionHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of FragmentActionHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -58,31 +58,4 @@ import java.util.Locale;
         Intrinsics.checkNotNullParameter(stationType, "category");
         JoinedStationAction joinedStationAction = new JoinedStationAction(stationId, stationType, isJoined);
         AppUtils.navigateWithAction(FragmentHelper.findNavController((JoinedStations) fragment), joinedStationAction);
-        return Unit.INSTANCE;
-      case 4:
-        ScheduledLivePostResponse scheduledLivePostResponse = (ScheduledLivePostResponse) p0;
-        if (scheduledLivePostResponse != null) {
-          // Stored on the fragment first so the time label reads it back below.
-          long time = scheduledLivePostResponse.getScheduledAt().getTime();
-          LiveSchedule liveSchedule = (LiveSchedule) fragment;
-          liveSchedule.scheduledTime = time;
-          SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
-          if (settingsFormBindingBase == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-          }
-          String date = AppUtils.formatDate(time);
-          settingsFormBindingBase.titleView.setText(date);
-          SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
-          if (settingsFormBindingBase2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-          }
-          long scheduledTime = liveSchedule.scheduledTime;
-          // Fixed US locale keeps digits and the 24-hour format independent of device settings.
-          SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
-          String timeStr = simpleDateFormat.format(Long.valueOf(scheduledTime));
-          Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
-          settingsFormBindingBase2.labelView.setText(timeStr);
-        }
         return Unit.INSTANCE;

@@ -3,7 +3,8 @@ package com.gardenor.app.ui.home.live.schedule
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b_2
+import android.app.TimePickerDialog
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.carousel.ui.LiveScheduleClickListener
@@ -17,42 +18,44 @@ import app.databinding.SettingsFormBindingBase
 import app.hilt.fragments.FragmentActionHandler
 import app.hilt.fragments.FragmentEventHandler
 import app.hilt.fragments.SwitchingClickListener
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import scheduling.LiveScheduleBaseFragment
-import scheduling.NoOpCancelListener
+import app.image2.NoOpCancelListener
 import scheduling.PostSaveClickListener
 import scheduling.ScheduleDateSetListener
 
 /**
  * Form for scheduling a live post, either as a new post or as an update to an existing one.
  */
-class LiveSchedule : LiveScheduleBaseFragment(R.layout.live_population) {
+class LiveSchedule : LiveScheduleBaseFragment(R.layout.settings_form_base) {
     lateinit var binding: SettingsFormBindingBase
-    var scheduledTime: Long = 0
-    var loadingDialog: b_2? = null
+    @JvmField var scheduledTime: Long = 0
+    lateinit var loader: AlertDialog
     val viewModel: AddPostViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = SettingsFormBindingBase.bind(view).apply {
             lifecycleOwner = this@LiveSchedule
         }
-        loadingDialog = createAlertDialog(this, getString(R.string.str_loading))
+        loader = createAlertDialog(getString(R.string.str_loading))
         // Each fromBundle call parses the arguments again and throws IllegalArgumentException if a
         // required key is missing.
         val isUserStation = LiveScheduleArgs.fromBundle(requireArguments()).isUserStation
         val stationSlug = LiveScheduleArgs.fromBundle(requireArguments()).stationSlug
         val addType: PostAddType = LiveScheduleArgs.fromBundle(requireArguments()).addType
         val post: DisplayPost? = LiveScheduleArgs.fromBundle(requireArguments()).post
-        with(binding.toolbarBinding) {
+        with(binding.toolbarBinding!!) {
             actionIcon.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     findNavController().navigateUp()
                 }
             }
-            subtitleText.apply {
+            subtitle.apply {
                 visibility = View.VISIBLE
-                text = getStringFromView(this, R.string.scheduler___schedule)
+                text = getStringFromView(R.string.scheduler___schedule)
             }
         }
         // Only the save button label differs between NEW and UPDATE; the save listener below also
@@ -67,9 +70,9 @@ class LiveSchedule : LiveScheduleBaseFragment(R.layout.live_population) {
                 // the inputs are prefilled from the post, and the fetched details arrive through
                 // the scheduledPostDetails observer.
                 post?.let {
-                    binding.inputTwo.setText(post.content.plainText())
+                    binding.inputTwo.setText(post.content.title)
                     binding.inputOne.setText(post.description)
-                    viewModel.getScheduledPostDetails(it.postId.toString())
+                    viewModel.getScheduledPostDetails(it.pid.toString())
                 }
             }
         }
@@ -87,8 +90,8 @@ class LiveSchedule : LiveScheduleBaseFragment(R.layout.live_population) {
         binding.extraLayout.setOnClickListener(SwitchingClickListener(2, this))
         // These observers use viewLifecycleOwner, so they are removed when the view is destroyed,
         // even if the fragment survives.
-        viewModel.scheduledPostDetails.observe(viewLifecycleOwner, FragmentActionHandler(this, 4))
-        viewModel.operationResult.observe(viewLifecycleOwner, FragmentEventHandler(5, this))
+        viewModel.scheduledPostDetails.observe(viewLifecycleOwner) { FragmentActionHandler(this, 4).invoke(it) }
+        viewModel.operationResult.observe(viewLifecycleOwner) { FragmentEventHandler(5, this).invoke(it) }
     }
 
     /**
@@ -109,5 +112,17 @@ class LiveSchedule : LiveScheduleBaseFragment(R.layout.live_population) {
         ).apply {
             setOnCancelListener(NoOpCancelListener())
         }.show()
+    }
+
+    /** The form's time: a time picker at the time already set (or now); the chosen time of day is kept and shown. */
+    fun onScheduleClick() {
+        val cal = Calendar.getInstance().apply { if (scheduledTime > 0) timeInMillis = scheduledTime }
+        TimePickerDialog(requireContext(), { _, hour, minute ->
+            cal.set(Calendar.HOUR_OF_DAY, hour)
+            cal.set(Calendar.MINUTE, minute)
+            cal.set(Calendar.SECOND, 0)
+            scheduledTime = cal.timeInMillis
+            binding.labelView.text = SimpleDateFormat("HH:mm", Locale.US).format(scheduledTime)
+        }, cal[Calendar.HOUR_OF_DAY], cal[Calendar.MINUTE], true).show()
     }
 }
