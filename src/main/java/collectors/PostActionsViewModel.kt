@@ -44,6 +44,8 @@ class PostActionsViewModel(source: GeneralSource) : BaseViewModel() {
     val uploadSourceEvent = LiveEvent<Triple<PostUploadSource, UserDetails, StationData?>>()
     val readyEvent = LiveEvent<Boolean?>()
     val confirmEvent = LiveEvent<Boolean?>()
+    /** True when a follow changed elsewhere, so that the profile on screen reloads (Profile clears it). */
+    val followState = MutableLiveData<Boolean?>()
 
     val enabledState = MutableStateFlow(false)
     val enabledFlow = enabledState.asStateFlow()
@@ -98,9 +100,14 @@ class PostActionsViewModel(source: GeneralSource) : BaseViewModel() {
 
     fun setQuery(query: String?) { textEvent.setValue(query) }
 
+    /** Topics' choice between posts of every topic (true) and those of the chosen topics. */
+    fun enableTopics(enabled: Boolean) { enabledEvent.setValue(enabled) }
+
     // The home activity's shared state (its billingViewModel).
     /** Where the home screen should go next (a nav destination id). */
     val navigationEvents = LiveEvent<Int>()
+    /** True once a station's subscription waits to be made (the station screen then subscribes). */
+    val pendingSubscribe = LiveEvent<Boolean?>()
     val isPlayerExpanded = MutableLiveData(false)
     val isSheetExpanded = MutableLiveData(false)
     val isBottomNavPinned = MutableLiveData(false)

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 import app.databinding.SettingsFormBindingBase;
 import kotlin.Unit;
@@ -18,6 +19,11 @@ public final class ViewActionRunner implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            // Kind 0 waits in ViewActionRunner.2.java.
+            case 1:
+                // The appeal screen's retry loads the account again.
+                ((SuspensionAppeal) this.user).getViewModel().loadHome();
+                break;
             default:
                 SettingsFormBindingBase binding = ((LiveSchedule) this.user).binding;
                 // Throws if the binding is unset, so call only while the view exists.

@@ -9,8 +9,13 @@ import android.os.Build
 import androidx.annotation.CheckResult
 
 import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.utils.registerForActivityResult
 
 import java.util.regex.Pattern
+
+import com.gardenor.app.utils.navigateWithAction as navigateWithActionExt
+import com.gardenor.app.utils.setSwipeRefreshOffset as setSwipeRefreshOffsetExt
+import com.gardenor.app.utils.showLongToast as showLongToastExt
 
 object AppUtils {
     /**
@@ -124,8 +129,19 @@ object AppUtils {
     fun showShortFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) =
         android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
 
+    fun registerForResult(fragment: androidx.fragment.app.Fragment, onSuccess: () -> Unit, onFailure: () -> Unit) =
+        fragment.registerForActivityResult(onSuccess, onFailure)
+
     fun navigateFromFragment(fragment: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) =
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)
+
+    fun navigateWithAction(navController: androidx.navigation.NavController, directions: androidx.navigation.NavDirections) =
+        navController.navigateWithActionExt(directions)
+
+    fun setSwipeRefreshOffset(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout, offset: Int) =
+        layout.setSwipeRefreshOffsetExt(offset)
+
+    fun showLongToast(fragment: androidx.fragment.app.Fragment, msg: String) = fragment.showLongToastExt(msg)
 
     /** A title and two buttons; the listener gets the button (-1 positive, -2 negative). */
     fun showFragmentAlertDialog(

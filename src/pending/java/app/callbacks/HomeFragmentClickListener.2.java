@@ -1,18 +1,21 @@
-// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3 of HomeFragmentClickListener, whose targets
-// (Liked, Feed, Playlist) are not in the build yet. Each case goes back into the switch of HomeFragmentClickListener with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): modes 1 and 2 of onClick()'s switch, for Liked and Feed's footer, whose kinds are not in the build yet. Each case goes back into invoke()'s or
+// onClick()'s switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
 // imports
 import android.os.Bundle;
+import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
 import com.gardenor.app.domain.model.OrderStatus;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
 import java.util.Arrays;
 import app.databinding.ListFragmentBinding;
 import app.hilt.fragments.LikedToProfileAction;
@@ -20,6 +23,7 @@ import app.callbacks2.IntentActionRunner;
 import playlist.PlaylistActionsSheet;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
             case 1:
                 LikedToProfileAction likedToProfileAction = new LikedToProfileAction(0);
@@ -57,31 +61,3 @@ import kotlin.Pair;
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            case 3:
-                Playlist playlist = (Playlist) baseHomeFragment;
-                com.gardenor.app.domain.model.Playlist playlist2 = playlist.getPlaylist();
-                OrderStatus orderStatus = playlist2.getOrderStatus();
-                // Paid playlists do nothing here, pending ones offer a contact sheet, and only
-                // unpaid ones start a purchase.
-                switch (orderStatus) {
-                    case ORDER_PAID:
-                        break;
-                    case ORDER_PENDING:
-                        FragmentActivity activity = playlist.getHomeActivity();
-                        // Without a host activity there is no fragment manager to show the sheet
-                        // with, so nothing happens.
-                        if (activity != null) {
-                            IntentActionRunner intentActionRunner = new IntentActionRunner(3, activity);
-                            PlaylistActionsSheet playlistActionsSheet = new PlaylistActionsSheet();
-                            playlistActionsSheet.onContactUsClicked = intentActionRunner;
-                            playlistActionsSheet.playlist = playlist2;
-                            playlistActionsSheet.show(activity.getSupportFragmentManager(), null);
-                        }
-                        break;
-                    case ORDER_BUY:
-                        playlist.buyPlaylist();
-                        break;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                break;

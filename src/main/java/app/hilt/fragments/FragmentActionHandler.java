@@ -1,5 +1,8 @@
 package app.hilt.fragments;
 
+import app.databinding.SettingsFormBinding;
+import app.dto.CreatorApplyResponse;
+import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.dto.ScheduledLivePostResponse;
@@ -58,6 +61,19 @@ public final class FragmentActionHandler implements Function1 {
           String timeStr = simpleDateFormat.format(Long.valueOf(scheduledTime));
           Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
           settingsFormBindingBase2.labelView.setText(timeStr);
+        }
+        return Unit.INSTANCE;
+      case 2:
+        CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;
+        // A null response is ignored; a null binding after that throws.
+        if (creatorApplyResponse != null) {
+          SettingsFormBinding settingsFormBinding = ((SuspensionAppeal) fragment).binding;
+          if (settingsFormBinding != null) {
+            settingsFormBinding.errorText.setText(creatorApplyResponse.getInactiveReason());
+          } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
         }
         return Unit.INSTANCE;
     }

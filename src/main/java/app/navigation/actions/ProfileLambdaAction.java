@@ -7,8 +7,12 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.player.description.DescriptionType;
 import com.gardenor.app.ui.home.post.actions.PostActions;
+import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
+import com.gardenor.app.utils.AppUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +38,16 @@ public final class ProfileLambdaAction implements Function0 {
         switch (kind) {
             // Kind 0 expects a non-null description String and opens the description screen for
             // the profile's about text.
+            case 0: {
+                DescriptionType descriptionType = DescriptionType.PROFILE_ABOUT;
+                String str = (String) argument;
+                Intrinsics.checkNotNullParameter(str, "description");
+                Intrinsics.checkNotNullParameter(descriptionType, "type");
+                ActionProfileToPlayerDescription actionProfileToPlayerAddDescription = new ActionProfileToPlayerDescription(str, descriptionType);
+                Profile profile = (Profile) this.fragment;
+                AppUtils.navigateFromFragment(profile, actionProfileToPlayerAddDescription);
+                return Unit.INSTANCE;
+            }
             default: {
                 PostActions postActions = (PostActions) this.fragment;
                 FragmentActivity s = postActions.getActivity();

@@ -1,11 +1,29 @@
 package app.ui.injection;
 
-import app.audio.support.AudioFilesAdapter;
 
+
+
+
+import app.audio.support.AudioFilesAdapter;
+import app.databinding.ListRefreshBinding2;
 import app.databinding.SearchBaseBinding;
 
+
+import android.widget.TextView;
+
+
+
+
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.domain.model.SearchResultType;
 import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
+
+import java.util.Collection;
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +45,7 @@ public final class DispatchCallback implements Function1 {
     public final Object invoke(Object obj) {
         try {
             switch (this.tag) {
-                default: // case 0
+                case 0:
                     List scannedAudios = (List) obj;
                     RecordedFiles this$0 = (RecordedFiles) this.target;
                     ((AudioFilesAdapter) this$0.audioAdapter.getValue()).submitList(scannedAudios);
@@ -41,7 +59,70 @@ public final class DispatchCallback implements Function1 {
                     int i = scannedAudios != null && !scannedAudios.isEmpty() ? 8 : 0;
                     searchBaseBinding.emptyText.setVisibility(i);
                     return Unit.INSTANCE;
+                case 4:
+                    ResponseStatus responseStatus = (ResponseStatus) obj;
+                    // A null status is ignored. Ordinal 0 shows the refresh spinner only while the
+                    // station list is still empty, so refreshes over a filled list stay quiet.
+                    if (responseStatus != null) {
+                        int ordinal = responseStatus.ordinal();
+                        SearchResult searchResult = (SearchResult) this.target;
+                        switch (ordinal) {
+                            case 0:
+                                if (searchResult.getSearchType() == SearchResultType.STATION) {
+                                    Collection collection = searchResult.getSearchViewModel().getStations().getValue();
+                                    if (collection == null || collection.isEmpty()) {
+                                        ListRefreshBinding2 listRefreshBinding2 = searchResult.binding;
+                                        if (listRefreshBinding2 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        listRefreshBinding2.refreshLayout.setRefreshing(true);
+                                        break;
+                                    }
+                                }
+                                break;
+                            case 1:
+                                if (searchResult.getSearchType() == SearchResultType.STATION) {
+                                    ListRefreshBinding2 listRefreshBinding22 = searchResult.binding;
+                                    if (listRefreshBinding22 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    listRefreshBinding22.refreshLayout.setRefreshing(false);
+                                    return Unit.INSTANCE;
+                                }
+                                break;
+                            default:
+                                // Any other status stops the spinner, shows the empty text when no
+                                // stations were loaded, and passes the status to the shared
+                                // handler. Non-station searches are left unchanged.
+                                if (searchResult.getSearchType() == SearchResultType.STATION) {
+                                    ListRefreshBinding2 listRefreshBinding23 = searchResult.binding;
+                                    if (listRefreshBinding23 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    listRefreshBinding23.refreshLayout.setRefreshing(false);
+                                    Collection collection2 = searchResult.getSearchViewModel().getStations().getValue();
+                                    if (collection2 == null || collection2.isEmpty()) {
+                                        ListRefreshBinding2 listRefreshBinding24 = searchResult.binding;
+                                        if (listRefreshBinding24 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        TextView textView = listRefreshBinding24.titleView;
+                                        textView.setVisibility(0);
+                                        textView.setText(AppUtils.getString(textView, 2132017417));
+                                    }
+                                    searchResult.handleResponseStatus(responseStatus);
+                                    break;
+                                }
+                                break;
+                        }
+                    }
+                    return Unit.INSTANCE;
             }
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows checked and unchecked throwables unchanged without wrapping them.
             throw rethrow(th);

@@ -8,6 +8,7 @@ import com.gardenor.app.data.db.entities.PostAddType;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
 import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFilesArgs;
+import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.utils.AppUtils;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.NoWhenBranchMatchedException;
@@ -16,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import collectors.PostActionsViewModel;
+import ui.fragment.home.StationsAdapter;
 
 /**
  * One Function1 class for several fragment callbacks, chosen by tag; fragment must be the type its
@@ -33,7 +35,7 @@ public final class TaggedStatusHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.tag) {
-            default: // case 0
+            case 0:
                 ImportedAudioFile file = (ImportedAudioFile) obj;
                 Intrinsics.checkNotNullParameter(file, "file");
                 RecordedFiles this$0 = (RecordedFiles) this.fragment;
@@ -64,6 +66,15 @@ public final class TaggedStatusHandler implements Function1 {
                         throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
+            case 3:
+                Boolean bool = (Boolean) obj;
+                if (bool != null) {
+                    boolean booleanValue = bool.booleanValue();
+                    UserStations this$02 = (UserStations) this.fragment;
+                    ((StationsAdapter) this$02.adapter.getValue()).setLoading(Boolean.valueOf(booleanValue));
+                }
+                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
-// Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 4 of TaggedStatusHandler, whose targets
-// (ReportPost, Saved, UserStations, StationRequests) are not in the build yet. Each case goes back into the switch of TaggedStatusHandler with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the tags 1, 2 and 4 (default) of TaggedStatusHandler,
+// whose targets (ReportPost, Saved, StationRequests) are not in the build yet. Each case goes back into the switch of
+// TaggedStatusHandler with its screen, together with the imports it uses; then this file is deleted. Tags 0 (RecordedFiles)
+// and 3 (UserStations) stand in TaggedStatusHandler.java; the `return Unit.INSTANCE;` after its switch stands only while
+// the switch has no default.
 
 // imports
 import app.databinding.ListScreenBindingBase2;
@@ -10,12 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.post.report.ReportPost;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
+import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import navigation.FragmentAction;
 import app.requests.StationRequestsAdapter;
-import app.stations.UserStationsAdapter;
 import java.util.Collection;
 import kotlin.Pair;
 import app.util2.SnackbarAction;
@@ -132,14 +133,6 @@ import app.util2.SnackbarAction;
                             break;
                     }
                     ((Saved) this.fragment).getHomeViewModel().resetStatus();
-                }
-                return Unit.INSTANCE;
-            case 3:
-                Boolean bool = (Boolean) obj;
-                if (bool != null) {
-                    boolean booleanValue = bool.booleanValue();
-                    UserStations this$02 = (UserStations) this.fragment;
-                    ((UserStationsAdapter) this$02.adapter.getValue()).setLoading(Boolean.valueOf(booleanValue));
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -1,6 +1,7 @@
 package com.gardenor.app
 
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -88,9 +89,9 @@ abstract class AppTest {
         app.applicationInfo.processName = app.packageName
     }
 
-    /** Signs [username] (a seeded user, or a new one) in with Google through the server and stores the session as Initial does. */
-    protected fun signIn(username: String) {
-        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", username, null)
+    /** Signs [username] (a seeded user, or a new one, named [name]) in with Google through the server and stores the session as Initial does. */
+    protected fun signIn(username: String, name: String? = username) {
+        val idToken = StandInServer.googleIdToken("seed-$username", "$username@example.com", name, null)
         val auth = ApiServiceFactory(app, preferences).createService(AuthApi::class.java, false)
         preferences.saveUserProfile(auth.loginWithGoogle(GoogleLoginRequest(idToken)).execute().body()!!)
     }
@@ -111,7 +112,7 @@ abstract class AppTest {
         }
     }
 
-    protected fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    protected fun startHome(intent: Intent? = null): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
 
     /** The screen that HomeActivity's nav host shows. */
     protected val HomeActivity.screen: Fragment

@@ -1,0 +1,184 @@
+package com.gardenor.app.ui.home.station.edit
+
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import app.databinding.StationDataBinding
+
+import com.gardenor.app.R
+import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.domain.model.StationData
+import com.gardenor.app.ui.home.profile.edit.EditType
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel
+import com.gardenor.app.utils.navigateWithAction
+import helpers.showSnackbar
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.station.BaseStationFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+import dagger.hilt.android.AndroidEntryPoint
+
+
+@AndroidEntryPoint
+class EditStation : BaseStationFragment() {
+    private lateinit var binding: StationDataBinding
+    private val viewModel: HomeViewModel by viewModels()
+    private val spinnerAdapter by lazy {
+        ArrayAdapter.createFromResource(
+            requireContext(),
+            R.array.station_visibility,
+            R.layout.text_item_2
+        ).apply {
+            setDropDownViewResource(R.layout.text_item_2)
+        }
+    }
+    private val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { result: Uri? ->
+        result?.let {
+            // imageUri is set before the image loads, so it holds the picked image even if Glide
+            // fails to load it.
+            imageUri = result
+            Glide.with(this)
+                .load(result)
+                .addListener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable>,
+                        isFirstResource: Boolean
+                    ): Boolean = false
+
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        // Returning false lets Glide go on to set the drawable into logo.
+                        return false
+                    }
+                })
+                .into(binding.logo)
+        }
+    }
+    private var imageUri: Uri? = null
+    private lateinit var stationDetails: StationData
+
+    // The first selection event does not come from the user and is skipped
+    private var ignoreSpinnerEvent = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = StationDataBinding.inflate(inflater).apply {
+            setLifecycleOwner(this@EditStation)
+            // stationDetails must be set here, before onViewCreated, because the spinner listener
+            // and setSelection both read it.
+            stationDetails = EditStationArgs.fromBundle(requireArguments()).stationDetails
+            station = stationDetails
+            toolbar.thumbnail.setOnClickListener { findNavController().navigateUp() }
+            toolbar.title.text = getString(R.string.edit_station)
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // UpdateUserStation's status.
+        viewModel.statusLiveData.observe(viewLifecycleOwner) { result ->
+            when (result.first) {
+                ResponseStatus.LOADING -> {
+                    with(binding) {
+                        toolbar.progressBar.isVisible = true
+                    }
+                }
+
+                ResponseStatus.SUCCESS -> {
+                    with(binding) {
+                        toolbar.progressBar.isVisible = false
+                    }
+                    findNavController().navigateUp()
+                }
+
+                else -> {
+                    with(binding) {
+                        toolbar.progressBar.isVisible = false
+                        root.showSnackbar(result.second ?: getString(result.first.stringId))
+                    }
+                }
+            }
+        }
+
+        binding.infoContainer.setOnClickListener { onEditFieldClick(it) }
+        binding.settingsContainer.setOnClickListener { onEditFieldClick(it) }
+        binding.spinnerContainer.setOnClickListener {
+            binding.spinner.performClick()
+        }
+        binding.logo.setOnClickListener {
+            imagePickerLauncher.launch("image/*")
+        }
+
+        binding.spinner.apply {
+            adapter = spinnerAdapter
+            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    adapter: AdapterView<*>?,
+                    view: View?,
+                    pos: Int,
+                    id: Long
+                ) {
+                    // The first selection is skipped whether it comes from the adapter being set
+                    // or from the posted setSelection, so only one such event is dropped.
+                    if (ignoreSpinnerEvent) {
+                        ignoreSpinnerEvent = false
+                        return
+                    }
+                    viewModel.updateStationOption(
+                        stationSlug = stationDetails.stationSlug,
+                        isChannelOrPlaylist = stationDetails.isChannelOrPlaylist,
+                        stationVisibilityType = pos + 1
+                    )
+                }
+
+                override fun onNothingSelected(p0: AdapterView<*>?) {
+                    /* no-op */
+                }
+            }
+
+            // The post defers the selection until the spinner is laid out, and the false argument
+            // turns off the animation.
+            // Public stations (access 1) are the first choice, private ones (2) the second.
+            post { setSelection(if (stationDetails.isPublic) 0 else 1, false) }
+        }
+    }
+
+    fun onEditFieldClick(view: View) {
+        // If the binding has no station set, a click does nothing.
+        binding.station?.let {
+            val editFieldAction = when (view) {
+                binding.infoContainer -> EditFieldArgs(EditType.STATION_DESCRIPTION, it.description, station = it)
+                binding.settingsContainer -> EditFieldArgs(EditType.STATION_NAME, it.name, station = it)
+                else -> throw IllegalArgumentException("Unknown view clicked")
+            }
+            findNavController().navigateWithAction(editFieldAction)
+        }
+    }
+}
