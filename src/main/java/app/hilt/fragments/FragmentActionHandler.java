@@ -5,6 +5,12 @@ import app.dto.CreatorApplyResponse;
 import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.dto.ScheduledLivePostResponse;
+import app.databinding.SettingsFormBindingBase;
+import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import com.gardenor.app.utils.AppUtils;
 import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.SinglePost;
@@ -39,6 +45,33 @@ public final class FragmentActionHandler implements Function1 {
         Intrinsics.checkNotNullParameter(stationData, "it");
         PostToSmallStationAction postToSmallStationAction = new PostToSmallStationAction(stationData);
         AppUtils.navigateWithAction(NavHostFragment.findNavController((TagPosts) fragment), postToSmallStationAction);
+        return Unit.INSTANCE;
+      case 4:
+        ScheduledLivePostResponse scheduledLivePostResponse = (ScheduledLivePostResponse) p0;
+        if (scheduledLivePostResponse != null) {
+          // Stored on the fragment first so the time label reads it back below.
+          long time = scheduledLivePostResponse.getDate().getTime();
+          LiveSchedule liveSchedule = (LiveSchedule) fragment;
+          liveSchedule.scheduledTime = time;
+          SettingsFormBindingBase settingsFormBindingBase = liveSchedule.binding;
+          if (settingsFormBindingBase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          String date = AppUtils.formatDate(time);
+          settingsFormBindingBase.titleView.setText(date);
+          SettingsFormBindingBase settingsFormBindingBase2 = liveSchedule.binding;
+          if (settingsFormBindingBase2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          long scheduledTime = liveSchedule.scheduledTime;
+          // Fixed US locale keeps digits and the 24-hour format independent of device settings.
+          SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
+          String timeStr = simpleDateFormat.format(Long.valueOf(scheduledTime));
+          Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
+          settingsFormBindingBase2.labelView.setText(timeStr);
+        }
         return Unit.INSTANCE;
       case 2:
         CreatorApplyResponse creatorApplyResponse = (CreatorApplyResponse) p0;
