@@ -1,6 +1,11 @@
 package app.navigation.actions;
 
 import android.view.View;
+import app.comments.CommentsAdapter;
+import com.gardenor.app.domain.model.ActionType;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.CommentType;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
@@ -29,6 +34,14 @@ public final class CommentClickListener implements View.OnClickListener {
                 // Navigates with a fixed action id through the profile's nav controller.
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131362084);
                 AppUtils.navigateWithAction(NavHostFragment.findNavController((Profile) obj), directions);
+                return;
+            default:
+                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) obj;
+                Comment comment = replyViewHolder.binding.comment;
+                // The reply comment must be bound, or the click throws.
+                Intrinsics.checkNotNull(comment);
+                // The position may be null when the holder is not attached to a position.
+                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.LIKE);
                 return;
         }
     }

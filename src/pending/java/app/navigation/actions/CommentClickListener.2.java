@@ -1,12 +1,11 @@
-// Piece of CommentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2, default of CommentClickListener,
-// whose targets (CarouselAdapter, HomeActivity's player, CommentsAdapter) are not in the build yet. Each case goes back into the switch of
+// Piece of CommentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2 of CommentClickListener (its default, CommentsAdapter's reply, is back),
+// whose targets (CarouselAdapter, HomeActivity's player) are not in the build yet. Each case goes back into the switch of
 // CommentClickListener with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import android.view.View;
 import app.callbacks2.NavActionDirections;
 import app.carousel.ui.CarouselAdapter;
-import app.comments.CommentsAdapter;
 import app.dto.CarouselPost;
 import app.navigation.fragment.FragmentHelper;
 import com.gardenor.app.domain.model.ActionType;
@@ -30,12 +29,4 @@ import kotlin.jvm.internal.Intrinsics;
             case 2:
                 int i = HomeActivity.ZERO_INDEX;
                 ((HomeActivity) obj).getMediaViewModel().togglePlayback();
-                return;
-            default:
-                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) obj;
-                Comment comment = replyViewHolder.binding.comment;
-                // The reply comment must be bound, or the click throws.
-                Intrinsics.checkNotNull(comment);
-                // The position may be null when the holder is not attached to a position.
-                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.LIKE);
                 return;

@@ -1,19 +1,17 @@
-// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 4, 5 of ResultHandler, whose targets
+// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5 of ResultHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ResultHandler.invoke/onClick with its
-// screen, together with the imports it uses; then this file is deleted. Kind 0 (RecordedFileActions) is back. With the
+// screen, together with the imports it uses; then this file is deleted. Kind 0 (RecordedFileActions) and 4 (Replies) are back. With the
 // first of these cases back, the switch's end is reachable again and takes back its closing statement:
 //		return Unit.INSTANCE;   (after the switch, before invoke's closing brace)
 
 // imports
 import app.callbacks2.FragmentActionRunner;
-import app.databinding.LoadingListBinding2;
 import app.binding.BindingInflater;
 import androidx.lifecycle.y_2;
 import app.util2.SnackbarAction;
 import app.util2.UiHelpers;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.comments.replies.Replies;
 import com.gardenor.app.ui.home.profile.posts.History;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
@@ -96,45 +94,6 @@ import collectors.PostActionsViewModel;
 					activity.getBinding().contentLayout.miniPlayer
 							.setVisibility(miniPlayerVy);
 				}
-				return Unit.INSTANCE;
-			case 4:
-				ResponseStatus dataState = (ResponseStatus) item;
-				if(dataState == null) return Unit.INSTANCE;
-				
-				// Ordinal 0 is ignored; 1 shows a toast and scrolls the list to the top; others go
-				// to the shared handler.
-				switch (dataState.ordinal()) {
-					case 0:
-						break;
-					
-					default:
-						Replies localFragment = (Replies) this.owner;
-						switch (dataState.ordinal()) {
-							case 1:
-								String str = localFragment.getString(
-										2132017297);
-								Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-								AppUtils.showShortFragmentToast(localFragment, str);
-								LoadingListBinding2 binding2 = localFragment.binding;
-								
-								if (binding2 == null) {
-									Intrinsics.throwUninitializedPropertyAccessException("binding");
-									throw null;
-								}
-								
-								// Scrolls the replies list to position 0.
-								binding2.list.f0(0);
-								break;
-							default:
-								BaseHomeFragment.handleResponseStatus(
-										localFragment, dataState, null,
-										null, 6
-								);
-								break;
-						}
-						break;
-				}
-				
 				return Unit.INSTANCE;
 			case 5:
 				ResponseStatus response = (ResponseStatus) item;

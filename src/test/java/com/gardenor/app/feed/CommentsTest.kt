@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import api.CommentApi
 import app.clicks.CommentListAdapter.CommentListViewHolder
+import app.comments.CommentsAdapter
 import app.feed.adapter.PostSimplifiedViewHolder
 import app.ui.actions.ReplyHost
 import com.gardenor.app.AppTest
@@ -11,7 +12,9 @@ import com.gardenor.app.R
 import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.comments.CommentsContainer
 import com.gardenor.app.ui.home.comments.all.All
+import com.gardenor.app.ui.home.comments.replies.Replies
 import com.gardenor.app.ui.home.feed.Feed
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,17 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class CommentsTest : AppTest() {
     @Test
     fun aCommentIsWrittenLikedEditedAndDeleted() {
-        signIn("meera")
-        val home = startHome()
-        val feed = home.screen as Feed
-        awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
-        val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
-        val postId = feed.postAdapter.value.currentList[index].pid.toString()
-        (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.commentIcon.performClick()
-        idle()
-        val sheet = home.shown<CommentsContainer>()
-        val all = (sheet.childFragmentManager.findFragmentById(R.id.nav_host_fragment_comments) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as All
+        val (home, postId, all) = openComments()
         fun serverComments() = api(CommentApi::class.java).getPostComments(postId, null, null).execute().body()!!.comments
         fun row() = all.binding.recyclerView.rowAt(0, ::idle) as CommentListViewHolder
 
@@ -58,6 +51,43 @@ class CommentsTest : AppTest() {
         idle()
         home.findReplyHost(all).requireView().findViewById<View>(R.id.first_text).performClick()
         awaitUntil { serverComments().none { it.comment?.startsWith("Lovely song") == true } }
+    }
+
+    /** Job 13's replies: a comment's reply count opens Replies, whose box answers the comment. */
+    @Test
+    fun aReplyIsWrittenFromTheRepliesOfAComment() {
+        val all = openComments().third
+        all.binding.includeLayout.inputField.setText("Which raga is this?")
+        all.binding.includeLayout.avatarView.performClick()
+        awaitUntil { all.commentsAdapter.value.currentList.any { it.comment == "Which raga is this?" } }
+        val index = all.commentsAdapter.value.currentList.indexOfFirst { it.comment == "Which raga is this?" }
+        val parentId = all.commentsAdapter.value.currentList[index].commentId
+        (all.binding.recyclerView.rowAt(index, ::idle) as CommentListViewHolder).binding.replyCountText.performClick()
+        idle()
+        val replies = all.parentFragment!!.childFragmentManager.primaryNavigationFragment as Replies
+        val adapter = replies.binding.list.adapter as CommentsAdapter
+        awaitUntil { adapter.items.isNotEmpty() }
+        val parentRow = replies.binding.list.rowAt(0, ::idle) as CommentsAdapter.ParentViewHolder
+        parentRow.binding.replyInput.setText("Raag Megh")
+        parentRow.binding.replyIcon.performClick()
+        awaitUntil { adapter.items.any { it.comment == "Raag Megh" } }
+        val reply = api(CommentApi::class.java).getCommentReplies(parentId, null).execute().body()!!.comments.single()
+        assertEquals("Raag Megh" to parentId, reply.comment to reply.parent)
+    }
+
+    private fun openComments(): Triple<com.gardenor.app.ui.home.HomeActivity, String, All> {
+        signIn("meera")
+        val home = startHome()
+        val feed = home.screen as Feed
+        awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
+        val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
+        val postId = feed.postAdapter.value.currentList[index].pid.toString()
+        (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.commentIcon.performClick()
+        idle()
+        val sheet = home.shown<CommentsContainer>()
+        val all = (sheet.childFragmentManager.findFragmentById(R.id.nav_host_fragment_comments) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as All
+        return Triple(home, postId, all)
     }
 
     private fun com.gardenor.app.ui.home.HomeActivity.findReplyHost(all: All) =

@@ -35,21 +35,21 @@ public final class CommentActionHandler implements Function4 {
         final CommentType commentType = (CommentType) type;
         final ActionType actionType = (ActionType) action;
         final Object data = payload;
-        Intrinsics.f(commentType, "commentType");
-        Intrinsics.f(data, "data");
-        Intrinsics.f(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(commentType, "commentType");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         // Depends on enum declaration order; reordering CommentType changes which branch runs.
         int ordinal = commentType.ordinal();
         switch (ordinal) {
             case 1: {
                 switch (actionType) {
                     case REPLY: {
-                        final RepliesArgs args = RepliesArgs.Companion.fromBundle(replies.e0());
+                        final RepliesArgs args = RepliesArgs.fromBundle(replies.requireArguments());
                         // Reads the arguments bundle a second time, only for the parent comment
                         // id; it holds the same data as args.
-                        final java.lang.String commentId = RepliesArgs.Companion.fromBundle(replies.e0()).comment.getCommentId();
+                        final java.lang.String commentId = RepliesArgs.fromBundle(replies.requireArguments()).getComment().getCommentId();
                         final CommentsViewModel model2 = replies.getViewModel();
-                        final java.lang.String postId2 = args.postId;
+                        final java.lang.String postId2 = args.getPostId();
                         // For REPLY and EDIT the data must be the typed String; other actions
                         // expect a Comment.
                         final java.lang.String userComment = (java.lang.String) data;
@@ -58,8 +58,8 @@ public final class CommentActionHandler implements Function4 {
                     }
                     case EDIT_CANCEL: {
                         final CommentsViewModel model3 = replies.getViewModel();
-                        model3.editingComment.k(null);
-                        model3.textBoxMode.k(CommentTextBoxMode.NORMAL);
+                        model3.getEditingComment().setValue(null);
+                        model3.getTextBoxMode().setValue(CommentTextBoxMode.NORMAL);
                         break;
                     }
                     case EDIT: {
@@ -82,7 +82,7 @@ public final class CommentActionHandler implements Function4 {
                 if (actionType == ActionType.MENU_BUTTON) {
                     // Authors get the own-comment sheet, others the other-people sheet; the
                     // refresh, edit and mention actions are wired to this comment.
-                    ReplyHost.BottomSheetBuilder.create((!((Comment) data).isCommenter()) ? BottomSheetActionType.OTHER_PEOPLE_COMMENT_ITEM : BottomSheetActionType.COMMENT_ITEM, new RepliesRefresher(replies, 1, data), new ReplyCommentAction(replies, 0, data), null, null, new MentionAction(replies, data), 24).s0(replies.t(), replies.A(2132017300));
+                    ReplyHost.BottomSheetBuilder.INSTANCE.create((!((Comment) data).isCommentator()) ? BottomSheetActionType.OTHER_PEOPLE_COMMENT_ITEM : BottomSheetActionType.COMMENT_ITEM, new RepliesRefresher(replies, 1, data), new ReplyCommentAction(replies, 0, data), null, null, new MentionAction(replies, data)).show(replies.getChildFragmentManager(), replies.getString(2132017300));
                     break;
                 }
                 // Actions other than the menu button are treated as reactions.
@@ -95,6 +95,6 @@ public final class CommentActionHandler implements Function4 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,13 @@
 package app.ui.base2;
 
-import com.gardenor.app.domain.model.AlreadyJoinedErrorType;
 import com.gardenor.app.domain.model.Comment;
-import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.comments.replies.Replies;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * caseIndex 0 reports a join error for a HomeActivity; any other value refreshes the replies of a
+ * caseIndex 0 reports a join error for a HomeActivity; any other value deletes (from the replies) the
  * Comment payload.
  */
 public final class RepliesRefresher implements Function0 {
@@ -28,14 +26,8 @@ public final class RepliesRefresher implements Function0 {
         Object payload = this.payload;
         Object owner = this.owner;
         switch (caseIndex) {
-            case 0:
-                {
-                    int zeroIndex = HomeActivity.ZERO_INDEX;
-                    ((HomeActivity) owner).getLiveViewModel().handleJoinError((AlreadyJoinedErrorType) payload);
-                    return Unit.INSTANCE;
-                }
             default:
-                ((Replies) owner).getViewModel().refreshReplies(((Comment) payload).getCommentId());
+                ((Replies) owner).getViewModel().deleteComment(((Comment) payload).getCommentId());
                 return Unit.INSTANCE;
         }
     }

@@ -2,13 +2,11 @@ package app.ui.comments2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dto.ProfileDetails;
 
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.CommentTextBoxMode;
 import com.gardenor.app.ui.home.comments.CommentsViewModel;
 import com.gardenor.app.ui.home.comments.replies.Replies;
-import com.gardenor.app.ui.splash.SplashActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,24 +31,16 @@ public final class ReplyCommentAction implements Function0 {
         final Object argument = this.argument;
         final Object target = this.target;
         switch (kind) {
-            case 0: {
+            default: { // 0
                 final CommentsViewModel model = ((Replies) target).getViewModel();
                 final Comment comment = (Comment) argument;
                 // Throws if the comment is null, before any view-model state changes.
-                Intrinsics.f(comment, "comment");
-                model.editingComment.k(comment);
+                Intrinsics.checkNotNullParameter(comment, "comment");
+                model.getEditingComment().setValue(comment);
                 // The edited comment is set before the mode switches to editing, so observers of
                 // the mode see the comment already in place.
-                model.textBoxMode.k(CommentTextBoxMode.EDITING);
-                return Unit.a;
-            }
-            default: {
-                // reading the static field makes sure SplashActivity is initialized
-                final int i = SplashActivity.INIT_TRIGGER;
-                final SplashActivity activity = (SplashActivity) target;
-                final ProfileDetails currentProfile = (ProfileDetails) argument;
-                activity.navigateAfterSplash(currentProfile);
-                return Unit.a;
+                model.getTextBoxMode().setValue(CommentTextBoxMode.EDITING);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -25,13 +25,13 @@ public final class MentionAction implements Function0 {
         final CommentsViewModel model = replies.getViewModel();
         final Object comment = this.comment;
         final StringBuilder builder = new StringBuilder("@");
-        final User user = ((Comment)comment).getUser();
+        final User user = ((Comment)comment).getCommentator();
         // A comment with no user gives the text "@null", since the null username is appended
         // as-is.
         final java.lang.String mentionText = builder.append((Object)(user != null ? user.getUsername() : null)).toString();
         // Throws if the built text is null, which the concatenation above never produces.
-        Intrinsics.f(mentionText, "body");
-        model.commentText.k(mentionText);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(mentionText, "body");
+        model.getCommentText().setValue(mentionText);
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class CommentRefreshCallback implements Function1 {
     @Override public Object invoke(final Object value) {
         ((Integer) value).getClass();
         replies.getViewModel().fetchCommentReplies(comment.getCommentId(), false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

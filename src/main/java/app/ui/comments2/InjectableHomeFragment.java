@@ -90,7 +90,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -121,7 +121,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
             final Context addedOrActiveContext = super.getContext();
             injectionContext = FragmentComponentManager.createContextWrapper(addedOrActiveContext, this);
             // contextReady is computed once, together with the wrapper.
-            contextReady = ContextCheck.isReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
