@@ -9,6 +9,11 @@ import app.util2.SnackbarAction;
 import com.gardenor.app.R;
 
 import kotlin.Unit;
+import app.dto.Carousel;
+import com.gardenor.app.domain.model.CarouselType;
+import com.gardenor.app.ui.home.settings.library.BajaStoreSheet;
+import com.gardenor.app.utils.AppUtils;
+import directions.StoreCarouselDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +36,19 @@ public final class HomeCallback implements Function1 {
     public final Object invoke(Object input) {
         Object receiver = this.receiver;
         switch (this.caseIndex) {
+            case 1:
+                {
+                    Carousel carousel = (Carousel) input;
+                    // Unlike case 0, a null carousel here throws instead of being ignored.
+                    Intrinsics.checkNotNullParameter(carousel, "it");
+                    String sid = carousel.getSid();
+                    CarouselType carouselType = carousel.getViewType();
+                    Intrinsics.checkNotNullParameter(sid, "sid");
+                    Intrinsics.checkNotNullParameter(carouselType, "carouselType");
+                    StoreCarouselDirections directions = new StoreCarouselDirections(sid, carouselType);
+                    AppUtils.navigateFromFragment((BajaStoreSheet) receiver, directions);
+                    return Unit.INSTANCE;
+                }
             // Kind 2, BecomeCreatorForm's; the other kinds wait in HomeCallback.2.java.
             default:
                 {

@@ -1,5 +1,9 @@
 package app.ui.injection;
 
+import app.carousel.ui.CarouselAdapter2;
+import app.ui.base2.HomeCallback;
+import navigation.RecordingCallback;
+import com.gardenor.app.ui.home.settings.library.BajaStoreSheet;
 import app.audio.support.AudioFilesAdapter;
 
 import android.view.LayoutInflater;
@@ -24,6 +28,13 @@ public final class TaggedProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.tag) {
+            case 3:
+                BajaStoreSheet this$04 = (BajaStoreSheet) this.target;
+                LayoutInflater v2 = this$04.getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(v2, "getLayoutInflater(...)");
+                HomeCallback homeCallback = new HomeCallback(1, this$04);
+                RecordingCallback recordingCallback = new RecordingCallback(1, this$04);
+                return new CarouselAdapter2(v2, homeCallback, recordingCallback);
             default: // case 0
                 RecordedFiles this$0 = (RecordedFiles) this.target;
                 LayoutInflater v = this$0.getLayoutInflater();

@@ -1,5 +1,5 @@
-// Piece of HomeCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (HomeActivity's live join result), 1 (BajaStoreSheet's
-// carousel), 3 (EditStation's status) and the default (StationSubscribers' selection) of HomeCallback, whose targets are not in the
+// Piece of HomeCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (HomeActivity's live join result; 1, BajaStoreSheet's
+// carousel, is back), 3 (EditStation's status) and the default (StationSubscribers' selection) of HomeCallback, whose targets are not in the
 // build yet. Each case goes back into the switch of HomeCallback.invoke with its screen, together with the imports it uses; then
 // this file is deleted. In the build, BecomeCreatorForm's kind 2 stands as the switch's default until then.
 
@@ -13,9 +13,7 @@ import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.domain.model.LiveRoomSetup;
 import com.gardenor.app.domain.model.LiveType;
 import app.dto.Carousel;
-import directions.StoreCarouselDirections;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.settings.library.BajaStoreSheet;
 import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
 import app.ui.listeners.FollowersAdapter;
@@ -152,19 +150,6 @@ import Ka.s_2;
                                 break;
                         }
                     }
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    Carousel carousel = (Carousel) input;
-                    // Unlike case 0, a null carousel here throws instead of being ignored.
-                    Intrinsics.f(carousel, "it");
-                    String sid = carousel.getSid();
-                    CarouselType carouselType = carousel.getViewType();
-                    Intrinsics.f(sid, "sid");
-                    Intrinsics.f(carouselType, "carouselType");
-                    StoreCarouselDirections directions = new StoreCarouselDirections(sid, carouselType);
-                    AppUtils.navigateFromFragment((BajaStoreSheet) receiver, directions);
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -1,19 +1,15 @@
-// Piece of TaggedProvider.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 4 of TaggedProvider, whose targets
-// (AppDatabase_Impl, HomeActivity, BajaStoreSheet, StationRequests) are not in the build yet. Each case goes back into the switch of TaggedProvider with its screen,
+// Piece of TaggedProvider.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 4 of TaggedProvider (3, BajaStoreSheet's, is back), whose targets
+// (AppDatabase_Impl, HomeActivity, StationRequests) are not in the build yet. Each case goes back into the switch of TaggedProvider with its screen,
 // together with the imports it uses; then this file is deleted.
 
 // imports
 import app.data.dao.PendingPaymentStatusDaoImpl;
 import android.os.Messenger;
-import app.ui.base2.HomeCallback;
-import navigation.RecordingCallback;
-import app.carousel.ui.CarouselAdapter2;
 import app.ui.fragment.ActionInvoker;
 import app.handlers.ViewHandler;
 import app.requests.StationRequestsAdapter;
 import com.gardenor.app.data.db.AppDatabase_Impl;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.settings.library.BajaStoreSheet;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 
             case 1:
@@ -25,13 +21,6 @@ import com.gardenor.app.ui.home.station.requests.StationRequests;
                 // The messenger sends incoming messages to the activity's lazily created live
                 // message handler.
                 return new Messenger((HomeActivity.LiveMessageHandler) this$03.lazyCallback.getValue());
-            case 3:
-                BajaStoreSheet this$04 = (BajaStoreSheet) this.target;
-                LayoutInflater v2 = this$04.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(v2, "getLayoutInflater(...)");
-                HomeCallback homeCallback = new HomeCallback(1, this$04);
-                RecordingCallback recordingCallback = new RecordingCallback(1, this$04);
-                return new CarouselAdapter2(v2, homeCallback, recordingCallback);
             case 4:
                 StationRequests this$05 = (StationRequests) this.target;
                 LayoutInflater v3 = this$05.getLayoutInflater();

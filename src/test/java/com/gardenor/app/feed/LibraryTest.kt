@@ -1,11 +1,13 @@
 package com.gardenor.app.feed
 
+import api.CarouselApi
 import api.PlaybackApi
 import api.PostApi2
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.settings.app.AppSettings
+import com.gardenor.app.ui.home.settings.library.BajaStoreSheet
 import com.gardenor.app.ui.home.settings.library.Library
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -31,5 +33,19 @@ class LibraryTest : AppTest() {
         library.binding.sortLayout.performClick()
         idle()
         check(home.screen is AppSettings)
+    }
+
+    /** The store row opens the store sheet with the server's store carousel. */
+    @Test
+    fun theStoreRowShowsTheStoreCarousel() {
+        signIn("meera")
+        val home = startHome()
+        home.binding.bottomBar.bottomNavigation.selectedItemId = R.id.library
+        idle()
+        (home.screen as Library).binding.footerLayout.performClick()
+        idle()
+        val sheet = home.shown<BajaStoreSheet>()
+        val store = api(CarouselApi::class.java).getStoreCarousel().execute().body()!!
+        awaitUntil { sheet.adapter.currentList.singleOrNull()?.sid == store.sid }
     }
 }

@@ -142,6 +142,7 @@ class SearchViewModel(
     private val _storeCarousels = MutableStateFlow<CarouselEntry?>(null)
 
     val storeCarouselItems = _storeCarousels.map { it?.posts ?: emptyList() }
+    val storeCarousel = _storeCarousels.asStateFlow()
 
     // Which of the three carousel sources have finished loading
     private val _loadingProgress = MutableStateFlow(Triple(false, false, false))

@@ -35,7 +35,7 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity fails this check. The wrapped context would
         // otherwise keep pointing at the old activity.
@@ -74,7 +74,7 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
