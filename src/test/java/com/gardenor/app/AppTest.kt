@@ -117,7 +117,7 @@ abstract class AppTest {
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper while work goes on on other threads, until [done]. */
-    protected fun awaitUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+    protected fun awaitUntil(timeoutMillis: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             idle()

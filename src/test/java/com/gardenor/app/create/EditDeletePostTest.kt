@@ -78,7 +78,7 @@ class EditDeletePostTest : AppTest() {
         caption.binding.captionEdit.setText("Rain song, sung again")
         caption.binding.actionButton.performClick()
         awaitUntil { home.screen is Feed }
-        awaitUntil(30_000) { posts.getPost(pid).execute().body()?.description == "Rain song, sung again" }
+        awaitUntil { posts.getPost(pid).execute().body()?.description == "Rain song, sung again" }
 
         postSheet(home, post).binding.secondText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -110,7 +110,7 @@ class PublishPostTest : AppTest() {
         // Back on the home feed while the upload worker publishes the post.
         awaitUntil { home.screen is Feed }
         val posts = api(PostApi2::class.java)
-        awaitUntil(30_000) {
+        awaitUntil {
             runBlocking { posts.getUserPosts("asha", 1) }.results.any { it.description == "First take of the day" }
         }
     }

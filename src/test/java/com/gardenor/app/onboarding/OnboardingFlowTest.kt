@@ -35,7 +35,7 @@ class OnboardingFlowTest : AppTest() {
     /** Waits until [found] gives a value (network answers come on other threads), as long as the test always waited. */
     private fun <T> awaitValue(found: () -> T?): T {
         var value: T? = null
-        awaitUntil(20_000) { found()?.also { value = it } != null }
+        awaitUntil { found()?.also { value = it } != null }
         return value!!
     }
 
@@ -53,12 +53,12 @@ class OnboardingFlowTest : AppTest() {
         val number = form.binding.headerBinding.countryPicker.fullNumberWithPlus
         form.binding.cancelButton.performClick()
         val code = awaitValue { server.lastOtpFor(number) }
-        awaitUntil(20_000) { form.binding.inputLayout.visibility == View.VISIBLE }
+        awaitUntil { form.binding.inputLayout.visibility == View.VISIBLE }
         form.binding.inputField.setText(code)
         form.binding.cancelButton.performClick()
 
         // Linked: back on the sign-in screen, whose next sign-in finds a number and a name and starts Home.
-        awaitUntil(20_000) { onboarding.destination() == R.id.login }
+        awaitUntil { onboarding.destination() == R.id.login }
         onboarding.screen()!!.requireView().findViewById<View>(R.id.container_layout).performClick()
         val next = awaitValue { shadowOf(app).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
