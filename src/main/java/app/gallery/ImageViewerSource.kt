@@ -2,7 +2,7 @@ package app.gallery
 
 import android.view.View
 import android.widget.ImageView
-import app.imageloader.ImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 
 class ImageViewerSource<T>(images: List<T>, val callback: ImageLoader<T>?) {
     val images = images

@@ -3,6 +3,7 @@ package text;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class DelimiterRangeFinder implements Function2 {
@@ -18,7 +19,7 @@ public final class DelimiterRangeFinder implements Function2 {
     int startIndex = ((Integer) obj2).intValue();
     Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
     char[] delimiters = this.delimiters;
-    int indexOfAny = StringUtils.indexOfAny(charSequence, delimiters, startIndex, false);
+    int indexOfAny = StringsKt.indexOfAny(charSequence, delimiters, startIndex, false);
     if (indexOfAny < 0) {
       return null;
     }

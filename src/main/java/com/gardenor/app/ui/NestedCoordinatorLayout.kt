@@ -15,7 +15,7 @@ class NestedCoordinatorLayout(context: Context,
                               attrs: AttributeSet?) : CoordinatorLayout(context,
         attrs,
         R.attr.coordinatorLayoutStyle),
-        t0.i.k.g {
+        androidx.core.view.NestedScrollingChild {
 
     /**
      * Handles this view's role as a nested scrolling child, forwarding events to its own ancestor;
@@ -37,9 +37,9 @@ class NestedCoordinatorLayout(context: Context,
                                      type: Int): Boolean {
         // The window offset argument is ignored and null is passed instead, so callers never get
         // an offset back.
-        return scrollHelper.g(dxConsumed, dyConsumed,
+        return scrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed,
                 dxUnconsumed, dyUnconsumed,
-                null, type, null)
+                null, type)
     }
 
     override fun dispatchNestedFling(velocityX: Float,
