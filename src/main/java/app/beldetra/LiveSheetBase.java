@@ -9,6 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for bottom sheets. Lifecycle hooks are final, so subclasses cannot bypass the setup done
  * here.
@@ -39,7 +43,7 @@ public abstract class LiveSheetBase extends BottomSheetDialogFragment implements
     // The first attach always passes because componentManager is still null. A later attach must
     // be to the same activity the existing componentManager was built for.
     dagger.hilt.internal.Preconditions.checkState(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     inject();
@@ -69,7 +73,7 @@ public abstract class LiveSheetBase extends BottomSheetDialogFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, guarded by componentLock.
