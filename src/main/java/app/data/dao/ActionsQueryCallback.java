@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import app.navigation.actions.ProfileToPostLikedByDirections;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+import com.gardenor.app.utils.AppUtils;
+
 
 import app.databinding.CarouselBaseBinding;
 
@@ -31,6 +35,11 @@ public final class ActionsQueryCallback implements Function1 {
             // Every branch runs inside this try so that any checked exception escapes unwrapped
             // through rethrow.
             switch (this.caseIndex) {
+                case 3:
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(str, "pid");
+                    AppUtils.navigateFromFragment((UserPosts) this.target, new ProfileToPostLikedByDirections(str));
+                    return Unit.INSTANCE;
                 default:
                     Carousel carousel = (Carousel) obj;
                     // A null carousel is ignored and leaves the current binding value untouched.

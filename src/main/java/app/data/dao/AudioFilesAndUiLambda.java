@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -51,6 +53,11 @@ public final class AudioFilesAndUiLambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         switch (this.branch) {
+            case 2:
+                boolean visible = ((Boolean) p0).booleanValue();
+                // The add-to-queue dialog's answer: with its box checked, later adds no longer ask.
+                ((UserPosts) this.owner).getHomeViewModel().setAskBeforeQueue(!visible);
+                return Unit.INSTANCE;
             case 3:
                 DisplayPost post = (DisplayPost) p0;
                 Intrinsics.checkNotNullParameter(post, "post");

@@ -1,5 +1,9 @@
 package app.hilt.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.actions.ActionProfileToCommentsContainer;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
 import app.databinding.ListRefreshBinding2;
 
 import android.widget.TextView;
@@ -52,6 +56,12 @@ public final class HomeUiLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
+            case 1:
+                DisplayPost post = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post, "post");
+                UUID postId = post.getPid();
+                AppUtils.navigateWithAction(NavHostFragment.findNavController((UserPosts) this.fragment), new ActionProfileToCommentsContainer(postId.toString(), 90, true, false, null, false));
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
                 SearchResult searchResult = (SearchResult) this.fragment;

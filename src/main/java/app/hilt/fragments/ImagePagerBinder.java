@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,7 +36,14 @@ public final class ImagePagerBinder implements Function3 {
       ViewPager2 pager = (ViewPager2) p1;
       CircleIndicator3 indicator = (CircleIndicator3) p2;
       switch (kind) {
-         // Kind 0 (UserPosts) waits in ImagePagerBinder.2.java.
+         case 0:
+            Intrinsics.checkNotNullParameter(post, "images");
+            Intrinsics.checkNotNullParameter(pager, "imagesPager");
+            Intrinsics.checkNotNullParameter(indicator, "indicator");
+            pager.setAdapter(new PostImagesPagerAdapter((UserPosts) this.fragment, post));
+            // The indicator is attached after the adapter is set so it can read the page count.
+            indicator.setViewPager(pager);
+            return Unit.INSTANCE;
          default:
             Intrinsics.checkNotNullParameter(post, "images");
             Intrinsics.checkNotNullParameter(pager, "imagesPager");

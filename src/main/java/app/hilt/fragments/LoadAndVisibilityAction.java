@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
 import app.databinding.StationScreenBinding;
 
 import app.model.AddedPost;
@@ -31,6 +33,12 @@ public final class LoadAndVisibilityAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
+         // The page number is only null-checked by unboxing; its value is not used.
+         case 0: {
+            ((Integer) p).getClass();
+            ((UserPosts) this.fragment).getHomeViewModel().loadUserPosts(this.key, false, false);
+            return Unit.INSTANCE;
+         }
          default: {
             Iterable iterable = (List) p;
             int visible = 0;

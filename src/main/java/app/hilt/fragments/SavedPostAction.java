@@ -1,5 +1,8 @@
 package app.hilt.fragments;
 
+import app.feed.adapter.PostFeedAdapter;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
 import com.gardenor.app.ui.home.station.Station;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +32,13 @@ public final class SavedPostAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
+         case 1: {
+            Boolean footerVisible = (Boolean) p;
+            if (footerVisible != null) {
+               ((PostFeedAdapter) ((UserPosts) this.fragment).postAdapter.getValue()).setFooterVisible(footerVisible);
+            }
+            return Unit.INSTANCE;
+         }
          case 3: {
             DisplayPost post = (DisplayPost) p;
             if (post != null) {

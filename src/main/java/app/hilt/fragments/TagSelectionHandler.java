@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +35,22 @@ public final class TagSelectionHandler implements Function2 {
       String tag = (String) p0;
       int tagId = (Integer) p1;
       switch (kind) {
-         // Kind 0 (UserPosts) waits in TagSelectionHandler.2.java.
+         case 0: {
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            NavController controller = NavHostFragment.findNavController((UserPosts) this.fragment);
+            // Navigating with an action the current destination lacks throws, so the check skips
+            // the call instead, as after a repeated tap once already navigated.
+            Intrinsics.checkNotNullParameter(controller, "<this>");
+            NavDestination destination = controller.getCurrentDestination();
+            // navigate only when the current destination offers this action
+            if (destination != null && destination.getAction(2131362088) != null) {
+               Bundle args = new Bundle();
+               args.putString("tag", tag);
+               args.putInt("tagId", tagId);
+               controller.navigate(2131362088, args, null);
+            }
+            return Unit.INSTANCE;
+         }
          default: {
             Intrinsics.checkNotNullParameter(tag, "tag");
             NavController controller = NavHostFragment.findNavController((RelatedPosts) this.fragment);

@@ -2,7 +2,10 @@ package app.hilt.fragments
 
 import android.os.Bundle
 import android.widget.Toast
+import android.view.View
+import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.ModeratorCommands
+import com.gardenor.app.ui.home.profile.posts.UserPosts
 import com.gardenor.app.ui.home.live.requests.LiveRequests
 
 /** Observer shared by several screens; [arity] selects the screen handled and [target] is that screen. The other kinds wait in ViewModelObserver.2.kt. */
@@ -11,6 +14,23 @@ class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
         // Each arity value casts target to a different screen type, so arity and target must be
         // paired correctly or the cast throws ClassCastException.
         when (arity) {
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<DisplayPost>?
+                val posts = target as UserPosts
+                // The list, including null, goes to the adapter before the views change; a null
+                // list leaves the empty view and refresh state as they were.
+                posts.postAdapter.value.submitList(list)
+                if (list != null) {
+                    if (list.isNotEmpty()) {
+                        // Refresh is only ever switched on here, never off.
+                        posts.binding.refreshLayout.isEnabled = true
+                        posts.binding.titleView.visibility = View.GONE
+                    } else {
+                        posts.binding.titleView.visibility = View.VISIBLE
+                    }
+                }
+            }
             else -> {
                 // Cast to non-null Int, so a null value throws here.
                 val userId = value as Int

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.fragment.app.FragmentActivity;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+
 import app.databinding.ListRefreshBinding2;
 
 import android.widget.TextView;
@@ -34,6 +38,15 @@ public final class EventHandler implements Function1 {
    @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
       switch (this.classId) {
+         case 1:
+            DisplayPost displayPost = (DisplayPost) obj;
+            Intrinsics.checkNotNullParameter(displayPost, "post");
+            FragmentActivity host = ((UserPosts) this.target).getActivity();
+            // Sharing is skipped silently when there is no host.
+            if (host != null) {
+               AppUtils.shareContent(host, displayPost.getShareUrl());
+            }
+            return Unit.INSTANCE;
          default:
             ResponseStatus responseStatus = (ResponseStatus) obj;
             if (responseStatus != null) {

@@ -1,4 +1,4 @@
-// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 5, 6, default of ActionsQueryCallback, whose targets
+// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 5, 6, default of ActionsQueryCallback, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ActionsQueryCallback with its
 // screen, together with the imports it uses; then this file is deleted. Kind 4 (CarouselPosts) stands in ActionsQueryCallback.java as
 // the switch's default; with these cases back it is "case 4:" again.
@@ -20,13 +20,11 @@ import com.gardenor.app.domain.model.UserDetails;
 import app.hilt.fragments.LikedToSmallStationAction;
 import app.model.ActionData;
 import app.dto.ProfileDetails;
-import app.navigation.actions.ProfileToPostLikedByDirections;
 import com.gardenor.app.navigation.playlist.PlaylistToPostMenuAction;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.profile.followers.Following;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.station.create.StationAccess;
 import station.StationAccessCallback;
 import app.ui.listeners.DeferredAction;
@@ -104,11 +102,6 @@ import kotlin.jvm.internal.Intrinsics;
                     StationData stationData = (StationData) obj;
                     Intrinsics.checkNotNullParameter(stationData, "it");
                     AppUtils.navigateWithAction(K0.c_2.b((Liked) this.target), new LikedToSmallStationAction(stationData));
-                    return Unit.INSTANCE;
-                case 3:
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "pid");
-                    AppUtils.navigateFromFragment((UserPosts) this.target, new ProfileToPostLikedByDirections(str));
                     return Unit.INSTANCE;
                 case 5:
                     Pair pair = (Pair) obj;

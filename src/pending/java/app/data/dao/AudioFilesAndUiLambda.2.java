@@ -1,5 +1,5 @@
-// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0, 1 and 2 of invoke()'s switch, for the
-// audio files DAO read, Liked and UserPosts, which are not in the build yet. Each case goes
+// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0 and 1 of invoke()'s switch, for the
+// audio files DAO read and Liked, which are not in the build yet. Each case goes
 // back into the switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 
 // imports
@@ -15,7 +15,6 @@ import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 import com.google.android.gms.internal.measurement.I2_2;
@@ -147,8 +146,4 @@ import mappers.UserMapper;
                     // twice.
                     liked.getHomeViewModel().resetStatus();
                 }
-                return Unit.INSTANCE;
-            case 2:
-                boolean visible = ((Boolean) p0).booleanValue();
-                ((UserPosts) this.owner).getHomeViewModel().setRefreshEnabled(!visible);
                 return Unit.INSTANCE;

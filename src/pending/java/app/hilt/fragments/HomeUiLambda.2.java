@@ -1,17 +1,13 @@
-// Piece of HomeUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and default of HomeUiLambda, whose targets
-// (Liked, UserPosts, Feed) are not in the build yet. Each case goes back into the switch of HomeUiLambda with its
+// Piece of HomeUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and default of HomeUiLambda, whose targets
+// (Liked, Feed) are not in the build yet. Each case goes back into the switch of HomeUiLambda with its
 // screen, together with the imports it uses; then this file is deleted. Kinds 2 (SearchResult) and 3 (Station) stand in
 // HomeUiLambda.java; the `return Unit.INSTANCE;` after its switch stands only while the switch has no default.
 
 // imports
-import app.navigation.actions.ProfileToCommentsContainerAction;
-import app.navigation.fragment.FragmentHelper;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.utils.AppUtils;
-import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import state.ListState;
@@ -23,12 +19,6 @@ import state.ListState;
                 // setSection sees the new list state.
                 liked.getHomeViewModel().listState = state;
                 liked.getHomeViewModel().setSection("liked");
-                return Unit.INSTANCE;
-            case 1:
-                DisplayPost post = (DisplayPost) obj;
-                Intrinsics.checkNotNullParameter(post, "post");
-                UUID postId = post.postId;
-                AppUtils.navigateWithAction(FragmentHelper.navControllerOf((UserPosts) this.fragment), new ProfileToCommentsContainerAction(postId.toString()));
                 return Unit.INSTANCE;
             default:
                 DisplayPost feedPost = (DisplayPost) obj;

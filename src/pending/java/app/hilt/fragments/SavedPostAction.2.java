@@ -1,12 +1,11 @@
-// Piece of SavedPostAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 to 2 of SavedPostAction,
-// whose targets (Saved, UserPosts, SearchResult) are not in the build yet. Each case goes back into the
+// Piece of SavedPostAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 2 of SavedPostAction,
+// whose targets (Saved, SearchResult) are not in the build yet. Each case goes back into the
 // switch of SavedPostAction.invoke with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import app.feed.adapter.PostFeedAdapter;
 import app.navigation2.SearchToPostLikedByAction;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
 
          case 0: {
@@ -16,13 +15,6 @@ import com.gardenor.app.ui.home.search.SearchResult;
                saved.getViewModel().updatePost(post);
                // Clearing the pending post after applying it keeps it from being applied again.
                saved.getHomeViewModel().setPendingPost(null);
-            }
-            return Unit.INSTANCE;
-         }
-         case 1: {
-            Boolean footerVisible = (Boolean) p;
-            if (footerVisible != null) {
-               ((PostFeedAdapter) ((UserPosts) this.fragment).postAdapter.getValue()).setFooterVisible(footerVisible);
             }
             return Unit.INSTANCE;
          }

@@ -1,4 +1,4 @@
-// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0 to 6 and the else branch of ViewModelObserver, whose screens are not in the build yet. Each case goes back into ViewModelObserver's switch with its
+// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0, 2 to 6 and the else branch of ViewModelObserver, whose screens are not in the build yet. Each case goes back into ViewModelObserver's switch with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
@@ -20,7 +20,6 @@ import com.gardenor.app.ui.home.feed.actions.FeedActions
 import com.gardenor.app.ui.home.live.requests.LiveRequests
 import com.gardenor.app.ui.home.playlist.Playlist
 import com.gardenor.app.ui.home.profile.posts.Liked
-import com.gardenor.app.ui.home.profile.posts.UserPosts
 import com.gardenor.app.ui.home.profile.small.SmallProfile
 import com.gardenor.app.ui.home.settings.topic.Topics
 import com.gardenor.app.ui.home.station.small.SmallStation
@@ -30,26 +29,6 @@ import com.google.android.material.chip.Chip
 
             0 -> {
                 (target as Liked).viewModel.loadPosts(false, false)
-            }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val list = value as List<DisplayPost>?
-                val posts = target as UserPosts
-                // The list, including null, goes to the adapter before the views change; a null
-                // list leaves the empty view and refresh state as they were.
-                posts.adapter.submitList(list, ListCommitCallback(0, posts))
-                if (list != null) {
-                    if (list.isNotEmpty()) {
-                        // Refresh is only ever switched on here, never off, and only when the view
-                        // model allows it.
-                        if (posts.viewModel.isRefreshEnabled()) {
-                            posts.binding.swipeRefresh.isEnabled = true
-                        }
-                        posts.binding.emptyView.visibility = View.GONE
-                    } else {
-                        posts.binding.emptyView.visibility = View.VISIBLE
-                    }
-                }
             }
             2 -> {
                 val details = value as UserDetails?

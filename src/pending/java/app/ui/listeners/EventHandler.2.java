@@ -1,4 +1,4 @@
-// Piece of EventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 0, default of EventHandler, whose targets
+// Piece of EventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and default of EventHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of EventHandler with its
 // screen, together with the imports it uses; then this file is deleted. Kind 2 (SearchResult) stands in
 // EventHandler.java as the switch's default; with these cases back it is "case 2:" again.
@@ -10,23 +10,12 @@ import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.profile.followers.Following;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.heading.HeadingBottomSheet;
-import host.FragmentHost;
 
-         case 1:
-            DisplayPost displayPost = (DisplayPost) obj;
-            Intrinsics.checkNotNullParameter(displayPost, "post");
-            FragmentHost host = ((UserPosts) this.target).s();
-            // Sharing is skipped silently when there is no host.
-            if (host != null) {
-               AppUtils.shareContent(host, displayPost.getShareUrl());
-            }
-            return Unit.INSTANCE;
          case 0:
             User user = (User) obj;
             Intrinsics.checkNotNullParameter(user, "user");

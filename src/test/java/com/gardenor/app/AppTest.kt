@@ -201,4 +201,15 @@ abstract class AppTest {
     protected val HomeActivity.screen: Fragment
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
+
+    /** The profile tab's pager page [page] (0 UserPosts, 1 UserStations), as the bottom bar opens the own profile. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Fragment> HomeActivity.profilePage(page: Int): T {
+        requireBinding().bottomBar.bottomNavigation.selectedItemId = R.id.profileScreen
+        idle()
+        val profile = screen as com.gardenor.app.ui.home.profile.Profile
+        profile.binding.pager.currentItem = page
+        idle()
+        return profile.childFragmentManager.findFragmentByTag("f$page") as T // FragmentStateAdapter's tag
+    }
 }

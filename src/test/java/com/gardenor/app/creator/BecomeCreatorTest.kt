@@ -1,7 +1,6 @@
 package com.gardenor.app.creator
 
 import android.view.View
-import androidx.core.os.bundleOf
 import api.UserApi
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
@@ -24,9 +23,7 @@ class BecomeCreatorTest : AppTest() {
     /** A new user (no creator application, no mobile number) opens the form from their stations' create row. */
     private fun openForm(home: HomeActivity): BecomeCreatorForm {
         awaitUntil { home.homeViewModel.getUserAccount() != null }
-        home.navController.navigate(R.id.userStations, bundleOf("is_me" to true))
-        idle()
-        (home.screen as UserStations).binding.header.performClick()
+        home.profilePage<UserStations>(1).binding.header.performClick()
         idle()
         val info = home.screen as BecomeCreatorInfo
         assertEquals(home.getString(R.string.creator_apply_info_1), info.binding.actionButton.text)

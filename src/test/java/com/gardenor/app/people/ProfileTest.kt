@@ -1,6 +1,8 @@
 package com.gardenor.app.people
 
 import androidx.recyclerview.widget.RecyclerView
+import api.PostApi2
+import api.StationApi
 import api.UserApi
 import app.ui.heading.HeadingBottomSheet
 import com.gardenor.app.AppTest
@@ -10,13 +12,15 @@ import com.gardenor.app.ui.home.notifications.Notifications
 import com.gardenor.app.ui.home.profile.Profile
 import com.gardenor.app.ui.home.profile.followers.Followers
 import com.gardenor.app.ui.home.profile.followers.FollowersContainer
+import com.gardenor.app.ui.home.profile.posts.UserPosts
+import com.gardenor.app.ui.home.profile.stations.UserStations
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 20 and 21: profiles, following and unfollowing, and the followers lists. */
+/** Jobs 20 and 21: profiles with their posts and stations pages, following and unfollowing, and the followers lists. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 
@@ -44,6 +48,19 @@ class ProfileTest : AppTest() {
         val container = home.screen as FollowersContainer
         val page = container.childFragmentManager.fragments.filterIsInstance<Followers>().single()
         awaitUntil { page.getHomeViewModel().users.value?.map { it.username } == followers("asha") }
+    }
+
+    @Test
+    fun theProfilesPagesListTheUsersPostsAndStationsFromTheServer() {
+        signIn("asha")
+        val home = startHome()
+        val posts = home.profilePage<UserPosts>(0)
+        val serverPosts = runBlocking { api(PostApi2::class.java).getUserPosts("asha", null) }.results.map { it.postId }
+        awaitUntil { posts.postAdapter.value.currentList.map { it.pid.toString() } == serverPosts }
+
+        val stations = home.profilePage<UserStations>(1)
+        val serverStations = runBlocking { api(StationApi::class.java).getUserStations("asha", null) }.results.map { it.stationSlug }
+        awaitUntil { stations.viewModel.stations.value?.map { it.stationSlug } == serverStations }
     }
 
     @Test

@@ -46,17 +46,10 @@ class StationsTest : AppTest() {
         return home
     }
 
-    /** The user's own stations, as Profile's stations page opens them. */
-    private fun HomeActivity.myStations(): UserStations {
-        navController.navigate(R.id.userStations, bundleOf("is_me" to true))
-        idle()
-        return screen as UserStations
-    }
-
     @Test
     fun aCreatorCreatesAPrivateStationNamedFirst() {
         val home = home("asha")
-        home.myStations().binding.fab.performClick()
+        home.profilePage<UserStations>(1).binding.fab.performClick()
         idle()
         val name = home.screen as StationName
 

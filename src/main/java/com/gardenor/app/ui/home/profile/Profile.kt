@@ -8,7 +8,6 @@ import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.Fragment
 import app.databinding.ProfileBindingBase
 import com.gardenor.app.domain.model.CreatorStatus
 import app.dto.UserAccount
@@ -31,6 +30,8 @@ import com.gardenor.app.navigation.actions.SecondStatClickListener
 import androidx.navigation.fragment.NavHostFragment
 import pager.FollowersPagerAdapter
 import collectors.PostActionsViewModel
+import com.gardenor.app.ui.home.profile.posts.UserPosts
+import com.gardenor.app.ui.home.profile.stations.UserStations
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -81,8 +82,23 @@ class Profile : HiltBaseFragment() {
         )
 
 
-        // Pages for the ViewPager: UserPosts and UserStations wait in Profile.2.kt.
-        val pages = listOf<Fragment>()
+        // Pages for the ViewPager
+        val pages = listOf(
+            UserPosts().apply {
+                // Both pages read the same two keys, so the key names here must match what
+                // UserPosts and UserStations expect.
+                arguments = Bundle().apply {
+                    putString("user_username", userId)
+                    putBoolean("is_me", isMyProfile)
+                }
+            },
+            UserStations().apply {
+                arguments = Bundle().apply {
+                    putString("user_username", userId)
+                    putBoolean("is_me", isMyProfile)
+                }
+            }
+        )
 
         // Built in onCreateView but attached to the pager only in onViewCreated, so it must exist
         // before that runs.

@@ -3,13 +3,12 @@ package app.hilt.fragments;
 import android.view.View;
 
 import app.dto.ProfileDetails;
-import app.navigation.actions.ProfileToOngoingPostsAction;
-import app.navigation.fragment.FragmentHelper;
+import app.navigation.actions.ActionProfileToOngoingPosts;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.settings.Settings;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -30,23 +29,20 @@ public final class UploadClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (this.kind) {
-         case 0: {
+         // The default kind (Settings) waits in UploadClickListener.2.java.
+         default: {
             UserPosts userPosts = (UserPosts) this.fragment;
-            ProfileDetails profile = userPosts.getViewModel().session.profileState.getValue();
+            ProfileDetails profile = userPosts.getHomeViewModel().getUserRepository().getPreferences().getProfile();
             // Requires a loaded profile; null throws.
             Intrinsics.checkNotNull(profile);
             UserDetails details = profile.getUser();
             PostUploadSource source = PostUploadSource.USER;
             Intrinsics.checkNotNullParameter(source, "source");
             Intrinsics.checkNotNullParameter(details, "userDetails");
-            ProfileToOngoingPostsAction action = new ProfileToOngoingPostsAction(source, details);
-            AppUtils.navigateWithAction(FragmentHelper.requireNavController(userPosts), action);
+            ActionProfileToOngoingPosts action = new ActionProfileToOngoingPosts(source, null, details);
+            AppUtils.navigateWithAction(NavHostFragment.findNavController(userPosts), action);
             return;
          }
-         default:
-            Intrinsics.checkNotNull(view);
-            ((Settings) this.fragment).onSettingClick(view);
-            return;
       }
    }
 }

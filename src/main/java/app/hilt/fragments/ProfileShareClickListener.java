@@ -6,7 +6,6 @@ import app.dto.ProfileDetails;
 
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.settings.Settings;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +25,14 @@ public final class ProfileShareClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (this.kind) {
-         case 0: {
+         // The default kind (Settings) waits in ProfileShareClickListener.2.java.
+         default: {
             UserPosts userPosts = (UserPosts) this.fragment;
             String username;
             // For one's own profile the session username is required; for another user a missing
             // username aborts silently.
             if (userPosts.requireArguments().getBoolean("is_me")) {
-               ProfileDetails profile = userPosts.getViewModel().session.profileState.getValue();
+               ProfileDetails profile = userPosts.getHomeViewModel().getUserRepository().getPreferences().getProfile();
                Intrinsics.checkNotNull(profile);
                username = profile.getUser().getUsername();
                Intrinsics.checkNotNull(username);
@@ -42,14 +42,10 @@ public final class ProfileShareClickListener implements View.OnClickListener {
                   return;
                }
             }
-            MediaId mediaId = new MediaId(2, "/users", null, username);
-            userPosts.getMediaViewModel().openMedia(mediaId.buildPath(), null);
+            MediaId mediaId = new MediaId("/users", null, username);
+            userPosts.getMediaViewModel().playFromMediaId(mediaId.buildPath(), null);
             return;
          }
-         default:
-            Intrinsics.checkNotNull(view);
-            ((Settings) this.fragment).onSettingClick(view);
-            return;
       }
    }
 }

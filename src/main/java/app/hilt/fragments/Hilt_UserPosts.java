@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.ContextWrapper;
 
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
@@ -17,7 +19,7 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 /**
  * A BaseHomeFragment with support for Hilt dependency injection.
  */
-public abstract class Hilt_UserPosts extends  BaseHomeFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_UserPosts extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     /**
      * Created lazily by generatedComponent() under componentLock; volatile so the unsynchronized first null check
      * sees a fully published instance.
@@ -83,7 +85,7 @@ public abstract class Hilt_UserPosts extends  BaseHomeFragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

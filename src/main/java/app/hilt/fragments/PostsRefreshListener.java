@@ -3,7 +3,7 @@ package app.hilt.fragments;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.utils.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Pull to refresh resets paging before reloading, so later pages count from the start again.
@@ -21,8 +21,8 @@ public final class PostsRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
    @Override
    public final void onRefresh() {
-      this.swipeController.reset();
+      this.swipeController.resetState();
       // Both flags true, unlike page loads which pass false.
-      this.owner.getViewModel().loadUserPosts(this.query, true, true);
+      this.owner.getHomeViewModel().loadUserPosts(this.query, true, true);
    }
 }

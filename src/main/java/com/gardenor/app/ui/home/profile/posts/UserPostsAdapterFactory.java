@@ -2,19 +2,13 @@ package com.gardenor.app.ui.home.profile.posts;
 
 import android.view.LayoutInflater;
 
-import app.core.EntityInserter;
 import app.data.dao.ActionsQueryCallback;
 import app.feed.adapter.PostFeedAdapter;
-import app.hilt.fragments.FragmentEventHandler3;
 import app.hilt.fragments.HomeUiLambda;
 import app.hilt.fragments.ImagePagerBinder;
-import app.hilt.fragments.ImageViewerOpener;
 import app.hilt.fragments.TagSelectionHandler;
-import app.listeners.PostActionHandler;
-import app.navigation.fragment.NavigationAction;
-import app.ui.listeners.ClickHandler;
 import app.ui.listeners.EventHandler;
-import app.ui.listeners.MultiActionCallback;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,15 +25,16 @@ public final class UserPostsAdapterFactory implements Function0 {
 	@Override
 	public final Object invoke() {
 		UserPosts fragment = this.userPosts;
-		// This throws unless the fragment is attached, and it has to run before the adapter
-		// exists.
-		EntityInserter.registerAdapters(fragment.requireContext());
 		LayoutInflater layoutInflater = fragment.getLayoutInflater();
 		// Fails immediately with an exception if the inflater is null, rather than during row
 		// inflation.
 		Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
 		// Callbacks are matched by position, and UserPostActionHandler occupies the play-post
 		// slot.
-		return new PostFeedAdapter(layoutInflater, new MultiActionCallback(2, fragment), new FragmentEventHandler3(1, fragment), new ClickHandler(1, fragment), new EventHandler(fragment, 1), new HomeUiLambda(fragment, 1), new NavigationAction(1, fragment), new ImageViewerOpener(fragment), UserPosts$postAdapter$2$8.A, UserPosts$postAdapter$2$9.A, UserPosts$postAdapter$2$10.A, false, new PostActionHandler(fragment, 1), new ImagePagerBinder(0, fragment), new TagSelectionHandler(0, fragment), new UserPostActionHandler(fragment), new ActionsQueryCallback(3, fragment), null, null, null, 16267264);
+		// The share, comments, images, tags, likes and queue-or-play callbacks are wired; the others wait with their
+		// helpers (UserPostsAdapterFactory.2.java) and do nothing. The flags and the last callbacks are the adapter's defaults.
+		return new PostFeedAdapter(layoutInflater, post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, new EventHandler(fragment, 1), new HomeUiLambda(fragment, 1), post -> Unit.INSTANCE, (post, image) -> Unit.INSTANCE, user -> Unit.INSTANCE, station -> Unit.INSTANCE, playlistId -> Unit.INSTANCE,
+				true, false, false, post -> Unit.INSTANCE, new ImagePagerBinder(0, fragment), new TagSelectionHandler(0, fragment), new UserPostActionHandler(fragment), new ActionsQueryCallback(3, fragment),
+				post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, false, false);
 	}
 }

@@ -40,7 +40,7 @@ public final class UserPostsStatusHandler implements Function1 {
             // finished with a result to report.
             switch (responseStatus.ordinal()) {
                 case 0:
-                    Collection collection = this.posts.getHomeViewModel().items.getValue();
+                    Collection collection = this.posts.getHomeViewModel().getPosts().getValue();
                     // The pull-to-refresh spinner is only forced on when nothing is listed yet, so
                     // a load of further pages over existing items shows no spinner.
                     if (collection == null || collection.isEmpty()) {
@@ -49,7 +49,7 @@ public final class UserPostsStatusHandler implements Function1 {
                             SwipeRefreshLayout swipeRefreshLayout = r9.refreshLayout;
                             // Calls setRefreshing only when the flag read here is false, so an
                             // active refresh is not restarted.
-                            if (!swipeRefreshLayout.c) {
+                            if (!swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(true);
                             }
                             AbstractDialogBinding r5 = this.posts.binding;
@@ -90,7 +90,7 @@ public final class UserPostsStatusHandler implements Function1 {
                     AbstractDialogBinding r12 = this.posts.binding;
                     if (r12 != null) {
                         r12.refreshLayout.setRefreshing(false);
-                        Collection collection2 = this.posts.getHomeViewModel().items.getValue();
+                        Collection collection2 = this.posts.getHomeViewModel().getPosts().getValue();
                         // The title view is made visible only when the list is still empty after
                         // loading.
                         if (collection2 == null || collection2.isEmpty()) {
@@ -104,7 +104,7 @@ public final class UserPostsStatusHandler implements Function1 {
                         }
                         // The retry action reloads with the same source string this handler was
                         // built with.
-                        BaseHomeFragment.handleResponseStatus(this.posts, responseStatus, new SnackbarAction(R.string.retry, new ProfileLoadAction(this.posts, this.source, 0)), null, 12);
+                        this.posts.handleResponseStatus(responseStatus, new SnackbarAction(R.string.retry, new ProfileLoadAction(this.posts, this.source, 0)));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +113,7 @@ public final class UserPostsStatusHandler implements Function1 {
             }
             // Runs after every non-null status so the view model does not hand the same status
             // over again.
-            this.posts.getHomeViewModel().onStatusHandled();
+            this.posts.getHomeViewModel().getPostsStatus().setValue(null);
         }
         return Unit.INSTANCE;
     }

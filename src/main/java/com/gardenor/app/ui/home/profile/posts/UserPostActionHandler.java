@@ -27,19 +27,19 @@ public final class UserPostActionHandler implements Function1 {
 		UserPosts fragment = this.userPosts;
 		// While playback is active, the user decides through the dialog whether to queue the post;
 		// otherwise it plays immediately.
-		if(fragment.getHomeViewModel8().isPlaybackActive()) {
+		if(fragment.getHomeViewModel().isPlaying()) {
 			UserPosts$postAdapter$2$14$dialog$1 dialogCallback = new UserPosts$postAdapter$2$14$dialog$1(fragment, displayPost, null);
 			AudioFilesAndUiLambda resultCallback = new AudioFilesAndUiLambda(2, fragment);
 			AddToQueueDialog dialog = new AddToQueueDialog();
-			dialog.queueListener = dialogCallback;
-			dialog.dismissListener = resultCallback;
+			dialog.setOnPositiveButtonClicked(dialogCallback);
+			dialog.setOnNegativeButtonClicked(resultCallback);
 			// Shown on the parent fragment manager without a tag, so repeated taps can open more
 			// than one dialog.
 			dialog.show(fragment.getParentFragmentManager(), null);
 		}else {
 			MediaViewModel mediaViewModel = fragment.getMediaViewModel();
 			// playPost takes a String, so the post's id is passed as its string form.
-			String uuid = displayPost.postId.toString();
+			String uuid = displayPost.getPid().toString();
 			Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
 			mediaViewModel.playPost(uuid);
 		}

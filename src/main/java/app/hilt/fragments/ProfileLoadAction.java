@@ -2,14 +2,10 @@ package app.hilt.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.profile.small.SmallProfile;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred load; argument is a username String for kind 0 and a UserDetails for any other kind.
@@ -28,17 +24,10 @@ public final class ProfileLoadAction implements Function0 {
    @Override
    public final Object invoke() {
       switch (this.kind) {
-         case 0:
-            ((UserPosts) this.fragment).getViewModel().loadUserPosts((String) this.argument, true, false);
+         // The default kind (SmallProfile) waits in ProfileLoadAction.2.java.
+         default:
+            ((UserPosts) this.fragment).getHomeViewModel().loadUserPosts((String) this.argument, true, false);
             return Unit.INSTANCE;
-         default: {
-            HomeViewModel viewModel = ((SmallProfile) this.fragment).getViewModel();
-            String username = ((UserDetails) this.argument).getUsername();
-            // A user without a username throws here instead of loading.
-            Intrinsics.checkNotNull(username);
-            viewModel.loadProfile(username);
-            return Unit.INSTANCE;
-         }
       }
    }
 }
