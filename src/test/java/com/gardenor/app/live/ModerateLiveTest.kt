@@ -72,6 +72,7 @@ class ModerateLiveTest : LiveAppTest() {
         awaitUntil { meeraLive.getUserStationLiveDetails("asha-s-corner", "").execute().body()!!.requester.privilege == LiveRole.SPEAKER.role }
 
         // The new speaker, tapped in the speakers list, is made a listener again from the moderator's actions.
+        awaitUntil { home.liveViewModel.speakers.value.orEmpty().any { it.userId == member.userId } }
         val speakers = live.binding.speakersList.laidOut()
         val position = (0 until speakers.adapter!!.itemCount).first { speakers.findViewHolderForAdapterPosition(it) != null &&
             home.liveViewModel.speakers.value!!.sortedBy { a -> a.privilege }[it].userId == member.userId }
