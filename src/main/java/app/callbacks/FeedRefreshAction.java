@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -30,6 +31,18 @@ public final class FeedRefreshAction implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 1: { // Feed: reload posts, with the first flag set while none are shown
+                Feed f = (Feed) target;
+                java.util.Collection existing = f.getHomeViewModel().getPosts().getValue();
+                // A null or empty list counts as nothing shown, which sets the first loadPosts
+                // flag.
+                if (existing == null || existing.isEmpty()) {
+                    f.getHomeViewModel().loadPosts(true, false);
+                } else {
+                    f.getHomeViewModel().loadPosts(false, false);
+                }
+                return Unit.INSTANCE;
+            }
             default: { // case 0 // AddCaption: open the app settings
                 AppUtils.openAppSettings((AddCaption) target);
                 return Unit.INSTANCE;

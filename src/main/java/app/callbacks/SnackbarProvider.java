@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.gardenor.app.ui.home.playlist.Playlist;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,6 +36,9 @@ public final class SnackbarProvider implements Function0 {
         View view;
         BaseHomeFragment baseHomeFragment = this.fragment;
         switch (mode) {
+            case 1:
+                ((Playlist) baseHomeFragment).buyPlaylist();
+                break;
             default: // case 0
                 AddCaption addCaption = (AddCaption) baseHomeFragment;
                 FragmentActivity hostActivity = addCaption.getActivity();

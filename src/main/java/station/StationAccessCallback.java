@@ -18,7 +18,7 @@ public final class StationAccessCallback implements Function0 {
     @Override
     public final Object invoke() {
         // Runs on the captured fragment instance, whatever state it is in at call time.
-        fragment.submit();
+        fragment.submitAccess();
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation
 
 import android.os.Bundle
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 import androidx.navigation.NavController
-import app.callbacks2.NavGraph
+import androidx.navigation.NavGraph
 import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
 
@@ -18,7 +18,7 @@ internal class NavigationViewListener(
 
     override fun onDestinationChanged(
         controller: NavController,
-        destination: NavBackStackEntry,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         val view = viewRef.get()
@@ -26,7 +26,7 @@ internal class NavigationViewListener(
         // changes do nothing.
         if (view == null) {
             // The view is gone, so this listener unregisters itself
-            this.controller.impl.onDestinationChangedListeners.remove(this)
+            this.controller.removeOnDestinationChangedListener(this)
             return
         }
         // A graph is never itself a menu target, so no item is checked for it.

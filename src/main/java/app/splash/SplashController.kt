@@ -14,7 +14,7 @@ open class SplashController(val activity: SplashActivity) {
     /**
      * The default condition is used until attachContentView replaces it.
      */
-    var readyCondition: SplashReadyCondition = DefaultSplashReadyCondition()
+    var readyCondition: SplashReadyCondition = SplashReadyCondition { true }
 
     open fun applyTheme() {
         val value = TypedValue()

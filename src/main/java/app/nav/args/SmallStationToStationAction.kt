@@ -3,6 +3,7 @@ package app.nav.args
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 import com.gardenor.app.domain.model.StationType
 import java.io.Serializable
 
@@ -12,11 +13,11 @@ class SmallStationToStationAction constructor(
     val isOwner: Boolean,
 ) : NavDirections {
 
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
          R.id.action_smallStationToStation
 
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("stationId", this.stationId)
         // Parcelable is checked before Serializable. If StationType is neither, "category" is left

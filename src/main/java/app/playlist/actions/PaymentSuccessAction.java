@@ -23,7 +23,7 @@ public final class PaymentSuccessAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PaymentsViewModel paymentsViewModel = Playlist.getPaymentsViewModel(this.playlist);
+        PaymentsViewModel paymentsViewModel = this.playlist.getPaymentsViewModel();
         PaymentData paymentData = this.paymentData;
         // A null paymentData fails here, before verification is requested.
         Intrinsics.checkNotNull(paymentData);
