@@ -15,8 +15,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Throws on a null view before it reaches onSettingClick.
+        // Throws on a null view before it reaches settingClickLister.
         Intrinsics.checkNotNull(view);
-        this.settings.onSettingClick(view);
+        this.settings.settingClickLister(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import fragments.MenuItemProvider
+import androidx.core.view.MenuProvider as MenuItemProvider
 
 public interface MenuProviderHost {
     /**

@@ -21,7 +21,7 @@ public final class ReportJoinErrorAction implements Function0 {
     @Override
     public final Object invoke() {
         int zeroIndex = HomeActivity.ZERO_INDEX;
-        activity.getLiveViewModel().handleJoinError(errorType);
+        activity.getLiveViewModel().getLastLiveDetails(errorType);
         return Unit.INSTANCE;
     }
 }

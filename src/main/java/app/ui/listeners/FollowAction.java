@@ -21,8 +21,7 @@ public final class FollowAction implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      ((Following) this.fragment).getViewModel().cancelFollow(this.user.getUsername());
-      ((Following) this.fragment).getViewModel().setFollowState(this.user.getUsername(), false);
+      ((Following) this.fragment).getViewModel().unfollowUser(this.user.getUsername());
       return Unit.INSTANCE;
    }
 }

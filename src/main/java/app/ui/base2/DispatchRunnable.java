@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listScreenBindingBase.recyclerView.f0(0);
+                listScreenBindingBase.tracksList.scrollToPosition(0);
                 break;
             }
         }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.m_2
-import androidx.lifecycle.r_2
-import keyevents.KeyDispatch
-import owners.LifecycleHost
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ReportFragment
+import androidx.core.view.KeyEventDispatcher as KeyDispatch
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 public open class LifecycleActivity : Activity(), LifecycleHost, KeyDispatch.Component {
 
     @JvmField
-    public val lifecycleRegistry: m_2 = m_2(this)
+    public val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
     /**
      * Handlers before the view hierarchy get the first chance to consume the key.
@@ -38,15 +38,14 @@ public open class LifecycleActivity : Activity(), LifecycleHost, KeyDispatch.Com
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r_2.a
-        r_2.a_2.b(this)
+        ReportFragment.injectIfNeededIn(this)
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
         val state = Lifecycle.State.CREATED
         // The lifecycle moves to CREATED before saving state, so observers stop acting before
         // state is written.
-        this.lifecycleRegistry.h(state)
+        this.lifecycleRegistry.currentState = state
         super.onSaveInstanceState(outState)
     }
 
@@ -58,7 +57,6 @@ public open class LifecycleActivity : Activity(), LifecycleHost, KeyDispatch.Com
         return super.dispatchKeyEvent(event)
     }
 
-    public override fun lifecycle(): m_2 {
-        return this.lifecycleRegistry
-    }
+    public override val lifecycle: Lifecycle
+        get() = this.lifecycleRegistry
 }
