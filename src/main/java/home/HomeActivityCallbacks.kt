@@ -14,6 +14,7 @@ import app.model.LiveConnected
 import com.gardenor.app.domain.model.LiveResponse
 import com.gardenor.app.domain.model.Playlist
 import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.feed.actions.BaseActivity
 import com.gardenor.app.ui.home.viewmodels.PaymentsViewModel
 import app.util2.UiHelpers.showSnackbar
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,6 +26,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class ActionButtonClickListener(private val kind: Int, private val activity: HomeActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         activity.navController.navigate(R.id.feedActions)
+    }
+}
+
+/** What FeedActions' rows open through the activity: the live row, the go-live list (FeedActionLive). */
+class FeedActionsRows(private val activity: HomeActivity) : BaseActivity.Actions {
+    override fun stationActions() {
+        activity.navController.navigate(R.id.feedActionLive)
     }
 }
 

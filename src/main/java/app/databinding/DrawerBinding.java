@@ -53,9 +53,12 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
         sViewsWithIds.put(R.id.btn_repost, 27);
         sViewsWithIds.put(R.id.layout_youtube, 28);
         sViewsWithIds.put(R.id.layout_create, 29);
+        sViewsWithIds.put(R.id.btn_pending, 30);
+        sViewsWithIds.put(R.id.btn_become, 31);
+        sViewsWithIds.put(R.id.layout_live, 32);
     }
     public DrawerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
 
     private DrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +67,8 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
                 (TextView) bindings[18], (ImageView) bindings[3], (ConstraintLayout) bindings[19],
                 (ImageView) bindings[9], (ConstraintLayout) bindings[15], (TextView) bindings[7],
                 (ImageView) bindings[5], (TextView) bindings[6],
-                (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[29]);
+                (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[29],
+                (TextView) bindings[30], (TextView) bindings[31], (LinearLayout) bindings[32]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,9 +78,11 @@ public final class DrawerBinding extends PlaylistDetailsBinding  {
             MaterialButton following, TextView tabs, ConstraintLayout viewPager, TextView fragmentDivider,
             ImageView drawerBlack2, ConstraintLayout sectionDivider, ImageView lists,
             ConstraintLayout bottomSheet, TextView artwork, ImageView playButton, TextView text,
-            TextView btnLive, TextView btnYoutube, TextView btnFacebook, TextView btnSomethingElse, TextView btnAi, TextView btnTheme, TextView btnCreate, TextView btnRepost, LinearLayout layoutYoutube, LinearLayout layoutCreate) {
+            TextView btnLive, TextView btnYoutube, TextView btnFacebook, TextView btnSomethingElse, TextView btnAi, TextView btnTheme, TextView btnCreate, TextView btnRepost, LinearLayout layoutYoutube, LinearLayout layoutCreate,
+            TextView btnPending, TextView btnBecome, LinearLayout layoutLive) {
         super(bindingComponent, root, appVersion, data, followers, following, tabs, viewPager, fragmentDivider, drawerBlack2, sectionDivider, lists, bottomSheet, artwork, playButton, text,
-                btnLive, btnYoutube, btnFacebook, btnSomethingElse, btnAi, btnTheme, btnCreate, btnRepost, layoutYoutube, layoutCreate);
+                btnLive, btnYoutube, btnFacebook, btnSomethingElse, btnAi, btnTheme, btnCreate, btnRepost, layoutYoutube, layoutCreate,
+                btnPending, btnBecome, layoutLive);
     }
     @Override
     public final void executeBindings() {

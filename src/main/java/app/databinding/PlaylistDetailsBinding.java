@@ -47,6 +47,10 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
     public final TextView btnRepost;
     public final LinearLayout layoutYoutube;
     public final LinearLayout layoutCreate;
+    // FeedActions' creator status banner and entry, and its live row.
+    public final TextView btnPending;
+    public final TextView btnBecome;
+    public final LinearLayout layoutLive;
 
     /**
      * The first View is the binding root. The ConstraintLayout after it becomes the container
@@ -56,7 +60,8 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
     public PlaylistDetailsBinding(DataBindingComponent bindingComponent, View container, ConstraintLayout container1, TextView titleText, ImageView coverImage, MaterialButton actionButton,
                                      TextView subtitleText, ConstraintLayout infoLayout, TextView infoText, ImageView infoIcon, ConstraintLayout statusLayout, ImageView statusIcon,
                                      ConstraintLayout detailsLayout, TextView detailsText, ImageView detailsIcon, TextView footerText,
-                                     TextView btnLive, TextView btnYoutube, TextView btnFacebook, TextView btnSomethingElse, TextView btnAi, TextView btnTheme, TextView btnCreate, TextView btnRepost, LinearLayout layoutYoutube, LinearLayout layoutCreate)
+                                     TextView btnLive, TextView btnYoutube, TextView btnFacebook, TextView btnSomethingElse, TextView btnAi, TextView btnTheme, TextView btnCreate, TextView btnRepost, LinearLayout layoutYoutube, LinearLayout layoutCreate,
+                                     TextView btnPending, TextView btnBecome, LinearLayout layoutLive)
     {
         super(bindingComponent, container, 0);
         this.container = container1;
@@ -83,6 +88,9 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
         this.btnRepost = btnRepost;
         this.layoutYoutube = layoutYoutube;
         this.layoutCreate = layoutCreate;
+        this.btnPending = btnPending;
+        this.btnBecome = btnBecome;
+        this.layoutLive = layoutLive;
     }
 
     public static PlaylistDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -36,6 +36,10 @@ public abstract class StationItemBinding extends ViewDataBinding
      */
     public abstract void setStation(StationData stationData);
 
+    public StationData getStation() {
+        return mStation;
+    }
+
     public static StationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.station_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -34,6 +34,8 @@ import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
+import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra;
 /**
  * Shared callback; kind picks the fragment subtype and payload type, and any mismatch throws
  * ClassCastException.
@@ -145,6 +147,15 @@ public final class FragmentEventHandler implements Function1 {
     }
     // Second switch holds kind 5; kinds 6 and above fall through to the share action below.
     switch (kind) {
+      case 3:
+        StationData stationData = (StationData) p0;
+        Intrinsics.checkNotNullParameter(stationData, "it");
+        FeedActionLive feedActionLive = (FeedActionLive) fragment;
+        // Both fields are set before startLive, which acts on them.
+        feedActionLive.actionSelected = FeedBeldeTra.STATION;
+        feedActionLive.stationSelected = stationData;
+        feedActionLive.startLive();
+        return Unit.INSTANCE;
       case 5:
         Triple triple = (Triple) p0;
         if (triple != null) {

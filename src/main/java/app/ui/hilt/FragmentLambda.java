@@ -16,6 +16,9 @@ import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.utils.AppUtils;
 
 import app.carousel.ui.CarouselAdapter2;
+import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
+import app.home.listeners.StationListAdapter;
+import app.hilt.fragments.FragmentEventHandler;
 
 import kotlin.Unit;
 
@@ -51,6 +54,15 @@ public final class FragmentLambda implements Function0 {
 				// Kind 1 returns a new adapter built from the search fragment's inflater and
 				// handlers.
 				return new CarouselAdapter2(inflater, viewStateUpdater, postClickHandler);
+			default:
+				// Every other kind expects FeedActionLive and returns a new listener.
+				FeedActionLive actionLive = (FeedActionLive) owner;
+				LayoutInflater inflaterClone = actionLive.getLayoutInflater();
+				Intrinsics.checkNotNullExpressionValue(inflaterClone, "getLayoutInflater(...)");
+				// Passes kind 3 to FragmentEventHandler.
+				FragmentEventHandler eventHandler = new FragmentEventHandler(3, actionLive);
+				
+				return new StationListAdapter(inflaterClone, eventHandler);
 		}
 		
 		return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 3, 4, 5 of FragmentEventHandler, whose targets
+// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 4 of FragmentEventHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of FragmentEventHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
@@ -20,23 +20,12 @@ import app.ui.heading.HeadingBottomSheet;
 import stations.StationHeadingCallback;
 import com.gardenor.app.domain.model.FetchUniquePostBy;
 import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
-import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra;
 import com.gardenor.app.ui.home.profile.posts.History;
 import com.gardenor.app.ui.home.station.joined.JoinedStations;
 
       case 0:
         ((Integer) p0).getClass();
         ((History) fragment).getHomeViewModel5().fetchUniquePosts(false, FetchUniquePostBy.DATE);
-        return Unit.INSTANCE;
-      case 3:
-        StationData stationData = (StationData) p0;
-        Intrinsics.checkNotNullParameter(stationData, "it");
-        FeedActionLive feedActionLive = (FeedActionLive) fragment;
-        // Both fields are set before handleSelectedAction, which acts on them.
-        feedActionLive.selectedAction = FeedBeldeTra.STATION;
-        feedActionLive.selectedStation = stationData;
-        feedActionLive.handleSelectedAction();
         return Unit.INSTANCE;
       case 4:
         StationData stationData2 = (StationData) p0;

@@ -1,6 +1,8 @@
 package com.gardenor.app.ui.home
 
 import home.ActionButtonClickListener
+import home.FeedActionsRows
+import com.gardenor.app.ui.home.feed.actions.BaseActivity
 import actions.PendingPaymentCallback
 import android.Manifest
 import android.app.NotificationManager
@@ -141,7 +143,7 @@ import collectors.PostActionsViewModel
 import widgets.RaiseHandClickListener
 
 @AndroidEntryPoint
-class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
+class HomeActivity : InjectingActivity(), BaseActivity, PaymentResultWithDataListener,
     PurchasesUpdatedListener, BillingClientStateListener, PurchasesResponseListener {
 
 
@@ -214,6 +216,8 @@ class HomeActivity : InjectingActivity(), PaymentResultWithDataListener,
     val navController: NavController by lazy(NavControllerProvider(1, this))
 
     val navigateRouter by lazy(LiveRouterHolder(1, this))
+
+    override val actions = FeedActionsRows(this)
 
     fun showLoadingDialog(hide: Boolean = false, messageRes: Int = -1) {
         if (window.decorView.isAttachedToWindow) {

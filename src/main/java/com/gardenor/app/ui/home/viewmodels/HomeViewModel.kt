@@ -53,6 +53,7 @@ import com.gardenor.app.domain.model.InviteStatus
 import com.gardenor.app.domain.model.LiveRecordOption
 import com.gardenor.app.domain.model.ResendOtpState
 import com.gardenor.app.domain.model.StationData
+import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.domain.model.User
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.domain.sources.GeneralSource
@@ -559,6 +560,18 @@ class HomeViewModel(
 
     fun loadStations(username: String, refresh: Boolean, replace: Boolean) {
         viewModelScope.launch { UserStationsFetch(refresh, this@HomeViewModel, username, replace).run() }
+    }
+
+    /** FeedActionLive's go-live list: the user's stations of the kinds asked for, with the load's status. */
+    val feedActions = MediatorLiveData<Result<List<StationData>>>()
+    /** FeedActionLive closes on any of these; nothing in the tree posts one. */
+    val liveRoomEvents = MutableLiveData<Any>()
+
+    fun loadFeed(username: String, channels: Boolean, playlists: Boolean) {
+        val kinds = listOfNotNull(StationType.CHANNEL.takeIf { channels }, StationType.PLAYLIST.takeIf { playlists })
+        feedActions.removeSource(stationsStatus)
+        feedActions.addSource(stationsStatus) { feedActions.value = Result(it, stations.value.orEmpty().filter { station -> station.category in kinds }) }
+        loadStations(username, true, true)
     }
 
     /** A station's details: from the cache when asked and held, else from the server. */

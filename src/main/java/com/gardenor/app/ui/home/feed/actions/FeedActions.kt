@@ -1,5 +1,8 @@
 package com.gardenor.app.ui.home.feed.actions
 
+import android.graphics.Color
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +12,18 @@ import androidx.fragment.app.viewModels
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CreatorStatus
 import com.gardenor.app.domain.model.CreatorStatus.APPROVED
+import com.gardenor.app.domain.model.CreatorStatus.DEACTIVATED
 import com.gardenor.app.domain.model.CreatorStatus.NOT_APPLIED
+import com.gardenor.app.domain.model.CreatorStatus.PENDING
+import com.gardenor.app.domain.model.CreatorStatus.SUSPENDED
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import com.gardenor.app.utils.creatorStatusOf
+import com.gardenor.app.utils.icon
+import com.gardenor.app.utils.stringValue
 import app.databinding.PlaylistDetailsBinding
 import app.home.listeners.HiltFeedActionsFragment
+import themes.color
 
 /**
  * Bottom-sheet actions gated by the current creator's status; the status is read once per view
@@ -64,13 +73,91 @@ class FeedActions : HiltFeedActionsFragment() {
             btnRepost.isActivated = true
         }
 
+        // The status banner shows only for SUSPENDED, DEACTIVATED and PENDING; APPROVED and
+        // NOT_APPLIED hide it.
+        binding.btnPending.apply {
+            when (status) {
+                SUSPENDED -> {
+                    isVisible = true
+                    text = stringValue(2132017188)
+                    setTextColor(requireContext().color(R.attr.colorError, Color.BLACK))
+                    setCompoundDrawablesWithIntrinsicBounds(
+                        icon(R.attr.iconSuspension),
+                        null,
+                        null,
+                        null
+                    )
+                    setBackgroundResource(R.drawable.bg_suspended)
+                }
+
+                DEACTIVATED -> {
+                    isVisible = true
+                    text = stringValue(2132017187)
+                    setTextColor(requireContext().color(R.attr.colorOnPrimaryContainer, Color.BLACK))
+                    setCompoundDrawablesWithIntrinsicBounds(
+                        ResourcesCompat.getDrawable(resources, R.drawable.ic_deactivated, null),
+                        null,
+                        null,
+                        null
+                    )
+                    setBackgroundResource(R.drawable.bg_deactivated)
+                }
+
+                // Only the text changes here; color, icon and background stay as the layout
+                // declares them.
+                PENDING -> {
+                    isVisible = true
+                    text = stringValue(R.string.pending)
+                }
+
+                else -> isVisible = false
+            }
+        }
+
+        binding.btnBecome.apply {
+            when (status) {
+                SUSPENDED -> {
+                    // A suspended creator can ask for review once; after an appeal the button is
+                    // hidden.
+                    isVisible = !appealed
+                    text = stringValue(R.string.request_review)
+                    setOnClickListener {
+                        CreatorBottomSheet(SUSPENDED)
+                            .show(requireFragmentManager(), CreatorBottomSheet.TAG)
+                    }
+                }
+
+                NOT_APPLIED -> {
+                    isVisible = true
+                    text = stringValue(R.string.become_a_creator)
+                    setOnClickListener {
+                        CreatorBottomSheet(status).show(
+                            requireFragmentManager(),
+                            CreatorBottomSheet.TAG
+                        )
+                    }
+                }
+
+                // These statuses get neither an application nor a review entry.
+                APPROVED, PENDING, DEACTIVATED -> isVisible = false
+            }
+        }
+
+        binding.layoutLive.apply {
+            setOnClickListener { ((requireActivity() as BaseActivity).actions.stationActions()) }
+            // A disabled view swallows touches without calling its click listener, so the live
+            // action fires only for APPROVED creators.
+            isEnabled = status == APPROVED
+        }
+
+
         binding.layoutYoutube.apply {
             // This row only closes the sheet.
             setOnClickListener { dismiss() }
             isEnabled = status == APPROVED
         }
 
-        // The rows of the live and creator parts wait in FeedActions.2.kt (src/pending).
+        // The AI row waits in FeedActions.2.kt (src/pending).
         binding.layoutCreate.setOnClickListener {
             HomeFeedRoutes.open(this@FeedActions, FeedPaths.JOURNEY_SELECT_MUSIC)
         }

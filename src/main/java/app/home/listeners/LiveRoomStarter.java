@@ -35,16 +35,14 @@ public final class LiveRoomStarter implements Function1 {
         LiveRecordOption it = (LiveRecordOption) o;
         // Throws on a null option before the view model is touched.
         Intrinsics.checkNotNullParameter(it, "it");
-        HomeViewModel model = feedActionLive.getHomeViewModel();
+        HomeViewModel model = feedActionLive.getViewModel();
         // Runs even when the host is not a HomeActivity; only the permission request is skipped
         // then.
-        model.applyRecordOption(roomId, it);
-        FragmentActivity host = feedActionLive.s();
+        model.setRecordOption(roomId, it);
+        FragmentActivity host = feedActionLive.getActivity();
         HomeActivity homeActivity = host instanceof HomeActivity ? (HomeActivity) host : null;
         if (homeActivity != null) {
-            // Passes 176 as the last LiveRoomSetup argument unchanged; the two null arguments and
-            // true go with it.
-            homeActivity.requestLivePermissions(new LiveRoomSetup(roomId, liveType, it.recordSession(), setupFlag, null, null, true, 176));
+            homeActivity.requestLivePermissions(new LiveRoomSetup(roomId, liveType, it.recordSession(), setupFlag, null, "", true, false));
         }
         return Unit.INSTANCE;
     }

@@ -32,14 +32,14 @@ public final class StationOrPostClickListener implements View.OnClickListener {
             case 0: {
                 // Read from the holder at click time, so recycled holders report their current
                 // item.
-                StationData stationData = ((StationAdapter.SingleViewHolder) holder).item.station;
+                StationData stationData = ((StationListAdapter.StationViewHolder) holder).getBinding().getStation();
                 if (stationData != null) {
-                    ((StationAdapter) owner).onStationClick.invoke(stationData);
+                    ((StationListAdapter) owner).getOnStationClick().invoke(stationData);
                 }
                 return;
             }
             default: {
-                DisplayPost post = ((FullPostViewHolder) holder).post;
+                DisplayPost post = ((FullPostViewHolder) holder).getBoundPost();
                 // A holder not yet bound to a post has null here and the click is ignored.
                 if (post != null) {
                     ((Function1) owner).invoke(post);

@@ -9,13 +9,13 @@ import app.dto.ProfileDetails;
 
 import requests.TaskRegistry;
 
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * Serves two roles from one pair of fields; owner and value are cast per callback, so each
  * instance suits only one role.
  */
-public final class FeedScrollListener implements NestedScrollView.OnScrollChangeListener, TaskContinuation {
+public final class FeedScrollListener implements NestedScrollView.OnScrollChangeListener, Continuation {
     public final Object owner;
     public final Object value;
 
@@ -25,10 +25,10 @@ public final class FeedScrollListener implements NestedScrollView.OnScrollChange
     }
 
     @Override
-    public void a(NestedScrollView view, int scrollY, int oldScrollY) {
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Loads more once the view is scrolled down to its end
         if (scrollY >= view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight() && scrollY > oldScrollY) {
-            ((FeedActionLive) owner).getHomeViewModel().loadPosts(((ProfileDetails) value).getUser().getId(), false, true);
+            ((FeedActionLive) owner).getViewModel().loadStations(((ProfileDetails) value).getUser().getUsername(), false, false);
         }
     }
 

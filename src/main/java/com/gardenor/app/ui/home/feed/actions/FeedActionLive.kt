@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardenor.app.R.string
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.LiveRoomSetup
+import com.gardenor.app.domain.model.LiveRecordOption
 import com.gardenor.app.domain.model.LiveType
 import com.gardenor.app.domain.model.LiveType.GENERAL_STATION
 import com.gardenor.app.domain.model.LiveType.USER
@@ -26,14 +27,19 @@ import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra.STATION
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ScrollContentBinding2
 import kotlinx.coroutines.launch
 import app.beldetra.RecordOptionDialog
+import app.home.listeners.FeedScrollListener
+import app.home.listeners.HiltBottomSheetFragment
+import app.home.listeners.LiveRoomStarter
+import app.home.listeners.StationListAdapter
+import androidx.recyclerview.widget.RecyclerView.VERTICAL
+import app.ui.hilt.FragmentLambda
 
 @AndroidEntryPoint
-class FeedActionLive : BottomSheetDialogFragment() {
+class FeedActionLive : HiltBottomSheetFragment() {
 
     /**
      * Scoped to this fragment, not shared with the activity.
@@ -51,7 +57,7 @@ class FeedActionLive : BottomSheetDialogFragment() {
      * fills the screen.
      */
     private val peekHeight = lazy { resources.displayMetrics.heightPixels }
-    private val adapter = lazy { StationListAdapter(this) }
+    private val adapter = lazy(FragmentLambda(2, this) as () -> StationListAdapter)
     private lateinit var behavior: BottomSheetBehavior<FrameLayout>
 
     private lateinit var binding: ScrollContentBinding2
@@ -63,10 +69,10 @@ class FeedActionLive : BottomSheetDialogFragment() {
     ): View {
         binding = ScrollContentBinding2.inflate(inflater)
         binding.lifecycleOwner = this
-        binding.toolbarBinding.apply {
-            title.text = getString(string.start_live)
-            subtitle.isVisible = false
-            closeButton.setOnClickListener { dismiss() }
+        binding.toolbarLayout.apply {
+            toolbarTitle.text = getString(string.start_live)
+            subtitleText.isVisible = false
+            toolbarAction.setOnClickListener { dismiss() }
         }
         return binding.root
     }
@@ -74,34 +80,34 @@ class FeedActionLive : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Throws if no profile or user name is loaded yet.
-        val profile = getViewModel().profileHolder.profileSource.value!!
-        getViewModel().loadFeed(profile.user.userName!!, channels = true, playlists = true)
+        val profile = getViewModel().userRepository.preferences.getProfile()!!
+        getViewModel().loadFeed(profile.user.username!!, channels = true, playlists = true)
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The close button is only shown once the sheet is fully expanded.
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         if (bottomSheet.height >= peekHeight.value)
-                            binding.toolbarBinding.closeButton.isVisible = true
+                            binding.toolbarLayout.toolbarAction.isVisible = true
                     }
 
-                    else -> binding.toolbarBinding.closeButton.isVisible = false
+                    else -> binding.toolbarLayout.toolbarAction.isVisible = false
                 }
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
-        binding.scrollView.setOnScrollChangeListener(FeedScrollListener(this, profile))
-        binding.listView.apply {
+        binding.layoutContent.setOnScrollChangeListener(FeedScrollListener(this, profile))
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
             adapter = this@FeedActionLive.adapter.value
         }
         getViewModel().feedActions.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 // Errors leave the list's visibility as it was.
-                ResponseStatus.LOADING -> binding.listView.isVisible = false
+                ResponseStatus.LOADING -> binding.recyclerView.isVisible = false
                 ResponseStatus.SUCCESS -> {
-                    binding.listView.isVisible = true
+                    binding.recyclerView.isVisible = true
                     adapter.value.submitList(response.data)
                 }
 
@@ -110,12 +116,12 @@ class FeedActionLive : BottomSheetDialogFragment() {
         }
         // Any live room event closes the sheet.
         getViewModel().liveRoomEvents.observe(viewLifecycleOwner) { dismiss() }
-        binding.headerLayout.setOnClickListener { clik ->
+        binding.layoutTextField.setOnClickListener { clik ->
             stationSelected = clik.tag as StationData
             actionSelected = STATION
             startLive()
         }
-        binding.emptyLayout.setOnClickListener { binding.scrollView.smoothScrollTo(0, 0) }
+        binding.layoutEmpty.setOnClickListener { binding.layoutContent.smoothScrollTo(0, 0) }
     }
 
     /**
@@ -137,7 +143,7 @@ class FeedActionLive : BottomSheetDialogFragment() {
                 PUBLIC, PRIVATE ->
                     startLiveRoom(
                         getString(string.active_live_public_desc),
-                        getViewModel().profileHolder.profileSource.value!!.user.userName!!,
+                        getViewModel().userRepository.preferences.getProfile()!!.user.username!!,
                         USER,
                         actionSelected == PUBLIC,
                         actionSelected == PUBLIC
@@ -147,7 +153,7 @@ class FeedActionLive : BottomSheetDialogFragment() {
                 // just before calling startLive.
                 STATION -> startLiveRoom(
                     stationSelected.name,
-                    stationSelected.slug,
+                    stationSelected.stationSlug,
                     if (stationSelected.isChannelOrPlaylist)
                         USER_STATION
                     else GENERAL_STATION,
@@ -166,13 +172,13 @@ class FeedActionLive : BottomSheetDialogFragment() {
         isPublic: Boolean,
         recordRequested: Boolean
     ) {
-        val option = getViewModel().recordOptionFor(roomId)
+        val option = getViewModel().getRecordOption(roomId)
         // The record dialog appears only when recording was requested and the option allows the
         // dialog. Otherwise the session records only if both the request and the option agree.
         if (option.showRecordingDialog() && recordRequested) RecordOptionDialog().apply {
             this.sessionHost = sessionHost
             this.recordOption = option
-            onRecordOptionSelected = LiveRoomStarter(this@FeedActionLive, roomId, liveType, isPublic)
+            onRecordOptionSelected = LiveRoomStarter(this@FeedActionLive, roomId, liveType, isPublic) as (LiveRecordOption) -> Unit
             // Dismissing the record dialog also closes this sheet.
             onDismissListener = { this@FeedActionLive.dismiss() }
             show(this@FeedActionLive.childFragmentManager, null)
@@ -182,8 +188,8 @@ class FeedActionLive : BottomSheetDialogFragment() {
                     roomId = roomId,
                     liveType = liveType,
                     isPublic = isPublic,
-                    recordSession = recordRequested && option.recordSession(),
-                    isHost = true
+                    isRecording = recordRequested && option.recordSession(),
+                    joiningAsModerator = true
                 )
             )
             // Two back-stack entries are popped after the live request, whether or not the

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.click.ClickHandler
+import app.hilt.fragments.FragmentEventHandler as ClickHandler
 import app.databinding.AbstractStationCardBinding
 import app.databinding.LoadingBinding
 import app.databinding.StationItemBinding
-import app.viewholders.ViewMoreHolder
+import viewholder.ViewMoreHolder
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.StationData
 
@@ -56,7 +56,7 @@ class StationListAdapter(
 
             R.layout.view_more -> {
                 holder as ViewMoreHolder
-                holder.setLoading(false)
+                holder.bind(false)
             }
 
             else -> {
@@ -121,12 +121,12 @@ class StationListAdapter(
                 // For pairs, identity also requires full equality of both stations. A changed
                 // station therefore makes the pair a different item, which is removed and inserted
                 // rather than updated.
-                return oldLeftStation.slug == newLeftStation.slug
-                        && oldRightStation.slug == newRightStation.slug
+                return oldLeftStation.stationSlug == newLeftStation.stationSlug
+                        && oldRightStation.stationSlug == newRightStation.stationSlug
                         && oldLeftStation == newLeftStation && oldRightStation == newRightStation
             } else if (oldItem is StationData && newItem is StationData) {
                 // A single station is identified by its slug alone.
-                return oldItem.slug == newItem.slug
+                return oldItem.stationSlug == newItem.stationSlug
             }
             return false
         }
@@ -140,12 +140,12 @@ class StationListAdapter(
                 val newLeftStation = newItem.first as StationData
                 val oldRightStation = oldItem.second as StationData
                 val newRightStation = newItem.second as StationData
-                return oldLeftStation.slug == newLeftStation.slug
-                        && oldRightStation.slug == newRightStation.slug
+                return oldLeftStation.stationSlug == newLeftStation.stationSlug
+                        && oldRightStation.stationSlug == newRightStation.stationSlug
             } else if (oldItem is StationData && newItem is StationData) {
                 // Contents are compared by slug, the same test as identity. A station keeping its
                 // slug is not rebound when other fields change.
-                return oldItem.slug == newItem.slug
+                return oldItem.stationSlug == newItem.stationSlug
             }
             return false
         }

@@ -8,10 +8,10 @@ import com.gardenor.app.domain.model.StationData;
  * Click handler for the right cell of a pair row.
  */
 public final class StationDetailClickListener implements View.OnClickListener {
-    public final StationAdapter.PairViewHolder holder;
-    public final StationAdapter stationAdapter;
+    public final StationListAdapter.PairViewHolder holder;
+    public final StationListAdapter stationAdapter;
 
-    public StationDetailClickListener(StationAdapter.PairViewHolder holder, StationAdapter stationAdapter) {
+    public StationDetailClickListener(StationListAdapter.PairViewHolder holder, StationListAdapter stationAdapter) {
         this.holder = holder;
         this.stationAdapter = stationAdapter;
     }
@@ -20,9 +20,9 @@ public final class StationDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read at click time, so it reflects the item bound when the click happens; an empty right
         // slot is ignored.
-        StationData stationData = holder.item.rightStation;
+        StationData stationData = holder.getBinding().stationSummary;
         if (stationData != null) {
-            stationAdapter.onStationClick.invoke(stationData);
+            stationAdapter.getOnStationClick().invoke(stationData);
         }
     }
 }
