@@ -10,6 +10,10 @@ import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm
 import com.gardenor.app.ui.home.creator.BecomeCreatorInfo
 import com.gardenor.app.ui.home.creator.LinkPhoneNumber
+import com.gardenor.app.ui.home.feed.actions.CreatorBottomSheet
+import com.gardenor.app.ui.home.feed.actions.FeedActions
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.gardenor.app.ui.home.profile.stations.UserStations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +64,24 @@ class BecomeCreatorTest : AppTest() {
         val account = api(UserApi::class.java).getAccount().execute().body()!!
         assertEquals(CreatorStatus.APPROVED.value, account.creatorStatus)
         assertEquals("Nila R", preferences.getProfile()!!.user.name)
+    }
+
+    @Test
+    fun aListenerReachesTheCreatorInfoFromTheActionButtonsBecomeACreatorRow() {
+        signIn("nila", "Nila")
+        val home = startHome()
+        awaitUntil { home.homeViewModel.getUserAccount() != null }
+        home.binding.bottomBar.actionButton.performClick()
+        idle()
+        val sheets = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val become = (sheets.fragments.last() as FeedActions).requireView().findViewById<TextView>(R.id.btn_become)
+        assertEquals(home.getString(R.string.become_a_creator), become.text)
+        become.performClick()
+        idle()
+        val info = sheets.fragments.filterIsInstance<CreatorBottomSheet>().single().childFragmentManager.fragments.single() as BecomeCreatorInfo
+        info.binding.actionButton.performClick()
+        idle()
+        assertTrue(home.screen is BecomeCreatorForm)
     }
 
     @Test
