@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.LiveApi
 import app.beldetra.RecordOptionDialog
 import com.gardenor.app.R
+import com.gardenor.app.domain.services.LiveService
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.actions.FeedActionLive
 import com.gardenor.app.ui.home.feed.actions.FeedActions
@@ -46,5 +47,8 @@ class GoLiveFromActionsTest : LiveAppTest() {
         val details = api(LiveApi::class.java).getUserStationLiveDetails("asha-s-corner", "").execute().body()!!
         assertEquals(false, details.isRecording)
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+
+        home.disconnectLiveService(true)
+        awaitUntil { !LiveService.serviceRunning }
     }
 }
