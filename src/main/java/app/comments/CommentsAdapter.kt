@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentBinding
 import app.databinding.CommentItemBindingBase
 import app.navigation.actions.CommentClickListener
+import app.navigation.actions.PlayerClickListener
+import app.navigation.actions.ProfileClickListener
+import app.navigation.actions.SearchClickListener
+import app.ui.listeners.ObserverFactory
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.ActionType
 import com.gardenor.app.domain.model.Comment
@@ -14,13 +18,16 @@ import com.gardenor.app.domain.model.CommentType
 /**
  * The list of Replies: the comment whose replies are shown (a comment with no parent), with the box to answer it,
  * then its replies. A row's actions go to [onAction] as (position, comment type, comment or typed text, action);
- * [onItemAdded] inserts a comment into this list.
+ * [onItemAdded] inserts a comment into this list; [onUserClicked] takes a reply's author. While [editing] holds a
+ * reply (its menu's edit), the box shows its text and sends it as ActionType.EDIT.
  */
 class CommentsAdapter(
     val onAction: Function4<Int?, CommentType, Any, ActionType, Any?>,
+    val onUserClicked: ObserverFactory,
     val onItemAdded: (Comment, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Comment>()
+    var editing: Comment? = null
 
     fun submitList(list: List<Comment>?) {
         items.clear()
@@ -50,18 +57,21 @@ class CommentsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ParentViewHolder -> holder.binding.setComment(items[position])
+            is ParentViewHolder -> {
+                holder.binding.setComment(items[position])
+                editing?.let { holder.binding.replyInput.setText(it.comment) }
+            }
             is ReplyViewHolder -> holder.binding.setComment(items[position])
         }
     }
 
-    /** The answered comment; its send icon hands the typed reply on as ActionType.REPLY. */
+    /** The answered comment; its send icon hands the typed reply on as ActionType.REPLY (EDIT while editing). */
     class ParentViewHolder(val binding: CommentBinding, val actionListener: CommentsAdapter) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.replyIcon.setOnClickListener {
                 actionListener.onCommentAction(bindingAdapterPosition, CommentType.PARENT_SELECTED,
-                    binding.replyInput.text.toString(), ActionType.REPLY)
+                    binding.replyInput.text.toString(), if (actionListener.editing != null) ActionType.EDIT else ActionType.REPLY)
                 binding.replyInput.setText("")
             }
         }
@@ -69,8 +79,14 @@ class CommentsAdapter(
 
     class ReplyViewHolder(@JvmField val binding: CommentItemBindingBase, @JvmField val actionListener: CommentsAdapter) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField val onUserClicked: ObserverFactory = actionListener.onUserClicked
+
+        /** The row's menu is its reply icon, enabled as the like and dislike are (the binding's isModifiable). */
         init {
             binding.likeIcon.setOnClickListener(CommentClickListener(3, this))
+            binding.dislikeIcon.setOnClickListener(SearchClickListener(4, this))
+            binding.replyIcon.setOnClickListener(PlayerClickListener(2, this))
+            binding.avatar.setOnClickListener(ProfileClickListener(2, this))
         }
 
         fun getPositionOrNull(): Int? = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }

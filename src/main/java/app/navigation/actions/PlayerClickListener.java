@@ -2,9 +2,13 @@ package app.navigation.actions;
 
 import android.view.View;
 
+import app.comments.CommentsAdapter;
 import app.databinding.ProfileBindingBase;
 import androidx.fragment.app.FragmentActivity;
 
+import com.gardenor.app.domain.model.ActionType;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.CommentType;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.utils.AppUtils;
@@ -51,6 +55,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Only an unset binding throws; missing details just skip the share.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
+            case 2:
+                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) this.target;
+                Comment comment = replyViewHolder.binding.comment;
+                Intrinsics.checkNotNull(comment);
+                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.MENU_BUTTON);
+                return;
         }
     }
 }

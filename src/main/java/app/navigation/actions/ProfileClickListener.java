@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.comments.CommentsAdapter;
+import app.ui.listeners.ObserverFactory;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.User;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.gardenor.app.ui.home.profile.Profile;
 
 
@@ -25,6 +31,16 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NavHostFragment.findNavController((Profile) this.target).navigateUp();
+                return;
+            case 2:
+                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) this.target;
+                ObserverFactory observerFactory = replyViewHolder.onUserClicked;
+                Comment comment = replyViewHolder.binding.comment;
+                // A reply row must have a comment with a user; either one being null throws.
+                Intrinsics.checkNotNull(comment);
+                User user = comment.getCommentator();
+                Intrinsics.checkNotNull(user);
+                observerFactory.invoke(user);
                 return;
         }
     }

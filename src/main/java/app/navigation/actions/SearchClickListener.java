@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.comments.CommentsAdapter;
+import com.gardenor.app.domain.model.ActionType;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.CommentType;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
@@ -27,10 +33,17 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchViewModel searchViewModel;
         Object obj = this.target;
         switch (kind) {
-            // Kinds 1 to 4 wait in SearchClickListener.2.java.
+            // Kinds 1 to 3 wait in SearchClickListener.2.java.
             case 0:
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131362076);
                 AppUtils.navigateWithAction(NavHostFragment.findNavController((Profile) obj), directions);
+                return;
+            case 4:
+                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) obj;
+                Comment comment = replyViewHolder.binding.comment;
+                Intrinsics.checkNotNull(comment);
+                // Same path as the like action in CommentClickListener, but it sends DISLIKE.
+                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.DISLIKE);
                 return;
             default:
                 NavHostFragment.findNavController((SuspensionAppeal) obj).navigateUp();

@@ -1,19 +1,15 @@
-// Piece of PlayerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2, case 3, case 4, default of PlayerClickListener,
-// whose targets (CarouselAdapter2, CommentsAdapter, FeedActionLive, LiveSchedule, Player) are not in the build yet. Each case goes back into the switch of
+// Piece of PlayerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 3, case 4, default of PlayerClickListener,
+// whose targets (CarouselAdapter2, FeedActionLive, LiveSchedule, Player) are not in the build yet. Each case goes back into the switch of
 // PlayerClickListener with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import app.carousel.ui.CarouselAdapter2;
-import app.comments.CommentsAdapter;
 import app.databinding.ProfileBindingBase;
 import app.dto.Carousel;
 import app.host.FragmentHost;
 import app.navigation.fragment.FragmentHelper;
-import com.gardenor.app.domain.model.ActionType;
-import com.gardenor.app.domain.model.Comment;
-import com.gardenor.app.domain.model.CommentType;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
 import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra;
@@ -22,7 +18,6 @@ import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.player.media.MediaSessionConnection;
 import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.utils.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
             case 1:
@@ -32,12 +27,6 @@ import kotlin.text.StringsKt;
                     viewMoreViewHolder.onViewMoreClicked.invoke(carousel);
                     return;
                 }
-                return;
-            case 2:
-                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) this.target;
-                Comment comment = replyViewHolder.binding.comment;
-                Intrinsics.checkNotNull(comment);
-                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.MENU_BUTTON);
                 return;
             case 3:
                 FeedBeldeTra feedBeldeTra = FeedBeldeTra.PUBLIC;

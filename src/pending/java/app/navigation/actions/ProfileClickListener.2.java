@@ -1,21 +1,16 @@
-// Piece of ProfileClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2, default of ProfileClickListener,
-// whose targets (CarouselAdapter, CommentsAdapter, PostViewHolder) are not in the build yet. Each case goes back into the switch of
+// Piece of ProfileClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, default of ProfileClickListener,
+// whose targets (CarouselAdapter, PostViewHolder) are not in the build yet. Each case goes back into the switch of
 // ProfileClickListener with its screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import android.view.View;
 import app.carousel.ui.CarouselAdapter;
-import app.comments.CommentsAdapter;
 import app.dto.CarouselPost;
 import app.feed.adapter.PostViewHolder;
 import app.navigation.fragment.FragmentHelper;
-import app.ui.listeners.ObserverFactory;
-import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.profile.Profile;
 import java.util.UUID;
-import kotlin.jvm.internal.Intrinsics;
 
             case 1:
                 CarouselAdapter.StoreViewHolder storeViewHolder = (CarouselAdapter.StoreViewHolder) this.target;
@@ -27,16 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
                     storeViewHolder.onPostItemClicked.invoke(carouselPost, Boolean.FALSE);
                     return;
                 }
-                return;
-            case 2:
-                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) this.target;
-                ObserverFactory observerFactory = replyViewHolder.onUserClicked;
-                Comment comment = replyViewHolder.binding.comment;
-                // A reply row must have a comment with a user; either one being null throws.
-                Intrinsics.checkNotNull(comment);
-                User user = comment.getUser();
-                Intrinsics.checkNotNull(user);
-                observerFactory.invoke(user);
                 return;
             default:
                 PostViewHolder postViewHolder = (PostViewHolder) this.target;

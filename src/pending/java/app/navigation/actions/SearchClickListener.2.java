@@ -1,18 +1,14 @@
-// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 4 of SearchClickListener, whose targets
-// (BajaSearch's scroll to the live carousel, CarouselAdapter's story, HomeActivity, CommentsAdapter's reply) are not
+// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 3 of SearchClickListener, whose targets
+// (BajaSearch's scroll to the live carousel, CarouselAdapter's story, HomeActivity) are not
 // in the build yet. Each case goes back into the switch of SearchClickListener.onClick with its screen, together with the
 // imports it uses; then this file is deleted.
 
 // imports
 import android.view.View;
 import app.carousel.ui.CarouselAdapter;
-import app.comments.CommentsAdapter;
 import app.databinding.ListScreenBinding6;
 import app.dto.CarouselPost;
 import app.navigation2.SearchScrollRunnable;
-import com.gardenor.app.domain.model.ActionType;
-import com.gardenor.app.domain.model.Comment;
-import com.gardenor.app.domain.model.CommentType;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
@@ -54,11 +50,4 @@ import kotlinx.coroutines.flow.StateFlowImpl;
             case 3:
                 int i2 = HomeActivity.ZERO_INDEX;
                 ((HomeActivity) obj).getMediaViewModel().stopPlayback();
-                return;
-            case 4:
-                CommentsAdapter.ReplyViewHolder replyViewHolder = (CommentsAdapter.ReplyViewHolder) obj;
-                Comment comment = replyViewHolder.binding.comment;
-                Intrinsics.checkNotNull(comment);
-                // Same path as the like action in CommentClickListener, but it sends DISLIKE.
-                replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.DISLIKE);
                 return;

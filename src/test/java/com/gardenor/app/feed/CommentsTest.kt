@@ -56,11 +56,29 @@ class CommentsTest : AppTest() {
     /** Job 13's replies: a comment's reply count opens Replies, whose box answers the comment. */
     @Test
     fun aReplyIsWrittenFromTheRepliesOfAComment() {
+        val (_, parentId) = replyFromReplies("Which raga is this?")
+        val reply = api(CommentApi::class.java).getCommentReplies(parentId, null).execute().body()!!.comments.single()
+        assertEquals("Raag Megh" to parentId, reply.comment to reply.parent)
+    }
+
+    /** Job 13's replies: a reply's menu (the row's reply icon) opens the comment sheet, whose delete row deletes it. */
+    @Test
+    fun aReplyIsDeletedFromItsMenu() {
+        val (replies, parentId) = replyFromReplies("Who sings this?")
+        (replies.binding.list.rowAt(1, ::idle) as CommentsAdapter.ReplyViewHolder).binding.replyIcon.performClick()
+        idle()
+        replies.childFragmentManager.fragments.filterIsInstance<ReplyHost>().single().requireView()
+            .findViewById<View>(R.id.first_text).performClick()
+        awaitUntil { api(CommentApi::class.java).getCommentReplies(parentId, null).execute().body()!!.comments.isEmpty() }
+    }
+
+    /** Writes [question] in All, opens its Replies from the reply count and answers it there with "Raag Megh". */
+    private fun replyFromReplies(question: String): Pair<Replies, String> {
         val all = openComments().third
-        all.binding.includeLayout.inputField.setText("Which raga is this?")
+        all.binding.includeLayout.inputField.setText(question)
         all.binding.includeLayout.avatarView.performClick()
-        awaitUntil { all.commentsAdapter.value.currentList.any { it.comment == "Which raga is this?" } }
-        val index = all.commentsAdapter.value.currentList.indexOfFirst { it.comment == "Which raga is this?" }
+        awaitUntil { all.commentsAdapter.value.currentList.any { it.comment == question } }
+        val index = all.commentsAdapter.value.currentList.indexOfFirst { it.comment == question }
         val parentId = all.commentsAdapter.value.currentList[index].commentId
         (all.binding.recyclerView.rowAt(index, ::idle) as CommentListViewHolder).binding.replyCountText.performClick()
         idle()
@@ -71,8 +89,7 @@ class CommentsTest : AppTest() {
         parentRow.binding.replyInput.setText("Raag Megh")
         parentRow.binding.replyIcon.performClick()
         awaitUntil { adapter.items.any { it.comment == "Raag Megh" } }
-        val reply = api(CommentApi::class.java).getCommentReplies(parentId, null).execute().body()!!.comments.single()
-        assertEquals("Raag Megh" to parentId, reply.comment to reply.parent)
+        return replies to parentId
     }
 
     private fun openComments(): Triple<com.gardenor.app.ui.home.HomeActivity, String, All> {

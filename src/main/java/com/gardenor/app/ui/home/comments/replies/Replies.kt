@@ -10,6 +10,7 @@ import app.ui.comments2.CommentActionHandler
 import app.ui.comments2.CommentRefreshCallback
 import app.ui.comments2.InjectableHomeFragment
 import app.ui.hilt.ResultHandler
+import app.ui.listeners.ObserverFactory
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.comments.CommentsViewModel
@@ -27,7 +28,7 @@ class Replies : InjectableHomeFragment(R.layout.loading_list2) {
      * The lambda goes through the lazy property instead of a captured local, so its callback
      * inserts into this same adapter.
      */
-    private val adapter: CommentsAdapter by lazy { CommentsAdapter(CommentActionHandler(this)) { comment, pos -> this@Replies.adapter.addItemAt(comment, pos) } }
+    private val adapter: CommentsAdapter by lazy { CommentsAdapter(CommentActionHandler(this), ObserverFactory(0, this)) { comment, pos -> this@Replies.adapter.addItemAt(comment, pos) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = LoadingListBinding2.bind(view)
@@ -80,6 +81,12 @@ class Replies : InjectableHomeFragment(R.layout.loading_list2) {
     private fun subscribe() {
         viewModel.run {
             addStatus.observe(viewLifecycleOwner, ResultHandler(4, this@Replies)::invoke)
+
+            // A reply's menu edits it in the answered comment's box (ReplyCommentAction); updateComment ends it.
+            editingComment.observe(viewLifecycleOwner) {
+                adapter.editing = it
+                adapter.notifyItemChanged(0)
+            }
 
             isLoading.observe(viewLifecycleOwner) {
                 it?.let { isLoading ->
