@@ -28,7 +28,10 @@ class MediaPlaybackTest : AppTest() {
         val media = bridge.home.mediaViewModel
 
         media.playPost(postId)
-        awaitUntil { bridge.sync(); media.nowPlaying.value?.mediaId == "/$postId" && bridge.service.foregroundStarted }
+        // The server's tone lasts two seconds: on a slow machine the service may have left the foreground again by the
+        // time the item reaches the app, so each is waited for on its own.
+        var foreground = false
+        awaitUntil { bridge.sync(); foreground = foreground || bridge.service.foregroundStarted; media.nowPlaying.value?.mediaId == "/$postId" && foreground }
         assertEquals("/$postId", media.nowPlaying.value?.mediaId)
         assertTrue(shadowOf(bridge.service).lastForegroundNotification != null)
         val history = runBlocking { api(PostApi2::class.java).getPostHistory(1, 0) }.results.map { it.postId.toString() }
