@@ -56,7 +56,7 @@ class BecomeCreatorTest : AppTest() {
         phone.binding.cancelButton.performClick()
 
         // Back on the form, which sends the application once the number is linked.
-        awaitUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.submission_success) }
+        awaitUntil { ShadowToast.showedToast(home.getString(R.string.submission_success)) }
         assertTrue(home.screen is BecomeCreatorInfo)
         val account = api(UserApi::class.java).getAccount().execute().body()!!
         assertEquals(CreatorStatus.APPROVED.value, account.creatorStatus)
