@@ -33,6 +33,8 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
    public final ShapeableImageView profileImage;
    public final TextView roleText;
    public final MaterialButton actionButton;
+   /** The details' content (the layout's view with the id layout_user_profile_details_view), hidden while they load. */
+   public View content;
    public UserDetails userDetails;
 
    public UserDetailsBinding(DataBindingComponent bindingComponent, View root, View dividerView, TextView nameText, ImageView iconImage, View separatorView, ProgressBar loadingBar, NonScrollTextView descriptionText, TextView phoneText, TextView emailText, ShapeableImageView profileImage, TextView roleText, MaterialButton actionButton) {

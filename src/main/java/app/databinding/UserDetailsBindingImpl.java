@@ -53,6 +53,7 @@ public final class UserDetailsBindingImpl extends UserDetailsBinding {
       super(bindingComponent, root, (View)bindings[2], (TextView)bindings[12], (ImageView)bindings[11], (View)bindings[3], (ProgressBar)bindings[17], (NonScrollTextView)bindings[13], (TextView)bindings[5], (TextView)bindings[14], (ShapeableImageView)bindings[1], (TextView)bindings[6], (MaterialButton)bindings[16]);
       // Starts with all bits set so the binding is pending until invalidateAll.
       this.mDirtyFlags = -1L;
+      this.content = (View)bindings[15];
       // Clearing the tags keeps the framework from treating these views as unbound tagged views on
       // later lookups.
       this.dividerView.setTag((Object)null);

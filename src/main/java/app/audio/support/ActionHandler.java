@@ -14,6 +14,10 @@ import com.gardenor.app.ui.home.post.add.audio.imported.AudioFilesArgs;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.NoWhenBranchMatchedException;
 import collectors.PostActionsViewModel;
+import app.databinding.UserDetailsBinding2;
+import com.gardenor.app.domain.core.ResponseStatus;
+import com.gardenor.app.ui.home.profile.small.SmallProfile;
+import kotlin.Pair;
 
 /**
  * One callback class whose behavior is picked by kind; target must be the fragment or function
@@ -30,7 +34,60 @@ public final class ActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // Kind 0; the other kinds wait in ActionHandler.2.java (src/pending).
+        switch (this.kind) {
+            case 2: {
+                Pair pair = (Pair) object;
+                // A null pair is ignored, while a null status inside a pair throws when ordinal is
+                // read.
+                if (pair == null) return Unit.INSTANCE;
+                ResponseStatus status = (ResponseStatus) pair.getFirst();
+                int ordinal = status.ordinal();
+                SmallProfile profile = (SmallProfile) this.target;
+                switch (ordinal) {
+                    // Ordinal 0 hides the content and shows the spinner; ordinals 2 to 8 hide the
+                    // spinner and show the status message; others change nothing.
+                    case 0: {
+                        UserDetailsBinding2 binding = profile.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding.containerUserStats.content.setVisibility(8);
+                        UserDetailsBinding2 binding2 = profile.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding2.containerUserStats.loadingBar.setVisibility(0);
+                        break;
+                    }
+                    case 8:
+                    case 3:
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7: {
+                        UserDetailsBinding2 binding = profile.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding.containerUserStats.loadingBar.setVisibility(8);
+                        String message = profile.getString(status.getStringId());
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showShortFragmentToast(profile, message);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return Unit.INSTANCE;
+            }
+            // Kind 0 falls out of the switch into the imported-file handling below; the other kinds wait in
+            // ActionHandler.2.java (src/pending).
+            case 0:
+        }
         ImportedAudioFile importedFile = (ImportedAudioFile) object;
         Intrinsics.checkNotNullParameter(importedFile, "file");
         AudioFiles files = (AudioFiles) this.target;

@@ -7,6 +7,8 @@ import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.ModeratorCommands
 import com.gardenor.app.ui.home.profile.posts.UserPosts
 import com.gardenor.app.ui.home.live.requests.LiveRequests
+import com.gardenor.app.domain.model.UserDetails
+import com.gardenor.app.ui.home.profile.small.SmallProfile
 
 /** Observer shared by several screens; [arity] selects the screen handled and [target] is that screen. The other kinds wait in ViewModelObserver.2.kt. */
 class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
@@ -29,6 +31,18 @@ class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
                     } else {
                         posts.binding.titleView.visibility = View.VISIBLE
                     }
+                }
+            }
+            2 -> {
+                val details = value as UserDetails?
+                if (details != null) {
+                    val profile = target as SmallProfile
+                    profile.binding.setUser(details)
+                    profile.binding.containerUserStats.setUserDetails(details)
+                    profile.binding.executePendingBindings()
+                    profile.binding.containerUserStats.loadingBar.visibility = View.GONE
+                    profile.binding.containerUserStats.content.visibility = View.VISIBLE
+                    profile.binding.containerUserStats.descriptionText.setDescription(details.about, {}, false)
                 }
             }
             else -> {

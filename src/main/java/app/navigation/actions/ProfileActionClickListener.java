@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.ui.home.profile.small.SmallProfile;
+import app.hilt.fragments.ProfileLoadAction;
 /**
  * Shared click listener; kind picks the screen and how target is cast.
  */
@@ -58,6 +60,36 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                             // The unfollow runs only when the user confirms on the sheet.
                             sheet.setOnCloseCallback(callback);
                             sheet.show(profile.getChildFragmentManager(), null);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    SmallProfile smallProfile = (SmallProfile) this.target;
+                    UserDetails userDetails = smallProfile.getViewModel().getUserDetails().getValue();
+                    if (userDetails != null) {
+                        // Same follow rules as the full profile, using the small profile's view
+                        // model.
+                        if (!userDetails.isFollowing() && !userDetails.isFollower()) {
+                            HomeViewModel viewModel = smallProfile.getViewModel();
+                            String username = userDetails.getUsername();
+                            Intrinsics.checkNotNull(username);
+                            viewModel.followUser(username);
+                        } else if (!userDetails.isFollowing() && userDetails.isFollower()) {
+                            HomeViewModel viewModel = smallProfile.getViewModel();
+                            String username = userDetails.getUsername();
+                            Intrinsics.checkNotNull(username);
+                            viewModel.followUser(username);
+                        } else {
+                            // already following: ask for confirmation before unfollowing
+                            ProfileLoadAction callback = new ProfileLoadAction(smallProfile, userDetails, 1);
+                            HeadingBottomSheet sheet = new HeadingBottomSheet();
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("heading_one", 2132018126);
+                            sheet.setArguments(bundle);
+                            sheet.setOnCloseCallback(callback);
+                            sheet.show(smallProfile.getChildFragmentManager(), null);
                         }
                     }
                     return;

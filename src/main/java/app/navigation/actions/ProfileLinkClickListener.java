@@ -10,6 +10,13 @@ import kotlin.text.StringsKt;
 
 
 import com.gardenor.app.ui.home.profile.Profile;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
+import com.gardenor.app.R;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.ui.home.profile.small.SmallProfile;
 
 /**
  * Shared click listener for profile links, the follow-list shortcut and live record items.
@@ -36,6 +43,22 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                     if (!StringsKt.isBlank(url)) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         ((Profile) this.payload).startActivity(intent);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    String username = ((UserDetails) this.target).getUsername();
+                    NavController navController = FragmentKt.findNavController((SmallProfile) this.payload);
+                    NavDestination destination = navController.getCurrentDestination();
+                    // navigate only when the current destination defines this action
+                    if (destination != null && destination.getAction(R.id.followers) != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("userId", username);
+                        // The user id argument carries the username, and the flag opens the list
+                        // away from the followers screen.
+                        bundle.putBoolean("openFollowersScreen", false);
+                        navController.navigate(R.id.followers, bundle, null);
                     }
                     return;
                 }

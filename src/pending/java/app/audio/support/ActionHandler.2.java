@@ -1,18 +1,17 @@
-// Piece of ActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the switch of its other kinds, whose targets (Liked,
-// Profile, Topics, Player and the other post lists) are not in the build yet. It goes back, with the imports it uses, in
-// front of kind 0's code (the code after the switch, which kind 0 falls through to); then this file is deleted.
+// Piece of ActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): its other kinds, whose targets (Liked, Topics, Player
+// and the other post lists) are not in the build yet (kind 2, SmallProfile's, is back). They go back, with the imports
+// they use, into ActionHandler's switch, in front of its case 0 (which falls through to kind 0's code after the switch);
+// then this file is deleted.
 
 // imports
 import kotlin.jvm.functions.Function0;
 import app.databinding.ChipChoiceBinding;
 import app.databinding.TabsBinding;
-import app.databinding.UserDetailsBinding2;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.profile.small.SmallProfile;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
@@ -21,7 +20,6 @@ import com.google.android.material.slider.Slider;
 import java.util.Collection;
 import java.util.UUID;
 import app.util2.SnackbarAction;
-import kotlin.Pair;
 
         switch (this.kind) {
             // Any kind not listed below shares the post's URL, and does nothing when the fragment
@@ -91,55 +89,6 @@ import kotlin.Pair;
             case 3: {
                 Intrinsics.checkNotNullParameter((c1.a_2) object, "it");
                 return ((Function0) this.target).invoke();
-            }
-            case 2: {
-                Pair pair = (Pair) object;
-                // A null pair is ignored, while a null status inside a pair throws when ordinal is
-                // read.
-                if (pair == null) return Unit.INSTANCE;
-                ResponseStatus status = (ResponseStatus) pair.a;
-                int ordinal = status.ordinal();
-                SmallProfile profile = (SmallProfile) this.target;
-                switch (ordinal) {
-                    // Ordinal 0 hides the content and shows the spinner; ordinals 2 to 8 hide the
-                    // spinner and show the status message; others change nothing.
-                    case 0: {
-                        UserDetailsBinding2 binding = profile.binding;
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        binding.statsBinding.content.setVisibility(8);
-                        UserDetailsBinding2 binding2 = profile.binding;
-                        if (binding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        binding2.statsBinding.progress.setVisibility(0);
-                        break;
-                    }
-                    case 8:
-                    case 3:
-                    case 2:
-                    case 4:
-                    case 5:
-                    case 6:
-                    case 7: {
-                        UserDetailsBinding2 binding = profile.binding;
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        binding.statsBinding.progress.setVisibility(8);
-                        String message = profile.getString(status.getStringId());
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AppUtils.showMessage(profile, message);
-                        break;
-                    }
-                    default:
-                        break;
-                }
-                return Unit.INSTANCE;
             }
             case 1: {
                 DisplayPost post = (DisplayPost) object;

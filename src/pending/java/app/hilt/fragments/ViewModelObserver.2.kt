@@ -1,4 +1,4 @@
-// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0, 2 to 6 and the else branch of ViewModelObserver, whose screens are not in the build yet. Each case goes back into ViewModelObserver's switch with its
+// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0, 3 to 6 and the else branch of ViewModelObserver, whose screens are not in the build yet. Each case goes back into ViewModelObserver's switch with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
@@ -10,42 +10,21 @@ import app.dto.Topic
 import app.playlist.PlaylistPostId
 import app.settings.TopicChipClickListener
 import app.state.ListState
-import app.views.LinkClickListener
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.ModeratorCommands
-import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.actions.FeedActions
 import com.gardenor.app.ui.home.live.requests.LiveRequests
 import com.gardenor.app.ui.home.playlist.Playlist
 import com.gardenor.app.ui.home.profile.posts.Liked
-import com.gardenor.app.ui.home.profile.small.SmallProfile
 import com.gardenor.app.ui.home.settings.topic.Topics
 import com.gardenor.app.ui.home.station.small.SmallStation
 import com.gardenor.app.utils.AppUtils
-import com.gardenor.app.utils.views.NonScrollTextView
 import com.google.android.material.chip.Chip
 
             0 -> {
                 (target as Liked).viewModel.loadPosts(false, false)
-            }
-            2 -> {
-                val details = value as UserDetails?
-                if (details != null) {
-                    val profile = target as SmallProfile
-                    profile.binding.setUserDetails(details)
-                    profile.binding.profileContent.setUserDetails(details)
-                    profile.binding.executePendingBindings()
-                    profile.binding.profileContent.loadingView.visibility = View.GONE
-                    profile.binding.profileContent.detailsGroup.visibility = View.VISIBLE
-                    NonScrollTextView.setTextWithLinks(
-                        profile.binding.profileContent.bioText,
-                        details.bio,
-                        LinkClickListener(0),
-                        2
-                    )
-                }
             }
             3 -> {
                 val saved = value as Boolean?

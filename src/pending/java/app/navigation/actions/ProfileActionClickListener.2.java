@@ -1,53 +1,17 @@
-// Piece of ProfileActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, default of ProfileActionClickListener, whose targets
+// Piece of ProfileActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 2, 3, default of ProfileActionClickListener, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of ProfileActionClickListener.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
-import android.os.Bundle;
 import app.callbacks.DataLoadHandler;
 import app.feed.adapter.FullPostViewHolder;
-import app.hilt.fragments.ProfileLoadAction;
-import app.ui.heading.HeadingBottomSheet;
 import b2.CommentListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.profile.Profile;
-import com.gardenor.app.ui.home.profile.small.SmallProfile;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 
-            case 1:
-                {
-                    SmallProfile smallProfile = (SmallProfile) this.target;
-                    UserDetails userDetails = smallProfile.getViewModel().userDetails.getValue();
-                    if (userDetails != null) {
-                        // Same follow rules as the full profile, using the small profile's view
-                        // model.
-                        if (!userDetails.isFollowing() && !userDetails.isFollower()) {
-                            HomeViewModel viewModel = smallProfile.getViewModel();
-                            String username = userDetails.getUsername();
-                            Intrinsics.checkNotNull(username);
-                            viewModel.followUser(username);
-                        } else if (!userDetails.isFollowing() && userDetails.isFollower()) {
-                            HomeViewModel viewModel = smallProfile.getViewModel();
-                            String username = userDetails.getUsername();
-                            Intrinsics.checkNotNull(username);
-                            viewModel.followUser(username);
-                        } else {
-                            // already following: ask for confirmation before unfollowing
-                            ProfileLoadAction callback = new ProfileLoadAction(smallProfile, userDetails, 1);
-                            HeadingBottomSheet sheet = new HeadingBottomSheet();
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("heading_one", 2132018126);
-                            sheet.setArguments(bundle);
-                            sheet.onConfirm = callback;
-                            sheet.show(smallProfile.getChildFragmentManager(), null);
-                        }
-                    }
-                    return;
-                }
             case 2:
                 {
                     CommentListAdapter.CommentViewHolder holder = (CommentListAdapter.CommentViewHolder) this.target;

@@ -1,18 +1,23 @@
 package com.gardenor.app.people
 
 import androidx.recyclerview.widget.RecyclerView
+import app.feed.adapter.FullPostViewHolder
 import api.PostApi2
 import api.StationApi
 import api.UserApi
 import app.ui.heading.HeadingBottomSheet
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
+import com.gardenor.app.feed.rowAt
+import com.gardenor.app.feed.shown
 import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.notifications.Notifications
 import com.gardenor.app.ui.home.profile.Profile
 import com.gardenor.app.ui.home.profile.followers.Followers
 import com.gardenor.app.ui.home.profile.followers.FollowersContainer
 import com.gardenor.app.ui.home.profile.posts.UserPosts
+import com.gardenor.app.ui.home.profile.small.SmallProfile
 import com.gardenor.app.ui.home.profile.stations.UserStations
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,5 +93,21 @@ class ProfileTest : AppTest() {
         val sheet = profile.childFragmentManager.fragments.filterIsInstance<HeadingBottomSheet>().single()
         sheet.binding.labelView.performClick()
         awaitUntil { "asha" !in followers("meera") }
+    }
+
+    @Test
+    fun aFeedPostsUserOpensTheSmallProfileWhoseButtonFollows() {
+        signIn("meera") // meera does not follow ravi in the seed
+        val home = startHome()
+        val feed = home.screen as Feed
+        awaitUntil { feed.postAdapter.value.currentList.any { it.owner?.username == "ravi" } }
+        val index = feed.postAdapter.value.currentList.indexOfFirst { it.owner?.username == "ravi" }
+        (feed.binding.list.rowAt(index, ::idle) as FullPostViewHolder).binding.authorBinding.authorLayout.performClick()
+        idle()
+
+        val small = home.shown<SmallProfile>()
+        awaitUntil { small.binding.user?.followersCount == user("ravi").followersCount }
+        small.binding.btnEdit.performClick()
+        awaitUntil { "meera" in followers("ravi") }
     }
 }

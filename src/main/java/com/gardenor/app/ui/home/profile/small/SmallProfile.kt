@@ -8,19 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
-import databinding.UserDetailsBinding
+import app.databinding.UserDetailsBinding2
 import app.hilt.fragments.ViewModelObserver
-import smallprofile.BaseFragment
+import sheet.BaseSheetFragment
 import app.audio.support.ActionHandler
 
-class SmallProfile : BaseFragment() {
+class SmallProfile : BaseSheetFragment() {
 
-    lateinit var binding: UserDetailsBinding
+    lateinit var binding: UserDetailsBinding2
 
     val viewModel : HomeViewModel by viewModels<HomeViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        this.binding = UserDetailsBinding.inflate(inflater)
+        this.binding = UserDetailsBinding2.inflate(inflater)
         this.binding.lifecycleOwner = this
         // Arguments are read again here and in onViewCreated; both throw if "user_details" is
         // missing or null, so the fragment cannot start without it.
@@ -29,7 +29,7 @@ class SmallProfile : BaseFragment() {
         this.binding.setUser(userDetails)
         // The stats layout is a separate included binding, so it needs the same user set on it
         // explicitly.
-        this.binding.statsBinding.setUser(userDetails)
+        this.binding.containerUserStats.setUserDetails(userDetails)
         val view: View? = this.binding.root
         return view
     }
@@ -42,18 +42,18 @@ class SmallProfile : BaseFragment() {
         viewModel.loadProfile(str)
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed, not
         // only when the fragment is.
-        this.viewModel.userLiveData.observe(
+        this.viewModel.userDetails.observe(
             viewLifecycleOwner,
-            ActionHandler(2, this)
+            ViewModelObserver(2, this)::invoke
         )
-        this.viewModel.statusLiveData.observe(
+        this.viewModel.userDetailsStatus.observe(
             viewLifecycleOwner,
-            ViewModelObserver(2, this)
+            ActionHandler(2, this)::invoke
         )
-        binding.actionButton.setOnClickListener(
+        binding.btnEdit.setOnClickListener(
             ProfileActionClickListener(1, this)
         )
-        binding.statsBinding.websiteText.setOnClickListener(
+        binding.containerUserStats.emailText.setOnClickListener(
             ProfileLinkClickListener(
                 smallProfileArgs.userDetails, 1, this
             )
