@@ -5,7 +5,6 @@ import api.PostApi2
 import com.gardenor.app.AppTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,10 +29,12 @@ class MediaPlaybackTest : AppTest() {
         media.playPost(postId)
         // The server's tone lasts two seconds: on a slow machine the service may have left the foreground again by the
         // time the item reaches the app, so each is waited for on its own.
-        var foreground = false
-        awaitUntil { bridge.sync(); foreground = foreground || bridge.service.foregroundStarted; media.nowPlaying.value?.mediaId == "/$postId" && foreground }
-        assertEquals("/$postId", media.nowPlaying.value?.mediaId)
-        assertTrue(shadowOf(bridge.service).lastForegroundNotification != null)
+        var notification: android.app.Notification? = null
+        awaitUntil {
+            bridge.sync()
+            if (bridge.service.foregroundStarted) notification = notification ?: shadowOf(bridge.service).lastForegroundNotification
+            media.nowPlaying.value?.mediaId == "/$postId" && notification != null
+        }
         val history = runBlocking { api(PostApi2::class.java).getPostHistory(1, 0) }.results.map { it.postId.toString() }
         assertEquals(postId, history.firstOrNull())
     }
