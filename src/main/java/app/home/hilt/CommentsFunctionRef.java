@@ -5,6 +5,7 @@ import app.feed.nav.ActionFeedToPostActions;
 import app.ui.actions.CommentsToSmallProfileAction;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.User;
@@ -14,6 +15,8 @@ import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
+import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
 import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.utils.AppUtils;
 
@@ -25,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row callback bound to a screen, chosen by kind (0 OngoingPosts, 1 Saved, 3 All, 4 Feed, 5 RelatedPosts build
- * it). The kinds of the screens in the build are here: 3, a comment's commenter, and 4, the feed's post menu (the
- * post actions sheet).
+ * it). The kinds of the screens in the build are here: 0, an ongoing upload's cancel, 3, a comment's commenter, and 4,
+ * the feed's post menu (the post actions sheet).
  */
 public final class CommentsFunctionRef implements Function1 {
     public final int kind;
@@ -39,6 +42,13 @@ public final class CommentsFunctionRef implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        if (kind == 0) {
+            // OngoingPosts' cancel: the upload's row leaves posts_added (the row's id begins the post's id, as
+            // HomeFragmentTasks' retry reads it), and AddPostWork stops at its next step when the row is gone.
+            String localId = ((DisplayPost) obj).getPid().toString().split("-")[0];
+            new ViewModelProvider((OngoingPosts) this.target).get(AddPostViewModel.class).deleteAddedPostFromDB(Integer.parseInt(localId));
+            return Unit.INSTANCE;
+        }
         if (kind == 3) {
             // All's comment rows: the commenter's small profile, over the comments sheet in the home graph.
             User commentator = ((Comment) obj).getCommentator();

@@ -17,12 +17,18 @@ import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.utils.AppUtils;
 
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.gardenor.app.domain.works.AddPostWork;
+import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tasks chosen by kind: 0 re-enqueues post upload work, 1 reads the active live connection, 2 to 4
+ * Tasks chosen by kind: 0 re-enqueues post upload work (OngoingPosts), 1 reads the active live connection, 2 to 4
  * navigate from Saved, SearchResult or Feed.
  */
 public final class HomeFragmentTasks implements Function1 {
@@ -34,6 +40,26 @@ public final class HomeFragmentTasks implements Function1 {
         this.target = target;
     }
     
+
+    private Unit invoke0(DisplayPost post) {
+        Intrinsics.checkNotNullParameter(post, "it");
+        String it = post.getPid().toString();
+        Intrinsics.checkNotNullExpressionValue(it, "toString(...)");
+        // Only the part of the post ID before the first "-" is used: for "42-abc" it is "42",
+        // which becomes the unique work name and the integer request ID.
+        String uuidString = it.split("-")[0];
+        WorkManager workManager = WorkManager.getInstance(
+                ((OngoingPosts) target).requireContext());
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
+        ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
+        // parseInt throws NumberFormatException when that first part is not a decimal integer.
+        int id = Integer.parseInt(uuidString);
+        OneTimeWorkRequest build = AddPostWork.createWorkRequest(id);
+        // REPLACE cancels any pending work with the same name, so retrying a post keeps a single
+        // request.
+        workManager.enqueueUniqueWork(uuidString, existingWorkPolicy, build);
+        return Unit.INSTANCE;
+    }
 
     private LiveConnected invoke1(SQLiteConnection _connection) {
         LiveConnectionDaoImpl dao = (LiveConnectionDaoImpl) target;
@@ -95,6 +121,8 @@ public final class HomeFragmentTasks implements Function1 {
     @Override
     public Object invoke(Object input) {
         switch (kind) {
+            case 0:
+                return invoke0((DisplayPost) input);
             case 1:
                 return invoke1((SQLiteConnection) input);
             default: // case 4

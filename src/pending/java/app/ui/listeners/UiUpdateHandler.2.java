@@ -1,4 +1,4 @@
-// Piece of UiUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, default of UiUpdateHandler, whose targets
+// Piece of UiUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, default of UiUpdateHandler, whose targets
 // (other screens) are not in the build yet. Each case goes back into the switch of UiUpdateHandler with its
 // screen, together with the imports it uses; then this file is deleted. Kind 1 (CarouselPosts) stands in UiUpdateHandler.java as
 // the switch's default; with these cases back it is "case 1:" again.
@@ -70,85 +70,6 @@ import java.util.UUID;
                     ((FollowersAdapter) ((Following) this.target).adapter.getValue()).setLoading(bool);
                 }
                 return Unit.INSTANCE;
-            case 2:
-                List list = (List) obj;
-                // The upload list must be non-null; a null here throws before any work is done.
-                Intrinsics.checkNotNullParameter(list, "uploads");
-                AddPostViewModel addPostViewModel = (AddPostViewModel) this.target;
-                UserDetails userDetails = addPostViewModel.userDetails;
-                // Without user details nothing is published, but the input list is still returned.
-                if (userDetails != null) {
-                    AppUtils.logWithClassTag(addPostViewModel, list.toString());
-                    androidx.lifecycle.n_2 liveData = addPostViewModel.displayPosts;
-                    StationData stationData = addPostViewModel.stationData;
-                    // Sizes the result list to the upload count, with 10 used when the input is
-                    // not a collection.
-                    int capacity = na.k_2.m(list, 10);
-                    ArrayList displayPosts = new ArrayList(capacity);
-                    for (AddedPost upload : (List<AddedPost>) list) {
-                        // A fixed suffix turns the upload id into a stable UUID.
-                        UUID uuid = UUID.fromString(upload.id + "-2222-4444-5555-222222222222");
-                        Gson gson = new Gson();
-                        G7.a_2 typeToken = new PostImageListType();
-                        // The images field is parsed from stored JSON for each upload, so
-                        // malformed JSON in any single upload aborts the conversion.
-                        List images = (List) gson.fromJson(upload.imagesJson, typeToken.b);
-                        PostAction postAction = PostAction.PLAY;
-                        PostContentAction contentAction = PostContentAction.LIKE;
-                        PostContentType contentType = PostContentType.SONG;
-                        String contentUrl = upload.contentUrl;
-                        PostContentResponse response = new PostContentResponse(contentUrl, "", "No audio description", "",
-                                postAction, contentAction, true, contentType, null);
-                        User user = userDetails.getUser();
-                        PostUploadSource source = PostUploadSource.USER;
-                        PostUploadSource uploadSource = upload.uploadSource;
-                        String channelId;
-                        // User-sourced uploads always take the user's id; other sources use the
-                        // station id, falling back to the user's id when the station or its id is
-                        // null.
-                        if (uploadSource == source || stationData == null || (channelId = stationData.getId()) == null) {
-                            channelId = userDetails.getId();
-                        }
-                        // Unlike the id, name and image have no user fallback, so a non-user
-                        // upload without station data gets null for both.
-                        String channelName = uploadSource != source ? stationData != null ? stationData.getName() : null : userDetails.getName();
-                        String channelImage;
-                        if (uploadSource != source) {
-                            if (stationData != null) {
-                                channelImage = stationData.getImage();
-                            } else {
-                                channelImage = null;
-                            }
-                        } else {
-                            channelImage = userDetails.getImage();
-                        }
-                        // The channel type is USER whenever the source is USER or no station data
-                        // exists, even if the station itself is a user station.
-                        ChannelModelType channelType = stationData != null && uploadSource != source
-                                ? stationData.isUserStation() ? ChannelModelType.USER_STATION : ChannelModelType.GENERAL_STATION
-                                : ChannelModelType.USER;
-                        Channel channel = new Channel(channelId, channelName, channelImage, channelType);
-                        PostStatus postStatus = PostStatus.NOTHING;
-                        ArrayList items = new ArrayList();
-                        String caption = upload.caption;
-                        ImagesMeta imagesMeta = upload.imagesMeta;
-                        AddPostWorkState workState = upload.workState;
-                        AddPostStatus addPostStatus = upload.addPostStatus;
-                        ResponseStatus uploadStatus = upload.responseStatus;
-                        // The caption is passed twice and the trailing constant is a flag mask for
-                        // the constructor; keep it consistent with the positional arguments if any
-                        // change.
-                        displayPosts.add(new DisplayPost(uuid, images, caption, false, 0, "", response, null, false, user, channel,
-                                postStatus, items, true, caption, false, 0L, imagesMeta, workState, addPostStatus, uploadStatus, false, false, null, false,
-                                201327104));
-                    }
-                    // Publishes the whole converted list at once, replacing whatever the live data
-                    // held.
-                    liveData.k(displayPosts);
-                }
-                // Returns the input uploads rather than the unit value returned by the other
-                // branches.
-                return list;
             default:
                 ListState listState = (ListState) obj;
                 // A null state or a blank title skips every update, leaving the previous player

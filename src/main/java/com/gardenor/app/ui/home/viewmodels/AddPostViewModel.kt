@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import app.ui.listeners.UiUpdateHandler
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -372,8 +373,12 @@ class AddPostViewModel @Inject constructor(
     //endregion
 
     //region Posts Search
-    /** Posts stored with the SUCCESS status — updates reactively whenever the DB rows change. */
+    /**
+     * Posts whose add status is not SUCCESS (the query keeps the rows that differ from it), updated whenever the rows
+     * change; while it is observed, each list is also shown as [displayPosts] (UiUpdateHandler 2), as OngoingPosts reads it.
+     */
     val successfulPosts: LiveData<List<AddedPost>> =
         addPostSource.database.getNotificationGroupDao().observePostsByStatus(AddPostStatus.SUCCESS).asLiveData()
+            .map { uploads -> @Suppress("UNCHECKED_CAST") (UiUpdateHandler(2, this).invoke(uploads) as List<AddedPost>) }
     //endregion
 }

@@ -66,12 +66,12 @@ public abstract class HiltBaseHomeFragment extends BaseHomeFragment implements G
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -93,7 +93,7 @@ public abstract class HiltBaseHomeFragment extends BaseHomeFragment implements G
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context contextSuper = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(contextSuper, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextSuper, this);
             // Read once, with the wrapper. It decides whether getContext may still return the
             // wrapper after the fragment has detached.
             disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -6,7 +6,6 @@ import app.feed.adapter.PostImagesPagerAdapter;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
-import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.Unit;
@@ -42,24 +41,13 @@ public final class ImagePagerBinder implements Function3 {
         return Unit.INSTANCE;
     }
     
-    private Unit invoke1(DisplayPost images, ViewPager2 imagesPager, CircleIndicator3 indicator) {
-        Intrinsics.checkNotNullParameter(images, "images");
-        Intrinsics.checkNotNullParameter(imagesPager, "imagesPager");
-        Intrinsics.checkNotNullParameter(indicator, "indicator");
-        PostImagesPagerAdapter adapter = new PostImagesPagerAdapter((Saved) fragment, images);
-        imagesPager.setAdapter(adapter);
-        indicator.setViewPager(imagesPager);
-        return Unit.INSTANCE;
-    }
 
     
     @Override
     public Object invoke(Object input, Object input2, Object input3) {
         switch (kind) {
-            case 0:
+            default: // case 0
                 return invoke0((DisplayPost) input, (ViewPager2) input2, (CircleIndicator3) input3);
-            default: // case 1
-                return invoke1((DisplayPost) input, (ViewPager2) input2, (CircleIndicator3) input3);
         }
     }
 

@@ -4,11 +4,8 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
-import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.settings.Settings;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 /**
@@ -28,18 +25,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     @Override
   public final void onClick(View it) {
         switch (kind) {
-            case 0:
+            default: // case 0
                 FragmentKt.findNavController((OngoingPosts) fragment).popBackStack();
-                break;
-            case 1:
-                FragmentKt.findNavController((Saved) fragment).popBackStack();
-                break;
-            default: // case 2
-                // Only the settings branch needs the clicked view, so only that branch checks it
-                // for null.
-                Intrinsics.checkNotNull(it);
-                Settings settings = (Settings) fragment;
-                settings.onSettingClick(it);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.images.ImageLoaderConfig;
+import app.di.PostImageLoader;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
@@ -34,8 +34,8 @@ final public class ImageViewerOpener implements Function2 {
         // ctx may be null if the fragment is detached, and the log branch would then throw.
         Context ctx = ongoingPosts.getContext();
         BuilderData imageViewerSource;
-        ImageLoaderConfig imageLoader = new ImageLoaderConfig(1);
-        List list = post.images;
+        PostImageLoader imageLoader = new PostImageLoader();
+        List list = post.getImages();
         imageViewerSource = new BuilderData(list, imageLoader);
         imageViewerSource.transitionView = imageView;
         ImageViewerDialog imageViewerDialog = new ImageViewerDialog(ctx, imageViewerSource);

@@ -9,8 +9,9 @@ import com.gardenor.app.R
 import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RecyclerSectionBinding
+import app.databinding.RecyclerSectionBinding
 import app.home.hilt.HiltBaseHomeFragment
+import app.home.hilt.HomeFragmentClickListener
 
 @AndroidEntryPoint
 class OngoingPosts : HiltBaseHomeFragment(R.layout.recycler_section) {
@@ -19,11 +20,10 @@ class OngoingPosts : HiltBaseHomeFragment(R.layout.recycler_section) {
     // Parsed again from the fragment arguments on every read.
     private val args: OngoingPostsArgs
         get() = OngoingPostsArgs.fromBundle(requireArguments())
-    private val postAdapter: PostFeedAdapter by lazy(OngoingPostAdapterFactory(this))
+    private val postAdapter: PostFeedAdapter by lazy { OngoingPostAdapterFactory(this)() as PostFeedAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The binding's fragment variable lets layout expressions call back into this fragment.
-        binding = RecyclerSectionBinding.bind(view).apply { fragment = this@OngoingPosts }
+        binding = RecyclerSectionBinding.bind(view)
 
         val source = args.source
         val userDetails = args.userDetails
@@ -32,15 +32,15 @@ class OngoingPosts : HiltBaseHomeFragment(R.layout.recycler_section) {
         // isStationAdmin and displayPosts can use them.
         viewModel.userDetails = userDetails
         viewModel.stationData = stationData
-        binding.listView.apply {
+        binding.itemsList.apply {
             adapter = postAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        binding.toolbarBinding.apply {
-            actionIcon.apply {
+        binding.rowBinding.apply {
+            toolbarAction.apply {
                 visibility = View.VISIBLE
-                setOnClickListener { navigateToHome() }
+                setOnClickListener(HomeFragmentClickListener(this@OngoingPosts, 0))
             }
             subtitleText.apply {
                 visibility = View.VISIBLE
@@ -61,10 +61,6 @@ class OngoingPosts : HiltBaseHomeFragment(R.layout.recycler_section) {
             PostUploadSource.USER_STATION,
             PostUploadSource.GENERAL_STATION -> viewModel.displayPosts.observe(viewLifecycleOwner) {
                 postAdapter.apply {
-                    // Station sources dereference stationData with !!, so a station-sourced screen
-                    // must be opened with stationDetails set or this observer throws on first
-                    // emission.
-                    showStationPosts = viewModel.isStationAdmin(stationData!!.id!!.toLong())
                     submitList(it)
                 }
             }
