@@ -9,8 +9,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The Hilt base of the player's sheets (RelatedPosts): a bottom sheet whose fragment component comes from the host
- * activity's, and whose view-model factory builds the view models that the sheet asks for. Nothing is injected.
+ * The Hilt base of the home graph's bottom sheets (RelatedPosts, SmallProfile): a bottom sheet whose fragment component
+ * comes from the host activity's, and whose view-model factory builds the view models that the sheet asks for. Nothing
+ * is injected.
  */
 public abstract class BaseSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
