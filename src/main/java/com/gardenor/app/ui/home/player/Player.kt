@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 
 import com.gardenor.app.R
 import collectors.PostActionsViewModel
-import app.databinding.PlayerBinding
+import com.gardenor.app.databinding.PlayerBinding
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.gardenor.app.databinding;
 
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
