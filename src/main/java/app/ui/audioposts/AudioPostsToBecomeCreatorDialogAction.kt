@@ -12,7 +12,7 @@ public class AudioPostsToBecomeCreatorDialogAction(
     /**
      * The key "status" must match the destination's argument name.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the declared type; a status that is neither Parcelable nor Serializable
         // throws here.
@@ -27,7 +27,7 @@ public class AudioPostsToBecomeCreatorDialogAction(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131361958
     }
 

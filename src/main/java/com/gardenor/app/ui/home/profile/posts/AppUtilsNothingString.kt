@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.profile.posts
 
-import com.gardenor.app.util2.nothing
+import com.gardenor.app.util2.NoOpCallbacks.nothing
 
 /**
  * A (String) -> Unit that passes its argument to nothing and returns Unit.

@@ -1,7 +1,7 @@
 package com.gardenor.app.ui.home.profile.posts
 
 import com.gardenor.app.domain.model.StationData
-import com.gardenor.app.util2.nothing
+import com.gardenor.app.util2.NoOpCallbacks.nothing
 
 /**
  * A (StationData) -> Unit that passes its argument to nothing and returns Unit.

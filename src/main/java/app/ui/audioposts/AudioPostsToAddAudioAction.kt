@@ -13,7 +13,7 @@ public class AudioPostsToAddAudioAction(
     /**
      * Argument keys must match the navigation destination's argument names.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Only the class type is checked, so the branch is fixed for every instance; a type that
         // is neither throws.
@@ -39,7 +39,7 @@ public class AudioPostsToAddAudioAction(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131361957
     }
 

@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.profile.posts
 
-import util.nothing
+import com.gardenor.app.util2.NoOpCallbacks.nothing
 
 /**
  * Lets nothing be passed wherever a (String) -> Unit callback is expected.
