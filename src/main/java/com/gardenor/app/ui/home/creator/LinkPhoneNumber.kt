@@ -330,7 +330,7 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.abstract_login) {
         }
     }
 
-    private fun submitPhoneNumber(isContinueClick: Boolean) {
+    fun submitPhoneNumber(isContinueClick: Boolean) {
         val number = binding.headerBinding.phoneInput.text?.toString()
 
         // A blank number stops here, before any request, and reuses the same error text as a

@@ -64,7 +64,7 @@ public class Notifications : BaseFragment(R.layout.recycler_section)
         refreshNotifications()
     }
 
-    private fun refreshNotifications()
+    fun refreshNotifications()
     {
         notificationsViewModel.markAllNotificationsAsRead()
         // With no stored user account there is no badge to clear, so the method returns early.

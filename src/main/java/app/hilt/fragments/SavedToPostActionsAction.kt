@@ -3,6 +3,7 @@ package app.hilt.fragments
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
@@ -31,7 +32,7 @@ class SavedToPostActionsAction(
    * Any object argument whose type is neither Parcelable nor Serializable throws
    * UnsupportedOperationException; a null userDetails is stored as null.
    */
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("isOwner", this.isOwner)
     if (Parcelable::class.java.isAssignableFrom(PostMenuActionType::class.java)) {

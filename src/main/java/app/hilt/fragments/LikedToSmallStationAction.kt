@@ -3,6 +3,7 @@ package app.hilt.fragments
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 import com.gardenor.app.domain.model.StationData
 import java.io.Serializable
 
@@ -18,7 +19,7 @@ class LikedToSmallStationAction(
   // Argument with a fixed value for this action.
   private val openedFromLiveScreen: Boolean = false
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // StationData is stored without a cast on the Parcelable branch, so it is a Parcelable by
     // type; the Serializable and throwing branches only matter if that changes.

@@ -3,6 +3,7 @@ package app.hilt.fragments
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 import com.gardenor.app.domain.model.UserDetails
 import java.io.Serializable
 
@@ -18,7 +19,7 @@ class LikedToSmallProfileAction(
   // Argument with a fixed value for this action.
   private val openedFromLiveScreen: Boolean = false
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The key is "user_details" with an underscore, unlike "userDetails" used by the post actions
     // routes; it must match what the destination reads.

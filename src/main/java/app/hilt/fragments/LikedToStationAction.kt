@@ -3,6 +3,7 @@ package app.hilt.fragments
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 import com.gardenor.app.domain.model.StationType
 import java.io.Serializable
 
@@ -21,7 +22,7 @@ class LikedToStationAction(
   private val openListenersScreen: Boolean = false
   private val openRequestsScreen: Boolean = false
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("stationId", this.stationId)
     // Without a final else, a StationType that is neither Parcelable nor Serializable leaves

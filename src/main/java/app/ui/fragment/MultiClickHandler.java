@@ -4,12 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.creator.LinkPhoneNumber;
 import com.gardenor.app.ui.home.notifications.Notifications;
-import com.gardenor.app.ui.home.post.actions.PostActionsDialog;
-import com.gardenor.app.ui.home.settings.library.Library;
-import com.gardenor.app.utils.AppUtils;
 
 /**
  * Each mode casts the target to a different fragment type, so a mismatch throws.
@@ -27,27 +23,15 @@ public final class MultiClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (this.mode) {
-            case 0:
-                Fragment fragment = this.target;
-                FragmentAction action = new FragmentAction(0);
-                // After navigating, this switches to the home tab when the activity is available.
-                AppUtils.navigateFromFragment((Library) fragment, action);
-                HomeActivity homeActivity = ((Library) fragment).getHomeActivity();
-                if (homeActivity != null) {
-                    homeActivity.selectHomeTab();
-                }
-                return;
+            // Kinds 1 and 2; kind 0 (Library's) and the default (PostActionsDialog's) wait in MultiClickHandler.2.java.
             case 1:
                 LinkPhoneNumber linkPhoneNumber = (LinkPhoneNumber) this.target;
-                linkPhoneNumber.submit(true);
+                linkPhoneNumber.submitPhoneNumber(true);
                 break;
             case 2:
                 Notifications notifications = (Notifications) this.target;
                 notifications.refreshNotifications();
                 break;
-            default:
-                PostActionsDialog dialog = (PostActionsDialog) this.target;
-                dialog.onActionClicked(false);
         }
     }
 }

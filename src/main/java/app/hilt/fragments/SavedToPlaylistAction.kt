@@ -2,6 +2,7 @@ package app.hilt.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 
 /**
  * Navigation arguments for opening a playlist from the saved screen; identical to the liked-screen
@@ -16,7 +17,7 @@ class SavedToPlaylistAction(
   private val automaticBuy: Boolean = false
   private val paymentSuccessful: Boolean = false
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("automaticBuy", this.automaticBuy)
     result.putString("playlistSlug", this.playlistSlug)

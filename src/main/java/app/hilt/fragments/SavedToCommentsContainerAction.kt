@@ -2,6 +2,7 @@ package app.hilt.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 
 /**
  * Navigation arguments for the comments sheet opened from the saved screen; only postId varies,
@@ -19,7 +20,7 @@ class SavedToCommentsContainerAction(
   private val commentId: String? = null
   private val openCommentReplies: Boolean = false
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("postId", this.postId)
     result.putInt("heightPercentage", this.heightPercentage)

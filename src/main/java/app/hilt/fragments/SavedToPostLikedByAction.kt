@@ -2,17 +2,18 @@ package app.hilt.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 
 /**
- * Navigation arguments for the list of users who liked a post, opened from the liked screen;
+ * Navigation arguments for the list of users who liked a post, opened from the saved screen;
  * postId is the only argument.
  */
-class LikedToPostLikedByAction(
+class SavedToPostLikedByAction(
   val postId: String
 ) : NavDirections {
-  override val actionId: Int = R.id.action_likedToPostLikedBy
+  override val actionId: Int = R.id.action_savedToPostLikedBy
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("postId", this.postId)
     return result
@@ -20,7 +21,7 @@ class LikedToPostLikedByAction(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other == null || other !is LikedToPostLikedByAction) {
+    if (other == null || other !is SavedToPostLikedByAction) {
       return false
     }
     if (this.postId != other.postId) {
@@ -30,14 +31,14 @@ class LikedToPostLikedByAction(
   }
 
   /**
-   * With one field the hash is just postId's hash, consistent with equals.
+   * The hash is postId's own hash, matching the single-field equals.
    */
   override fun hashCode(): Int {
     var result = this.postId.hashCode()
     return result
   }
 
-  override fun toString(): String = "ActionLikedToPostLikedBy(" +
+  override fun toString(): String = "ActionSavedToPostLikedBy(" +
 			  "postId=${this.postId}" +
 			  ")"
 }

@@ -2,6 +2,7 @@ package app.hilt.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 
 /**
  * Takes no arguments: userId is always null and openFollowersScreen always false.
@@ -13,7 +14,7 @@ class LikedToProfileAction : NavDirections {
   private val userId: String? = null
   private val openFollowersScreen: Boolean = false
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // A null userId is still written, so the key is present in the bundle with a null value rather
     // than absent.

@@ -2,6 +2,7 @@ package app.hilt.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 
 /**
  * Navigation arguments for opening a playlist from the liked screen; automaticBuy and
@@ -16,7 +17,7 @@ class LikedToPlaylistAction(
   private val automaticBuy: Boolean = false
   private val paymentSuccessful: Boolean = false
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Keys must match the argument names the destination reads; the put order does not matter to
     // the Bundle.

@@ -1,19 +1,9 @@
 package app.ui.base2;
 
-import android.view.LayoutInflater;
-
-import androidx.fragment.app.Fragment;
-
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.settings.library.Library;
-
-import Ka.j;
-
-import bindings.LazyBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex 0 needs a HomeActivity owner; any other value needs a Library fragment.
@@ -39,16 +29,9 @@ public final class LibraryBinder implements Function0 {
                     activity.resetSession(true, true);
                     return Unit.INSTANCE;
                 }
+            // The default (Library's lazy binding) waits in LibraryBinder.2.java.
             default:
-                {
-                    Fragment fragment = (Library) owner;
-                    LayoutInflater inflater = fragment.v();
-                    Intrinsics.e(inflater, "getLayoutInflater(...)");
-                    j handler = new j(2, fragment);
-                    // Returns a lazy binding rather than Unit, so callers of the default case must
-                    // expect a binding.
-                    return new LazyBinding(inflater, handler);
-                }
+                return null;
         }
     }
 }

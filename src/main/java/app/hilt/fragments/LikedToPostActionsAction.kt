@@ -3,6 +3,7 @@ package app.hilt.fragments
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.gardenor.app.R
 import com.gardenor.app.data.db.entities.PostUploadSource
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
@@ -32,7 +33,7 @@ class LikedToPostActionsAction(
    * a type that is neither makes toBundle throw UnsupportedOperationException instead of dropping
    * the argument.
    */
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("isOwner", this.isOwner)
     if (Parcelable::class.java.isAssignableFrom(PostMenuActionType::class.java)) {
