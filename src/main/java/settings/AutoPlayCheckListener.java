@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.gardenor.app.ui.home.settings.app.AppSettings;
 
+import app.core.ForegroundStateHelper;
+
 public final class AutoPlayCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final AppSettings settings;
@@ -16,6 +18,6 @@ public final class AutoPlayCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton view, boolean b) {
         // Writes the switch state straight to shared preferences under auto_play_next_media on
         // every change.
-        settings.getHomeViewModel9().getGeneralSource().getPreferences().getPreferences().edit().putBoolean("auto_play_next_media", b).apply();
+        ForegroundStateHelper.putBooleanPref(settings.getHomeViewModel9().getGeneralSource().getPreferences().getPreferences(), "auto_play_next_media",b);
     }
 }

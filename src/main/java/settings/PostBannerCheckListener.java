@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.gardenor.app.ui.home.settings.app.AppSettings;
 
+import app.core.ForegroundStateHelper;
+
 public final class PostBannerCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final AppSettings settings;
@@ -16,6 +18,6 @@ public final class PostBannerCheckListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Writes the switch state straight to shared preferences under post_being_added_banner on
         // every change.
-        settings.getHomeViewModel9().getGeneralSource().getPreferences().getPreferences().edit().putBoolean("post_being_added_banner", b).apply();
+        ForegroundStateHelper.putBooleanPref(settings.getHomeViewModel9().getGeneralSource().getPreferences().getPreferences(), "post_being_added_banner",b);
     }
 }

@@ -26,7 +26,8 @@ class LastSyncRepository(
             ),
             UserTokenRefreshResponse(
                 accessTokenExpiration = Date()
-            )
+            ),
+            UserOrDeviceParser(1) as (String?) -> UserTokenRefreshResponse
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.data
 
 import api.PostApi2
+import app.callbacks2.InitializerProvider
 import app.dto.PlaylistPostsRequest
 import app.dto.PostActionStatusBody
 import app.dto.PostId
@@ -96,7 +97,8 @@ class StationHistoryRepository(
                     status = like
                 )
             ),
-            ""
+            "",
+            InitializerProvider(1) as (String?) -> Any
         )
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.core.ForegroundStateHelper;
 import app.dto.Topic;
 import app.util2.SnackbarAction;
 
@@ -49,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Topics topics = (Topics) this.target;
                 // The preference is written before validation, so it is stored even when the
                 // empty-selection branch below returns early.
-                topics.getOnBoardingViewModel().getGeneralSource().setTopicsEnabled(topics.getTopicsEnabled());
+                ForegroundStateHelper.putBooleanPref(topics.getOnBoardingViewModel().getGeneralSource().getPreferences().getPreferences(), "posts_on_region", topics.getTopicsEnabled());
                 boolean navigateToFeed = false;
                 // With topics enabled the saved selection is an empty list.
                 if (topics.getTopicsEnabled()) {

@@ -1,7 +1,11 @@
 // Piece of HomeCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (HomeActivity's live join result; 1, BajaStoreSheet's
-// carousel, is back), 3 (EditStation's status) and the default (StationSubscribers' selection) of HomeCallback, whose targets are not in the
-// build yet. Each case goes back into the switch of HomeCallback.invoke with its screen, together with the imports it uses; then
-// this file is deleted. In the build, BecomeCreatorForm's kind 2 stands as the switch's default until then.
+// carousel, is back), 3 (EditStation's status, [station-edit]'s) and the default (StationSubscribers' selection) of HomeCallback.
+// Kind 0 reads HomeActivity.loadingDialog, HomeActivity.joinLiveRoom(LiveRoomSetup) and LiveViewModel.joinResult, which no
+// file holds (neither HomeActivity of the first commit observes a join result); its snackbar's LibraryBinder kind 0 is in.
+// The default reads StationSubscribers' adapter (private in the build) and FollowersAdapter.selectedId, which the build's
+// FollowersAdapter does not have. No file of the first commit but TaggedProvider (kind 1) builds a HomeCallback. Each case goes back into the switch of HomeCallback.invoke with its
+// target, together with the imports it uses; then this file is deleted. In the build, BecomeCreatorForm's kind 2 stands as
+// the switch's default until then.
 
 // imports
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.gardenor.app.ui.home.viewmodels
 
-import app.data.PassThroughPairF
+import app.callbacks2.ItemMapper
 import app.dto.PostsResponse
 import app.dto.UserLikedPostsRequest
 import org.mobilenativefoundation.store.store5.StoreReadRequest
@@ -40,7 +40,7 @@ class LikedPostsFetch(
 
         val merged = liked.request.streamRequest(
             source,
-            PassThroughPairF(),
+            ItemMapper(2),
             Pair(0L, PostsResponse(results = emptyList()))
         )
 

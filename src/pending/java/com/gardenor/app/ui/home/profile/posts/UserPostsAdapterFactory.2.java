@@ -1,7 +1,7 @@
 // Piece of UserPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): its adapter's registration and the row
 // callbacks whose kinds wait in the pieces of their helpers: the row's action (MultiActionCallback 2: it opens lives
-// through UserPosts.openLive and plays through HomeViewModel members that no file holds), the content action
-// (FragmentEventHandler3, whose other kinds' screens are pending), the heart (app.ui.listeners.ClickHandler, likewise),
+// through UserPosts.openLive and plays through HomeViewModel members that no file holds), the heart
+// (app.ui.listeners.ClickHandler, whose other kinds' screens are pending),
 // the commenter's avatar (NavigationAction, held by no file), the image viewer (ImageViewerOpener, over the shrunk
 // image viewer), the post menu (app.listeners.PostActionHandler 1), and the user, station and playlist lambdas
 // (UserPosts$postAdapter$2$8 to $10, held by no file). It goes back into invoke() with them, together with the
@@ -9,7 +9,6 @@
 
 // imports
 import app.core.EntityInserter;
-import app.hilt.fragments.FragmentEventHandler3;
 import app.hilt.fragments.ImageViewerOpener;
 import app.listeners.PostActionHandler;
 import app.navigation.fragment.NavigationAction;

@@ -1,7 +1,5 @@
 package app.callbacks2;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +15,7 @@ public final class InitializerProvider implements Function1 {
         // Kind 0 creates a fresh state per initializer call; other kinds return the string
         // unchanged.
         switch (this.kind) {
-            case 0:
-                CreationExtras extras = (CreationExtras) obj;
-                Intrinsics.checkNotNullParameter(extras, "$this$initializer");
-                InitializerState initializerState = new InitializerState();
-                return initializerState;
+            // Kind 0 (a view model initializer's InitializerState) waits in InitializerProvider.2.java.
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");

@@ -3,17 +3,17 @@ package app.core;
 import android.app.ActivityManager;
 import android.content.SharedPreferences;
 
-import carousel.CarouselItem;
-import listeners.EventListener;
+import io.sentry.util.LazyEvaluator;
 
-public final class ForegroundStateHelper implements io.sentry.util.d_2.a_2, CarouselItem.Event {
+/** Its CarouselItem.Event role (invoke) waits in ForegroundStateHelper.2.java. */
+public final class ForegroundStateHelper implements LazyEvaluator.Evaluator {
 
     /**
      * Reports whether this process is at foreground importance. Any failure reads as not
      * foreground.
      */
     @Override
-    public Object c() {
+    public Object evaluate() {
         try {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
@@ -29,12 +29,6 @@ public final class ForegroundStateHelper implements io.sentry.util.d_2.a_2, Caro
      */
     public static String appendId(long j, String str) {
         return new StringBuilder(str).append(j).toString();
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        EventListener listener = (EventListener) obj;
-        listener.getClass();
     }
 
     /**

@@ -18,11 +18,7 @@ public final class ItemMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                NavEntry navEntry = (NavEntry) obj;
-                Intrinsics.checkNotNullParameter(navEntry, "it");
-                // Extracts the entry's payload.
-                return navEntry.payload;
+            // Kind 0 (a NavEntry's payload) waits in ItemMapper.2.java.
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");

@@ -1,59 +1,28 @@
-package app.hilt.fragments;
+// Piece of FragmentEventHandler3.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (Liked's post menu: Liked is pending, and it
+// navigates through the shrunk K0.c_2), kind 3 (Feed's refresh status) and the default (StationAccess: its
+// ActionStationAccessFragmentToStationPostFragment is held by no file). Kind 3 waits for [feed-joins], which is joining
+// Feed (ui/home/feed/Feed.kt) to its helpers; the others wait for their targets. Each case goes back into the switch of
+// FragmentEventHandler3.invoke, in place of the default there, with the imports it uses; then this file is deleted.
 
-import androidx.fragment.app.Fragment;
-
+// imports
 import com.gardenor.app.R;
 import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.core.ResponseStatus;
-import com.gardenor.app.domain.model.Channel;
-import com.gardenor.app.domain.model.ChannelModelType;
-import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.domain.model.LiveType;
-import com.gardenor.app.domain.model.PostContentAction;
-import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.station.create.StationAccess;
-import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
-
 import java.util.Collection;
-
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.callbacks.FeedRefreshAction;
 import app.databinding.ListFragmentBinding;
-import app.dto.ProfileDetails;
 import app.navigation.station.ActionStationAccessFragmentToStationPostFragment;
 import app.util2.SnackbarAction;
 
-/**
- * Shared event callback; kind picks the branch and decides which fragment subclass this.fragment
- * is cast to: 0 Liked, 1 UserPosts, 2 LiveRecordSettingsFragment, 3 Feed, anything else
- * StationAccess.
- */
-public final class FragmentEventHandler3 implements Function1 {
-    public final int kind;
-    public final Fragment fragment;
-
-    public FragmentEventHandler3(int i, Fragment fragment) {
-        this.kind = i;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
-        switch (this.kind) {
             case 0:
                 DisplayPost it = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -74,86 +43,7 @@ public final class FragmentEventHandler3 implements Function1 {
                 LikedToPostActionsAction likedToPostActionsAction = new LikedToPostActionsAction(it.isPostOwner, actionType, user, stationData, it, source);
                 com.gardenor.app.utils.AppUtils.navigateWithAction(K0.c_2.b(liked), likedToPostActionsAction);
                 return unit;
-            case 1:
-                DisplayPost post = (DisplayPost) obj;
-                Intrinsics.checkNotNullParameter(post, "post");
-                PostContentResponse postContent = post.content;
-                PostContentAction contentAction = postContent.getContentAction();
-                int i = contentAction.ordinal();
-                UserPosts userPosts = (UserPosts) this.fragment;
-                // Same routing as the SinglePost handler, except that ordinal 6 is not handled
-                // here and does nothing.
-                switch (i) {
-                    case 8:
-                        HomeViewModel homeViewModel = userPosts.getHomeViewModel();
-                        String slug = postContent.getSlug();
-                        boolean isPlaylistType = postContent.isPlaylistType();
-                        homeViewModel.openContent(slug, isPlaylistType);
-                        break;
-                    case 1:
-                        HomeViewModel.openSlug(userPosts.getHomeViewModel(), postContent.getSlug());
-                        break;
-                    case 3:
-                        userPosts.getHomeViewModel().openUser(postContent.getSlug());
-                        break;
-                    case 4:
-                        Channel channel = post.channel;
-                        String slug2 = channel.getSlug();
-                        // A channel without a slug cannot open a live room, so the click is
-                        // dropped.
-                        if (slug2 == null) {
-                            return unit;
-                        }
-                        ChannelModelType model = channel.getModel();
-                        LiveType liveType;
-                        switch (model) {
-                            case USER_STATION:
-                                liveType = LiveType.USER_STATION;
-                                break;
-                            // Playlist channels open as user stations; every other model besides
-                            // USER_STATION opens as a general station.
-                            case PLAYLIST:
-                                liveType = LiveType.USER_STATION;
-                                break;
-                            default:
-                                liveType = LiveType.GENERAL_STATION;
-                                break;
-                        }
-                        String slug3 = postContent.getSlug();
-                        userPosts.startLiveRoom(channel.getName(), slug2, liveType, true, slug3);
-                        userPosts.getHomeViewModel().markOpened(slug3);
-                        break;
-                    case 7:
-                        com.gardenor.app.ui.home.HomeActivity homeActivity = userPosts.getHomeActivity();
-                        if (homeActivity != null) {
-                            homeActivity.openPlaylist(postContent.getSlug());
-                            break;
-                        }
-                        break;
-                    case 5:
-                        com.gardenor.app.ui.home.HomeActivity homeActivity2 = userPosts.getHomeActivity();
-                        if (homeActivity2 != null) {
-                            HomeActivity.openPlaylistAutoBuy(homeActivity2, postContent.getSlug());
-                            break;
-                        }
-                        break;
-                }
-                return unit;
-            case 2:
-                ((Integer) obj).intValue();
-                com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment liveRecordSettingsFragment = (com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment) this.fragment;
-                ProfileDetails profileDetails2 = (ProfileDetails) liveRecordSettingsFragment.getSettingsViewModel().data.holder.get();
-                // With no profile or no username the settings update is skipped without any
-                // message.
-                if (profileDetails2 == null) {
-                    return unit;
-                }
-                String username = profileDetails2.getUser().getUsername();
-                if (username == null) {
-                    return unit;
-                }
-                liveRecordSettingsFragment.getSettingsViewModel().updateLiveSettings(username, false, true);
-                return unit;
+            // Kind 3 waits for [feed-joins] (Feed.kt).
             case 3:
                 // A null pair is ignored, and in that case no refresh is started either.
                 Pair pair = (Pair) obj;
@@ -252,6 +142,3 @@ public final class FragmentEventHandler3 implements Function1 {
                     com.gardenor.app.utils.AppUtils.navigateWithAction(K0.c_2.b(stationAccess), actionStationAccessFragmentToStationPostFragment);
                 }
                 return unit;
-        }
-    }
-}

@@ -3,7 +3,6 @@ package app.data;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dto.CommentsResponse;
 import app.dto.UserTokenRefreshResponse;
 
 import com.gardenor.app.utils.AppUtils;
@@ -23,10 +22,7 @@ public final class UserOrDeviceParser implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                return (CommentsResponse) AppUtils.fromJson(CommentsResponse.class, str);
+            // Kind 0 (CommentsViewModel's replies parser) waits in UserOrDeviceParser.2.java.
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
