@@ -16,6 +16,8 @@ import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.profile.posts.TagPostsArgs;
+import com.gardenor.app.ui.home.station.requests.StationRequests;
+import com.gardenor.app.ui.home.station.requests.StationRequestsArgs;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
 
@@ -46,6 +48,18 @@ public final class ViewHandler implements Function1 {
         switch (this.kind) {
             // A blank input keeps the longer of itself and target; a non-blank one is joined after
             // target. Example: target "ab" with " " gives "ab".
+            case 3:
+                String str3 = (String) obj;
+                Intrinsics.checkNotNullParameter(str3, "username");
+                StationRequests stationRequests = (StationRequests) this.target;
+                // Turns the user's request down (HomeViewModel.updateStation), then shows a short toast.
+                StationRequestsArgs slugArgs = StationRequestsArgs.fromBundle(stationRequests.requireArguments());
+                StationRequestsArgs stationArgs = StationRequestsArgs.fromBundle(stationRequests.requireArguments());
+                stationRequests.getHomeViewModel().updateStation(slugArgs.getStationSlug(), str3, stationArgs.isUserStation());
+                String string = stationRequests.getString(2132017971);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                AppUtils.showShortFragmentToast(stationRequests, string);
+                return Unit.INSTANCE;
             default: // case 1
                 DisplayPost displayPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(displayPost, "post");

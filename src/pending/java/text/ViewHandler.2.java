@@ -1,5 +1,5 @@
-// Piece of ViewHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3 and the default of ViewHandler, whose targets
-// (a text joiner's caller, Library's playlists, StationRequests, Notifications) are not in the build yet. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
+// Piece of ViewHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2 and the default of ViewHandler, whose targets
+// (a text joiner's caller, Library's playlists, Notifications) are not in the build yet (kind 3, StationRequests', is back). Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
 
 // imports
 import strings.TextJoiner;
@@ -8,8 +8,6 @@ import directions.PlaylistDestination;
 import com.gardenor.app.domain.model.Playlist;
 import com.gardenor.app.ui.home.notifications.Notifications;
 import com.gardenor.app.ui.home.settings.library.Library;
-import com.gardenor.app.ui.home.station.requests.StationRequests;
-import com.gardenor.app.ui.home.station.requests.StationRequestsArgs;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.Unit;
 
@@ -29,18 +27,6 @@ import kotlin.Unit;
                 Playlist playlist = (Playlist) obj;
                 Intrinsics.checkNotNullParameter(playlist, "it");
                 AppUtils.navigateFromFragment((Library) this.target, new PlaylistDestination(playlist.getSlug()));
-                return Unit.INSTANCE;
-            case 3:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "username");
-                StationRequests stationRequests = (StationRequests) this.target;
-                // Updates the station with the requested username, then shows a short toast.
-                StationRequestsArgs slugArgs = StationRequestsArgs.Companion.fromBundle(stationRequests.requireArguments());
-                StationRequestsArgs stationArgs = StationRequestsArgs.Companion.fromBundle(stationRequests.requireArguments());
-                stationRequests.getHomeViewModel().updateStation(slugArgs.stationSlug, str3, stationArgs.isUserStation);
-                String string = stationRequests.getString(2132017971);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showShortFragmentToast(stationRequests, string);
                 return Unit.INSTANCE;
             // The argument must be an Integer, or the cast throws; its value does not matter, and
             // the refresh indicator is cleared.

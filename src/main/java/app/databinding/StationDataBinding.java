@@ -31,6 +31,7 @@ public abstract class StationDataBinding extends ViewDataBinding {
 	public final ProfileRowBindingBase toolbar;
 	public final LinearLayout infoContainer;
 	public final LinearLayout spinnerContainer;
+	public final View actionButton;
 
 	/**
 	 * Plain value; the view updates only through setStation.
@@ -43,7 +44,7 @@ public abstract class StationDataBinding extends ViewDataBinding {
 
 	public StationDataBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout settingsContainer,
 			TextView nameText, LinearLayout infoContainer, TextView addressText, ShapeableImageView logo,
-			LinearLayout spinnerContainer, AppCompatSpinner spinner, ProfileRowBindingBase toolbar) {
+			LinearLayout spinnerContainer, AppCompatSpinner spinner, ProfileRowBindingBase toolbar, View actionButton) {
 		// One observable field, matching the toolbar include that the subclass tracks in
 		// onFieldChange.
 		super(dataBindingComponent, view, 1);
@@ -56,6 +57,7 @@ public abstract class StationDataBinding extends ViewDataBinding {
 		this.spinnerContainer = spinnerContainer;
 		this.spinner = spinner;
 		this.toolbar = toolbar;
+		this.actionButton = actionButton;
 	}
 
 	public abstract void setStation(StationData station);

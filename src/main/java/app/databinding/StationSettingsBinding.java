@@ -53,7 +53,7 @@ public final class StationSettingsBinding extends StationDataBinding {
     private StationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LinearLayout) bindings[6], (TextView) bindings[1], (LinearLayout) bindings[5],
                 (TextView) bindings[2], (ShapeableImageView) bindings[3], (LinearLayout) bindings[9],
-                (AppCompatSpinner) bindings[7], (ProfileRowBindingBase) bindings[4]);
+                (AppCompatSpinner) bindings[7], (ProfileRowBindingBase) bindings[4], (View) bindings[8]);
         setContainedBinding((ViewDataBinding) bindings[4]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
@@ -65,9 +65,9 @@ public final class StationSettingsBinding extends StationDataBinding {
 
 	public StationSettingsBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout settingsContainer,
 			TextView nameText, LinearLayout infoContainer, TextView addressText, ShapeableImageView logo,
-			LinearLayout spinnerContainer, AppCompatSpinner spinner, ProfileRowBindingBase toolbar) {
+			LinearLayout spinnerContainer, AppCompatSpinner spinner, ProfileRowBindingBase toolbar, View actionButton) {
 		super(dataBindingComponent, view, settingsContainer, nameText, infoContainer, addressText,
-				logo, spinnerContainer, spinner, toolbar);
+				logo, spinnerContainer, spinner, toolbar, actionButton);
 	}
 
 	@Override

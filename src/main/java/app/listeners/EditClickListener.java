@@ -8,6 +8,7 @@ import app.databinding.EditFieldBinding;
 import android.text.Editable;
 import android.view.View;
 
+import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.profile.edit.Edit;
 import com.gardenor.app.ui.home.profile.edit.EditArgs;
 import com.gardenor.app.ui.home.profile.edit.EditType;
@@ -60,6 +61,32 @@ public final class EditClickListener implements View.OnClickListener {
                                 // changes.
                                 edit.getHomeViewModel().updateProfile(null, null, str, null, null);
                                 break;
+                            }
+                        }
+                        edit.showInvalidInput(type);
+                        break;
+                    case 2:
+                        EditFieldBinding editFieldBinding2 = edit.binding;
+                        if (editFieldBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Editable text2 = editFieldBinding2.input.getText();
+                        String str2 = text2 != null ? text2.toString() : null;
+                        if (str2 != null && !StringsKt.isBlank(str2)) {
+                            int length2 = str2.length();
+                            if (6 <= length2 && length2 < 1001) {
+                                StationData stationData = EditArgs.Companion.fromBundle(edit.requireArguments()).stationData;
+                                // With no station in the arguments the save is silently skipped
+                                // and no error is shown.
+                                if (stationData == null) {
+                                    break;
+                                } else {
+                                    // Only the description is sent; name and thumbnail stay as
+                                    // they are.
+                                    edit.getHomeViewModel().updateStation(stationData.getStationSlug(), stationData.isChannelOrPlaylist(), null, str2, null);
+                                    break;
+                                }
                             }
                         }
                         edit.showInvalidInput(type);
@@ -125,6 +152,28 @@ public final class EditClickListener implements View.OnClickListener {
                         if (AppUtils.isValidUsername(obj3)) {
                             edit.getHomeViewModel().updateProfile(obj3, null, null, null, null);
                             break;
+                        } else {
+                            edit.showInvalidInput(type);
+                            break;
+                        }
+                    case 7:
+                        EditFieldBinding editFieldBinding7 = edit.binding;
+                        if (editFieldBinding7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Editable text7 = editFieldBinding7.input.getText();
+                        String obj4 = text7 != null ? text7.toString() : null;
+                        if (AppUtils.isValidTitle(obj4)) {
+                            StationData stationData2 = EditArgs.Companion.fromBundle(edit.requireArguments()).stationData;
+                            // As with the description, a missing station skips the save without
+                            // feedback.
+                            if (stationData2 == null) {
+                                break;
+                            } else {
+                                edit.getHomeViewModel().updateStation(stationData2.getStationSlug(), stationData2.isChannelOrPlaylist(), obj4, null, null);
+                                break;
+                            }
                         } else {
                             edit.showInvalidInput(type);
                             break;

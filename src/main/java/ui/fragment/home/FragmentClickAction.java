@@ -2,6 +2,10 @@ package ui.fragment.home;
 
 
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers;
+import kotlin.jvm.internal.Intrinsics;
+import app.databinding.StationDataBinding;
+import com.gardenor.app.ui.home.station.edit.EditStation;
+import com.gardenor.app.ui.home.station.requests.StationRequests;
 import androidx.navigation.fragment.NavHostFragment;
 import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import android.view.View;
@@ -28,6 +32,21 @@ public final class FragmentClickAction implements View.OnClickListener {
                 return;
             case 2:
                 NavHostFragment.findNavController(((BecomeCreatorForm) this.fragment)).popBackStack();
+                return;
+            // Kind 3 forwards the click to the action button, so both buttons share one handler; a
+            // missing binding throws.
+            case 3:
+                StationDataBinding stationDataBinding = ((EditStation) this.fragment).binding;
+                if (stationDataBinding != null) {
+                    stationDataBinding.actionButton.performClick();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            // Kind 4 navigates back from its screen, as kind 2 and the default do.
+            case 4:
+                NavHostFragment.findNavController(((StationRequests) this.fragment)).popBackStack();
                 return;
             default:
                 NavHostFragment.findNavController(((StationSubscribers) this.fragment)).popBackStack();

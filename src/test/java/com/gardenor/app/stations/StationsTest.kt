@@ -29,6 +29,10 @@ import com.gardenor.app.ui.home.profile.stations.UserStations
 import com.gardenor.app.ui.home.station.create.StationAccess
 import com.gardenor.app.ui.home.station.create.StationName
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import androidx.lifecycle.viewModelScope
+import com.gardenor.app.ui.home.profile.edit.Edit
+import kotlinx.coroutines.job
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,21 +137,40 @@ class StationsTest : AppTest() {
     }
 
     @Test
-    fun theOwnerMakesTheStationPrivate() {
+    fun theOwnerMakesTheStationPrivateAndRenamesIt() {
         val station = openStation("asha", "asha-s-corner")
         awaitUntil { preferences.preferences.getString("user_account", null) != null }
         // The owner's button: the station's actions, then its details.
         station.binding.backButton.performClick()
         idle()
-        val actions = station.requireActivity().let { (it as HomeActivity).screen } as StationActions
+        val home = station.requireActivity() as HomeActivity
+        val actions = home.screen as StationActions
         actions.binding.rootLayout.performClick()
         idle()
-        val edit = (actions.requireActivity() as HomeActivity).screen as EditStation
+        val edit = home.screen as EditStation
         val access = edit.requireView().findViewById<Spinner>(R.id.Spinner)
         awaitUntil { access.selectedItemPosition == 0 }
 
         access.setSelection(1)
         awaitUntil { !serverStation("asha-s-corner").isPublic }
+
+        // Its name, on the Edit screen.
+        edit.binding.settingsContainer.performClick()
+        idle()
+        val name = home.screen as Edit
+        name.binding.input.setText("Asha's evening corner")
+        name.binding.handler.actionIcon.performClick()
+        awaitUntil { serverStation("asha-s-corner").name == "Asha's evening corner" }
+
+        // Back on the details, the access stays as set: the spinner, made again, sends nothing.
+        name.binding.handler.thumbnail.performClick()
+        idle()
+        assertSame(edit, home.screen)
+        val again = edit.requireView().findViewById<Spinner>(R.id.Spinner)
+        awaitUntil { again.selectedView != null }
+        awaitUntil { edit.viewModel.value.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(1, again.selectedItemPosition)
+        assertFalse(serverStation("asha-s-corner").isPublic)
     }
 
     @Test

@@ -701,6 +701,14 @@ class HomeViewModel(
         viewModelScope.launch { updateUserStationAccess(stationSlug, isChannelOrPlaylist, stationVisibilityType) }
     }
 
+    /** A station's name, description or thumbnail (Edit's station fields, EditStation's picked image); a null one stays. */
+    fun updateStation(slug: String, isChannelOrPlaylist: Boolean, name: String?, description: String?, thumbnail: Uri?) {
+        viewModelScope.launch { updateUserStation(thumbnail, slug, isChannelOrPlaylist, name, description) }
+    }
+
+    /** Turns a join request down (StationRequests' reject, text.ViewHandler's kind 3). */
+    fun updateStation(slug: String, username: String, isUserStation: Boolean) = requestUpdate(slug, username, isUserStation, false)
+
     /** The station may be subscribed to (not its owner's own). */
     fun isSubscribable() = stationData.value?.canSubscribe == true
 

@@ -10,8 +10,8 @@ suspend fun HomeViewModel.updateUserStation(
     uri: Uri?,
     stationSlug: String,
     isUserStation: Boolean,
-    titleStr: String,
-    descriptionStr: String
+    titleStr: String?,
+    descriptionStr: String?
 ) {
     // Loading is posted before the upload so observers see progress; the final status always
     // replaces it.

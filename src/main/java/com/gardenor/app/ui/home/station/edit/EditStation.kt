@@ -35,8 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditStation : BaseStationFragment() {
-    private lateinit var binding: StationDataBinding
-    private val viewModel: HomeViewModel by viewModels()
+    lateinit var binding: StationDataBinding
+    @JvmField val viewModel: Lazy<HomeViewModel> = viewModels()
     private val spinnerAdapter by lazy {
         ArrayAdapter.createFromResource(
             requireContext(),
@@ -77,11 +77,11 @@ class EditStation : BaseStationFragment() {
                 .into(binding.logo)
         }
     }
-    private var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
     private lateinit var stationDetails: StationData
 
-    // The first selection event does not come from the user and is skipped
-    private var ignoreSpinnerEvent = true
+    // The access shown (0 public, 1 private): a selection event that repeats it does not come from the user and is skipped
+    private var accessPosition = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,7 +103,7 @@ class EditStation : BaseStationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // UpdateUserStation's status.
-        viewModel.statusLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.value.statusLiveData.observe(viewLifecycleOwner) { result ->
             when (result.first) {
                 ResponseStatus.LOADING -> {
                     with(binding) {
@@ -145,13 +145,10 @@ class EditStation : BaseStationFragment() {
                     pos: Int,
                     id: Long
                 ) {
-                    // The first selection is skipped whether it comes from the adapter being set
-                    // or from the posted setSelection, so only one such event is dropped.
-                    if (ignoreSpinnerEvent) {
-                        ignoreSpinnerEvent = false
-                        return
-                    }
-                    viewModel.updateStationOption(
+                    // The event of the selection set below, each time the view is made, is skipped.
+                    if (pos == accessPosition) return
+                    accessPosition = pos
+                    viewModel.value.updateStationOption(
                         stationSlug = stationDetails.stationSlug,
                         isChannelOrPlaylist = stationDetails.isChannelOrPlaylist,
                         stationVisibilityType = pos + 1
@@ -163,10 +160,12 @@ class EditStation : BaseStationFragment() {
                 }
             }
 
-            // The post defers the selection until the spinner is laid out, and the false argument
-            // turns off the animation.
-            // Public stations (access 1) are the first choice, private ones (2) the second.
-            post { setSelection(if (stationDetails.isPublic) 0 else 1, false) }
+            // Selected before the first layout, so the one event it gives is of this position; the
+            // false argument turns off the animation.
+            // Public stations (access 1) are the first choice, private ones (2) the second; once
+            // set here, the access stays as chosen when the view is made again (back from Edit).
+            if (accessPosition < 0) accessPosition = if (stationDetails.isPublic) 0 else 1
+            setSelection(accessPosition, false)
         }
     }
 

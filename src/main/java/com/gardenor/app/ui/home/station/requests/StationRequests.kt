@@ -22,6 +22,8 @@ class StationRequests : BaseStationFragment() {
 
     internal val homeViewModel: HomeViewModel by viewModels()
 
+    override fun getHomeViewModel(): HomeViewModel = homeViewModel
+
     lateinit var binding: ListRefreshBinding
 
     private val adapter by lazy {
