@@ -2,6 +2,7 @@ package app.hilt.fragments;
 
 import com.gardenor.app.R;
 import app.databinding.ProfileSettingsBinding;
+import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.ui.home.settings.app.AppSettings;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -29,6 +30,9 @@ public final class HomeCallbackDispatcher implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object obj) {
         switch (this.kind) {
+            case 1:
+                ((SearchResult) this.fragment).getHomeViewModel().setAskBeforeQueue(!((Boolean) obj).booleanValue());
+                break;
             case 2:
                 String str = (String) obj;
                 // Null or blank values are skipped, so clearing the event below never loops back

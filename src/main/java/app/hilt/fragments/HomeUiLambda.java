@@ -35,6 +35,7 @@ import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.station.StationArgs;
 import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.ui.home.feed.Feed;
 import java.util.UUID;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -154,7 +155,16 @@ public final class HomeUiLambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
+            default:
+                DisplayPost feedPost = (DisplayPost) obj;
+                // A null post is ignored; otherwise the post is updated before the current
+                // playback post is cleared.
+                if (feedPost != null) {
+                    Feed feed = (Feed) this.fragment;
+                    feed.getHomeViewModel().updatePost(feedPost);
+                    feed.getPostActionsViewModel().selectPost(null);
+                }
+                return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
     }
 }

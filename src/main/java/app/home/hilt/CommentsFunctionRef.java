@@ -13,7 +13,10 @@ import com.gardenor.app.ui.home.comments.all.All;
 
 import com.gardenor.app.data.db.entities.PostUploadSource;
 import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.PostAction;
 import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
@@ -28,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row callback bound to a screen, chosen by kind (0 OngoingPosts, 1 Saved, 3 All, 4 Feed, 5 RelatedPosts build
- * it). The kinds of the screens in the build are here: 0, an ongoing upload's cancel, 3, a comment's commenter, and 4,
- * the feed's post menu (the post actions sheet).
+ * it). The kinds of the screens in the build are here: 0, an ongoing upload's cancel, 3, a comment's commenter, 4,
+ * the feed's post menu (the post actions sheet), and 5, a related post's row action.
  */
 public final class CommentsFunctionRef implements Function1 {
     public final int kind;
@@ -56,6 +59,28 @@ public final class CommentsFunctionRef implements Function1 {
                 Fragment container = ((All) this.target).requireParentFragment().requireParentFragment();
                 AppUtils.navigateWithAction(NavHostFragment.findNavController(container),
                         new CommentsToSmallProfileAction(commentator.toUserDetails()));
+            }
+            return Unit.INSTANCE;
+        }
+        if (kind == 5) {
+            // RelatedPosts' row action, as the feed's (FeedActionHandler): a playable post plays, and the one that plays
+            // already pauses or plays on.
+            DisplayPost related = (DisplayPost) obj;
+            Intrinsics.checkNotNullParameter(related, "post");
+            RelatedPosts relatedPosts = (RelatedPosts) this.target;
+            if (related.getContent().getAction() == PostAction.PLAY) {
+                String postId = related.getPid().toString();
+                String playing = relatedPosts.getMediaViewModel().currentMediaId.getValue();
+                if (playing != null && postId.equals(MediaId.MediaIdParser.INSTANCE.fromMediaId(playing).getPid())) {
+                    if (Intrinsics.areEqual(relatedPosts.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
+                        relatedPosts.getMediaViewModel().stopPlayback();
+                    } else {
+                        relatedPosts.getMediaViewModel().play();
+                    }
+                } else {
+                    String basePath = relatedPosts.getHomeViewModel().isRelatedPlaybackEnabled() ? "/related" : "/";
+                    relatedPosts.getMediaViewModel().playFromMediaId(new MediaId(basePath, postId, null).buildPath(), null);
+                }
             }
             return Unit.INSTANCE;
         }

@@ -2,6 +2,10 @@ package app.ui.audioposts;
 
 import com.gardenor.app.domain.model.CommonCommands;
 import com.gardenor.app.ui.home.HomeActivity;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.ui.home.viewmodels.AudioState;
+import media.ListState;
 import com.gardenor.app.ui.home.live.actions.LiveReactions;
 
 import app.dto.LiveReaction;
@@ -17,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each kind expects a different fragment type and argument type; a mismatched pair fails on the
  * cast.
- * Only the live screens' kinds are in the build; the others wait in MultiCallback.2.java.
+ * The live screens' kinds and Feed's list state (3) are in the build; the others wait in MultiCallback.2.java.
  */
 public final class MultiCallback implements Function1 {
     public final int kind;
@@ -32,6 +36,14 @@ public final class MultiCallback implements Function1 {
     public final Object invoke(Object obj) {
         Fragment fragment = this.fragment;
         switch (this.kind) {
+            case 3:
+                ListState listState = (ListState) obj;
+                Feed feed = (Feed) fragment;
+                // The player's state marks which post of the "feed" source plays (setCurrentAudio loads
+                // it again), as the single post screen does it.
+                String mediaId = feed.getMediaViewModel().currentMediaId.getValue();
+                feed.getHomeViewModel().setCurrentAudio("feed", mediaId == null ? null : MediaId.MediaIdParser.INSTANCE.fromMediaId(mediaId).getPid(), listState.state == 3 ? AudioState.PLAYING : AudioState.PAUSED);
+                return Unit.INSTANCE;
             default:
                 LiveReaction reaction = (LiveReaction) obj;
                 Intrinsics.checkNotNullParameter(reaction, "reaction");

@@ -1,5 +1,5 @@
-// Piece of HomeCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 3 and other of
-// HomeCallbackDispatcher, whose targets (Saved, SearchResult, Feed, Invitation) are not in the build yet. Each case goes
+// Piece of HomeCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 3 and other of
+// HomeCallbackDispatcher, whose targets (Saved, Feed, Invitation) are not in the build yet (1 stands in it). Each case goes
 // back into the switch of HomeCallbackDispatcher.invoke with its screen, together with the imports it uses (case 3 uses
 // kotlin.text.StringsKt.isBlank, as case 2 does now); then this file is deleted.
 
@@ -8,7 +8,6 @@ import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.invitation.Invitation;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
 import contacts.ContactsAdapter;
 import java.util.List;
@@ -17,9 +16,6 @@ import java.util.List;
                 UserDetails userDetails = (UserDetails) obj;
                 Intrinsics.checkNotNullParameter(userDetails, "it");
                 AppUtils.navigateFromFragment((Saved) this.fragment, new ActionSavedToSmallProfile(userDetails));
-                break;
-            case 1:
-                ((SearchResult) this.fragment).getHomeViewModel().setLoading(!((Boolean) obj).booleanValue());
                 break;
             case 3:
                 String str2 = (String) obj;

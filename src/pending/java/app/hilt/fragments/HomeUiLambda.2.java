@@ -1,11 +1,10 @@
-// Piece of HomeUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and default of HomeUiLambda, whose targets
-// (Liked, Feed) are not in the build yet. Each case goes back into the switch of HomeUiLambda with its
-// screen, together with the imports it uses; then this file is deleted. Kinds 2 (SearchResult) and 3 (Station) stand in
-// HomeUiLambda.java; the `return Unit.INSTANCE;` after its switch stands only while the switch has no default.
+// Piece of HomeUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of HomeUiLambda, whose target (Liked) is not
+// in the build yet. The case goes back into the switch of HomeUiLambda with its screen, together with the imports it
+// uses; then this file is deleted. Kinds 1 (UserPosts), 2 (SearchResult), 3 (Station) and the default (Feed's post
+// event; its getPlaybackViewModel().setCurrentPost(null) is Feed's PostActionsViewModel.selectPost(null)) stand in
+// HomeUiLambda.java.
 
 // imports
-import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.Unit;
@@ -19,14 +18,4 @@ import state.ListState;
                 // setSection sees the new list state.
                 liked.getHomeViewModel().listState = state;
                 liked.getHomeViewModel().setSection("liked");
-                return Unit.INSTANCE;
-            default:
-                DisplayPost feedPost = (DisplayPost) obj;
-                // A null post is ignored; otherwise the post is updated before the current
-                // playback post is cleared.
-                if (feedPost != null) {
-                    Feed feed = (Feed) this.fragment;
-                    feed.getHomeViewModel().updatePost(feedPost);
-                    feed.getPlaybackViewModel().setCurrentPost(null);
-                }
                 return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-// Piece of MultiCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (AllYourPosts), 1, 2 (SearchResult) and 3 (Feed's list state) of MultiCallback, whose screens are not joined to it in the build yet. Each case goes back into MultiCallback's switch with its
+// Piece of MultiCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (AllYourPosts), 1 and 2 (SearchResult) of MultiCallback (3, Feed's list state, stands in it), whose screens are not joined to it in the build yet. Each case goes back into MultiCallback's switch with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
@@ -10,7 +10,6 @@ import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.live.actions.LiveReactions;
 import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.post.all.AllYourPosts;
@@ -20,7 +19,6 @@ import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
 import com.gardenor.app.utils.AppUtils;
 import app.dto.LiveReaction;
 import app.dto.ProfileDetails;
-import lists.ListState;
 import app.hilt.fragments.SavedToPostActionsAction;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.n_2;
@@ -91,12 +89,4 @@ import kotlin.jvm.internal.Intrinsics;
                     // the added comment.
                     searchResult.getActivityViewModel().refresh();
                 }
-                return Unit.INSTANCE;
-            case 3:
-                ListState listState = (ListState) obj;
-                Feed feed = (Feed) fragment;
-                // The list state must be set before loadPosts, which loads the "feed" source with
-                // it.
-                feed.getHomeViewModel().listState = listState;
-                feed.getHomeViewModel().loadPosts("feed");
                 return Unit.INSTANCE;

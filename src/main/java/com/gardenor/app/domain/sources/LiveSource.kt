@@ -4,6 +4,7 @@ import api.LiveApi
 import com.gardenor.app.data.db.AppDatabase
 import com.gardenor.app.domain.core.Request
 import com.gardenor.app.domain.model.LiveResponse
+import app.data.ResponseDispatcher
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,7 +51,7 @@ class LiveSource(val request: Request,
         request.normalRequest(
             liveAPI.getLastLiveDetails(),
             LiveResponse(),
-            { Gson().fromJson(it, LiveResponse::class.java) })
+            ResponseDispatcher(0) as (String?) -> LiveResponse)
 
     /**
      * Joins (or joins again, for new tokens and the current role) the live of a general station, a

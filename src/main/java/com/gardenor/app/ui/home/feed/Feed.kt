@@ -5,13 +5,18 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.HomeFragmentClickListener
 import app.databinding.ListFragmentBinding
 import app.feed.adapter.PostFeedAdapter
 import app.feed.nav.FeedScrollPoster
 import app.feed.nav.HiltBaseFeedFragment
+import app.hilt.fragments.HomeUiLambda
+import app.ui.audioposts.MultiCallback
 import app.util2.SnackbarAction
 import com.gardenor.app.R
+import collectors.PostActionsViewModel
 import com.gardenor.app.domain.core.ResponseStatus
+import com.gardenor.app.ui.home.viewmodels.AddPostViewModel
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,6 +32,9 @@ class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
     /** The feed's posts and their paging, owned by this screen. */
     val viewModel: HomeViewModel by viewModels()
     val mediaViewModel: MediaViewModel by activityViewModels()
+    /** The post actions sheet's changes (saved, unsaved) and the deletes it asks HomeActivity's AddPostViewModel for. */
+    val postActionsViewModel: PostActionsViewModel by activityViewModels()
+    val addPostViewModel: AddPostViewModel by activityViewModels()
 
     lateinit var binding: ListFragmentBinding
 
@@ -50,6 +58,8 @@ class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
         }
 
         binding.refreshLayout.setOnRefreshListener { refreshFeed(true) }
+        // The header's notifications button: the inbox.
+        binding.footer.playPauseButton.setOnClickListener(HomeFragmentClickListener(this, 2))
 
         viewModel.posts.observe(viewLifecycleOwner) { posts ->
             // Scrolls back to the top once the list is in, when it is a fresh first page.
@@ -85,6 +95,21 @@ class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
 
         viewModel.isLoadingMore.observe(viewLifecycleOwner) { loadingMore ->
             if (loadingMore != null) postAdapter.value.setFooterVisible(loadingMore)
+        }
+
+        // A post saved or unsaved on its actions sheet; the player's state marks the post that plays
+        // (and lets a tap on another one offer the queue).
+        postActionsViewModel.postEvent.observe(viewLifecycleOwner, HomeUiLambda(this, 4)::invoke)
+        mediaViewModel.listState.observe(viewLifecycleOwner, MultiCallback(3, this)::invoke)
+
+        // A post deleted from its actions sheet leaves the list; a failure shows.
+        addPostViewModel.deleteStatus.observe(viewLifecycleOwner) { status ->
+            when (status?.first) {
+                null, ResponseStatus.LOADING -> return@observe
+                ResponseStatus.SUCCESS -> viewModel.onPostDeleted(status.second)
+                else -> handleResponseStatus(status.first)
+            }
+            addPostViewModel.deleteStatus.value = null
         }
 
         // A view recreated with the same view model keeps the posts it has.

@@ -29,7 +29,7 @@ public final class PlaylistPostAdapterProvider implements Function0 {
         LayoutInflater inflater = playlist.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         // Arguments are positional, in the adapter's order: a post's row plays it (or offers to buy
-        // its playlist while it is locked).
+        // its playlist while it is locked); its queue button queues it.
         return new PostFeedAdapter(
                 inflater,
                 new AudioFilesAndUiLambda(5, playlist),
@@ -46,7 +46,7 @@ public final class PlaylistPostAdapterProvider implements Function0 {
                 post -> Unit.INSTANCE,
                 (post, pager, indicator) -> Unit.INSTANCE,
                 (tag, id) -> Unit.INSTANCE,
-                post -> Unit.INSTANCE,
+                new PlaylistPostQueueClick(playlist),
                 postId -> Unit.INSTANCE,
                 post -> Unit.INSTANCE,
                 post -> Unit.INSTANCE,

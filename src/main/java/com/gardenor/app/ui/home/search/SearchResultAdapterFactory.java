@@ -24,14 +24,14 @@ public final class SearchResultAdapterFactory implements Function0 {
 		LayoutInflater layoutInflater = fragment.getLayoutInflater();
 		// Throws here if the inflater is null, instead of failing later while inflating rows.
 		Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-		// Callbacks are matched by position. Only the post's own action (play or open) is wired:
+		// Callbacks are matched by position. Only the post's own action (play or open) and its queue-or-play are wired:
 		// the others wait with their helpers (SearchResultAdapterFactory.2.java) and do nothing.
 		return new PostFeedAdapter(layoutInflater, new AudioFilesAndUiLambda(3, fragment),
 				post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE,
 				(post, image) -> Unit.INSTANCE, user -> Unit.INSTANCE, station -> Unit.INSTANCE, playlistId -> Unit.INSTANCE,
 				true, false, false,
 				post -> Unit.INSTANCE, (post, pager, indicator) -> Unit.INSTANCE, (link, index) -> Unit.INSTANCE,
-				post -> Unit.INSTANCE, postId -> Unit.INSTANCE,
+				new SearchResultActionHandler(fragment), postId -> Unit.INSTANCE,
 				post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, false, false);
 	}
 }

@@ -38,6 +38,7 @@ import app.dto.Users
 import app.dto.SearchRequest
 import app.result.Result
 import app.carousel.socket.LiveWebSocketClient
+import app.callbacks.AudioFileLambda
 
 class SearchViewModel(
     private val searchRepository: SearchSource, // Repository for search operations
@@ -69,7 +70,7 @@ class SearchViewModel(
     // LiveData for managing search suggestions
     val searchSuggestions = MutableLiveData<List<SearchItem>>()
 
-    val genres = MutableLiveData<List<CarouselPost>>()
+    val genres = MutableLiveData<List<SearchItem>>()
 
     val carouselList = MutableLiveData<List<SearchItem>>()
 
@@ -447,7 +448,11 @@ class SearchViewModel(
             val suggestions = searchRepository.suggestionsStore.stream(StoreReadRequest.fresh(query))
             searchRepository.request.streamRequest(suggestions, { it }, emptyList<SearchItem>())
                 .collect { items ->
-                    if (items.isSuccess()) searchSuggestions.value = items.data
+                    if (items.isSuccess()) {
+                        searchSuggestions.value = items.data
+                        // The terms are kept for the search box's filter (ActualSearch).
+                        items.data?.let(AudioFileLambda(1, this@SearchViewModel)::invoke)
+                    }
                 }
         }
     }

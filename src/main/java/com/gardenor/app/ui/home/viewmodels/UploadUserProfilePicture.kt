@@ -4,7 +4,7 @@ import android.net.Uri
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.utils.createFilePart
-import com.google.gson.Gson
+import app.data.ResponseDispatcher
 import java.util.Date
 
 suspend fun HomeViewModel.uploadUserProfilePicture(imageUrl: Uri) {
@@ -22,7 +22,7 @@ suspend fun HomeViewModel.uploadUserProfilePicture(imageUrl: Uri) {
             null, "", "", "", null, null, null, false, 0L, 0L, "", "", 0L, 0L,
             false, false, null, "", false, Date()
         ),
-        { Gson().fromJson(it, UserDetails::class.java) }
+        ResponseDispatcher(1) as (String?) -> UserDetails
     )
     handleUserResult(result)
 }

@@ -1,6 +1,6 @@
 // Piece of PlaylistPostAdapterProvider.java (see WORKFLOW.md, 'Pieces A.2'): the adapter's callbacks whose helpers are
 // not in the build yet, each a kind of a merged helper that waits in src/pending (heart, share, comments, images,
-// profiles, stations, menu, tags, likes, queue), and the EntityInserter call (see FeedPostAdapterFactory.2.java).
+// profiles, stations, menu, tags, likes; the queue, PlaylistPostQueueClick, stands in the class), and the EntityInserter call (see FeedPostAdapterFactory.2.java).
 // Each goes back into its slot of the constructor call once its helper compiles with Playlist's kind; then this
 // file is deleted. The slots hold no-op callbacks meanwhile.
 

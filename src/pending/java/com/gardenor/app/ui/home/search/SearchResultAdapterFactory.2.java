@@ -1,5 +1,5 @@
 // Piece of SearchResultAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the search results' post-row callbacks
-// other than the post's own action, which wait with their helpers (merged kind-switch classes whose SearchResult kinds
+// other than the post's own action and its queue-or-play (SearchResultActionHandler), which wait with their helpers (merged kind-switch classes whose SearchResult kinds
 // need members that no view model in the build has, or classes that exist nowhere: CarouselItem, NavigationRouter,
 // NavigationDispatcher, NavigationLauncher, the compiler's SearchResult$postAdapter$2$... lambdas). The first
 // commit's statement, in PostFeedAdapter's parameter order then (onActionClick, onContentActionClick, onHeartClicked,

@@ -13,6 +13,7 @@ import app.feed.adapter.PostFeedAdapter;
 import app.hilt.fragments.FragmentCallback;
 import app.hilt.fragments.ImagePagerBinder;
 import app.hilt.fragments.TagSelectionHandler;
+import app.home.hilt.CommentsFunctionRef;
 
 
 
@@ -34,12 +35,12 @@ public final class RelatedPostsAdapterFactory implements Function0 {
         // The inflater comes from the RelatedPosts fragment and must be non-null.
         LayoutInflater inflater = relatedPosts.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-        // Positional arguments must match the adapter's parameter order exactly. The share, the images, the tags and
-        // the queue-or-play are wired; the other callbacks wait with their helpers (RelatedPostsAdapterFactory.2.java)
+        // Positional arguments must match the adapter's parameter order exactly. The row action, the share, the images,
+        // the tags and the queue-or-play are wired; the other callbacks wait with their helpers (RelatedPostsAdapterFactory.2.java)
         // and do nothing.
         PostFeedAdapter postFeedAdapter = new PostFeedAdapter(
                 inflater,
-                post -> Unit.INSTANCE,
+                new CommentsFunctionRef(5, relatedPosts),
                 post -> Unit.INSTANCE,
                 post -> Unit.INSTANCE,
                 new FragmentCallback(3, relatedPosts),

@@ -1,6 +1,7 @@
 // Piece of RelatedPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the related posts' row callbacks other
-// than the share, the images, the tags and the queue-or-play, which wait with their helpers: CommentsFunctionRef's kind
-// 5 and ResponseDispatcher's kind 2 (it resets a DisplayPost.contentActionState that DisplayPost does not have), and
+// than the row action (CommentsFunctionRef 5), the share, the images, the tags and the queue-or-play, which wait with
+// their helpers: ResponseDispatcher's kind 2 (it resets a DisplayPost.contentActionState that DisplayPost does not
+// have; see ResponseDispatcher.2.java), and
 // classes that no file holds (navigation.NavigationCallback, viewer.RelatedPostsImageViewerOpener,
 // actions.PostActionDispatcher, the compiler's RelatedPosts$postAdapter$2$5/6/8/9/10/11 lambdas). The first commit's
 // statement, in PostFeedAdapter's parameter order (onActionClick, onContentActionClick, onHeartClicked, onShareClick,

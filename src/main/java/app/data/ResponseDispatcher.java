@@ -3,16 +3,15 @@ package app.data;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveResponse;
-import com.gardenor.app.domain.model.PostContentAction;
 import com.gardenor.app.domain.model.UserDetails;
 
 import com.gardenor.app.utils.AppUtils;
 
 /**
  * Kind 0 parses LiveResponse, kind 1 parses UserDetails, and any other kind resets a post's
- * content action state.
+ * content action state (it waits in ResponseDispatcher.2.java; the `return Unit.INSTANCE;` after the switch stands
+ * only while the switch has no default).
  */
 public final class ResponseDispatcher implements Function1 {
 
@@ -35,15 +34,7 @@ public final class ResponseDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return (UserDetails) AppUtils.fromJson(UserDetails.class, (String) p0);
             }
-            default: {
-                // Callers using the default kind must pass a DisplayPost, not a string.
-                DisplayPost post = (DisplayPost) p0;
-                Intrinsics.checkNotNullParameter(post, "post");
-                // Mutates the post in place; the returned value carries no data.
-                post.contentActionState.reset();
-                PostContentAction action = PostContentAction.NOTHING;
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

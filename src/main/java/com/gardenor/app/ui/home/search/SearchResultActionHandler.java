@@ -27,19 +27,17 @@ public final class SearchResultActionHandler implements Function1 {
 		SearchResult fragment = this.searchResult;
 		// While something is already playing, the user picks through the dialog instead of current
 		// playback being replaced.
-		if(fragment.getHomeViewModel().isPlaybackActive()) {
+		if(fragment.getHomeViewModel().isPlaying()) {
 			SearchResult$postAdapter$2$14$dialog$1 dialogCallback = new SearchResult$postAdapter$2$14$dialog$1(fragment, displayPost, null);
 			HomeCallbackDispatcher resultCallback = new HomeCallbackDispatcher(fragment, 1);
 			AddToQueueDialog dialog = new AddToQueueDialog();
-			dialog.queueListener = dialogCallback;
-			dialog.dismissListener = resultCallback;
+			dialog.setOnPositiveButtonClicked(dialogCallback);
+			dialog.setOnNegativeButtonClicked(resultCallback);
 			dialog.show(fragment.getParentFragmentManager(), null);
 		}else {
-			// mediaViewModel is read through a lazy holder's getValue() and cast, unlike the other
-			// lists, which use a getter.
-			MediaViewModel mediaViewModel = (MediaViewModel)fragment.mediaViewModel.getValue();
+			MediaViewModel mediaViewModel = fragment.getMediaViewModel();
 			// playPost takes a String, so the post's id is converted to its string form.
-			String uuid = displayPost.postId.toString();
+			String uuid = displayPost.getPid().toString();
 			Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
 			mediaViewModel.playPost(uuid);
 		}

@@ -25,22 +25,22 @@ public final class PlaylistPostQueueClick implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DisplayPost displayPost = (DisplayPost) obj;
-        Intrinsics.f(displayPost, "post");
+        Intrinsics.checkNotNullParameter(displayPost, "post");
         Playlist playlist = this.playlist;
-        // With a queue already present, adding goes through a confirmation dialog. Otherwise the
+        // While something plays, adding goes through a confirmation dialog. Otherwise the
         // post is added straight away.
-        if (playlist.getHomeViewModel().hasQueue()) {
+        if (playlist.getHomeViewModel().isPlaying()) {
             Playlist$postAdapter$2$14$dialog$1 confirmAction = new Playlist$postAdapter$2$14$dialog$1(playlist, displayPost, null);
             ClickHandler clickHandler = new ClickHandler(4, playlist);
             AddToQueueDialog dialog = new AddToQueueDialog();
-            dialog.confirmAction = confirmAction;
-            dialog.negativeCallback = clickHandler;
-            dialog.s0(playlist.t(), null);
+            dialog.setOnPositiveButtonClicked(confirmAction);
+            dialog.setOnNegativeButtonClicked(clickHandler);
+            dialog.show(playlist.getChildFragmentManager(), null);
         } else {
             MediaViewModel mediaViewModel = playlist.getMediaViewModel();
             // The queue is keyed by the post id in its string form.
-            String postId = displayPost.postId.toString();
-            Intrinsics.e(postId, "toString(...)");
+            String postId = displayPost.getPid().toString();
+            Intrinsics.checkNotNullExpressionValue(postId, "toString(...)");
             mediaViewModel.addToQueue(postId);
         }
         return Unit.INSTANCE;

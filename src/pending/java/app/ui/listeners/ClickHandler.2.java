@@ -1,46 +1,33 @@
-package app.ui.listeners;
+// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (Following's row), 1 (UserPosts' heart),
+// 2 (LiveRecordSettingsFragment's row) and 3 (Feed's unread-notifications mark) of ClickHandler. 0 and 2 name
+// app.navigation.fragment.FragmentHelper, FollowingProfileAction and liverecord.LiveRecordSettingAction, which no file
+// holds; 1 is not joined yet (UserPosts, in the build, builds no ClickHandler; its getHomeViewModel8 and
+// DisplayPost.getPostId are getHomeViewModel and getPid there); 3 reads databinding.FeedBinding's footer.defaultValue (Feed's ListFragmentBinding: footer.progressView, as
+// HomeFragmentClickListener 2 hides it) and has no caller yet (the account that HomeViewModel.userAccount holds is not
+// observed by Feed). Each case goes back into the switch of ClickHandler.invoke with the imports it uses; then this
+// file is deleted.
 
+// imports
 import databinding.FeedBinding;
 import app.dto.LiveRecordSetting;
 import app.dto.UserAccount;
 import app.navigation.fragment.FragmentHelper;
-
 import androidx.fragment.app.Fragment;
-
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.feed.Feed;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.followers.Following;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
-
 import java.util.UUID;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import liverecord.LiveRecordSettingAction;
 
-/**
- * Click callbacks chosen by classId; each branch casts target to its own fragment type.
- */
-public final class ClickHandler implements Function1 {
-   public final int classId;
-   public final Fragment target;
-
-   public ClickHandler(int i, Fragment fragment) {
-      this.classId = i;
-      this.target = fragment;
-   }
-
-   @Override // kotlin.jvm.functions.Function1
-   public final Object invoke(Object obj) {
-      switch (this.classId) {
          case 0:
             User user = (User) obj;
             Intrinsics.checkNotNullParameter(user, "user");
@@ -85,9 +72,3 @@ public final class ClickHandler implements Function1 {
                feedBinding.footer.defaultValue.setVisibility(userAccount.getUnreadNotifications() ? 0 : 8);
             }
             return Unit.INSTANCE;
-         default:
-            ((Playlist) this.target).getViewModel().setShowLoading(!((Boolean) obj).booleanValue());
-            return Unit.INSTANCE;
-      }
-   }
-}
