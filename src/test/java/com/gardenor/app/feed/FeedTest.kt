@@ -1,10 +1,14 @@
 package com.gardenor.app.feed
 
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import androidx.recyclerview.widget.RecyclerView
 import api.PostApi2
 import com.gardenor.app.AppTest
 import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.feed.Feed
+import com.gardenor.app.ui.home.player.media.MediaId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,5 +34,25 @@ class FeedTest : AppTest() {
             shown.isNotEmpty()
         }
         assertEquals(expected, shown)
+    }
+
+    @Test
+    fun theFeedMarksThePostThatThePlayerPlays() {
+        signIn("meera")
+        val home = startHome()
+        val feed = home.screen as Feed
+        awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
+        val post = feed.postAdapter.value.currentList.first { it.content.contentType == PostContentType.SONG }
+
+        // The session's reports, given to the connection as its controller callback gives them (as StoresJobsTest does).
+        val connection = home.mediaViewModel.connection
+        connection.metadata.value = MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, MediaId("/feed/", post.pid.toString(), null).buildPath())
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 60_000).build()
+        connection.playbackState.value = PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build()
+
+        // The feed knows what plays (FeedActionHandler and FeedPostClickHandler read it) and marks its row.
+        awaitUntil { feed.viewModel.isPlaying() && feed.postAdapter.value.currentList.single { it.pid == post.pid }.playing }
+        assertEquals(post.pid.toString(), feed.viewModel.currentSource()?.second)
     }
 }

@@ -1,6 +1,6 @@
 package com.gardenor.app.feed
 
-import android.view.View
+import android.widget.TextView
 import api.PostApi2
 import app.feed.adapter.PostSimplifiedViewHolder
 import com.gardenor.app.AppTest
@@ -9,6 +9,7 @@ import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.post.actions.PostActions
 import com.gardenor.app.ui.home.post.likedBy.PostLikedBy
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,18 +38,28 @@ class LikeTest : AppTest() {
     }
 
     @Test
-    fun thePostMenuSavesThePost() {
+    fun thePostMenuSavesThePostWhichThenShowsAsSavedAndUnsaves() {
         signIn("meera")
         val home = startHome()
         val feed = home.screen as Feed
         awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
         val post = feed.postAdapter.value.currentList[index]
-        (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.menuIcon.performClick()
-        idle()
+        fun saved() = api(PostApi2::class.java).getPost(post.pid.toString()).execute().body()!!.saved
+        // The save row of the row's post actions sheet.
+        fun saveRow(): TextView {
+            (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.menuIcon.performClick()
+            idle()
+            return home.shown<PostActions>().requireView().findViewById(R.id.info_row_view6)
+        }
 
-        // The save row of the post actions sheet.
-        home.shown<PostActions>().requireView().findViewById<View>(R.id.info_row_view6).performClick()
-        awaitUntil { api(PostApi2::class.java).getPost(post.pid.toString()).execute().body()!!.saved }
+        saveRow().performClick()
+        awaitUntil { saved() && feed.postAdapter.value.currentList[index].saved }
+
+        // The row and its menu say saved now; the menu unsaves it.
+        val row = saveRow()
+        assertEquals(app.getString(R.string.remove_post), row.text.toString())
+        row.performClick()
+        awaitUntil { !saved() && !feed.postAdapter.value.currentList[index].saved }
     }
 }

@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import api.NotificationApi
 import com.gardenor.app.AppTest
-import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.notifications.Notifications
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -27,7 +27,8 @@ class NotificationsTest : AppTest() {
         assertTrue(expected.any { it.unread })
 
         val home = startHome()
-        home.navController.navigate(R.id.action_feed_to_notifications)
+        // The feed header's notifications button.
+        (home.screen as Feed).binding.footer.playPauseButton.performClick()
         idle()
         val screen = home.screen as Notifications
 
