@@ -55,19 +55,20 @@ class SearchTest : AppTest() {
             done()
         }
 
-        // Two characters filter what is shown; the server is asked from the third on.
-        waitForSuggestions { suggested().isNotEmpty() } // the suggestions asked for before anything is typed
+        // Two characters filter the terms kept from the suggestions so far; the server is asked from the third on.
+        val kept = runBlocking { api.suggestSearch("") }.map { it.searchResult }
+        waitForSuggestions { suggested() == kept } // the suggestions asked for before anything is typed
         field.setQuery("as", false)
         repeat(6) { // past the debounce, with time for an answer that must not come
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(100)
         }
         idle()
-        assertEquals(emptyList<String>(), suggested())
+        assertEquals(kept.filter { it.contains("as", ignoreCase = true) }.take(5), suggested())
         field.setQuery("ash", false)
         val expected = runBlocking { api.suggestSearch("ash") }.map { it.searchResult }
-        assertTrue(expected.isNotEmpty())
-        waitForSuggestions { suggested() == expected }
+        assertTrue(expected.isNotEmpty() && !kept.containsAll(expected))
+        waitForSuggestions { suggested().containsAll(expected) }
 
         // The microphone: what the recognizer hears is searched for.
         field.setQuery("", false)
