@@ -7,6 +7,9 @@ import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.gardenor.app.ui.home.settings.library.Library;
+import com.gardenor.app.ui.home.station.edit.EditStation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler picked by kind; the fragment must match the type that kind casts to.
@@ -25,6 +28,12 @@ public final class EditClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1:
+                NavHostFragment.findNavController((Library) this.fragment).navigateUp();
+                return;
+            case 2:
+                NavHostFragment.findNavController((EditStation) this.fragment).navigateUp();
+                return;
             default: // case 0
                 AudioRecorder audioRecorder = (AudioRecorder) this.fragment;
                 // Renames the current recording; the result comes back through RecordingCallback

@@ -21,6 +21,8 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.content.Intent;
+import com.gardenor.app.ui.home.post.add.AddCaption;
 
 /**
  * One-argument callbacks bound to a fragment, selected by {@code kind}.
@@ -52,6 +54,14 @@ public final class FragmentResultHandler implements Function1 {
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
+            case 0: { // AddCaption: launch the intent
+                Intent intent = (Intent) arg;
+                // Only the intent is checked for null; the launcher is used as it stands on the
+                // fragment.
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                ((AddCaption) target).getImagePickLauncher().launch(intent);
+                return Unit.INSTANCE;
+            }
             case 1: { // EditProfile: progress dialog for the status update
                 Pair it = (Pair) arg;
                 // A null pair is read as a null status, which falls through to the default branch

@@ -1,6 +1,6 @@
-// Piece of ActionProvider.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of ActionProvider, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ActionProvider with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of ActionProvider.java (see WORKFLOW.md, 'Pieces A.2'): kind 1, RelatedPosts' delegate. RelatedPosts is in the
+// build but holds no Delegate class. The case goes back into the switch of ActionProvider with it, together with the
+// imports it uses; then this file is deleted.
 
 // imports
 import com.gardenor.app.ui.home.player.related.RelatedPosts;

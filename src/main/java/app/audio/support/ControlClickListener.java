@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.ui.home.search.CarouselPosts;
+import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 
 /**
  * Click listener whose branch selects the target fragment type; branches 0 and 1 run the same
@@ -23,6 +24,9 @@ public final class ControlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.branch) {
+            case 0:
+                NavHostFragment.findNavController((AudioFiles) this.target).popBackStack();
+                return;
             default:
                 NavHostFragment.findNavController((CarouselPosts) this.target).navigateUp();
                 return;

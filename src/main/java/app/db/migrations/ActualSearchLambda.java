@@ -10,6 +10,8 @@ import com.gardenor.app.ui.home.search.ActualSearch;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import app.data.dao.PostDaoImpl;
+import com.gardenor.app.data.db.AppDatabase_Impl;
 
 /**
  * Branch ids are 0 for a DAO, 1 for the search adapter and anything else to resume a purchase.
@@ -26,6 +28,8 @@ public final class ActualSearchLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.switchId) {
+            case 0:
+                return new PostDaoImpl((AppDatabase_Impl) this.captured);
             default:
                 ActualSearch actualSearch = (ActualSearch) this.captured;
                 LayoutInflater layoutInflater = actualSearch.getLayoutInflater();

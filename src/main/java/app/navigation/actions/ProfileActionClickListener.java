@@ -13,6 +13,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.gardenor.app.ui.home.post.SinglePost;
 import com.gardenor.app.ui.home.profile.small.SmallProfile;
 import app.hilt.fragments.ProfileLoadAction;
+import com.gardenor.app.ui.home.player.Player;
 /**
  * Shared click listener; kind picks the screen and how target is cast.
  */
@@ -94,6 +95,10 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
+            case 3:
+                // Back from the player pops one navigation entry.
+                FragmentKt.findNavController((Player) this.target).popBackStack();
+                return;
             case 4:
                 FragmentKt.findNavController((SinglePost) this.target).popBackStack();
                 return;

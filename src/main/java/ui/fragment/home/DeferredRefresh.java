@@ -6,6 +6,7 @@ import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import java.util.Collection;
+import com.gardenor.app.ui.home.station.requests.StationRequests;
 
 /**
  * Retry action; kind 0 reloads stations, any other reloads requests.
@@ -25,6 +26,19 @@ public final class DeferredRefresh implements Function0 {
 
     public final Object invoke() {
         switch (this.kind) {
+            case 1:
+                StationRequests stationRequests = (StationRequests) this.fragment;
+                Collection collection2 = stationRequests.getHomeViewModel().getStationRequests().getValue();
+                String id2 = this.stationId;
+                boolean currentFlag2 = this.flag;
+                // The refresh flag is the last argument for requests but the middle one for
+                // stations.
+                if (collection2 == null || collection2.isEmpty()) {
+                    stationRequests.getHomeViewModel().loadStationRequests(id2, currentFlag2, true);
+                } else {
+                    stationRequests.getHomeViewModel().loadStationRequests(id2, currentFlag2, false);
+                }
+                return Unit.INSTANCE;
             default:
                 UserStations userStations = (UserStations) this.fragment;
                 Collection collection = userStations.getViewModel().getStations().getValue();

@@ -6,6 +6,7 @@ import scroll.EndlessScrollListener;
 
 import com.gardenor.app.ui.home.profile.stations.UserStations;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+import com.gardenor.app.ui.home.station.requests.StationRequests;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final EndlessScrollListener progress;
@@ -28,6 +29,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
      */
     public final void onRefresh() {
         switch (this.kind) {
+            case 1:
+                EndlessScrollListener endlessScrollListener2 = this.progress;
+                endlessScrollListener2.resetState();
+                ((StationRequests) this.fragment).getHomeViewModel().loadStationRequests(this.stationId, this.flag, true);
+                return;
             default:
                 EndlessScrollListener endlessScrollListener = this.progress;
                 endlessScrollListener.resetState();

@@ -14,6 +14,9 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 import app.util2.SnackbarAction;
 
 import java.util.Collection;
+import app.databinding.ListRefreshBinding;
+import com.gardenor.app.ui.home.station.requests.StationRequests;
+import kotlin.Pair;
 
 
 /**
@@ -35,6 +38,68 @@ public final class StationStateObserver implements Function1 {
 
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 1:
+                // Unlike the stations branch, the requests branch leaves its state untouched after
+                // handling.
+                Pair pair2 = (Pair) obj;
+                if (pair2 != null) {
+                    ResponseStatus responseStatus2 = (ResponseStatus) pair2.getFirst();
+                    if (responseStatus2 != null) {
+                        int ordinal2 = responseStatus2.ordinal();
+                        StationRequests stationRequests = (StationRequests) this.fragment;
+                        if (ordinal2 != 0) {
+                            if (ordinal2 != 1) {
+                                ListRefreshBinding listRefreshBinding = stationRequests.binding;
+                                if (listRefreshBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding.refreshLayout.setRefreshing(false);
+                                ListRefreshBinding listRefreshBinding2 = stationRequests.binding;
+                                if (listRefreshBinding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding2.progressBar.setVisibility(8);
+                                // Retry reloads requests with the same station and flag through
+                                // the deferred refresh.
+                                stationRequests.handleResponseStatus(responseStatus2, new SnackbarAction(2132018116, new DeferredRefresh(stationRequests, this.stationId, this.flag, 1)));
+                            } else {
+                                ListRefreshBinding listRefreshBinding3 = stationRequests.binding;
+                                if (listRefreshBinding3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding3.refreshLayout.setRefreshing(false);
+                                ListRefreshBinding listRefreshBinding4 = stationRequests.binding;
+                                if (listRefreshBinding4 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding4.progressBar.setVisibility(8);
+                            }
+                        } else {
+                            // With no requests yet, the full progress bar is shown instead of the
+                            // swipe indicator.
+                            Collection collection2 = stationRequests.getHomeViewModel().getStationRequests().getValue();
+                            if (collection2 == null || collection2.isEmpty()) {
+                                ListRefreshBinding listRefreshBinding5 = stationRequests.binding;
+                                if (listRefreshBinding5 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding5.progressBar.setVisibility(0);
+                                ListRefreshBinding listRefreshBinding6 = stationRequests.binding;
+                                if (listRefreshBinding6 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                listRefreshBinding6.refreshLayout.setRefreshing(false);
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
             default:
                 // HomeViewModel.stationsStatus, as StationListUpdate sets it.
                 ResponseStatus responseStatus = (ResponseStatus) obj;

@@ -1,17 +1,14 @@
-// Piece of ControlClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, default of ControlClickListener, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ControlClickListener with its
-// screen, together with the imports it uses; then this file is deleted. Kind 1 (CarouselPosts) stands in ControlClickListener.java as
-// the switch's default; with these cases back it is "case 1:" again.
+// Piece of ControlClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of ControlClickListener,
+// Player's skip to next. Player is in the build but holds no getPlaybackComponent() (its media connection is reached
+// otherwise). It goes back into the switch of ControlClickListener with it, together with the imports it uses; then
+// this file is deleted. Kind 1 (CarouselPosts) stands in ControlClickListener.java as the switch's default; with this
+// case back it is "case 1:" again.
 
 // imports
 import android.support.v4.media.session.PlaybackStateCompat;
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.player.media.MediaSessionConnection;
-import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 
-            case 0:
-                K0.c_2.b((AudioFiles) this.target).e();
-                return;
             default:
                 MediaSessionConnection mediaSessionConnection = ((Player) this.target).getPlaybackComponent().connection;
                 mediaSessionConnection.getTransportControls().a.skipToNext();

@@ -1,6 +1,7 @@
-// Piece of DispatchAction.java (see WORKFLOW.md, 'Pieces A.2'): the switch of its other kinds, whose targets (other screens) are not
-// in the build yet.  It goes back, with the imports it uses, in front of kind 0's code (the code after the
-// switch, which kind 0 falls through to); then this file is deleted.
+// Piece of DispatchAction.java (see WORKFLOW.md, 'Pieces A.2'): the switch of its other kinds: Topics' reload (Topics
+// is in the build, but holds no loadTopics: its fetchTopics is private), the unidentified T0.g_2's value and the target
+// itself. It goes back, with the imports it uses, in front of kind 0's code (the code after the switch, which kind 0
+// falls through to); then this file is deleted.
 
 // imports
 import com.gardenor.app.ui.home.settings.topic.Topics;

@@ -1,8 +1,9 @@
-// Piece of FragmentEventHandler3.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (Liked's post menu: Liked is pending, and it
-// navigates through the shrunk K0.c_2), kind 3 (Feed's refresh status) and the default (StationAccess: its
-// ActionStationAccessFragmentToStationPostFragment is held by no file). Kind 3 waits for [feed-joins], which is joining
-// Feed (ui/home/feed/Feed.kt) to its helpers; the others wait for their targets. Each case goes back into the switch of
-// FragmentEventHandler3.invoke, in place of the default there, with the imports it uses; then this file is deleted.
+// Piece of FragmentEventHandler3.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (Liked's post menu: Liked is pending, and
+// it navigates through the shrunk K0.c_2), kind 3 (Feed's refresh status) and the default (StationAccess: its
+// ActionStationAccessFragmentToStationPostFragment is held by no file). Feed is in the build and follows its posts'
+// status itself; kind 3 reads ListFragmentBinding's footer.button and header.loadingView and calls
+// HomeViewModel.onRefresh, which no file holds. Each case goes back into the switch of FragmentEventHandler3.invoke, in
+// place of the default there, with the imports it uses, once what it names is in; then this file is deleted.
 
 // imports
 import com.gardenor.app.R;

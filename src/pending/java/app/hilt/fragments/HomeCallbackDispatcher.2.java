@@ -1,6 +1,7 @@
-// Piece of HomeCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 3 and other of
-// HomeCallbackDispatcher, whose targets (Saved, Feed, Invitation) are not in the build yet (1 stands in it). Each case goes
-// back into the switch of HomeCallbackDispatcher.invoke with its screen, together with the imports it uses (case 3 uses
+// Piece of HomeCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (Saved, pending), 3 (Feed's search:
+// Feed is in the build but holds no getFeedViewModel) and the default (Invitation's contacts: Invitation is in the
+// build, but its contactsAdapter is private and contacts.ContactsAdapter is held by no file). Each case goes back into
+// the switch of HomeCallbackDispatcher.invoke with what it names, together with the imports it uses (case 3 uses
 // kotlin.text.StringsKt.isBlank, as case 2 does now); then this file is deleted.
 
 // imports

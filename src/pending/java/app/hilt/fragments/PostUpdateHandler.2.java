@@ -1,5 +1,6 @@
-// Piece of PostUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 1 (BajaSearch) of PostUpdateHandler, whose screen is not in the build yet. It goes back into PostUpdateHandler's switch with its
-// screen, together with the imports it uses; then this file is deleted.
+// Piece of PostUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): kind 1, BajaSearch's view-more flag. BajaSearch is
+// in the build, but its resultsAdapter is a private lazy and it builds no PostUpdateHandler. It goes back into
+// PostUpdateHandler's switch once BajaSearch exposes it, together with the imports it uses; then this file is deleted.
 
 // imports
 import app.carousel.ui.CarouselAdapter2;

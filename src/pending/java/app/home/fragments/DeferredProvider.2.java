@@ -1,7 +1,8 @@
-// Piece of DeferredProvider.java (see WORKFLOW.md, 'Pieces A.2'): the case 1 and the default of DeferredProvider,
-// whose targets (EditStation, MediaService's State) are not in the build yet or have no such member. Each case goes back
-// into the switch of DeferredProvider.invoke with its caller, together with the imports it uses; then this file is
-// deleted. While they wait, case 0 stands as the switch's default; it becomes case 0 again when the default comes back.
+// Piece of DeferredProvider.java (see WORKFLOW.md, 'Pieces A.2'): case 1 (EditStation's alert dialog) and the default
+// (MediaService.State's active flag). EditStation is in the build, but AppUtils.createAlertDialog is held by no file
+// under AppUtils.kt (app.util2.AppUtils, an object, has one), and MediaService holds no State. Each case goes back into
+// the switch of DeferredProvider.invoke with it, together with the imports it uses; then this file is deleted. While
+// they wait, case 0 stands as the switch's default; it becomes case 0 again when the default comes back.
 
 // imports
 import androidx.fragment.app.Fragment;

@@ -1,6 +1,8 @@
-// Piece of ObserverDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the case 1 of ObserverDispatcher,
-// whose target (JoinedStations) is not in the build yet. Each case goes back into the switch of
-// ObserverDispatcher.invoke with its screen, together with the imports it uses; then this file is deleted.
+// Piece of ObserverDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): its JoinedStations kind. JoinedStations is in the
+// build in its own version, which observes its list and status itself: it holds no adapterLazy, and the kind names
+// joined.LoadingStateHolder and joined.StationsCallback (src/pending) or the unidentified I0.z_2 retry and
+// JoinedStations.WhenMappings. It goes back into the switch of ObserverDispatcher.invoke with them, together with the
+// imports it uses; then this file is deleted.
 
 // imports
 import joined.LoadingStateHolder;

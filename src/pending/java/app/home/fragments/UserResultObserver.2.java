@@ -1,6 +1,8 @@
-// Piece of UserResultObserver.java (see WORKFLOW.md, 'Pieces A.2'): the case 2 of UserResultObserver, whose target
-// (JoinedStations) is not in the build yet. It goes back into the switch of UserResultObserver.invoke with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of UserResultObserver.java (see WORKFLOW.md, 'Pieces A.2'): its JoinedStations kind. JoinedStations is in the
+// build in its own version, which observes its list and status itself: it holds no adapterLazy, and the kind names
+// joined.LoadingStateHolder and joined.StationsCallback (src/pending) or the unidentified I0.z_2 retry and
+// JoinedStations.WhenMappings. It goes back into the switch of UserResultObserver.invoke with them, together with the
+// imports it uses; then this file is deleted.
 
 // imports
 import app.databinding.SwipeListBinding;

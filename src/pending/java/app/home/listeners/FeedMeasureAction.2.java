@@ -1,6 +1,6 @@
-// Piece of FeedMeasureAction.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of FeedMeasureAction, whose target (FeedActionLive) is
-// not in the build yet. The case goes back into the switch of FeedMeasureAction.invoke with its screen, together with
-// the imports it uses; then this file is deleted.
+// Piece of FeedMeasureAction.java (see WORKFLOW.md, 'Pieces A.2'): kind 0, FeedActionLive's bottom offset.
+// FeedActionLive is in the build, but HomeActivity's binding has no bottomNav. The case goes back into the switch of
+// FeedMeasureAction.invoke with it, together with the imports it uses; then this file is deleted.
 
 // imports
 import android.view.View;

@@ -1,6 +1,8 @@
-// Piece of ProfileActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 2, 3, default of ProfileActionClickListener, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ProfileActionClickListener.invoke/onClick with its
-// screen, together with the imports it uses; then this file is deleted.
+// Piece of ProfileActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 2 (a comment row's holder,
+// b2.CommentListAdapter.CommentViewHolder with a listener, held by no file; the build's app.clicks.CommentListAdapter
+// has no such holder) and the default (FullPostViewHolder's post menu: the holder, in the build, holds no displayPost
+// or onPostMenuClick). Each case goes back into the switch of ProfileActionClickListener.onClick with the imports it
+// uses once what it names is in; then this file is deleted.
 
 // imports
 import app.callbacks.DataLoadHandler;
@@ -9,7 +11,6 @@ import b2.CommentListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.profile.Profile;
 
             case 2:
@@ -23,10 +24,6 @@ import com.gardenor.app.ui.home.profile.Profile;
                     listener.invoke(comment);
                     return;
                 }
-            case 3:
-                // Back from the player pops one navigation entry.
-                FragmentKt.findNavController((Player) this.target).popBackStack();
-                return;
             default:
                 {
                     FullPostViewHolder holder = (FullPostViewHolder) this.target;

@@ -1,6 +1,7 @@
-// Piece of ProfileDeferredActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 of ProfileDeferredActionCallback, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ProfileDeferredActionCallback.invoke/onClick with its
-// screen, together with the imports it uses; then this file is deleted.
+// Piece of ProfileDeferredActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): kind 1, Followers' unfollow. Followers
+// is in the build, but HomeViewModel holds no loadFollowList (and Followers' view model is reached through
+// getHomeViewModel()). The case goes back into the switch of ProfileDeferredActionCallback.invoke with it, together
+// with the imports it uses; then this file is deleted.
 
 // imports
 import com.gardenor.app.domain.model.User;

@@ -1,5 +1,7 @@
-// Piece of DispatchFunction.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 and the default of DispatchFunction, whose targets
-// (HomeActivity's status event, Invitation) are not in the build yet or have no such member. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted.
+// Piece of DispatchFunction.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (HomeActivity's onboarding on a status) and
+// the default (Invitation's send). Both screens are in the build, but HomeViewModel holds no statusEvent and its
+// sendInvitation is private. Each case goes back into the switch of DispatchFunction with them, together with the
+// imports it uses; then this file is deleted.
 
 // imports
 import com.gardenor.app.domain.core.ResponseStatus;

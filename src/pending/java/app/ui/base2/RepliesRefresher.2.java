@@ -1,5 +1,5 @@
-// Piece of RepliesRefresher.java (see WORKFLOW.md, 'Pieces A.2'): the case 0 of RepliesRefresher, whose target (HomeActivity's
-// LiveViewModel.handleJoinError) is not in the build yet. The case goes back into the switch of RepliesRefresher.invoke
+// Piece of RepliesRefresher.java (see WORKFLOW.md, 'Pieces A.2'): kind 0, HomeActivity's join error. HomeActivity is in
+// the build, but its LiveViewModel holds no handleJoinError. The case goes back into the switch of RepliesRefresher
 // with it, together with the imports it uses; then this file is deleted.
 
 // imports

@@ -1,6 +1,7 @@
-// Piece of ReplyCommentAction.java (see WORKFLOW.md, 'Pieces A.2'): the default of ReplyCommentAction, whose target
-// (SplashActivity.INIT_TRIGGER) is not in the build yet. The case goes back into the switch of ReplyCommentAction.invoke
-// with it, together with the imports it uses; then this file is deleted. While it waits, case 0 stands as the default.
+// Piece of ReplyCommentAction.java (see WORKFLOW.md, 'Pieces A.2'): the splash's kind (the default), which goes on from
+// the splash with the stored profile. SplashActivity is in the build and calls navigateAfterSplash itself; the kind
+// reads SplashActivity.INIT_TRIGGER, which no file holds. The case goes back into the switch of
+// ReplyCommentAction.invoke with it, together with the imports it uses; then this file is deleted.
 
 // imports
 import app.dto.ProfileDetails;

@@ -1,5 +1,8 @@
-// Piece of ActionInvoker.java (see WORKFLOW.md, 'Pieces A.2'): the default of ActionInvoker, whose target (StationRequests) is not in the
-// build yet. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, Library's case 0 stands as the switch's default; it becomes case 0 again when the default comes back.
+// Piece of ActionInvoker.java (see WORKFLOW.md, 'Pieces A.2'): the default kind, StationRequests' accept of a request.
+// StationRequests is in the build but builds no ActionInvoker (its rows answer through requestlist.RequestsAdapter and
+// HomeViewModel.requestUpdate), and HomeViewModel.addRequest(slug, username, isUserStation) is held by no file. The
+// case goes back into the switch of ActionInvoker.invoke with it, together with the imports it uses; then this file is
+// deleted.
 
 // imports
 import com.gardenor.app.ui.home.station.requests.StationRequests;

@@ -1,7 +1,8 @@
-// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 1 and the default kind of ClickHandler,
-// whose targets (CommentListAdapter's holder, FullPostViewHolder's retry) are not in the build
-// yet or hold other names. Each case goes back into the switch of ClickHandler.onClick with its screen, together with the
-// imports it uses; then this file is deleted.
+// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 (a comment row's avatar) and the default
+// (FullPostViewHolder's retry). Both holders are in the build, but app.clicks.CommentListAdapter.CommentListViewHolder
+// keeps its binding and onProfileItemClicked private, its binding's comment is named commenter, and Comment has no
+// getUser(); FullPostViewHolder holds no onRetryClick. Each case goes back into the switch of ClickHandler.onClick with
+// them, together with the imports it uses; then this file is deleted.
 
 // imports
 import app.home.hilt.CommentsFunctionRef;

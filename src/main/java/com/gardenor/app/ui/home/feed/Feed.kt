@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.HomeFragmentClickListener
 import app.databinding.ListFragmentBinding
 import app.feed.adapter.PostFeedAdapter
-import app.feed.nav.FeedScrollPoster
+import app.audio.support.CallbackHandler
 import app.feed.nav.HiltBaseFeedFragment
 import app.hilt.fragments.HomeUiLambda
 import app.ui.audioposts.MultiCallback
@@ -61,13 +61,8 @@ class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
         // The header's notifications button: the inbox.
         binding.footer.playPauseButton.setOnClickListener(HomeFragmentClickListener(this, 2))
 
-        viewModel.posts.observe(viewLifecycleOwner) { posts ->
-            // Scrolls back to the top once the list is in, when it is a fresh first page.
-            postAdapter.value.submitList(posts, FeedScrollPoster(this))
-            if (posts != null) {
-                binding.emptyView.visibility = if (posts.isEmpty()) View.VISIBLE else View.GONE
-            }
-        }
+        // Scrolls back to the top once the list is in, when it is a fresh first page.
+        viewModel.posts.observe(viewLifecycleOwner, CallbackHandler(4, this)::invoke)
 
         viewModel.postsStatus.observe(viewLifecycleOwner) { status ->
             status ?: return@observe

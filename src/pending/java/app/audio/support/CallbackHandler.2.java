@@ -1,48 +1,24 @@
-package app.audio.support;
+// Piece of CallbackHandler.java (see WORKFLOW.md, 'Pieces A.2'): its branches 0 to 3, whose screens are in the build
+// but which name what no file holds: 0 (AudioFiles' list) request.PlaylistSearchRequest.permission; 1 (a back stack entry's owner) the shrunk K0.e_2 over
+// androidx.navigation.fragment.a_2; 2 (UserPosts' added post) UserPosts.getProfileViewModel(), private there; 3
+// (LiveRecordSettingsFragment's settings) liverecord.LiveRecordAdapter and the shrunk na.p_2.M. No screen in the build
+// builds these branches. Each goes back into the switch of CallbackHandler.invoke, with the imports it uses, once
+// what it names is in; then this file is deleted.
 
+// imports
 import androidx.navigation.NavBackStackEntry;
-
 import app.databinding.AbstractSearchBinding;
-import app.databinding.ListFragmentBinding;
 import app.databinding.RefreshableListBinding;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
 import com.gardenor.app.utils.AppUtils;
-
-import java.util.List;
 import java.util.Map;
-
-import app.feed.adapter.PostFeedAdapter;
-import app.feed.nav.FeedScrollPoster;
 import liverecord.LiveRecordAdapter;
 import request.PlaylistSearchRequest;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
-/**
- * One Function1 serving several callbacks; branch picks the behavior and target is cast to the
- * type that branch expects, so a mismatched pair fails with ClassCastException on the first
- * invoke.
- */
-public final class CallbackHandler implements Function1 {
-    public final int branch;
-    public final Object target;
-
-    public CallbackHandler(int i, Object obj) {
-        this.branch = i;
-        this.target = obj;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        switch (this.branch) {
             case 0:
                 List list = (List) obj;
                 AudioFiles audioFiles = (AudioFiles) this.target;
@@ -101,23 +77,3 @@ public final class CallbackHandler implements Function1 {
                 swipeRefreshLayout.setRefreshing(map.isEmpty());
                 ((LiveRecordAdapter) liveRecordSettingsFragment.adapter.getValue()).submitList(na.p_2.M(map.values()));
                 return Unit.INSTANCE;
-            default:
-                List<Object> list2 = (List) obj;
-                Feed feed = (Feed) this.target;
-                PostFeedAdapter postFeedAdapter = (PostFeedAdapter) feed.postAdapter.getValue();
-                // The list is submitted even when null; the empty view is left untouched in that
-                // case.
-                postFeedAdapter.submitList(list2, new FeedScrollPoster(feed));
-                if (list2 != null) {
-                    ListFragmentBinding listFragmentBinding = feed.binding;
-                    if (listFragmentBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    // Shown (0) for an empty list, gone (8) otherwise.
-                    listFragmentBinding.emptyView.setVisibility(list2.isEmpty() ? 0 : 8);
-                }
-                return Unit.INSTANCE;
-        }
-    }
-}

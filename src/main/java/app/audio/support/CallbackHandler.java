@@ -1,0 +1,54 @@
+package app.audio.support;
+
+
+import app.databinding.ListFragmentBinding;
+
+
+import com.gardenor.app.ui.home.feed.Feed;
+
+import java.util.List;
+
+import app.feed.adapter.PostFeedAdapter;
+import app.feed.nav.FeedScrollPoster;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 serving several callbacks; branch picks the behavior and target is cast to the
+ * type that branch expects, so a mismatched pair fails with ClassCastException on the first
+ * invoke.
+ */
+public final class CallbackHandler implements Function1 {
+    public final int branch;
+    public final Object target;
+
+    public CallbackHandler(int i, Object obj) {
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.branch) {
+            // Branches 0 to 3 wait in CallbackHandler.2.java.
+            default:
+                List list2 = (List) obj;
+                Feed feed = (Feed) this.target;
+                PostFeedAdapter postFeedAdapter = (PostFeedAdapter) feed.postAdapter.getValue();
+                // The list is submitted even when null; the empty view is left untouched in that
+                // case.
+                postFeedAdapter.submitList(list2, new FeedScrollPoster(feed));
+                if (list2 != null) {
+                    ListFragmentBinding listFragmentBinding = feed.binding;
+                    if (listFragmentBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Shown (0) for an empty list, gone (8) otherwise.
+                    listFragmentBinding.emptyView.setVisibility(list2.isEmpty() ? 0 : 8);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}
