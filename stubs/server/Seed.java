@@ -111,6 +111,17 @@ final class Seed {
             pl.freeSamples = 1;
             pl.pids.addAll(List.of(p1, p3, p2));
             state.playlists.put(pl.slug, pl);
+
+            State.Playlist evening = new State.Playlist();
+            evening.slug = "evening-songs";
+            evening.name = "Evening Songs";
+            evening.description = "Premium songs for the evening";
+            evening.premium = true;
+            evening.amount = "99.00";
+            evening.sku = "playlist_evening_songs";
+            evening.freeSamples = 1;
+            evening.pids.addAll(List.of(p3, p2));
+            state.playlists.put(evening.slug, evening);
         }
     }
 

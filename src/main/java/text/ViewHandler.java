@@ -4,11 +4,13 @@ package text;
 import kotlin.jvm.internal.Intrinsics;
 import app.hilt.fragments.PostToPlaylistAction;
 import app.hilt.fragments.TagPostsToStationAction;
+import directions.PlaylistDestination;
 
 import android.os.Bundle;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveType;
+import com.gardenor.app.domain.model.Playlist;
 import com.gardenor.app.domain.model.PostAction;
 import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.domain.model.PostContentType;
@@ -16,6 +18,7 @@ import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.profile.posts.TagPostsArgs;
+import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import com.gardenor.app.utils.AppUtils;
 
@@ -44,6 +47,11 @@ public final class ViewHandler implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 2:
+                Playlist playlist = (Playlist) obj;
+                Intrinsics.checkNotNullParameter(playlist, "it");
+                AppUtils.navigateFromFragment((Library) this.target, new PlaylistDestination(playlist.getSlug()));
+                return Unit.INSTANCE;
             // A blank input keeps the longer of itself and target; a non-blank one is joined after
             // target. Example: target "ab" with " " gives "ab".
             default: // case 1

@@ -1,13 +1,10 @@
-// Piece of ViewHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3 and the default of ViewHandler, whose targets
-// (a text joiner's caller, Library's playlists, StationRequests, Notifications) are not in the build yet. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
+// Piece of ViewHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 3 and the default of ViewHandler, whose targets
+// (a text joiner's caller, StationRequests, Notifications) are not in the build yet (kind 2, Library's playlists, is back). Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
 
 // imports
 import strings.TextJoiner;
 import kotlin.jvm.internal.Intrinsics;
-import directions.PlaylistDestination;
-import com.gardenor.app.domain.model.Playlist;
 import com.gardenor.app.ui.home.notifications.Notifications;
-import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 import com.gardenor.app.ui.home.station.requests.StationRequestsArgs;
 import com.gardenor.app.utils.AppUtils;
@@ -25,11 +22,6 @@ import kotlin.Unit;
                     str = TextJoiner.join(str2, str);
                 }
                 return str;
-            case 2:
-                Playlist playlist = (Playlist) obj;
-                Intrinsics.checkNotNullParameter(playlist, "it");
-                AppUtils.navigateFromFragment((Library) this.target, new PlaylistDestination(playlist.getSlug()));
-                return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "username");

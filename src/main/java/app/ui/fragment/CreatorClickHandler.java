@@ -8,9 +8,11 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.dto.UserAccount;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.R;
+import com.gardenor.app.domain.model.CreatorStatus;
 import com.gardenor.app.ui.home.creator.BecomeCreatorInfo;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.ui.home.settings.library.Library;
@@ -33,6 +35,10 @@ public final class CreatorClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_library_upgrade);
+                // BecomeCreatorInfo reads the user's creator status, passed as the profile and the feed's actions do
+                // (no stored account: NOT_APPLIED); the action's own arguments bundle carries it.
+                UserAccount account = ((Library) this.target).getHomeViewModel().getCachedAccount();
+                direction.getArguments().putSerializable("status", account != null ? AppUtils.creatorStatusOf(account.getCreatorStatus()) : CreatorStatus.NOT_APPLIED);
                 AppUtils.navigateFromFragment((Library) this.target, direction);
                 return;
             default:

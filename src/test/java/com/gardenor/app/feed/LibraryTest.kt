@@ -1,15 +1,24 @@
 package com.gardenor.app.feed
 
 import api.CarouselApi
+import api.OrderApi
 import api.PlaybackApi
 import api.PostApi2
 import com.gardenor.app.AppTest
+import app.dto.OrderRequest
+import app.dto.OrderUpdateRequest
 import com.gardenor.app.R
+import com.gardenor.app.domain.model.CreatorStatus
 import com.gardenor.app.domain.model.PostContentType
+import com.gardenor.app.ui.home.creator.BecomeCreatorInfo
+import com.gardenor.app.ui.home.creator.BecomeCreatorInfoArgs
+import com.gardenor.app.ui.home.playlist.Playlist
 import com.gardenor.app.ui.home.settings.app.AppSettings
 import com.gardenor.app.ui.home.settings.library.BajaStoreSheet
 import com.gardenor.app.ui.home.settings.library.Library
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,5 +56,34 @@ class LibraryTest : AppTest() {
         val sheet = home.shown<BajaStoreSheet>()
         val store = api(CarouselApi::class.java).getStoreCarousel().execute().body()!!
         awaitUntil { sheet.adapter.currentList.singleOrNull()?.sid == store.sid }
+    }
+
+    /** The playlists bought on the server list under the history strip and a tap opens one; the upgrade row opens BecomeCreatorInfo. */
+    @Test
+    fun theLibraryTabListsTheBoughtPlaylistsAndLeadsToTheUpgrade() {
+        signIn("nisha")
+        // nisha orders both premium playlists on Google Play, sends the purchase, and the server has each order paid.
+        val bought = listOf("poems-and-songs", "evening-songs")
+        for (slug in bought) {
+            val order = api(OrderApi::class.java).updatePlaylistOrder(slug, OrderRequest(contentSlug = slug, paymentGateway = "google_play")).execute().body()!!
+            api(OrderApi::class.java).updateOrder(order.receiptId, OrderUpdateRequest(purchaseToken = "token-$slug")).execute()
+            assertTrue(server.payOrder("nisha", slug))
+        }
+
+        val home = startHome()
+        home.binding.bottomBar.bottomNavigation.selectedItemId = R.id.library
+        idle()
+        val library = home.screen as Library
+        awaitUntil { library.playlistAdapter.value.currentList.map { it.slug } == bought && library.binding.gridList.findViewHolderForAdapterPosition(1) != null }
+        library.binding.gridList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("evening-songs", (home.screen as Playlist).requireArguments().getString("playlistSlug"))
+
+        home.onBackPressedDispatcher.onBackPressed()
+        idle()
+        (home.screen as Library).binding.primaryButton.performClick()
+        idle()
+        val upgrade = home.screen as BecomeCreatorInfo
+        assertEquals(CreatorStatus.NOT_APPLIED, BecomeCreatorInfoArgs.fromBundle(upgrade.requireArguments()).status)
     }
 }

@@ -30,6 +30,7 @@ import com.google.android.gms.common.api.Status
 import com.hbb20.CountryCodePicker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractLoginBinding
+import app.ui.fragment.ScrollAndResultListener
 import creator.LinkPhoneNumberComponentBase
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.collectLatest
@@ -52,12 +53,12 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.abstract_login) {
     private var countryCode: String? = null
 
     /**
-     * The consent screen's result is not read here, so launching it only lets the user approve the
-     * SMS.
+     * The consent screen's result: the approved SMS's six-digit code fills the code field and is
+     * verified (ScrollAndResultListener 1).
      */
     private val consentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()
-        ) { result: ActivityResult? -> }
+        ) { result: ActivityResult? -> ScrollAndResultListener(this, 1).onActivityResult(result) }
     /**
      * Receives the system broadcast from the SMS User Consent API. It only acts on a SUCCESS
      * status that carries a consent intent, and ignores timeouts and other statuses.

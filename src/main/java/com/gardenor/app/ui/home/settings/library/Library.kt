@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollContentBinding
+import app.feed.PlaylistBannerAdapter
 import app.library.LibraryAdapter
 import app.navigation2.ViewStateUpdater
 import app.ui.fragment.CreatorClickHandler
@@ -14,15 +15,18 @@ import app.ui.fragment.HomeClickHandler
 import app.ui.fragment.InjectableHomeFragment
 import app.ui.fragment.LibraryBinderFactory
 import app.ui.fragment.NotificationClickHandler
+import app.ui.fragment.ScrollAndResultListener
 import collectors.PostActionsViewModel
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.FetchUniquePostBy
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel
+import com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel
+import text.ViewHandler
 
 /**
- * The Library tab (the bottom navigation's library item): the posts played lately, and the rows to the
- * notification settings, the app's preferences, the store and the creator upgrade.
+ * The Library tab (the bottom navigation's library item): the posts played lately, the playlists the user bought,
+ * and the rows to the notification settings, the app's preferences, the store and the creator upgrade.
  */
 class Library : InjectableHomeFragment(R.layout.scroll_content) {
 
@@ -40,6 +44,14 @@ class Library : InjectableHomeFragment(R.layout.scroll_content) {
     @JvmField
     val libraryAdapter: Lazy<LibraryAdapter> = lazy { LibraryBinderFactory(this).invoke() as LibraryAdapter }
 
+    /** The bought playlists, a page more each time the screen is scrolled to its end (ScrollAndResultListener 0). */
+    @JvmField
+    val playlistViewModel: Lazy<PlaylistViewmodel> = viewModels()
+
+    /** The bought playlists' list under the strip; a tap opens the playlist (ViewHandler 2). */
+    @JvmField
+    val playlistAdapter: Lazy<PlaylistBannerAdapter> = lazy { PlaylistBannerAdapter(layoutInflater, ViewHandler(2, this)::invoke) }
+
     override fun getHomeViewModel(): HomeViewModel = historyViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,6 +60,9 @@ class Library : InjectableHomeFragment(R.layout.scroll_content) {
 
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.itemList.adapter = libraryAdapter.value
+        binding.gridList.layoutManager = LinearLayoutManager(requireContext())
+        binding.gridList.adapter = playlistAdapter.value
+        binding.scrollView.setOnScrollChangeListener(ScrollAndResultListener(this, 0))
 
         binding.filterLayout.setOnClickListener(HomeClickHandler(this, 0))
         binding.sortLayout.setOnClickListener(NotificationClickHandler(0, this))
@@ -59,5 +74,7 @@ class Library : InjectableHomeFragment(R.layout.scroll_content) {
         if (historyViewModel.posts.value.isNullOrEmpty()) {
             historyViewModel.fetchUserHistory(true, FetchUniquePostBy.DATE)
         }
+        playlistViewModel.value.boughtPlaylists.observe(viewLifecycleOwner, playlistAdapter.value::submitList)
+        playlistViewModel.value.loadMore(true)
     }
 }

@@ -42,7 +42,7 @@ public final class PlaylistPostClickListener implements View.OnClickListener {
             }
             default: {
                 FullPostViewHolder holder = (FullPostViewHolder) this.holder;
-                DisplayPost post = holder.boundPost;
+                DisplayPost post = holder.getBoundPost();
                 // Rows without a bound post ignore the click.
                 if (post != null) {
                     ((Function1) target).invoke(post);
