@@ -1,14 +1,10 @@
-// Piece of ViewHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2 and the default of ViewHandler, whose targets
-// (a text joiner's caller, Library's playlists, Notifications) are not in the build yet (kind 3, StationRequests', is back). Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
+// Piece of ViewHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 and the default of ViewHandler, whose targets
+// are held by no file: kind 0's caller (a text joiner) and the default's NotificationsViewModel.setRefreshing (kind 2, Library's playlists, and kind 3, StationRequests', are back). Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
 
 // imports
 import strings.TextJoiner;
 import kotlin.jvm.internal.Intrinsics;
-import directions.PlaylistDestination;
-import com.gardenor.app.domain.model.Playlist;
 import com.gardenor.app.ui.home.notifications.Notifications;
-import com.gardenor.app.ui.home.settings.library.Library;
-import com.gardenor.app.utils.AppUtils;
 import kotlin.Unit;
 
             case 0:
@@ -23,11 +19,6 @@ import kotlin.Unit;
                     str = TextJoiner.join(str2, str);
                 }
                 return str;
-            case 2:
-                Playlist playlist = (Playlist) obj;
-                Intrinsics.checkNotNullParameter(playlist, "it");
-                AppUtils.navigateFromFragment((Library) this.target, new PlaylistDestination(playlist.getSlug()));
-                return Unit.INSTANCE;
             // The argument must be an Integer, or the cast throws; its value does not matter, and
             // the refresh indicator is cleared.
             default:
