@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -8,9 +9,13 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
 
 import app.databinding.AbstractLoginBinding;
+import app.databinding.StationDataBinding;
 
+import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.creator.LinkPhoneNumber;
 import com.gardenor.app.ui.home.settings.library.Library;
+import com.gardenor.app.ui.home.station.edit.EditStation;
+import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.ui.home.viewmodels.PlaylistViewmodel;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -21,7 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * Mode 0 is meant for Library scroll paging. Mode 1 reads an SMS code for LinkPhoneNumber, and any
- * other mode handles an EditStation image pick (that kind waits in ScrollAndResultListener.2.java).
+ * other mode handles an EditStation image pick.
  */
 public final class ScrollAndResultListener implements NestedScrollView.OnScrollChangeListener, ActivityResultCallback {
     public final BaseHomeFragment fragment;
@@ -52,7 +57,7 @@ public final class ScrollAndResultListener implements NestedScrollView.OnScrollC
 
         ActivityResult result = (ActivityResult) arg;
         switch (resultCode) {
-            default: // case 1
+            case 1:
                 Intent data = result.getData();
                 int resultAuth = result.getResultCode();
 
@@ -90,6 +95,61 @@ public final class ScrollAndResultListener implements NestedScrollView.OnScrollC
                     }
                 }
                 break;
+            default:
+                int resultImage = result.getResultCode();
+                EditStation fragment = (EditStation) this.fragment;
+
+                // On success, the picked image is kept and pushed to the station. Otherwise the
+                // earlier imageUri, if any, is shown again.
+                if (resultImage == -1) {
+                    Intent intent = result.getData();
+                    if (intent != null) {
+                        arg = intent.getData();
+                    } else {
+                        arg = null;
+                    }
+                    // A successful result with no data URI fails here.
+                    Intrinsics.checkNotNull(arg);
+                    fragment.imageUri = (Uri) arg;
+                    StationDataBinding stationDataBinding = fragment.binding;
+
+                    if (stationDataBinding != null) {
+                        Uri uri = fragment.imageUri;
+
+                        stationDataBinding.logo.setImageURI((Uri) uri);
+                        StationDataBinding stationDataBinding1 = fragment.binding;
+
+                        if (stationDataBinding1 != null) {
+                            StationData station = stationDataBinding1.station;
+                            if (station != null && uri != null) {
+                                HomeViewModel homeViewModel = (HomeViewModel) fragment.viewModel.getValue();
+                                String slug = station.getStationSlug();
+
+                                // The station is updated only when both a station and an image URI
+                                // exist.
+                                homeViewModel.updateStation(slug, station.isChannelOrPlaylist(), null, null, (Uri) uri);
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Uri uri = fragment.imageUri;
+                    StationDataBinding stationDataBinding = fragment.binding;
+
+                    if (uri != null) {
+                        if (stationDataBinding != null) {
+                            stationDataBinding.logo.setImageURI(uri);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.gardenor.app.ui.home.station.edit
 
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +24,7 @@ import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import com.gardenor.app.utils.navigateWithAction
 import helpers.showSnackbar
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.fragment.ScrollAndResultListener
 import app.ui.station.BaseStationFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -77,6 +79,8 @@ class EditStation : BaseStationFragment() {
                 .into(binding.logo)
         }
     }
+    // The picked thumbnail is shown and saved to the station (ScrollAndResultListener's EditStation kind)
+    private val thumbnailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ScrollAndResultListener(this, 2).onActivityResult(it) }
     @JvmField var imageUri: Uri? = null
     private lateinit var stationDetails: StationData
 
@@ -133,7 +137,7 @@ class EditStation : BaseStationFragment() {
             binding.spinner.performClick()
         }
         binding.logo.setOnClickListener {
-            imagePickerLauncher.launch("image/*")
+            thumbnailLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
 
         binding.spinner.apply {
