@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.databinding.PostItemBinding8
 
+import com.gardenor.app.R
+
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.StationType
@@ -73,6 +75,7 @@ class FullPostViewHolder(
         binding.mediaImage.setOnClickListener { boundPost?.let { onPostMenuClicked.invoke(it) } }
         binding.contentText.isSelected = true
 
+        binding.root.findViewById<View>(R.id.add_to_queue_button).setOnClickListener { onAddToQueueClicked.invoke(boundPost!!) }
         binding.retryButton.setOnClickListener { boundPost?.let { onRetryButtonClicked.invoke(it) } }
         // The like button triggers the cancel callback, not a like action.
         binding.likeButton.setOnClickListener { boundPost?.let { onCancelButtonClicked.invoke(it) } }

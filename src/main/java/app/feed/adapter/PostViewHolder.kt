@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.PostItemBinding9
 
+import com.gardenor.app.R
+
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
 import com.gardenor.app.domain.model.StationType
@@ -56,6 +58,7 @@ class PostViewHolder(
         binding.postAuthorBinding.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
 
         binding.optionsIcon.setOnClickListener { onCommentClick.invoke(boundPost!!) }
+        binding.root.findViewById<View>(R.id.add_to_queue_button).setOnClickListener { onAddToQueueClicked.invoke(boundPost!!) }
 
         // Unlike most handlers here, this one ignores the click when no post is bound.
         binding.avatarImage.setOnClickListener { view: View -> boundPost?.let { onPostMenuClicked.invoke(it) } }

@@ -163,10 +163,11 @@ abstract class AppTest {
             val binderType = Class.forName("android.media.session.ISessionController")
             MediaController::class.java.getDeclaredField("mSessionBinder").apply { isAccessible = true }.set(appController,
                 Proxy.newProxyInstance(binderType.classLoader, arrayOf(binderType)) { _, method, args ->
-                    // play(packageName), pause(packageName), playFromMediaId(packageName, mediaId, extras): on<Command>(...).
+                    // play(packageName), pause(packageName), playFromMediaId(packageName, mediaId, extras): on<Command>(...);
+                    // sendCustomAction(packageName, action, extras): onCustomAction(...).
                     val rest = args.orEmpty().drop(1).toTypedArray()
                     MediaSessionCompat.Callback::class.java.methods.firstOrNull {
-                        it.name == "on" + method.name.replaceFirstChar(Char::uppercase) && it.parameterCount == rest.size
+                        it.name == "on" + method.name.removePrefix("send").replaceFirstChar(Char::uppercase) && it.parameterCount == rest.size
                     }?.invoke(callback, *rest)
                     if (method.returnType == java.lang.Boolean.TYPE) false else null
                 })
