@@ -42,8 +42,9 @@ final class Live {
             });
             r.put(base + "live-update-topic/", q -> {
                 State.Live l = moderated(q, live(kind, q.p("id")));
-                l.topic = q.json().has("topic") && !q.json().get("topic").isJsonNull() ? q.str("topic").trim() : "";
-                if (l.topic.length() > 100) throw bad("invalid_topic", "A topic has at most 100 characters.");
+                String topic = q.json().has("topic") && !q.json().get("topic").isJsonNull() ? q.str("topic").trim() : "";
+                if (topic.length() > 100) throw bad("invalid_topic", "A topic has at most 100 characters.");
+                l.topic = topic;
                 announce(l, 1);
                 return response(l, q.user);
             });

@@ -17,6 +17,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import api.AuthApi
 import app.carousel.socket.LiveWebSocketClient
@@ -24,9 +25,13 @@ import app.di.AppComponent2
 import app.dto.GoogleLoginRequest
 import app.factories.ApiServiceFactory
 import app.preferences.PreferenceStorage
+import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.ui.home.HomeActivity
+import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.player.media.MediaNotificationHandler
 import com.gardenor.app.ui.home.player.media.MediaService
+import com.gardenor.app.ui.home.profile.Profile
+import com.gardenor.app.ui.home.settings.Settings
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.AfterClass
@@ -202,14 +207,36 @@ abstract class AppTest {
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    /** The profile tab's pager page [page] (0 UserPosts, 1 UserStations), as the bottom bar opens the own profile. */
-    @Suppress("UNCHECKED_CAST")
-    protected fun <T : Fragment> HomeActivity.profilePage(page: Int): T {
+    /** The own profile, as the bottom bar's profile tab opens it. */
+    protected fun HomeActivity.profileTab(): Profile {
         requireBinding().bottomBar.bottomNavigation.selectedItemId = R.id.profileScreen
         idle()
-        val profile = screen as com.gardenor.app.ui.home.profile.Profile
+        return screen as Profile
+    }
+
+    /** The profile tab's pager page [page] (0 UserPosts, 1 UserStations). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Fragment> HomeActivity.profilePage(page: Int): T {
+        val profile = profileTab()
         profile.binding.pager.currentItem = page
         idle()
         return profile.childFragmentManager.findFragmentByTag("f$page") as T // FragmentStateAdapter's tag
+    }
+
+    /** Settings, as the profile tab's settings icon opens it. */
+    protected fun HomeActivity.openSettings(): Settings {
+        profileTab().binding.photoGridBinding.imageTwo.performClick()
+        idle()
+        return screen as Settings
+    }
+
+    /** The feed's row of the first post that [match] accepts, scrolled into view. */
+    protected fun HomeActivity.feedRow(match: (DisplayPost) -> Boolean): RecyclerView.ViewHolder {
+        val feed = screen as Feed
+        var position = -1
+        awaitUntil { position = feed.postAdapter.value.currentList.indexOfFirst(match); position >= 0 }
+        feed.binding.list.scrollToPosition(position)
+        idle()
+        return feed.binding.list.findViewHolderForAdapterPosition(position)!!
     }
 }

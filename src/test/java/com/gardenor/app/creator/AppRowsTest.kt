@@ -21,12 +21,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 42 (check for and install an app update) and 43 (help links, with job 39's creator documents): Settings' own rows. */
 @RunWith(RobolectricTestRunner::class)
 class AppRowsTest : AppTest() {
-    private fun settingsOf(home: HomeActivity): Settings {
-        home.navController.navigate(R.id.settings)
-        idle()
-        return home.screen as Settings
-    }
-
     @Test
     fun anUpdateOfTheStoreIsOfferedDownloadedAndInstalledFromTheRestartSnackbar() {
         signIn("meera")
@@ -34,7 +28,7 @@ class AppRowsTest : AppTest() {
         val home = controller.get()
         idle()
         // The store has no update: Settings' update row stays hidden.
-        assertEquals(View.GONE, settingsOf(home).binding.updateContainer.visibility)
+        assertEquals(View.GONE, home.openSettings().binding.updateContainer.visibility)
 
         val store = home.appUpdateHandler.appUpdateManager as FakeAppUpdateManager
         store.setUpdateAvailable(66)
@@ -58,7 +52,7 @@ class AppRowsTest : AppTest() {
     @Test
     fun theHelpRowsOpenTheirPagesAndTheStore() {
         signIn("meera")
-        val settings = settingsOf(startHome())
+        val settings = startHome().openSettings()
         val rows = mapOf(
             R.id.rowContact to "https://company.example/contact/",
             R.id.rowFaq to "https://company.example/faq/",

@@ -8,7 +8,6 @@ import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.ReportPostReason
 import com.gardenor.app.ui.home.creator.SuspensionAppeal
-import com.gardenor.app.ui.home.settings.Settings
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,9 +30,7 @@ class AppealTest : AppTest() {
         signIn("asha")
         val home = startHome()
         awaitUntil { home.homeViewModel.getUserAccount()?.creatorStatus == 2 }
-        home.navController.navigate(R.id.settings)
-        idle()
-        val settings = home.screen as Settings
+        val settings = home.openSettings()
         assertEquals(home.getString(R.string.creator_status_suspended), settings.binding.rowCreatorApplication.text)
         settings.binding.rowCreatorApplication.performClick()
         idle()

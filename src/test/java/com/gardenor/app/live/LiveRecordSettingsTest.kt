@@ -20,9 +20,7 @@ class LiveRecordSettingsTest : AppTest() {
     fun aRoomsRecordingChoiceIsStoredAndShownInTheList() {
         signIn("asha")
         val home = startHome()
-        home.navController.navigate(R.id.settings)
-        idle()
-        home.screen.requireView().findViewById<View>(R.id.rowPast).performClick()
+        home.openSettings().requireView().findViewById<View>(R.id.rowPast).performClick()
         idle()
         val list = (home.screen as LiveRecordSettingsFragment).binding.list
         fun rows() = (list.adapter as RecyclerView.Adapter<*>).let { (it as androidx.recyclerview.widget.ListAdapter<*, *>).currentList }

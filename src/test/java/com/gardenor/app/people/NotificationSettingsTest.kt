@@ -5,6 +5,7 @@ import app.dto.NotificationSetting
 import app.ui.notifications.NotificationListAdapter
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
+import com.gardenor.app.ui.home.settings.library.Library
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: the notification settings screen lists the server's settings by group, and a switch turns one off. */
+/** Job 25: the notification settings screen (the library tab's notification row) lists the server's settings by group, and a switch turns one off. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest : AppTest() {
 
@@ -24,7 +25,9 @@ class NotificationSettingsTest : AppTest() {
         val expected = serverSettings()
 
         val home = startHome()
-        home.navController.navigate(R.id.notificationSettings)
+        home.binding.bottomBar.bottomNavigation.selectedItemId = R.id.library
+        idle()
+        (home.screen as Library).binding.filterLayout.performClick()
         idle()
         val screen = home.screen as NotificationSettings
         awaitUntil { screen.adapter.value.currentList.filterIsInstance<NotificationSetting>().size == expected.size }

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
-import com.gardenor.app.ui.home.settings.Settings
 import com.gardenor.app.ui.onboarding.OnboardingActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -32,10 +31,7 @@ class LogoutTest : AppTest() {
         val accessToken = preferences.getProfile()!!.accessToken
         assertEquals(200, accountStatus(accessToken))
 
-        val home = startHome()
-        home.navController.navigate(R.id.settings)
-        idle()
-        val settings = home.screen as Settings
+        val settings = startHome().openSettings()
 
         settings.requireView().findViewById<View>(R.id.rowLogout).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
