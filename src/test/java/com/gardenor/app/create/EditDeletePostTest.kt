@@ -5,13 +5,10 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import api.PostApi2
-import app.home.hilt.CommentsFunctionRef
+import app.feed.adapter.FullPostViewHolder
 import com.gardenor.app.AppTest
-import com.gardenor.app.R
-import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.feed.shown
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.post.actions.PostActions
@@ -42,25 +39,11 @@ class EditDeletePostTest : AppTest() {
             })
     }
 
-    private val HomeActivity.top: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.last()
-
-    private fun feedPost(home: HomeActivity, description: String): DisplayPost {
-        val feed = home.screen as Feed
-        var post: DisplayPost? = null
-        awaitUntil {
-            post = feed.postAdapter.value.currentList.map { it as DisplayPost }.firstOrNull { it.description == description }
-            post != null
-        }
-        return post!!
-    }
-
-    /** The feed's post menu (what a row's menu button calls), on the user's own post. */
-    private fun postSheet(home: HomeActivity, post: DisplayPost): PostActions {
-        CommentsFunctionRef(4, home.screen as Feed).invoke(post)
+    /** The post sheet, from the menu button of the post's row in the feed. */
+    private fun postSheet(home: HomeActivity, pid: String): PostActions {
+        (home.feedRow { it.pid.toString() == pid } as FullPostViewHolder).binding.mediaImage.performClick()
         idle()
-        return home.top as PostActions
+        return home.shown()
     }
 
     @Test
@@ -69,9 +52,8 @@ class EditDeletePostTest : AppTest() {
         val home = startHome()
         val posts = api(PostApi2::class.java)
 
-        val post = feedPost(home, "A song for the rains #Music")
-        val pid = post.pid.toString()
-        postSheet(home, post).binding.thirdText.performClick()
+        val pid = (home.feedRow { it.description == "A song for the rains #Music" } as FullPostViewHolder).boundPost!!.pid.toString()
+        postSheet(home, pid).binding.thirdText.performClick()
         idle()
         val caption = home.screen as AddCaption
         caption.binding.titleEdit.setText("Monsoon Song")
@@ -80,7 +62,7 @@ class EditDeletePostTest : AppTest() {
         awaitUntil { home.screen is Feed }
         awaitUntil { posts.getPost(pid).execute().body()?.description == "Rain song, sung again" }
 
-        postSheet(home, post).binding.secondText.performClick()
+        postSheet(home, pid).binding.secondText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitUntil { posts.getPost(pid).execute().code() == 404 }
         assertEquals(404, posts.getPost(pid).execute().code())

@@ -5,19 +5,19 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import api.PostApi
 import api.PostApi2
-import app.hilt.fragments.StationPostAction
-import app.home.hilt.CommentsFunctionRef
+import app.feed.adapter.PostSimplifiedViewHolder
 import com.gardenor.app.AppTest
-import com.gardenor.app.R
-import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.feed.shown
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.live.schedule.LiveSchedule
 import com.gardenor.app.ui.home.post.actions.PostActions
+import com.gardenor.app.ui.home.profile.stations.UserStations
+import com.gardenor.app.ui.home.station.Station
+import com.gardenor.app.ui.home.station.actions.StationActions
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,87 +26,94 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Job 34: a listener RSVPs to a scheduled live session; the host changes it, then cancels it, from the post sheet. */
+/** Job 34: a listener RSVPs to a scheduled live session; its host changes and cancels it, and schedules a new one from the station's actions. */
 @RunWith(RobolectricTestRunner::class)
 class LiveScheduleTest : AppTest() {
 
-    private val HomeActivity.top: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.last()
-
-    private fun scheduledPost(home: HomeActivity): DisplayPost {
-        val feed = home.screen as Feed
-        var post: DisplayPost? = null
-        awaitUntil {
-            post = feed.postAdapter.value.currentList.map { it as DisplayPost }.firstOrNull { it.description == "Join me live" }
-            post != null
-        }
-        return post!!
-    }
-
-    private fun postSheet(home: HomeActivity, post: DisplayPost): PostActions {
-        CommentsFunctionRef(4, home.screen as Feed).invoke(post)
+    /** The post sheet, from the menu button of the session's row in the feed. */
+    private fun postSheet(home: HomeActivity, pid: String): PostActions {
+        (home.feedRow { it.pid.toString() == pid } as PostSimplifiedViewHolder).binding.menuIcon.performClick()
         idle()
-        return home.top as PostActions
+        return home.shown()
     }
 
-    /** The schedule form for the session, from the post sheet's edit row, once the session's details are in. */
-    private fun scheduleForm(home: HomeActivity, post: DisplayPost): LiveSchedule {
-        postSheet(home, post).binding.thirdText.performClick()
+    /** The form for the session, from the post sheet's edit row, once the session's details are in. */
+    private fun scheduleForm(home: HomeActivity, pid: String): LiveSchedule {
+        postSheet(home, pid).binding.thirdText.performClick()
         idle()
         val form = home.screen as LiveSchedule
         awaitUntil { form.scheduledTime > 0 }
         return form
     }
 
-    /** Picks tomorrow at 18:30 in the form's date and time pickers. */
-    private fun pickTomorrowEvening(form: LiveSchedule): Calendar {
-        val at = Calendar.getInstance().apply { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 30) }
+    /** Picks the day [days] from today at 18:30 in the form's date and time pickers. */
+    private fun pick(form: LiveSchedule, days: Int): Calendar {
+        val at = Calendar.getInstance().apply { add(Calendar.DATE, days); set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 30) }
         form.binding.optionsLayout.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(at[Calendar.YEAR], at[Calendar.MONTH], at[Calendar.DATE])
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        idle() // the dialog's button hands its click to the main looper
         form.binding.extraLayout.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
             updateTime(18, 30)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        idle()
         return at
     }
 
+    private fun schedule(pid: String) = api(PostApi::class.java).getSchedule(pid).execute().body()!!
+
     @Test
-    fun aListenerRsvpsThenTheHostChangesAndCancelsTheSession() {
+    fun aListenerRsvpsTheHostChangesAndCancelsTheSessionThenSchedulesANewOne() {
         signIn("meera")
-        val listener = startHome()
-        val session = scheduledPost(listener)
-        // The session's content button on its feed row.
-        StationPostAction(listener.screen as Feed, 2).invoke(session)
-        awaitUntil { api(PostApi2::class.java).getPost(session.pid.toString()).execute().body()!!.content.contentReaction }
+        val session = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Join me live" }.postId
+        // The RSVP button on the session's row in the feed.
+        (startHome().feedRow { it.pid.toString() == session } as PostSimplifiedViewHolder).binding.followButton.performClick()
+        awaitUntil { api(PostApi2::class.java).getPost(session).execute().body()!!.content.contentReaction }
 
         signIn("asha")
         val home = startHome()
-        val post = scheduledPost(home)
-        val schedules = api(PostApi::class.java)
-        val form = scheduleForm(home, post)
-        form.binding.inputTwo.setText("Evening songs, live")
-        val at = pickTomorrowEvening(form)
-        form.binding.saveButton.performClick()
+        val change = scheduleForm(home, session)
+        val later = pick(change, 4)
+        change.binding.saveButton.performClick()
         awaitUntil { home.screen is Feed }
-        val changed = schedules.getSchedule(post.pid.toString()).execute().body()!!
-        assertEquals("Evening songs, live", changed.topic)
-        assertEquals(at.timeInMillis / 60_000, changed.date.time / 60_000)
-
-        postSheet(home, post).binding.firstText.performClick()
+        assertEquals(later.timeInMillis / 60_000, schedule(session).date.time / 60_000)
+        postSheet(home, session).binding.firstText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitUntil { api(PostApi2::class.java).getPost(post.pid.toString()).execute().code() == 404 }
+        awaitUntil { api(PostApi2::class.java).getPost(session).execute().code() == 404 }
+
+        // A new session: the station's actions (its owner's button on the station, from the profile's stations page).
+        awaitUntil { home.homeViewModel.getUserAccount() != null }
+        val stations = home.profilePage<UserStations>(1)
+        awaitUntil { stations.adapter.value.currentList.isNotEmpty() }
+        stations.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val station = home.screen as Station
+        awaitUntil { station.binding.mStation?.isOwner == true }
+        station.binding.backButton.performClick()
+        idle()
+        (home.screen as StationActions).binding.contentLayout.performClick()
+        idle()
+        val form = home.screen as LiveSchedule
+        form.binding.inputTwo.setText("Evening songs, live")
+        form.binding.inputOne.setText("Sing with me")
+        val at = pick(form, 3)
+        form.binding.saveButton.performClick()
+        awaitUntil { home.screen is StationActions }
+        val pid = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Sing with me" }.postId
+        assertEquals("Evening songs, live", schedule(pid).topic)
+        assertEquals(at.timeInMillis / 60_000, schedule(pid).date.time / 60_000)
     }
 
     @Test
     fun aTimeInThePastIsRefusedOnTheForm() {
         signIn("asha")
         val home = startHome()
-        val form = scheduleForm(home, scheduledPost(home))
+        val pid = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Join me live" }.postId
+        val form = scheduleForm(home, pid)
         form.scheduledTime = System.currentTimeMillis() - 60_000
         form.binding.saveButton.performClick()
         awaitUntil { form.binding.hintView.visibility == View.VISIBLE }

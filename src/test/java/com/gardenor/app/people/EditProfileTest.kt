@@ -1,16 +1,18 @@
 package com.gardenor.app.people
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.ImageDecoder
 import android.net.Uri
 import api.UserApi
-import app.listeners.LayoutInflaterFactory
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.profile.Profile
 import com.gardenor.app.ui.home.profile.edit.Edit
 import com.gardenor.app.ui.home.profile.edit.EditProfile
-import com.gardenor.app.ui.home.settings.Settings
 import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,10 +21,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
 
 /** Job 22: edit one's own profile (name, username, photo) from Settings' profile row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [EditProfileTest.FileImageDecoder::class])
 class EditProfileTest : AppTest() {
+
+    /** ImageView shows the picked file through SDK 35's ImageDecoder.nCreate(fd, length, ...), which Robolectric 4.18 leaves out: the file is read as a stream. */
+    @Implements(ImageDecoder::class, isInAndroidSdk = false)
+    class FileImageDecoder : ShadowImageDecoder() {
+        companion object {
+            @JvmStatic
+            @Implementation(minSdk = 31)
+            fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder =
+                ImageDecoder_nCreateInputStream(FileInputStream(fd), ByteArray(16 * 1024), src)
+        }
+    }
 
     private companion object {
         /** A 1x1 PNG, as the picker would hand back. */
@@ -33,11 +51,7 @@ class EditProfileTest : AppTest() {
 
     /** Profile tab -> its settings button -> Settings' profile row -> EditProfile. */
     private fun openEditProfile(home: HomeActivity): EditProfile {
-        home.requireBinding().bottomBar.bottomNavigation.selectedItemId = R.id.profileScreen
-        idle()
-        (home.screen as Profile).binding.photoGridBinding.imageTwo.performClick()
-        idle()
-        (home.screen as Settings).view!!.findViewById<android.view.View>(R.id.rowProfile).performClick()
+        home.openSettings().requireView().findViewById<android.view.View>(R.id.rowProfile).performClick()
         idle()
         return home.screen as EditProfile
     }
@@ -61,14 +75,12 @@ class EditProfileTest : AppTest() {
         awaitUntil { me().name == "Meera Nair" }
         awaitUntil { home.screen is EditProfile }
 
-        // The photo opens the image picker; its result would be shown with ImageView.setImageURI, which
-        // Robolectric cannot decode on every machine, so the picked file goes up through the upload's
-        // retry action (the dialog's snackbar), as after a failed first try.
-        val screen = home.screen as EditProfile
-        screen.binding.profileImage.performClick()
-        assertEquals("image/*", shadowOf(home).nextStartedActivityForResult.intent.type)
-        screen.selectedImageUri = Uri.fromFile(File.createTempFile("photo", ".png").apply { writeBytes(Base64.getDecoder().decode(PNG)) })
-        LayoutInflaterFactory(screen, 0).invoke()
+        // The photo opens the image picker, whose picked file comes back as its result.
+        (home.screen as EditProfile).binding.profileImage.performClick()
+        val picker = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals("image/*", picker.type)
+        val photo = Uri.fromFile(File.createTempFile("photo", ".png").apply { writeBytes(Base64.getDecoder().decode(PNG)) })
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
         awaitUntil { me().thumbnail != null }
     }
 

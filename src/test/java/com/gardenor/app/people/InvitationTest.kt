@@ -48,7 +48,7 @@ class InvitationTest : AppTest() {
     private fun openInvitation(): Pair<HomeActivity, Invitation> {
         signIn("meera")
         val home = startHome()
-        home.navController.navigate(R.id.invitation)
+        home.navController.navigate(R.id.invitation) // nothing in the program leads here
         idle()
         return home to home.screen as Invitation
     }

@@ -14,15 +14,15 @@ import com.gardenor.app.ui.home.station.Station
 import com.gardenor.app.ui.home.station.actions.StationActions
 import com.gardenor.app.ui.home.station.joined.JoinedStations
 import com.gardenor.app.ui.home.station.small.SmallStation
-import com.gardenor.app.ui.home.feed.Feed
-import app.home.hilt.HomeFragmentTasks
 import com.gardenor.app.ui.home.station.edit.EditStation
 import com.gardenor.app.ui.home.station.requests.StationRequests
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import com.gardenor.app.AppTest
+import com.gardenor.app.domain.services.LiveService
+import com.gardenor.app.feed.shown
+import com.gardenor.app.live.LiveAppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.profile.stations.UserStations
@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs 26-30: stations, from HomeActivity through their screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class StationsTest : AppTest() {
+class StationsTest : LiveAppTest() {
 
     /** Home with [username] signed in, once the account (creator status) is in from the server. */
     private fun home(username: String): HomeActivity {
@@ -153,7 +153,7 @@ class StationsTest : AppTest() {
     @Test
     fun aListenerOpensAStationTheyJoined() {
         val home = home("asha")
-        home.navController.navigate(R.id.joinedStations)
+        home.navController.navigate(R.id.joinedStations) // nothing in the program leads here
         idle()
         val joined = home.screen as JoinedStations
         awaitUntil { joined.homeViewModel.stations.value?.map { it.stationSlug } == listOf("night-poems") }
@@ -166,20 +166,22 @@ class StationsTest : AppTest() {
     }
 
     @Test
-    fun aListenerOpensAStationFromItsSmallSheet() {
-        val home = home("meera")
-        val feed = home.screen as Feed
-        // A post's station tapped in the feed (the feed's row callback; the stand-in server's posts are songs and
-        // sessions, whose rows offer no station).
-        val station = runBlocking { api(StationApi::class.java).getGeneralStation("morning-ragas") }
-        HomeFragmentTasks(4, feed).invoke(station)
+    fun theStationOfALiveOpensFromItsSmallSheet() {
+        signIn("asha")
+        liveService()
+        val home = startHome()
+        // The station's name on the live screen opens its small sheet (the feed rows that name a station are of
+        // post kinds that the stand-in server does not serve).
+        hostScheduledLiveFromFeed(home).binding.liveBegin.channelText.performClick()
         idle()
-        val small = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() as SmallStation
-        awaitUntil { small.viewModel.stationData.value?.stationSlug == "morning-ragas" }
+        val small = home.shown<SmallStation>()
+        awaitUntil { small.viewModel.stationData.value?.stationSlug == "asha-s-corner" }
 
         small.binding.detailsBinding.actionButton.performClick()
         idle()
         val screen = home.screen as Station
-        awaitUntil { screen.binding.mStation?.stationSlug == "morning-ragas" }
+        awaitUntil { screen.binding.mStation?.stationSlug == "asha-s-corner" }
+        home.disconnectLiveService(true)
+        awaitUntil { !LiveService.serviceRunning }
     }
 }
