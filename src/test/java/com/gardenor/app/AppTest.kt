@@ -1,8 +1,11 @@
 package com.gardenor.app
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.ImageDecoder
 import android.media.MediaMetadata
+import android.net.Uri
 import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.PlaybackState
@@ -32,7 +35,11 @@ import com.gardenor.app.ui.home.player.media.MediaNotificationHandler
 import com.gardenor.app.ui.home.player.media.MediaService
 import com.gardenor.app.ui.home.profile.Profile
 import com.gardenor.app.ui.home.settings.Settings
+import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.lang.reflect.Proxy
+import java.util.Base64
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -40,6 +47,9 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
 import server.StandInServer
 
 /**
@@ -130,6 +140,27 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** ImageView shows a picked file through SDK 35's ImageDecoder.nCreate(fd, length, ...), which Robolectric 4.18 leaves out: the file is read as a stream. */
+    @Implements(ImageDecoder::class, isInAndroidSdk = false)
+    class FileImageDecoder : ShadowImageDecoder() {
+        companion object {
+            @JvmStatic
+            @Implementation(minSdk = 31)
+            fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder =
+                ImageDecoder_nCreateInputStream(FileInputStream(fd), ByteArray(16 * 1024), src)
+        }
+    }
+
+    /** Answers the image picker that [activity] started last with a 1x1 PNG file, as the picker hands one back (needs FileImageDecoder). */
+    protected fun pickImage(activity: Activity) {
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        check(picker.type == "image/*")
+        val png = File.createTempFile("photo", ".png").apply {
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
     }
 
     protected fun startHome(intent: Intent? = null): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()

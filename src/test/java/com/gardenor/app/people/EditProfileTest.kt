@@ -1,51 +1,23 @@
 package com.gardenor.app.people
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.ImageDecoder
-import android.net.Uri
 import api.UserApi
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.profile.edit.Edit
 import com.gardenor.app.ui.home.profile.edit.EditProfile
-import java.io.File
-import java.io.FileDescriptor
-import java.io.FileInputStream
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowImageDecoder
 
 /** Job 22: edit one's own profile (name, username, photo) from Settings' profile row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [EditProfileTest.FileImageDecoder::class])
+@Config(shadows = [AppTest.FileImageDecoder::class])
 class EditProfileTest : AppTest() {
-
-    /** ImageView shows the picked file through SDK 35's ImageDecoder.nCreate(fd, length, ...), which Robolectric 4.18 leaves out: the file is read as a stream. */
-    @Implements(ImageDecoder::class, isInAndroidSdk = false)
-    class FileImageDecoder : ShadowImageDecoder() {
-        companion object {
-            @JvmStatic
-            @Implementation(minSdk = 31)
-            fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder =
-                ImageDecoder_nCreateInputStream(FileInputStream(fd), ByteArray(16 * 1024), src)
-        }
-    }
-
-    private companion object {
-        /** A 1x1 PNG, as the picker would hand back. */
-        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"
-    }
 
     private fun me() = runBlocking { api(UserApi::class.java).getUser("meera") }
 
@@ -77,10 +49,7 @@ class EditProfileTest : AppTest() {
 
         // The photo opens the image picker, whose picked file comes back as its result.
         (home.screen as EditProfile).binding.profileImage.performClick()
-        val picker = shadowOf(home).nextStartedActivityForResult.intent
-        assertEquals("image/*", picker.type)
-        val photo = Uri.fromFile(File.createTempFile("photo", ".png").apply { writeBytes(Base64.getDecoder().decode(PNG)) })
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
+        pickImage(home)
         awaitUntil { me().thumbnail != null }
     }
 

@@ -37,9 +37,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.gardenor.app.AppTest
 
 /** Jobs 26-30: stations, from HomeActivity through their screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppTest.FileImageDecoder::class])
 class StationsTest : LiveAppTest() {
 
     /** Home with [username] signed in, once the account (creator status) is in from the server. */
@@ -137,7 +140,7 @@ class StationsTest : LiveAppTest() {
     }
 
     @Test
-    fun theOwnerMakesTheStationPrivateAndRenamesIt() {
+    fun theOwnerMakesTheStationPrivateRenamesItAndPicksItsThumbnail() {
         val station = openStation("asha", "asha-s-corner")
         awaitUntil { preferences.preferences.getString("user_account", null) != null }
         // The owner's button: the station's actions, then its details.
@@ -171,6 +174,11 @@ class StationsTest : LiveAppTest() {
         awaitUntil { edit.viewModel.value.viewModelScope.coroutineContext.job.children.none() }
         assertEquals(1, again.selectedItemPosition)
         assertFalse(serverStation("asha-s-corner").isPublic)
+
+        // Its thumbnail, picked from the logo, goes up to the station.
+        edit.binding.logo.performClick()
+        pickImage(home)
+        awaitUntil { serverStation("asha-s-corner").thumbnail != null }
     }
 
     @Test
