@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.gardenor.app.ui.home.post.add.audio.record.AudioRecorder;
 import com.gardenor.app.utils.AppUtils;
+import com.razorpay.MagicXActivity;
 /**
  * One Runnable serving three unrelated targets, picked by kind; target must match the type that
  * kind expects or the cast fails.
@@ -28,6 +29,9 @@ public final class PlaybackProgressUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
+            case 1:
+                MagicXActivity.a((MagicXActivity) this.target);
+                return;
             default: // case 0
                 // Kind 0 is the playback tick: moves the waveform cursor and time label, then
                 // reschedules itself.

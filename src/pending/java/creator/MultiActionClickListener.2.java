@@ -1,7 +1,10 @@
 // Piece of MultiActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 (a station row of PermissionSetup) and
-// the default (a post row's click) of MultiActionClickListener, whose screens are not in the build yet. Each case goes back
+// the default (a post row's click) of MultiActionClickListener, whose screens wait for what the build does not hold (see below). Each case goes back
 // into the switch of MultiActionClickListener.onClick with its screen, together with the imports it uses; then this file is
 // deleted.
+// What each kind lacks (compiled into MultiActionClickListener against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 1: station.PermissionSetup, held by
+// no file; PermissionSetup.* (shrunk), held by no file. the default: PostViewHolder.post.
 
 // imports
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
-// Piece of ClickActionListener.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of ClickActionListener (a post row's click), whose holder is not in the build yet. Each case goes back into ClickActionListener's switch with its
+// Piece of ClickActionListener.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of ClickActionListener (a post row's click), whose holder wait for what the build does not hold (see below). Each case goes back into ClickActionListener's switch with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ClickActionListener against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): the default: PostViewHolder.post.
 
 // imports
 import android.view.View;

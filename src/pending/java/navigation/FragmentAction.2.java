@@ -1,6 +1,9 @@
 // Piece of FragmentAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of FragmentAction, whose targets
-// (Saved) are not in the build yet. Each case goes back into the switch of FragmentAction with its screen,
+// (Saved) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentAction with its screen,
 // together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into FragmentAction against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 1: com.gardenor.app.ui.home.profile.posts.Saved
+// (pending).
 
 // imports
 import com.gardenor.app.ui.home.profile.posts.Saved;

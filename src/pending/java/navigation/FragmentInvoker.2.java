@@ -1,6 +1,10 @@
 // Piece of FragmentInvoker.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of FragmentInvoker, whose targets
-// (Invitation) are not in the build yet. Each case goes back into the switch of FragmentInvoker with its screen,
+// (Invitation) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentInvoker with its screen,
 // together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into FragmentInvoker against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 1: callbacks.FragmentWebViewFallback, held by no
+// file; contacts.ContactsAdapter, held by no file; incompatible types: BaseHomeFragment cannot be converted to
+// Invitation.
 
 // imports
 import android.view.LayoutInflater;

@@ -1,12 +1,12 @@
-// Piece of NavigationClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3 of NavigationClickListener, whose targets
-// (Saved, StationActions, Invitation) are not in the build yet. Each case goes back into the switch of NavigationClickListener with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of NavigationClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 2 of
+// NavigationClickListener (kind 3, Invitation's back, is back). Kind 1 waits for Saved (pending); kind 2
+// (StationActions' edit) needs nav.ActionDirections, held by no file. Each case goes back into the switch of
+// NavigationClickListener with the imports it uses; then this file is deleted.
 
 // imports
 import app.hilt.fragments.ActionSavedToProfile;
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.invitation.Invitation;
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.ui.home.station.actions.StationActions;
 import com.gardenor.app.utils.AppUtils;
@@ -30,7 +30,4 @@ import kotlin.Unit;
                 // Forces a null check on the fragment before it is used.
                 stationActions.getClass();
                 AppUtils.navigateWithAction(FragmentHelper.findNavController(stationActions), new ActionDirections(R.id.action_open_edit));
-                return;
-            case 3:
-                FragmentHelper.findNavController((Invitation) this.fragment).navigateBack();
                 return;

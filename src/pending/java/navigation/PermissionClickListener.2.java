@@ -1,6 +1,12 @@
 // Piece of PermissionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3 of PermissionClickListener, whose targets
-// (AllYourPosts, Invitation, RecordOptionDialog) are not in the build yet. Each case goes back into the switch of PermissionClickListener with its screen,
+// (AllYourPosts, Invitation, RecordOptionDialog) wait for what the build does not hold (see below). Each case goes back into the switch of PermissionClickListener with its screen,
 // together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into PermissionClickListener against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 1:
+// com.gardenor.app.ui.home.post.all.AllYourPosts (pending). kind 2: activitycompat.RationaleHelper, held by no file;
+// host.HostActivity, held by no file; result.ActivityLauncher, held by no file; Invitation.setupPhoneInput is
+// private. kind 3: RecordOptionDialog.changed is private; RecordOptionDialog.binding is private;
+// id.audio_only_current_session; id.video_audio_current_session.
 
 // imports
 import app.databinding.RadioFormBinding;

@@ -8,6 +8,10 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import app.feed.adapter.PostFeedAdapter;
+import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.post.add.AddCaption;
+import java.util.List;
 
 
 
@@ -26,13 +30,21 @@ public final class FragmentLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (mode) {
+            case 0: { // AddCaption
+                ((PostImageAdapter) ((AddCaption) fragment).imageAdapter.getValue()).submitList((List) obj);
+                return Unit.INSTANCE;
+            }
             case 2: { // All
                 Boolean loading = (Boolean) obj;
                 // Null loading values leave the footer unchanged.
                 if (loading != null) ((CommentListAdapter) ((All) fragment).commentsAdapter.getValue()).updateFooter(loading);
                 return Unit.INSTANCE;
             }
+            default: { // Feed
+                Boolean adding = (Boolean) obj;
+                if (adding != null) ((PostFeedAdapter) ((Feed) fragment).postAdapter.getValue()).setFooterVisible(adding);
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,8 @@ import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Intent;
+import com.gardenor.app.ui.home.post.add.AddCaption;
 
 /**
  * Callback whose argument type depends on mode: an Intent, an account, a post or a Boolean, each
@@ -41,6 +43,11 @@ public final class ResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (mode) {
+            case 0:
+                Intent intent = (Intent) obj;
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                ((AddCaption) fragment).getImagePickLauncher().launch(intent);
+                return Unit.INSTANCE;
             case 1:
                 UserAccount userAccount = (UserAccount) obj;
                 // A null account leaves the profile form unchanged.

@@ -7,6 +7,8 @@ import com.gardenor.app.ui.home.viewmodels.AudioState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 public final class BundleCallback implements Function1 {
     public final int kind;
     public final Object user;
@@ -19,6 +21,13 @@ public final class BundleCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "argName");
+                Bundle bundle = (Bundle) this.user;
+                Intrinsics.checkNotNullParameter(bundle, "source");
+                // True when the bundle lacks the argument, i.e. the argument is missing.
+                return Boolean.valueOf(!bundle.containsKey(str));
             default:
                 ListState listState = (ListState) obj;
                 SinglePost singlePost = (SinglePost) this.user;

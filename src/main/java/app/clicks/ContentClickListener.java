@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import com.gardenor.app.ui.home.station.Station;
+import com.gardenor.app.ui.home.playlist.Playlist;
 
 
 /**
@@ -23,6 +24,10 @@ public final class ContentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 2: {
+                NavHostFragment.findNavController((Playlist) data).navigateUp();
+                return;
+            }
             default: {
                 NavHostFragment.findNavController((Station) data).navigateUp();
                 return;

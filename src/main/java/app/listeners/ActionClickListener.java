@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
+import com.gardenor.app.ui.home.settings.Settings;
 
 
 
@@ -25,6 +26,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 NavHostFragment.findNavController((EditProfile) target).popBackStack();
+                return;
+            case 1:
+                NavHostFragment.findNavController((Settings) target).popBackStack();
                 return;
         }
     }

@@ -1,8 +1,11 @@
 // Piece of DataLoadHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 2 of DataLoadHandler, whose target
-// (SearchResult's comments row) is not in the build yet. It goes back into the switch of DataLoadHandler.invoke with
+// (SearchResult's comments row) wait for what the build does not hold (see below). It goes back into the switch of DataLoadHandler.invoke with
 // its screen, together with the imports it uses; then this file is deleted. The default (RelatedPosts) is back in
 // DataLoadHandler without its list's commit callback, `new io.sentry.android.core.H_2(2, f)` (a Runnable merged into a
 // Sentry class that no file holds and nothing explains).
+// What each kind lacks (compiled into DataLoadHandler against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 2: app.global.GlobalActionsToComments, held by
+// no file; DisplayPost.postId.
 
 // imports
 import androidx.navigation.NavController;

@@ -1,23 +1,17 @@
-// Piece of FragmentLambda.java (see WORKFLOW.md, 'Pieces A.2'): the modes 0, 1 and the default of FragmentLambda, whose targets
-// (AddCaption, SearchResult, Feed, which sets its footer itself) are not in the build yet. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. The
-// `return Unit.INSTANCE;` after the switch stands only while the switch has no default.
+// Piece of FragmentLambda.java (see WORKFLOW.md, 'Pieces A.2'): mode 1 of FragmentLambda, SearchResult's footer
+// (modes 0, AddCaption's images, and the default, Feed's footer, are back). It needs ui.fragment.home.StationAdapter,
+// held by no file, and SearchResult's searchType, stationAdapter, userAdapter and WhenMappings, which the build's
+// SearchResult does not hold. The case goes back into the switch with the imports it uses; then this file is deleted.
 
 // imports
 import app.feed.adapter.PostFeedAdapter;
 import app.ui.listeners.FollowersAdapter;
 import com.gardenor.app.domain.model.SearchResultType;
-import com.gardenor.app.ui.home.feed.Feed;
-import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.ui.home.search.SearchResult;
 import kotlin.Unit;
-import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import ui.fragment.home.StationAdapter;
 
-            case 0: { // AddCaption
-                ((PostImageAdapter) ((AddCaption) fragment).imageAdapter.getValue()).submitList((List) obj);
-                return Unit.INSTANCE;
-            }
             case 1: { // SearchResult
                 Boolean needsLoading = (Boolean) obj;
                 if (needsLoading != null) {
@@ -33,10 +27,5 @@ import ui.fragment.home.StationAdapter;
                         else throw new NoWhenBranchMatchedException();
                     }
                 }
-                return Unit.INSTANCE;
-            }
-            default: { // Feed
-                Boolean adding = (Boolean) obj;
-                if (adding != null) ((PostFeedAdapter) ((Feed) fragment).postAdapter.getValue()).setFooterVisible(adding);
                 return Unit.INSTANCE;
             }

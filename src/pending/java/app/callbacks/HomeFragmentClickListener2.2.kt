@@ -1,7 +1,9 @@
 // Piece of HomeFragmentClickListener2.kt (see WORKFLOW.md, 'Pieces A.2'): the types 2 and 3 (else) of
-// HomeFragmentClickListener2, whose targets (Settings, Playlist) are not in the build with it yet. Each branch goes back
-// into the `when` with its screen (types 0, AddAudio, and 1, Edit, are there now), together with the imports it uses;
-// then this file is deleted.
+// HomeFragmentClickListener2 (types 0, AddAudio, and 1, Edit, are there now). Settings and Playlist are in the build,
+// but type 2 calls Settings.onSettingClick, which Settings does not hold (it has settingClickLister), and type 3 reads
+// Playlist.viewModel.details (the build's Playlist.viewModel is a HomeViewModel) and needs app.db.util.CommentItemMapper
+// and app.sync.dispatch.PlaylistImageLoader, held by no file. Each branch goes back into the `when` with the imports it
+// uses; then this file is deleted.
 
 // imports
 import app.db.util.CommentItemMapper

@@ -1,7 +1,13 @@
 // Piece of HomeLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 and the default of HomeLambda, whose targets
-// (SearchResult, HomeActivity, Feed) are not in the build yet. Each case goes back into the switch of HomeLambda with its
+// (SearchResult, HomeActivity, Feed) wait for what the build does not hold (see below). Each case goes back into the switch of HomeLambda with its
 // screen, together with the imports it uses; then this file is deleted. The `return Unit.INSTANCE;` after the switch
 // stands only while the switch has no default: it goes with the default's return.
+// What each kind lacks (compiled into HomeLambda against src/main/java and the class path; A.b is a member that the
+// build's A does not hold, or holds privately where said): kind 1: n_2 (a shrunk name), held by no file;
+// SearchViewModel.posts is private; DisplayPost.postId; SearchResult.getSelectedPostState(). kind 2:
+// app.playback.ListState, held by no file; text.StringUtils, held by no file; MediaViewModel.fetchStatus; Pair.a.
+// the default: app.feed.BaseFeedViewModel, held by no file; StateFlowImpl is not public;
+// Feed.getPlaybackViewModel().
 
 // imports
 import android.net.Uri;

@@ -1,6 +1,9 @@
 // Piece of RecordingLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of RecordingLambda, whose targets
-// (RecordedFileDaoImpl (a DAO query written in the DAO)) are not in the build yet. Each case goes back into the switch of RecordingLambda with its screen,
+// (RecordedFileDaoImpl (a DAO query written in the DAO)) wait for what the build does not hold (see below). Each case goes back into the switch of RecordingLambda with its screen,
 // together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into RecordingLambda against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 1: app.utils.LocaleUtils (pending);
+// com.google.android.gms.internal.measurement.I2_2 (a shrunk name), held by no file.
 
 // imports
 import app.data.dao.RecordedFileDaoImpl;

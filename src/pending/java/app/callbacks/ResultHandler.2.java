@@ -1,17 +1,16 @@
-// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the modes 0 to 3 of ResultHandler,
-// whose targets (AddCaption, EditProfile, Saved, SearchResult) are not in the build yet. The "other" mode (RelatedPosts)
-// is back as case 5, the mode RelatedPosts builds. Each case goes
-// back into the switch of ResultHandler.invoke with its screen, together with the imports it uses; then this file
-// is deleted.
+// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the modes 2 and 3 of ResultHandler (mode 0,
+// AddCaption's image pick, is back with imagePickLauncher read through its getter; the "other" mode, RelatedPosts', is
+// back as case 5, the mode RelatedPosts builds). Mode 2 waits for Saved (pending); mode 3 reads SearchResult's
+// getSearchViewModel() and SearchViewModel.searchResults, which the build's SearchResult and SearchViewModel do not
+// hold. Each case goes back into the switch of ResultHandler.invoke with the imports it uses; then this file is
+// deleted.
 
 // imports
-import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.player.media.MediaId;
-import com.gardenor.app.ui.home.post.add.AddCaption;
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.ui.home.search.SearchResult;
@@ -29,11 +28,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-            case 0:
-                Intent intent = (Intent) obj;
-                Intrinsics.checkNotNullParameter(intent, "intent");
-                ((AddCaption) fragment).imagePickLauncher.launch(intent);
-                return Unit.INSTANCE;
             case 2:
                 DisplayPost displayPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(displayPost, "post");

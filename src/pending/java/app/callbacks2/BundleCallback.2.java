@@ -1,9 +1,10 @@
-// Piece of BundleCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4, 5, 6, 7 of BundleCallback, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of BundleCallback.invoke/onClick with its
+// Piece of BundleCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 7 of BundleCallback (kind 0, a
+// bundle's missing-argument check, is back). They read what no file holds or the build's classes lack: kind 1
+// RouteConfig; kind 4 RoomDatabase's shrunk h(); kind 6 OnboardingActivity.WhenMappings; the others their screens'
+// members (see each case). Each case goes back into the switch of BundleCallback.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
-import android.os.Bundle;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import args.PlaylistArgs;
@@ -22,13 +23,6 @@ import listeners.ProfileDirections;
 import app.navigation.fragment.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-            case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "argName");
-                Bundle bundle = (Bundle) this.user;
-                Intrinsics.checkNotNullParameter(bundle, "source");
-                // True when the bundle lacks the argument, i.e. the argument is missing.
-                return Boolean.valueOf(!bundle.containsKey(str));
             case 1:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "key");

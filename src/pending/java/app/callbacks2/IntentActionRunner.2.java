@@ -1,6 +1,9 @@
 // Piece of IntentActionRunner.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0 and 1 of invoke()'s switch, for
-// RouteConfig and Liked, which are not in the build yet. Each case goes back into the switch, with its imports,
+// RouteConfig and Liked, which wait for what the build does not hold (see below). Each case goes back into the switch, with its imports,
 // once its class comes into the build; then this file is deleted.
+// What each kind lacks (compiled into IntentActionRunner against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0: RouteConfig, held by no file. kind 1:
+// com.gardenor.app.ui.home.profile.posts.Liked (pending).
 
 // imports
 import com.gardenor.app.ui.home.profile.posts.Liked;

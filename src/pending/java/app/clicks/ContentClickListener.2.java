@@ -1,6 +1,8 @@
-// Piece of ContentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2 and 3 (default) of ContentClickListener,
-// whose targets (CommentListAdapter, Playlist, FullPostViewHolder) are not in the build yet. Each case goes back into the switch of
-// ContentClickListener with its screen, together with the imports it uses; then this file is deleted.
+// Piece of ContentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 3 of ContentClickListener
+// (kind 2, Playlist's back, is back). Kind 0 needs CommentListAdapter.CommentListViewHolder and checks.NullChecks,
+// held by no file (the build's app.clicks.CommentListAdapter has no such holder); kind 3 reads FullPostViewHolder's
+// showDetails and onCancelClick, which the build's holder does not hold. Each case goes back into the switch of
+// ContentClickListener with the imports it uses; then this file is deleted.
 
 // imports
 import checks.NullChecks;
@@ -8,7 +10,6 @@ import app.home.hilt.CommentsFunctionRef;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.User;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import app.feed.adapter.FullPostViewHolder;
 
             case 0: {
@@ -22,10 +23,6 @@ import app.feed.adapter.FullPostViewHolder;
                 User user = comment.getUser();
                 NullChecks.checkNotNull(user);
                 gridtabOnClick.invoke(user);
-                return;
-            }
-            case 2: {
-                FragmentHelper.findNavController((Playlist) data).navigateUp();
                 return;
             }
             case 3: {

@@ -1,6 +1,10 @@
 // Piece of PlayerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 2 (default) of PlayerClickListener,
-// whose targets (CommentListAdapter, Player) are not in the build yet. Each case goes back into the switch of
+// whose targets (CommentListAdapter, Player) wait for what the build does not hold (see below). Each case goes back into the switch of
 // PlayerClickListener with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into PlayerClickListener against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0: checks.NullChecks, held by no file;
+// CommentListViewHolder.binding is private; CommentItemBinding2.comment; CommentListViewHolder.getBoundPosition().
+// kind 2: Player.getMediaViewModel is private; MediaViewModel.stop().
 
 // imports
 import checks.NullChecks;

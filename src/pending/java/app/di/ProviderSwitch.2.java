@@ -1,6 +1,10 @@
 // Piece of ProviderSwitch.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 4 of ProviderSwitch, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ProviderSwitch.invoke/onClick with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ProviderSwitch.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ProviderSwitch against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 0: app.activity.ResultActivity, held by no file;
+// app.contracts.IntentSenderContract, held by no file; HomeActivityHolder.activityRef is private. kind 2:
+// HomeActivity.searchViewModel. kind 4: app.host.FragmentHost, held by no file; Fragment.s().
 
 // imports
 import androidx.fragment.app.Fragment;

@@ -1,18 +1,14 @@
-// Piece of ActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, default of ActionClickListener,
-// whose targets (Settings, PostViewHolder) are not in the build yet. Each case goes back into the switch of
-// ActionClickListener with its screen, together with the imports it uses; then this file is deleted.
+// Piece of ActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default of ActionClickListener, a post
+// holder's likes (kind 1, Settings' back, is back). It reads PostViewHolder.post and likesClickListener, which the
+// build's app.feed.adapter.PostViewHolder does not hold, and no screen in the build builds ActionClickListener. It
+// goes back into the switch of ActionClickListener with them, with the imports it uses; then this file is deleted.
 
 // imports
 import android.view.View;
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.profile.edit.EditProfile;
-import com.gardenor.app.ui.home.settings.Settings;
 import java.util.UUID;
 import app.feed.adapter.PostViewHolder;
 
-            case 1:
-                K0.c_2.b((Settings) target).e();
-                return;
             default:
                 PostViewHolder holder = (PostViewHolder) target;
                 DisplayPost displayPost = holder.post;

@@ -1,7 +1,10 @@
 // Piece of EditClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1 and default of EditClickListener, whose
-// targets (Settings, CompactPostViewHolder) are not in the build yet (the station kinds, cases 2 and 7 of kind 0's switch,
+// targets (Settings, CompactPostViewHolder) wait for what the build does not hold (see below) (the station kinds, cases 2 and 7 of kind 0's switch,
 // are back). Each case goes back into the switch of EditClickListener with its screen, together with the imports it uses;
 // then this file is deleted.
+// What each kind lacks (compiled into EditClickListener against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 1: Settings.onSettingClick() (Settings has settingClickLister). the default:
+// CompactPostViewHolder.post; DisplayPost.channel is private; Channel.getType(); DisplayPost.user.
 
 // imports
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,11 @@
 // Piece of PostActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and 2 of PostActionHandler,
-// whose targets (Edit, UserPosts, SearchResult) are not in the build yet. Each case goes back into the switch of
+// whose targets (Edit, UserPosts, SearchResult) wait for what the build does not hold (see below). Each case goes back into the switch of
 // PostActionHandler with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into PostActionHandler against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0: EditToStationDirections, held by no
+// file; HomeViewModel.editStation. kind 1: HomeViewModel.userRepository is private;
+// UserAccountRepository.localSource; ProfileDetails.toUserDetails(); DisplayPost.content is private. kind 2: n_2 (a
+// shrunk name), held by no file; SearchViewModel.results; na.* (shrunk), held by no file; DisplayPost.id.
 
 // imports
 import app.navigation.actions.ProfileToPostActionsDirections;

@@ -2,6 +2,9 @@ package app.audio.support;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
 import com.gardenor.app.ui.home.station.Station;
 
 
@@ -22,6 +25,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                NavHostFragment.findNavController((LiveRecordSettingsFragment)this.target).popBackStack();
+                return;
+            }
             default: {
                 ((Station)this.target).toggleLive(true);
                 return;

@@ -19,6 +19,11 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
         // is a Station, and any other value is a PostViewHolder. A target that does not match its
         // kind throws ClassCastException.
         when (kind) {
+            0 -> {
+                val holder = target as TripleCarouselAdapter.MultilineItemViewHolder
+                val post = holder.binding.firstPost
+                post?.let { holder.onPostItemClicked.invoke(it, false) }
+            }
             else -> {
                 val station = target as Station
                 val stationData = station.homeViewModel10.stationData.value

@@ -14,6 +14,7 @@ import com.gardenor.app.ui.home.search.CarouselPosts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractCollection;
 
 /**
  * One Function1 that serves several unrelated callers; caseIndex picks the branch and target is
@@ -40,6 +41,10 @@ public final class ActionsQueryCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(str, "pid");
                     AppUtils.navigateFromFragment((UserPosts) this.target, new ProfileToPostLikedByDirections(str));
                     return Unit.INSTANCE;
+                case 6:
+                    // Used as an element formatter for the target collection: an element that is
+                    // the collection itself prints as a placeholder instead of recursing forever.
+                    return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
                 default:
                     Carousel carousel = (Carousel) obj;
                     // A null carousel is ignored and leaves the current binding value untouched.

@@ -13,6 +13,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import app.model.AddedPost;
 
 /**
  * kind 0 inserts the captured post and returns whatever the insert adapter returns; kind 1 reacts
@@ -33,6 +35,10 @@ public final class PostAddedCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                SQLiteConnection database = (SQLiteConnection) obj;
+                Intrinsics.checkNotNullParameter(database, "_connection");
+                return ((PostDaoImpl) this.owner).insertAdapter.insertAndReturnId(database, (AddedPost) this.argument);
             default:
                 Pair pair = (Pair) obj;
                 if (pair != null) {

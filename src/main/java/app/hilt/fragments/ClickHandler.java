@@ -8,6 +8,7 @@ import com.gardenor.app.utils.AppUtils;
 
 import app.navigation.actions2.ActionStationToStationActions;
 import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.ui.home.station.create.StationAccess;
 
 
 /**
@@ -26,6 +27,10 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 4:
+                StationAccess stationAccess = (StationAccess) this.target;
+                stationAccess.submitAccess();
+                return;
             default:
                 Station station = (Station) this.target;
                 StationData item = (StationData) station.getHomeViewModel().getStationData().getValue();

@@ -16,6 +16,8 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.navigation2.SearchToPostLikedByAction;
+import com.gardenor.app.ui.home.search.SearchResult;
 
 /**
  * Dispatches on kind; each branch casts fragment to its own type, so kind and fragment must match.
@@ -46,6 +48,13 @@ public final class SavedPostAction implements Function1 {
                // The station's post takes over the saved and like state of the updated one.
                station.getHomeViewModel10().updatePost(post);
             }
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            String pid = (String) p;
+            Intrinsics.checkNotNullParameter(pid, "pid");
+            SearchToPostLikedByAction action = new SearchToPostLikedByAction(pid);
+            AppUtils.navigateFromFragment((SearchResult) this.fragment, action);
             return Unit.INSTANCE;
          }
          default: {

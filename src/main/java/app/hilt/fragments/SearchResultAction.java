@@ -7,6 +7,12 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+import app.navigation2.SearchToSmallStationAction;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shares from Saved, kind 1 opens a small station from search, any other kind updates the
@@ -24,6 +30,13 @@ public final class SearchResultAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
+         case 1: {
+            StationData stationDetails = (StationData) p;
+            Intrinsics.checkNotNullParameter(stationDetails, "stationDetails");
+            SearchToSmallStationAction action = new SearchToSmallStationAction(stationDetails);
+            AppUtils.navigateWithAction(NavHostFragment.findNavController((SearchResult) this.fragment), action);
+            return Unit.INSTANCE;
+         }
          default: {
             String query = (String) p;
             // Blank or null queries are ignored; the true flag differs from UserPosts, which

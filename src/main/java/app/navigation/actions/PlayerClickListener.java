@@ -15,6 +15,8 @@ import com.gardenor.app.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 
 /**
  * Click listener for several screens; kind sets the target type and the action.
@@ -60,6 +62,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 Comment comment = replyViewHolder.binding.comment;
                 Intrinsics.checkNotNull(comment);
                 replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.MENU_BUTTON);
+                return;
+            case 4:
+                NavHostFragment.findNavController((LiveSchedule) this.target).navigateUp();
                 return;
         }
     }

@@ -9,6 +9,8 @@ import com.gardenor.app.R;
 import com.gardenor.app.ui.home.settings.library.Library;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
+import com.gardenor.app.ui.home.station.edit.EditStation;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -27,6 +29,10 @@ public final class HomeClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (this.mode) {
+            case 1:
+                Intrinsics.checkNotNull(v);
+                ((EditStation) this.target).onEditFieldClick(v);
+                return;
             default: // case 0
                 ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_library_notification);
                 AppUtils.navigateFromFragment((Library) this.target, direction);

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import com.gardenor.app.ui.home.post.add.audio.recorded.RecordedFiles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import app.data.dao.PendingPaymentStatusDaoImpl;
+import com.gardenor.app.data.db.AppDatabase_Impl;
 
 /**
  * One Function0 class that builds adapters and related objects, chosen by tag; target must match
@@ -35,6 +37,9 @@ public final class TaggedProvider implements Function0 {
                 HomeCallback homeCallback = new HomeCallback(1, this$04);
                 RecordingCallback recordingCallback = new RecordingCallback(1, this$04);
                 return new CarouselAdapter2(v2, homeCallback, recordingCallback);
+            case 1:
+                AppDatabase_Impl this$02 = (AppDatabase_Impl) this.target;
+                return new PendingPaymentStatusDaoImpl(this$02);
             default: // case 0
                 RecordedFiles this$0 = (RecordedFiles) this.target;
                 LayoutInflater v = this$0.getLayoutInflater();

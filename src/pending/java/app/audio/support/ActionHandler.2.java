@@ -1,7 +1,15 @@
 // Piece of ActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): its other kinds, whose targets (Liked, Topics, Player
-// and the other post lists) are not in the build yet (kind 2, SmallProfile's, is back). They go back, with the imports
+// and the other post lists) wait for what the build does not hold (see below) (kind 2, SmallProfile's, is back). They go back, with the imports
 // they use, into ActionHandler's switch, in front of its case 0 (which falls through to kind 0's code after the switch);
 // then this file is deleted.
+// What each kind lacks (compiled into ActionHandler against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 1: com.gardenor.app.ui.home.profile.posts.Liked
+// (pending); DisplayPost.postId; DisplayPost.liked is private; method toggleLike in class HomeViewModel cannot be
+// applied to given types. kind 3: c1.* (shrunk), held by no file. kind 4: Topics.WhenMappings;
+// OnBoardingViewModel.topicList; no suitable method found for
+// handleResponseStatus(Topics,ResponseStatus,SnackbarAction,<nu; Topics.binding is private. kind 5:
+// app.databinding.TabsBinding (pending); Player.binding is private. the default: v0.* (shrunk), held by no file;
+// DisplayPost.shareUrl is private.
 
 // imports
 import kotlin.jvm.functions.Function0;

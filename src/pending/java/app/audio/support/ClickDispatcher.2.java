@@ -1,6 +1,11 @@
-// Piece of ClickDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 to 3 and the default (the like-list handling after the switch) of ClickDispatcher,
-// whose targets (AudioFiles, LiveRecordSettingsFragment, CommentListAdapter, UpdatePlayerMediaList, FullPostViewHolder) are not in the build yet. Each case goes back into the switch of
-// ClickDispatcher with its screen, together with the imports it uses; then this file is deleted.
+// Piece of ClickDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3 and the default (the like-list
+// handling after the switch) of ClickDispatcher (kind 1, LiveRecordSettingsFragment's back, is back). They wait for
+// what no file holds: kind 0 AppUtils.navigate(Fragment, NavDirections) (AudioFiles is in); kind 2 comments.CommentListAdapter
+// (the build's app.clicks.CommentListAdapter has no ViewHolder.listener/getItemPosition; and Station builds
+// ClickDispatcher(2, ..) for its live toggle, which stands as the switch's default); kind 3 UpdatePlayerMediaList
+// (pending); the default reads FullPostViewHolder.onLikesClick, where the build's holder has onLikesClicked, and no
+// screen in the build builds a kind above 3. Each case goes back into the switch of
+// ClickDispatcher with its imports; then this file is deleted.
 
 // imports
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +13,6 @@ import com.gardenor.app.domain.model.ActionType;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
-import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
 import com.gardenor.app.ui.home.settings.topic.UpdatePlayerMediaList;
 import com.gardenor.app.utils.AppUtils;
 import app.feed.adapter.FullPostViewHolder;
@@ -37,10 +41,6 @@ import java.util.UUID;
                 Integer position = holder.getItemPosition();
                 ActionType type = ActionType.MENU_BUTTON;
                 holder.listener.onAction(position, comment, type);
-                return;
-            }
-            case 1: {
-                K0.c_2.b((LiveRecordSettingsFragment)this.target).e();
                 return;
             }
             case 0: {

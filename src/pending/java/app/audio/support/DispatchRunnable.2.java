@@ -1,6 +1,10 @@
 // Piece of DispatchRunnable.java (see WORKFLOW.md, 'Pieces A.2'): the kinds default of DispatchRunnable, whose targets
-// (other targets) are not in the build yet. Each case goes back into the switch of DispatchRunnable with its screen,
+// (other targets) wait for what the build does not hold (see below). Each case goes back into the switch of DispatchRunnable with its screen,
 // together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into DispatchRunnable against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): the default: io.sentry.a1_2 (a shrunk name),
+// held by no file; t7.* (shrunk), held by no file; a_2 (a shrunk name), held by no file; c7.* (shrunk), held by no
+// file.
 
 // imports
 import com.google.firebase.installations.FirebaseInstallationsException;

@@ -1,7 +1,12 @@
 // Piece of ActionDispatchLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (LiveConnectionDaoImpl's
-// live_connections read; no caller in the build builds this kind) and 1 (SearchResult, not in the build yet) of
+// live_connections read; no caller in the build builds this kind) and 1 (SearchResult's content open; SearchResult is in, see below) of
 // ActionDispatchLambda. Each case goes back into the switch of ActionDispatchLambda.invoke with its caller, together
 // with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ActionDispatchLambda against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0:
+// com.google.android.gms.internal.measurement.I2_2 (a shrunk name), held by no file; c1.* (shrunk), held by no file;
+// I9.* (shrunk), held by no file. kind 1: DisplayPost.content is private; SearchViewModel.addToHistory();
+// HomeViewModel.openContent$default(); HomeViewModel.openContentDetails().
 
 // imports
 import com.gardenor.app.domain.model.Channel;

@@ -1,6 +1,9 @@
 // Piece of ActionLookup.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 of ActionLookup, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ActionLookup with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ActionLookup with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ActionLookup against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 0:
+// com.google.android.gms.internal.measurement.I2_2 (a shrunk name), held by no file; ActionDaoImpl.typeConverter.
 
 // imports
 import androidx.room.util.SQLiteStatementUtil;

@@ -1,7 +1,10 @@
-// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 5, 6, default of ActionsQueryCallback, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ActionsQueryCallback with its
-// screen, together with the imports it uses; then this file is deleted. Kind 4 (CarouselPosts) stands in ActionsQueryCallback.java as
-// the switch's default; with these cases back it is "case 4:" again.
+// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 5 and the default of
+// ActionsQueryCallback (kind 6, the collection formatter, is back). They need what no file holds: kind 0
+// ActionDaoImpl.converter (the shrunk Room converter I2_2); kind 1 app.ui.listeners.DeferredAction and
+// Following.adapter; kind 2 Liked (pending); kind 5 StationAccess.binding's optionContent.button (the build's binding
+// has no such view); the default com.gardenor.app.navigation.playlist.PlaylistToPostMenuAction and
+// HomeViewModel.repository. Kind 4 (CarouselPosts) stands in ActionsQueryCallback.java as the switch's default; with
+// these cases back it is "case 4:" again. Each case goes back with the imports it uses; then this file is deleted.
 
 // imports
 import androidx.room.util.SQLiteStatementUtil;
@@ -37,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.AbstractCollection;
 import kotlin.jvm.internal.Intrinsics;
 
                 case 0:
@@ -162,10 +164,6 @@ import kotlin.jvm.internal.Intrinsics;
                         }
                     }
                     return Unit.INSTANCE;
-                case 6:
-                    // Used as an element formatter for the target collection: an element that is
-                    // the collection itself prints as a placeholder instead of recursing forever.
-                    return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
                 default:
                     DisplayPost displayPost = (DisplayPost) obj;
                     Intrinsics.checkNotNullParameter(displayPost, "it");

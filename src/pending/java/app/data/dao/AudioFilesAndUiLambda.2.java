@@ -1,6 +1,11 @@
 // Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0 and 1 of invoke()'s switch, for the
-// audio files DAO read and Liked, which are not in the build yet. Each case goes
+// audio files DAO read and Liked, which wait for what the build does not hold (see below). Each case goes
 // back into the switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
+// What each kind lacks (compiled into AudioFilesAndUiLambda against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 0:
+// com.google.android.gms.internal.measurement.I2_2 (a shrunk name), held by no file; c1.* (shrunk), held by no file;
+// I9.* (shrunk), held by no file. kind 1: com.gardenor.app.ui.home.profile.posts.Liked (pending); Pair.a;
+// SwipeRefreshLayout.c; LoadingBinding.container.
 
 // imports
 import app.databinding.AbstractListFragmentBinding;

@@ -1,7 +1,12 @@
 // Piece of NotificationQueryLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (NotificationGroupDaoImpl's
 // notification_groups read; no caller in the build builds this kind), 1 (Saved) and 2 (SearchResult) of
-// NotificationQueryLambda, whose targets are not in the build yet. Each case goes back into the switch of
+// NotificationQueryLambda, whose targets wait for what the build does not hold (see below). Each case goes back into the switch of
 // NotificationQueryLambda.invoke with its caller, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into NotificationQueryLambda against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 0: app.model.NotificationGroupInfo,
+// held by no file; c1.* (shrunk), held by no file; I9.* (shrunk), held by no file. kind 1:
+// com.gardenor.app.ui.home.profile.posts.Saved (pending); DisplayPost.postId. kind 2: HomeViewModel.userRepository
+// is private; UserAccountRepository.session; DisplayPost.getStationData(); DisplayPost.content is private.
 
 // imports
 import com.gardenor.app.data.db.entities.PostUploadSource;

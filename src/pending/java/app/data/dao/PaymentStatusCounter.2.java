@@ -1,6 +1,10 @@
 // Piece of PaymentStatusCounter.java (see WORKFLOW.md, 'Pieces A.2'): the class id 0 (the pending payments count, which PendingPaymentStatusDaoImpl runs itself) of PaymentStatusCounter,
-// whose targets (PendingPaymentStatusDaoImpl) are not in the build yet. Each case goes back into the switch of
+// whose targets (PendingPaymentStatusDaoImpl) wait for what the build does not hold (see below). Each case goes back into the switch of
 // PaymentStatusCounter with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into PaymentStatusCounter against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0:
+// com.google.android.gms.internal.measurement.I2_2 (a shrunk name), held by no file;
+// PendingPaymentStatusDaoImpl.typeConverter.
 
 // imports
 import androidx.sqlite.SQLiteConnection;

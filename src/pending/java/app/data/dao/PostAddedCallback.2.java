@@ -1,11 +1,11 @@
-// Piece of PostAddedCallback.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, default of PostAddedCallback,
-// whose targets (PostDaoImpl's insert, Playlist) are not in the build yet. Each case goes back into the switch of
-// PostAddedCallback with its screen, together with the imports it uses; then this file is deleted.
+// Piece of PostAddedCallback.java (see WORKFLOW.md, 'Pieces A.2'): the default of PostAddedCallback, Playlist's play
+// (case 0, PostDaoImpl's insert, is back, insertAdapter.g read as insertAndReturnId). It calls
+// HomeViewModel.playPost(String, boolean, boolean, Playlist), held by no file (the build plays through
+// MediaViewModel.playPost(String)). It goes back into the switch of PostAddedCallback with the imports it uses; then
+// this file is deleted.
 
 // Edit's branch stands as the default of the switch meanwhile; it is case 1 again once this default is back.
 // imports
-import androidx.sqlite.SQLiteConnection;
-import app.model.AddedPost;
 import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.edit.Edit;
 import com.gardenor.app.ui.home.profile.edit.EditType;
@@ -19,10 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-            case 0:
-                SQLiteConnection database = (SQLiteConnection) obj;
-                Intrinsics.checkNotNullParameter(database, "_connection");
-                return ((PostDaoImpl) this.owner).insertAdapter.g(database, (AddedPost) this.argument);
             default:
                 ((Integer) obj).intValue();
                 Playlist playlist = (Playlist) this.owner;

@@ -1,12 +1,13 @@
-// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2 and 4 (default) of ClickHandler,
-// whose targets (Liked, HeadingBottomSheet, CommentListAdapter, StationAccess) are not in the build yet. Each case goes back into the switch of
-// ClickHandler with its screen, together with the imports it uses; then this file is deleted.
+// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and 2 of ClickHandler (kind 4,
+// StationAccess' submit, is back; StationAccess submits through its own lambda). Kind 0 waits for Liked (pending);
+// kind 1 reads HeadingBottomSheet.unfollowButtonAction and the shrunk l0(); kind 2 needs app.comments.CommentListAdapter,
+// held by no file. Each case goes back into the switch of ClickHandler with the imports it uses; then this file is
+// deleted.
 
 // imports
 import com.gardenor.app.domain.model.ActionType;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.station.create.StationAccess;
 import app.comments.CommentListAdapter;
 import app.ui.heading.HeadingBottomSheet;
 import kotlin.jvm.functions.Function0;
@@ -35,8 +36,4 @@ import kotlin.jvm.internal.Intrinsics;
                 // Sends the holder's current position, so the listener gets the row the comment is
                 // in now.
                 holder.actionListener.onAction(Integer.valueOf(holder.b()), comment, ActionType.DISLIKE);
-                return;
-            case 4:
-                StationAccess stationAccess = (StationAccess) this.target;
-                stationAccess.submitAccess();
                 return;

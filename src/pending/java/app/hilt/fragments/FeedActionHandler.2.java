@@ -1,6 +1,10 @@
 // Piece of FeedActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 1 of FeedActionHandler,
-// whose targets (Liked, SearchResult) are not in the build yet. Each case goes back into the switch of
+// whose targets (Liked, SearchResult) wait for what the build does not hold (see below). Each case goes back into the switch of
 // FeedActionHandler.invoke with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into FeedActionHandler against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.Liked (pending). kind 1: app.navigation2.UserFollowCallback, held by no
+// file; HeadingBottomSheet.j0(); HeadingBottomSheet.callback; SearchResult.t().
 
 // imports
 import android.os.Bundle;

@@ -1,6 +1,10 @@
 // Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 3 of FragmentActionHandler, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of FragmentActionHandler.invoke/onClick with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentActionHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into FragmentActionHandler against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.History (pending). kind 3: stations.JoinedStationAction, held by no file;
+// StationData.getStationId(); StationData.isJoined().
 
 // imports
 import app.navigation.fragment.FragmentHelper;

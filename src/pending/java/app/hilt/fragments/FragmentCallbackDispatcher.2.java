@@ -1,7 +1,11 @@
 // Piece of FragmentCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 (Saved's footer) and the default
-// (StationSubscribers' list) of FragmentCallbackDispatcher, whose targets are not in the build yet. Each case goes back into the
+// (StationSubscribers' list) of FragmentCallbackDispatcher, whose targets wait for what the build does not hold (see below). Each case goes back into the
 // switch of FragmentCallbackDispatcher.invoke with its screen, together with the imports it uses; then this file is deleted. In the
 // build stand NotificationSettings' kind 1 and BecomeCreatorForm's kind 2.
+// What each kind lacks (compiled into FragmentCallbackDispatcher against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.Saved (pending). the default: callbacks.ListCommitCallback, held by no
+// file; StationSubscribers.adapter; ListScreenBindingBase.messageText.
 
 // imports
 import app.databinding.ListScreenBindingBase;

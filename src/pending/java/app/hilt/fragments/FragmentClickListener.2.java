@@ -1,6 +1,9 @@
 // Piece of FragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default of FragmentClickListener, whose
-// target (EditStation's image picker) is not in the build yet. It goes back into the switch with its screen, together
+// target (EditStation's image picker) wait for what the build does not hold (see below). It goes back into the switch with its screen, together
 // with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into FragmentClickListener against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): the default: X3.* (shrunk), held by no
+// file.
 
 // imports
 import com.gardenor.app.ui.home.station.edit.EditStation;

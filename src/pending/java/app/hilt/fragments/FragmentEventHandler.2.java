@@ -1,6 +1,10 @@
 // Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 4 of FragmentEventHandler, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of FragmentEventHandler.invoke/onClick with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentEventHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into FragmentEventHandler against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.History (pending). kind 4: stations.StationHeadingCallback, held by no
+// file; HeadingBottomSheet.j0(); JoinedStations.t().
 
 // imports
 import android.app.Dialog;

@@ -1,8 +1,10 @@
-// Piece of FragmentObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the ids 1, 2, 3 and else of FragmentObserver, whose
-// targets (BajaSearch, Replies, FeedActionLive, Interests) are not in the build yet. Each branch goes back into the when
-// of FragmentObserver.invoke with its screen, together with the imports it uses; then this file is deleted.
+// Piece of FragmentObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the ids 1, 2, 3 and else of FragmentObserver. Their
+// screens are in the build but lack what the branches read: id 1 BajaSearch.binding.indicator (its ListScreenBinding6
+// has none); id 2 Replies.adapter (private, a CommentsAdapter); id 3 FeedActionLive.homeViewModel().itemsLive and
+// binding.loadingBar (private, a ScrollContentBinding2); else Interests.binding.labelText/chipGroup (private, a
+// FragmentSectionsBinding) and app.databinding.ItemTopicTagBinding, held by no file. No screen in the build builds these ids. Each branch goes back
+// into the when of FragmentObserver.invoke with the imports it uses; then this file is deleted.
 
-// imports
 import android.view.View
 import app.databinding.ItemTopicTagBinding
 import app.dto.Topic

@@ -1,7 +1,14 @@
 // Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1, 2 and the default of HomeEventHandler,
-// whose targets (Liked, UserPosts, HomeActivity (its media status), Playlist) are not in the build yet. Each case goes back into the switch of
+// whose targets (Liked, UserPosts, HomeActivity (its media status), Playlist) wait for what the build does not hold (see below). Each case goes back into the switch of
 // HomeEventHandler with its screen, together with the imports it uses; then this file is deleted. The `return Unit.INSTANCE;`
 // after the switch stands only while the switch has no default: it goes with the default's return.
+// What each kind lacks (compiled into HomeEventHandler against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.Liked (pending); Intrinsics.f(); v0.* (shrunk), held by no file;
+// DisplayPost.shareUrl is private. kind 1: Pair.a; Pair.b; HomeViewModel.updatePostComment();
+// UserPosts.getProfileViewModel is private. kind 2: HomeActivity.companionId; Pair.a;
+// PostScreenBaseBinding.nowPlayingControls; NowPlayingBindingBase.loadingIndicator. the default:
+// v2.UserDetailsAction, held by no file; Intrinsics.f(); DisplayPost.comment is private; Comment.getUser().
 
 // imports
 import app.databinding.NowPlayingBindingBase;

@@ -1,8 +1,14 @@
 // Piece of HomeFragmentAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and other of
-// HomeFragmentAction, whose targets (Liked, UserPosts, Playlist) are not in the build yet. Each case
+// HomeFragmentAction, whose targets (Liked, UserPosts, Playlist) wait for what the build does not hold (see below). Each case
 // goes back into the switch of HomeFragmentAction.invoke with its screen, together with the imports it uses; then
 // this file is deleted. The `return Unit.INSTANCE;` after the switch stands only while the switch has no default:
 // it goes with the default's return.
+// What each kind lacks (compiled into HomeFragmentAction against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0: app.databinding.LikedBinding, held by no
+// file; com.gardenor.app.ui.home.profile.posts.Liked (pending); PlaylistSearchRequest, held by no file. kind 1:
+// com.gardenor.app.utils.ListState, held by no file; com.gardenor.app.utils.StringUtils, held by no file;
+// UserPosts.getViewModel(). the default: com.gardenor.app.utils.ListState, held by no file;
+// PlaylistViewmodel.listState; PlaylistViewmodel.loadPlaylist().
 
 // imports
 import app.databinding.LikedBinding;

@@ -1,6 +1,10 @@
 // Piece of PostMenuHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2 of PostMenuHandler, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of PostMenuHandler.invoke/onClick with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of PostMenuHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into PostMenuHandler against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 0: com.gardenor.app.ui.home.profile.posts.Liked
+// (pending); Intrinsics.f(); DisplayPost.comment is private; Comment.getUser(). kind 2: v2.UserDetailsAction, held
+// by no file; Intrinsics.f().
 
 // imports
 import com.gardenor.app.data.db.entities.RecordedFile;

@@ -1,6 +1,10 @@
 // Piece of SavedCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, default of SavedCallbackDispatcher,
-// whose targets (Saved, StationSubscribers) are not in the build yet. Each case goes back into the switch of
+// whose targets (Saved, StationSubscribers) wait for what the build does not hold (see below). Each case goes back into the switch of
 // SavedCallbackDispatcher with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into SavedCallbackDispatcher against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.Saved (pending); RunnableDispatcher, held by no file. the default:
+// directions.ActionSubscribersToProfile, held by no file.
 
 // imports
 import app.databinding.ListScreenBindingBase2;

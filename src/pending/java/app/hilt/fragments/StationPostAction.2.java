@@ -1,6 +1,9 @@
 // Piece of StationPostAction.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of StationPostAction,
-// whose targets (Liked) are not in the build yet. Each case goes back into the switch of
+// whose targets (Liked) wait for what the build does not hold (see below). Each case goes back into the switch of
 // StationPostAction.invoke with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into StationPostAction against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.Liked (pending).
 
 // imports
 import app.navigation.fragment.FragmentHelper;

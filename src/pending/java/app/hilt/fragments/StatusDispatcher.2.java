@@ -1,6 +1,11 @@
 // Piece of StatusDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 and the default of StatusDispatcher, whose
-// targets (Saved's list state, Invitation) are not in the build yet. Each case goes back into the switch of
+// targets (Saved's list state, Invitation) wait for what the build does not hold (see below). Each case goes back into the switch of
 // StatusDispatcher with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into StatusDispatcher against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0:
+// com.gardenor.app.ui.home.profile.posts.Saved (pending); paging.ListState, held by no file. the default:
+// incompatible types: BaseHomeFragment cannot be converted to Invitation; Invitation.binding is private;
+// ProfileDetailBinding.inviteButton.
 
 // imports
 import app.databinding.SearchScreenBinding;

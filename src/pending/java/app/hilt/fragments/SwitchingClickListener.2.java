@@ -1,6 +1,9 @@
 // Piece of SwitchingClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 of SwitchingClickListener, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of SwitchingClickListener with its screen,
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of SwitchingClickListener with its screen,
 // together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into SwitchingClickListener against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 0: History, held by no file. kind 1:
+// BannerViewHolder.binding is private; PostItemBinding.post; BannerViewHolder.onItemClick.
 
 // imports
 import app.carousel.ui.CarouselAdapter;

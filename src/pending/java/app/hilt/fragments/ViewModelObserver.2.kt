@@ -1,7 +1,13 @@
-// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0, 3 to 6 and the else branch of ViewModelObserver, whose screens are not in the build yet. Each case goes back into ViewModelObserver's switch with its
-// screen, together with the imports it uses; then this file is deleted.
+// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0, 3 to 6 and the else branch of
+// ViewModelObserver. Arity 0 waits for Liked (pending); the others' screens are in the build but lack what the
+// branches read: 3 HomeActivity.viewModel.setSavedEvent and AppUtils.showActivityMessage; 4 Topics' chips need
+// app.settings.TopicChipClickListener and app.databinding.ItemTopicTagBinding, held by no file; 5 app.state.ListState,
+// held by no file, and FeedActions' playingSource()/binding.actionLabel (its binding is a private
+// PlaylistDetailsBinding); 6 SmallStation.binding.stationContent (a StationActionsBinding); else
+// app.playlist.PlaylistPostId and AppUtils.navigate, held by no file. Arity 7 (LiveRequests', built by ProviderSwitch) stands as the
+// when's else meanwhile. Each case goes back into ViewModelObserver's when with the imports it uses; then this file is
+// deleted.
 
-// imports
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast

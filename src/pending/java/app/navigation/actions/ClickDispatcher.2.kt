@@ -1,6 +1,7 @@
-// Piece of ClickDispatcher.kt (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 2 of ClickDispatcher, whose targets
-// (CommentAdapter's comment box, Player) are not in the build yet. Each branch goes back into ClickDispatcher.onClick's
-// when with its screen, together with the imports it uses; then this file is deleted.
+// Piece of ClickDispatcher.kt (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 2 of ClickDispatcher. Kind 1 needs
+// comments.CommentAdapter (the comment box), held by no file; kind 2 (Player, which is in the build) needs
+// directions.ActionPlayerToPlaylist/ActionPlayerToSmallProfile/ActionPlayerToStation and channels.ListState, held by no
+// file. Each branch goes back into ClickDispatcher.onClick's when with the imports it uses; then this file is deleted.
 
 // imports
 import android.content.Context

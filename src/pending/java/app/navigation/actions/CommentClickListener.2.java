@@ -1,6 +1,9 @@
 // Piece of CommentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2 of CommentClickListener (its default, CommentsAdapter's reply, is back),
-// whose targets (CarouselAdapter, HomeActivity's player) are not in the build yet. Each case goes back into the switch of
+// whose targets (CarouselAdapter, HomeActivity's player) wait for what the build does not hold (see below). Each case goes back into the switch of
 // CommentClickListener with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into CommentClickListener against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 1: StoreViewHolder.binding is private;
+// CardBinding.carouselPost; StoreViewHolder.onPostItemClicked is private. kind 2: MediaViewModel.togglePlayback().
 
 // imports
 import android.view.View;

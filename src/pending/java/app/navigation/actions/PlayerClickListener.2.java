@@ -1,6 +1,8 @@
-// Piece of PlayerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 3, case 4, default of PlayerClickListener,
-// whose targets (CarouselAdapter2, FeedActionLive, LiveSchedule, Player) are not in the build yet. Each case goes back into the switch of
-// PlayerClickListener with its screen, together with the imports it uses; then this file is deleted.
+// Piece of PlayerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 3 and the default of
+// PlayerClickListener (kind 4, LiveSchedule's back, is back). They read members that the build's classes do not hold:
+// kind 1 CarouselAdapter2.ViewMoreViewHolder, kind 3 FeedActionLive.liveAction/refreshActions, the default (Player's
+// skip to previous) Player.getPlayerViewModel(). Each case goes back into the switch of PlayerClickListener with the
+// imports it uses; then this file is deleted.
 
 // imports
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -13,7 +15,6 @@ import app.navigation.fragment.FragmentHelper;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.feed.actions.FeedActionLive;
 import com.gardenor.app.ui.home.feed.actions.FeedBeldeTra;
-import com.gardenor.app.ui.home.live.schedule.LiveSchedule;
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.player.media.MediaSessionConnection;
 import com.gardenor.app.ui.home.profile.Profile;
@@ -34,9 +35,6 @@ import kotlin.text.StringsKt;
                 // The mode is set before refreshActions so the refresh shows the public state.
                 feedActionLive.liveAction = feedBeldeTra;
                 feedActionLive.refreshActions();
-                return;
-            case 4:
-                FragmentHelper.findNavController((LiveSchedule) this.target).navigateUp();
                 return;
             default:
                 MediaSessionConnection mediaSessionConnection = ((Player) this.target).getPlayerViewModel().mediaSessionConnection;

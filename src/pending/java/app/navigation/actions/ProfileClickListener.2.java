@@ -1,6 +1,10 @@
 // Piece of ProfileClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, default of ProfileClickListener,
-// whose targets (CarouselAdapter, PostViewHolder) are not in the build yet. Each case goes back into the switch of
+// whose targets (CarouselAdapter, PostViewHolder) wait for what the build does not hold (see below). Each case goes back into the switch of
 // ProfileClickListener with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ProfileClickListener against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 1: StoreViewHolder.binding is private;
+// CardBinding.carouselPost; StoreViewHolder.onPostItemClicked is private. the default: PostViewHolder.boundPost is
+// private; DisplayPost.likesCount is private; DisplayPost.postId; PostViewHolder.onLikesClick.
 
 // imports
 import android.view.View;

@@ -1,6 +1,9 @@
 // Piece of ProfileLinkClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default of ProfileLinkClickListener,
-// whose target (LiveRecordAdapter) is not in the build yet. Each case goes back into the switch of
+// whose target (LiveRecordAdapter) wait for what the build does not hold (see below). Each case goes back into the switch of
 // ProfileLinkClickListener with its screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ProfileLinkClickListener against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): the default: Z2.LiveRecordAdapter, held
+// by no file; LiveRecordAdapter.* (shrunk), held by no file.
 
 // imports
 import android.content.Intent;

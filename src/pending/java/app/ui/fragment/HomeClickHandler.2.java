@@ -1,19 +1,17 @@
-// Piece of HomeClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 1 and the default of HomeClickHandler, whose targets
-// (EditStation, Live) are not in the build yet. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, Library's case 0 stands as the switch's default; it becomes case 0 again when the default comes back.
+// Piece of HomeClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the default of HomeClickHandler, Live's
+// (kind 1, EditStation's field click, is back, the shrunk Intrinsics.c read as checkNotNull). It needs host.FragmentHost,
+// held by no file, and the shrunk Fragment.s() on Live. It goes back into the switch with the imports it uses; then this
+// file is deleted. While it waits, Library's case 0 stands as the switch's default; it becomes case 0 again when the
+// default comes back.
 
 // imports
 import app.databinding.LiveBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.ui.home.live.screen.Live;
-import com.gardenor.app.ui.home.station.edit.EditStation;
 import com.gardenor.app.utils.AppUtils;
 import host.FragmentHost;
 
-            case 1:
-                Intrinsics.c(v);
-                ((EditStation) this.target).onEditFieldClick(v);
-                return;
             default:
                 FragmentHost fragmentHost;
 

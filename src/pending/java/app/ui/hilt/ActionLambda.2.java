@@ -1,6 +1,9 @@
 // Piece of ActionLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of ActionLambda, whose targets
-// (NavigationContext (navigator)) are not in the build yet. Each case goes back into the switch of ActionLambda with its screen,
+// (NavigationContext (navigator)) wait for what the build does not hold (see below). Each case goes back into the switch of ActionLambda with its screen,
 // together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ActionLambda against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 1: app.callbacks2.ActionNavigator, held by no
+// file; app.callbacks2.NavigationContext, held by no file; app.callbacks2.NavigationState, held by no file.
 
 // imports
 import app.callbacks2.ActionNavigator;

@@ -1,8 +1,14 @@
 // Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5 of ResultHandler, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ResultHandler.invoke/onClick with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ResultHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted. Kind 0 (RecordedFileActions) and 4 (Replies) are back. With the
 // first of these cases back, the switch's end is reachable again and takes back its closing statement:
 //		return Unit.INSTANCE;   (after the switch, before invoke's closing brace)
+// What each kind lacks (compiled into ResultHandler against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 1: androidx.lifecycle.y_2 (a shrunk name), held
+// by no file; com.gardenor.app.ui.home.profile.posts.History (pending); DisplayPost.postId; Pair.b. kind 2:
+// incompatible types: SearchViewModel cannot be converted to boolean. kind 3: PostScreenBaseBinding.contentLayout.
+// kind 5: app.binding.BindingInflater, held by no file; com.gardenor.app.ui.onboarding.auth.InterestsRetry, held by
+// no file; Interests.binding is private.
 
 // imports
 import app.callbacks2.FragmentActionRunner;

@@ -1,7 +1,14 @@
 // Piece of DispatchCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5 of DispatchCallback, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of DispatchCallback with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of DispatchCallback with its
 // screen, together with the imports it uses; then this file is deleted. Kinds 0 (RecordedFiles), 4 (SearchResult)
 // and the default (Live) stand in DispatchCallback.java.
+// What each kind lacks (compiled into DispatchCallback against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 1:
+// com.gardenor.app.ui.home.post.all.AllYourPosts (pending); DisplayPost.postId; constructor MediaId in class MediaId
+// cannot be applied to given types. kind 2: app.utils.LocaleUtils (pending);
+// com.google.android.gms.internal.measurement.I2_2 (a shrunk name), held by no file. kind 3:
+// com.gardenor.app.ui.home.profile.posts.Saved (pending). kind 5: app.actions.RetryAction, held by no file;
+// BaseHomeFragment.handleResponseStatus$default().
 
 // imports
 import app.actions.RetryAction;

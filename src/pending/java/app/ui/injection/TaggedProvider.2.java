@@ -1,20 +1,17 @@
-// Piece of TaggedProvider.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 4 of TaggedProvider (3, BajaStoreSheet's, is back), whose targets
-// (AppDatabase_Impl, HomeActivity, StationRequests) are not in the build yet. Each case goes back into the switch of TaggedProvider with its screen,
-// together with the imports it uses; then this file is deleted.
+// Piece of TaggedProvider.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 2 and 4 of TaggedProvider (3,
+// BajaStoreSheet's, and 1, AppDatabase_Impl's PendingPaymentStatusDaoImpl, are back). Kind 2 reads
+// HomeActivity.lazyCallback and HomeActivity.LiveMessageHandler, which the build's HomeActivity does not hold; kind 4
+// needs app.handlers.ViewHandler and app.requests.StationRequestsAdapter, held by no file (StationRequests is in).
+// Each case goes back into the switch of TaggedProvider with the imports it uses; then this file is deleted.
 
 // imports
-import app.data.dao.PendingPaymentStatusDaoImpl;
 import android.os.Messenger;
 import app.ui.fragment.ActionInvoker;
 import app.handlers.ViewHandler;
 import app.requests.StationRequestsAdapter;
-import com.gardenor.app.data.db.AppDatabase_Impl;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.station.requests.StationRequests;
 
-            case 1:
-                AppDatabase_Impl this$02 = (AppDatabase_Impl) this.target;
-                return new PendingPaymentStatusDaoImpl(this$02);
             case 2:
                 HomeActivity this$03 = (HomeActivity) this.target;
                 int i = HomeActivity.ZERO_INDEX;

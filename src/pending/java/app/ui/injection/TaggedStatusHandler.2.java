@@ -1,8 +1,13 @@
 // Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the tags 1, 2 and 4 (default) of TaggedStatusHandler,
-// whose targets (ReportPost, Saved, StationRequests) are not in the build yet. Each case goes back into the switch of
+// whose targets (ReportPost, Saved, StationRequests) wait for what the build does not hold (see below). Each case goes back into the switch of
 // TaggedStatusHandler with its screen, together with the imports it uses; then this file is deleted. Tags 0 (RecordedFiles)
 // and 3 (UserStations) stand in TaggedStatusHandler.java; the `return Unit.INSTANCE;` after its switch stands only while
 // the switch has no default.
+// What each kind lacks (compiled into TaggedStatusHandler against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 1: app.dialogs.LoaderDialog, held by no
+// file; ReportPost.m0(). kind 2: com.gardenor.app.ui.home.profile.posts.Saved (pending); SwipeRefreshLayout.c;
+// LoadingBinding.progressView. kind 4: app.requests.StationRequestsAdapter, held by no file;
+// StationRequests.adapter.
 
 // imports
 import app.databinding.ListScreenBindingBase2;

@@ -1,6 +1,12 @@
 // Piece of ActionCallbacks.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of ActionCallbacks, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ActionCallbacks.invoke/onClick with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ActionCallbacks.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ActionCallbacks against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 0: HomeViewModel.follow();
+// HomeViewModel.setFollowing(); Followers.t(). kind 1: com.gardenor.app.ui.home.profile.posts.Liked (pending). kind
+// 2: HomeViewModel.setSelectedPost(); PostActionsViewModel.select(). kind 3: app.hilt.fragments.ActionClickListener
+// (pending); app.navigation2.ClickHandler (pending); navigation.BackStackEntry, held by no file;
+// HomeActivity.applyStatusBarColor(). kind 4: playlist.PlaylistPostAction, held by no file; DisplayPost.id.
 
 // imports
 import android.os.Bundle;

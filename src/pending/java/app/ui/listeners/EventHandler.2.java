@@ -1,7 +1,11 @@
 // Piece of EventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and default of EventHandler, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of EventHandler with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of EventHandler with its
 // screen, together with the imports it uses; then this file is deleted. Kind 2 (SearchResult) stands in
 // EventHandler.java as the switch's default; with these cases back it is "case 2:" again.
+// What each kind lacks (compiled into EventHandler against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 0: HomeViewModel.beginFollow();
+// HomeViewModel.setFollowState(); HeadingBottomSheet.onConfirm; Following.t(). the default:
+// Feed.getHomeViewModel3(); Feed.getPlaybackViewModel().
 
 // imports
 import android.os.Bundle;

@@ -1,8 +1,15 @@
 // Piece of MultiActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 4, default of MultiActionCallback, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of MultiActionCallback with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of MultiActionCallback with its
 // screen, together with the imports it uses; then this file is deleted. Kind 3 (CarouselPosts) stands in MultiActionCallback.java as
 // the switch's default; with these cases back it is "case 3:" again, and its submitList takes back its
 // commit callback: submitList(list, new DeferredAction(1, carouselPosts)) (import app.ui.listeners.DeferredAction).
+// What each kind lacks (compiled into MultiActionCallback against src/main/java and the class path; A.b is a member
+// that the build's A does not hold, or holds privately where said): kind 0: HomeViewModel.getFollowers();
+// Following.binding is private; BaseHomeFragment.handleResponseStatus$default(). kind 1:
+// app.navigation.fragment.FragmentHelper, held by no file; com.gardenor.app.ui.home.profile.posts.Liked (pending).
+// kind 2: dto.Session, held by no file; app.navigation.actions.ProfileToPlaylistAction, held by no file;
+// UserPosts.getHomeViewModel8(); DisplayPost.getPostId(). kind 4: app.databinding.TabsBinding (pending);
+// Player.binding is private. the default: station.StationToPlaylistAction, held by no file.
 
 // imports
 import app.databinding.LoadingListBinding;

@@ -1,6 +1,13 @@
 // Piece of ResultRouter.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3 of ResultRouter, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of ResultRouter.invoke/onClick with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ResultRouter.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
+// What each kind lacks (compiled into ResultRouter against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 0: databinding.FollowersBinding, held by no
+// file; FollowersRefreshCheck, held by no file; Followers.adapter; Followers.binding is private. kind 1:
+// com.gardenor.app.ui.home.profile.posts.Liked (pending); DisplayPost.content is private;
+// PostContentResponse.getContentId(); DisplayPost.id. kind 2: databinding.TagPostsBinding, held by no file;
+// HomeViewModel.isTagActionEnabled(). kind 3: actions.NameRetryAction, held by no file; databinding.NameBinding,
+// held by no file; navigation.ActionOnlyDirections, held by no file; app.callbacks2.FragmentSupplier (pending).
 
 // imports
 import actions.NameRetryAction;

@@ -1,7 +1,11 @@
 // Piece of UiUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, default of UiUpdateHandler, whose targets
-// (other screens) are not in the build yet. Each case goes back into the switch of UiUpdateHandler with its
+// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of UiUpdateHandler with its
 // screen, together with the imports it uses; then this file is deleted. Kind 1 (CarouselPosts) stands in UiUpdateHandler.java as
 // the switch's default; with these cases back it is "case 1:" again.
+// What each kind lacks (compiled into UiUpdateHandler against src/main/java and the class path; A.b is a member that
+// the build's A does not hold, or holds privately where said): kind 0: Following.adapter. the default:
+// app.carousel.ui.MultiActionClickListener, held by no file; app.databinding.MediaPlayerBinding (pending);
+// app.databinding.TabsBinding (pending); app.navigation.actions.ProfileMultiClickListener (pending).
 
 // imports
 import kotlin.jvm.internal.Intrinsics;

@@ -1,8 +1,8 @@
 // Piece of ViewClickListener.kt (see WORKFLOW.md, 'Pieces A.2'): the live thumbnail viewer of ViewClickListener
-// (every which other than 0), whose caller (Live) is not in the build yet. It goes back after the when of
-// ViewClickListener.onClick with its screen, together with the imports it uses; then this file is deleted.
+// (every which other than 0). Live is in the build, but the viewer needs app.db.util.ListUtils and
+// app.loader.ViewImageLoader, held by no file, and the shrunk ImageViewerDialog members c and a. It goes back after the
+// when of ViewClickListener.onClick with the imports it uses; then this file is deleted.
 
-// imports
 import android.util.Log
 import com.gardenor.app.domain.model.LiveResponse
 import com.gardenor.app.ui.home.live.screen.Live

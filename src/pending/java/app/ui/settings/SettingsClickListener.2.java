@@ -1,6 +1,9 @@
 // Piece of SettingsClickListener.java (see WORKFLOW.md, 'Pieces A.2'): mode 0 of SettingsClickListener, whose target
-// (RecorderSettings) is not in the build yet. The case goes back into the switch of SettingsClickListener.onClick, before
+// (RecorderSettings) wait for what the build does not hold (see below). The case goes back into the switch of SettingsClickListener.onClick, before
 // default, with its imports, when RecorderSettings comes in; then this file is deleted.
+// What each kind lacks (compiled into SettingsClickListener against src/main/java and the class path; A.b is a
+// member that the build's A does not hold, or holds privately where said): kind 0: activity.HostActivity, held by no
+// file; RecorderSettings.s(); a_2 (a shrunk name), held by no file.
 
 // imports
 import activity.HostActivity;
