@@ -23,6 +23,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 import com.gardenor.app.ui.home.post.add.AddCaption;
+import androidx.fragment.app.FragmentActivity;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.search.SearchResult;
 
 /**
  * One-argument callbacks bound to a fragment, selected by {@code kind}.
@@ -85,6 +88,18 @@ public final class FragmentResultHandler implements Function1 {
                         f.handleResponseStatus((ResponseStatus) it.getFirst(),
                                 new SnackbarAction(2132018116, new LayoutInflaterFactory(f, 0)));
                         break;
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: { // SearchResult: share the post
+                DisplayPost post = (DisplayPost) arg;
+                Intrinsics.checkNotNullParameter(post, "post");
+                SearchResult sr = (SearchResult) target;
+                // The fragment may be detached when the share fires; then getActivity is null and
+                // nothing is shared.
+                FragmentActivity host = sr.getActivity();
+                if (host != null) {
+                    AppUtils.share(host, post.getShareUrl());
                 }
                 return Unit.INSTANCE;
             }

@@ -7,6 +7,9 @@ import com.gardenor.app.ui.home.post.actions.PostActions;
 import com.gardenor.app.utils.AppUtils;
 import postactions.ReturnUnitFunction;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.ImageView;
+import com.gardenor.app.domain.model.AudienceCommands;
+import com.gardenor.app.ui.home.HomeActivity;
 
 /**
  * One click listener for several targets; kind selects the branch and decides how target and extra
@@ -30,6 +33,17 @@ public final class PostClickListener implements View.OnClickListener {
         // Each kind must be paired with matching target and extra types, or the cast throws
         // ClassCastException.
         switch (kind) {
+            case 1:
+                int i = HomeActivity.ZERO_INDEX;
+                AudienceCommands audienceCommands = AudienceCommands.REQUEST_LISTENER;
+                HomeActivity homeActivity = (HomeActivity) target;
+                // Sends the command with no payload, then confirms it to the user with a short
+                // toast.
+                homeActivity.sendServiceCommand(audienceCommands, null);
+                String string = ((ImageView) extra).getContext().getString(2132017987);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                AppUtils.showShortToast(homeActivity, string);
+                return;
             default:
                 DisplayPost displayPost = (DisplayPost) target;
                 String message = displayPost.getDescription();

@@ -1,16 +1,13 @@
-// Piece of PostClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (a snackbar's action) and 1 (HomeActivity's
-// listener request of a live room) of PostClickListener, whose callers (the snackbar helpers, the live screen) are not in
-// the build yet. Each case goes back into the switch of PostClickListener.onClick with its caller, together with the
+// Piece of PostClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (a snackbar's action) of PostClickListener
+// (kind 1, HomeActivity's listener request of a live room, is back). It needs app.ui.actions.ActionClickListener, held
+// by no file, and the shrunk Snackbar.b(int). The case goes back into the switch of PostClickListener.onClick with its
+// imports; then this file is deleted.
+
 // imports it uses; then this file is deleted.
 
 // imports
-import android.widget.ImageView;
 import app.ui.actions.ActionClickListener;
-import com.gardenor.app.domain.model.AudienceCommands;
-import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.utils.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
-import kotlin.jvm.internal.Intrinsics;
 
             case 0:
                 Snackbar snackbar = (Snackbar) target;
@@ -18,15 +15,4 @@ import kotlin.jvm.internal.Intrinsics;
                 // The user's action runs first, and only then is the snackbar dismissed with code
                 // 1.
                 snackbar.b(1);
-                return;
-            case 1:
-                int i = HomeActivity.ZERO_INDEX;
-                AudienceCommands audienceCommands = AudienceCommands.REQUEST_LISTENER;
-                HomeActivity homeActivity = (HomeActivity) target;
-                // Sends the command with no payload, then confirms it to the user with a short
-                // toast.
-                homeActivity.sendServiceCommand(audienceCommands, null);
-                String string = ((ImageView) extra).getContext().getString(2132017987);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showShortToast(homeActivity, string);
                 return;

@@ -7,6 +7,8 @@ import com.gardenor.app.ui.home.creator.BecomeCreatorForm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import app.data.dao.AudioFileDaoImpl;
+import com.gardenor.app.data.db.AppDatabase_Impl;
 
 /**
  * Branch ids are 0 for a DAO, 1 to report the activity fully drawn and anything else to show the
@@ -25,6 +27,8 @@ public final class BecomeCreatorLambda implements Function0 {
     public final Object invoke() {
         switch (this.switchId) {
             // BecomeCreatorForm's retry (kind 2); kinds 0 and 1 wait in BecomeCreatorLambda.2.java.
+            case 0:
+                return new AudioFileDaoImpl((AppDatabase_Impl) this.captured);
             default:
                 BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.captured;
                 Dialog dialog = becomeCreatorForm.fetchingLoader;

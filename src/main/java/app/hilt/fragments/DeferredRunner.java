@@ -5,6 +5,7 @@ import app.databinding.HomeScreenBinding;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 
 /**
@@ -23,6 +24,9 @@ public final class DeferredRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
+            case 2:
+                ((AtomicBoolean) this.target).set(true);
+                return;
             default: // case 0
                 TagPosts tagPosts = (TagPosts) this.target;
                 if (AppUtils.isRecentlyUpdated(tagPosts.getHomeViewModel().getLastRefreshTime().getValue())) {

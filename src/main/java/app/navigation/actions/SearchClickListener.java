@@ -15,6 +15,7 @@ import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.ui.home.profile.Profile;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
 import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.ui.home.HomeActivity;
 
 /**
  * Click listener for several screens; kind sets the target type and the action.
@@ -44,6 +45,10 @@ public final class SearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(comment);
                 // Same path as the like action in CommentClickListener, but it sends DISLIKE.
                 replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.DISLIKE);
+                return;
+            case 3:
+                int i2 = HomeActivity.ZERO_INDEX;
+                ((HomeActivity) obj).getMediaViewModel().stopPlayback();
                 return;
             default:
                 NavHostFragment.findNavController((SuspensionAppeal) obj).navigateUp();

@@ -1,12 +1,13 @@
-// Piece of MediaServiceLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (NotificationGroupDaoImpl, which the database
-// builds itself), 1 (ActualSearch's retry) and the default (a copy of MediaService's player set-up over ExoPlayer internals) of
-// MediaServiceLambda. Each case goes back into the switch of MediaServiceLambda.invoke with its caller, together with the imports
-// it uses; then this file is deleted. In the build, BecomeCreatorForm's kind 2 stands as the switch's default until then.
+// Piece of MediaServiceLambda.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 (ActualSearch's retry) and the default
+// (a copy of MediaService's player set-up over ExoPlayer internals) of MediaServiceLambda (kind 0,
+// NotificationGroupDaoImpl, is back). Kind 1 calls ActualSearch.retrySearch(), which the build's ActualSearch does not
+// hold; the default needs analytics.AnalyticsListenerWrapper, MediaPlaybackCallback, exoutil.* and playerevents.*, held
+// by no file, and ExoPlayer's non-public AudioFocusManager/ExoPlayerImpl. Each case goes back into the switch of
+// MediaServiceLambda.invoke with the imports it uses; then this file is deleted. In the build, BecomeCreatorForm's kind
+// 2 stands as the switch's default until then.
 
 // imports
 import analytics.AnalyticsListenerWrapper;
-import app.data.dao.NotificationGroupDaoImpl;
-import com.gardenor.app.data.db.AppDatabase_Impl;
 import com.gardenor.app.ui.home.player.media.MediaPlaybackCallback;
 import com.gardenor.app.ui.home.player.media.MediaService;
 import com.gardenor.app.ui.home.search.ActualSearch;
@@ -19,8 +20,6 @@ import exoutil.EventListenerSet;
 import kotlin.Unit;
 import playerevents.AudioAttributesEvent;
 
-            case 0:
-                return new NotificationGroupDaoImpl((AppDatabase_Impl) this.captured);
             case 1:
                 ((ActualSearch) this.captured).retrySearch();
                 return Unit.INSTANCE;

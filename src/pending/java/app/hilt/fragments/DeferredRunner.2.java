@@ -1,10 +1,11 @@
-// Piece of DeferredRunner.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 and the default of DeferredRunner (shrunk copies of
-// library internals: an activity's result task, an AtomicBoolean, FirebaseMessaging's token refresh) that no file in the
-// build builds. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
+// Piece of DeferredRunner.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 and the default of DeferredRunner (shrunk
+// copies of library internals: an activity's result task d.i_2.i_3, held by no file; FirebaseMessaging's token refresh,
+// whose f and h() are private in the library) that no file in the build builds (kind 2, an AtomicBoolean, is back).
+// Each case goes back into the switch with the imports it uses; then this file is deleted. While they wait, the kind in
+// the build stands as the switch's default; it becomes its case again when the default comes back.
 
 // imports
 import com.google.firebase.messaging.FirebaseMessaging;
-import java.util.concurrent.atomic.AtomicBoolean;
 
             case 1:
                 d.i_2.i_3 task = (d.i_2.i_3) this.target;
@@ -16,9 +17,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
                     task.b = null;
                     return;
                 }
-                return;
-            case 2:
-                ((AtomicBoolean) this.target).set(true);
                 return;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;

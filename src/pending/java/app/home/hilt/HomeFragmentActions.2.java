@@ -1,7 +1,8 @@
 // Piece of HomeFragmentActions.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2 and 3 of HomeFragmentActions
-// (invoke0, invoke2, invoke3 and their cases), whose targets (OngoingPosts, Saved, UserPosts) are not in the
-// build yet. Each method and its case go back into HomeFragmentActions with its screen, together with the imports
-// they use; then this file is deleted.
+// (invoke0, invoke2, invoke3 and their cases). Kind 2 waits for Saved (pending). OngoingPosts and UserPosts are in the
+// build but lack what kinds 0 and 3 read: kind 0 OngoingPosts' postAdapter and binding (private, and a
+// RecyclerSectionBinding, not RecyclerSectionBinding2); kind 3 UserPosts.getPostsViewModel(), held by no file. Each
+// method and its case go back into HomeFragmentActions with the imports they use; then this file is deleted.
 
 // imports
 import app.databinding.RecyclerSectionBinding2;

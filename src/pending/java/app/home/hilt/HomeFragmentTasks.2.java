@@ -1,7 +1,7 @@
-// Piece of HomeFragmentTasks.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 2 and 3 of HomeFragmentTasks
-// (invoke2, invoke3 and their cases), whose targets (Saved, SearchResult) are not in the
-// build yet. Each method and its case go back into HomeFragmentTasks with its screen, together with the imports
-// they use; then this file is deleted.
+// Piece of HomeFragmentTasks.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 2 and 3 of HomeFragmentTasks (invoke2,
+// invoke3 and their cases). Kind 2 waits for Saved (pending); kind 3 (SearchResult, which is in the build) needs
+// app.setup.UserMapper, held by no file, Comment.getUser() and User.toUserSimple(), which the build's classes do not
+// hold. Each method and its case go back into HomeFragmentTasks with the imports they use; then this file is deleted.
 
 // imports
 import app.hilt.fragments.SavedToPostLikedByAction;

@@ -1,6 +1,10 @@
-// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 3 of SearchClickListener, whose targets
-// (BajaSearch's scroll to the live carousel, CarouselAdapter's story, HomeActivity) are not
-// in the build yet. Each case goes back into the switch of SearchClickListener.onClick with its screen, together with the
+// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 2 of SearchClickListener (kind 3,
+// HomeActivity's stop, is back). Kind 1 (BajaSearch's scroll to the live carousel) needs
+// app.navigation2.SearchScrollRunnable, held by no file, and SearchViewModel.liveCarouselTrigger; kind 2
+// (CarouselAdapter's story) reads StoryViewHolder's binding.carouselPost and onPostItemClicked, which the build's holder
+// keeps private or lacks. Each case goes back into the switch of SearchClickListener.onClick with the imports it uses;
+// then this file is deleted.
+
 // imports it uses; then this file is deleted.
 
 // imports
@@ -9,7 +13,6 @@ import app.carousel.ui.CarouselAdapter;
 import app.databinding.ListScreenBinding6;
 import app.dto.CarouselPost;
 import app.navigation2.SearchScrollRunnable;
-import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.search.BajaSearch;
 import com.gardenor.app.ui.home.viewmodels.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,8 +49,4 @@ import kotlinx.coroutines.flow.StateFlowImpl;
                     storyViewHolder.onPostItemClicked.invoke(carouselPost, Boolean.FALSE);
                     return;
                 }
-                return;
-            case 3:
-                int i2 = HomeActivity.ZERO_INDEX;
-                ((HomeActivity) obj).getMediaViewModel().stopPlayback();
                 return;
