@@ -12,6 +12,9 @@ import com.gardenor.app.R;
 import com.gardenor.app.ui.home.creator.SuspensionAppeal;
 import com.gardenor.app.utils.AppUtils;
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.functions.Function1;
+import app.feed.adapter.PostViewHolder;
+import com.gardenor.app.domain.model.DisplayPost;
 
 
 /**
@@ -54,7 +57,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AppUtils.showShortFragmentToast(module, AppUtils.getStringFromView(button, R.string.empty_appeal));
                     return;
                 }
-            // Kind 1 and the default wait in MultiActionClickListener.2.java.
+            // Kind 1 waits in MultiActionClickListener.2.java.
+            default:
+                DisplayPost post = ((PostViewHolder) this.target).getBoundPost();
+                // A holder not yet bound to a post ignores the click; any kind above 1 lands here.
+                if (post != null) {
+                    ((Function1) this.payload).invoke(post);
+                    return;
+                }
+                return;
         }
     }
 }

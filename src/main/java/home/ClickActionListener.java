@@ -3,16 +3,19 @@ package home;
 import android.view.View;
 
 import com.gardenor.app.domain.model.AudienceCommands;
+import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.LiveResponse;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.live.screen.Live;
 import com.gardenor.app.utils.AppUtils;
+import app.feed.adapter.PostViewHolder;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 expects a Live owner with a LiveResponse payload; the kind that expects a PostViewHolder
- * owner with a Function1 payload waits in ClickActionListener.2.java.
+ * Kind 0 expects a Live owner with a LiveResponse payload; the default expects a PostViewHolder
+ * owner with a Function1 payload.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
@@ -45,6 +48,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Hides the clicked view, 8 being View.GONE, so it cannot be clicked a second
                 // time.
                 it.setVisibility(8);
+                return;
+            }
+            default: {
+                DisplayPost post = ((PostViewHolder) owner).getBoundPost();
+                // A click made before a post is bound does nothing.
+                if (post != null) {
+                    ((Function1) payload).invoke(post);
+                }
                 return;
             }
         }

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import com.gardenor.app.ui.home.profile.edit.EditProfile;
 import com.gardenor.app.ui.home.settings.Settings;
+import com.gardenor.app.domain.model.DisplayPost;
+import java.util.UUID;
+import app.feed.adapter.PostViewHolder;
 
 
 
@@ -29,6 +32,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NavHostFragment.findNavController((Settings) target).popBackStack();
+                return;
+            default:
+                PostViewHolder holder = (PostViewHolder) target;
+                DisplayPost displayPost = holder.getBoundPost();
+                // Likes open only when the post has at least one like; a post with zero likes
+                // ignores the click.
+                if (displayPost != null && displayPost.getLikesCount() > 0L) {
+                    UUID id = displayPost.getPid();
+                    if (id != null) {
+                        String postId = id.toString();
+                        if (postId != null) {
+                            holder.getOnLikesClicked().invoke(postId);
+                        }
+                    }
+                }
                 return;
         }
     }

@@ -8,7 +8,12 @@ import app.databinding.EditFieldBinding;
 import android.text.Editable;
 import android.view.View;
 
+import app.feed.adapter.CompactPostViewHolder;
+import com.gardenor.app.domain.model.Channel;
+import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.profile.edit.Edit;
 import com.gardenor.app.ui.home.profile.edit.EditArgs;
 import com.gardenor.app.ui.home.profile.edit.EditType;
@@ -180,6 +185,40 @@ public final class EditClickListener implements View.OnClickListener {
                         }
                     default:
                         throw new NoWhenBranchMatchedException();
+                }
+                return;
+            // Kind 1 (Settings' rows) waits in EditClickListener.2.java.
+            default:
+                CompactPostViewHolder compactPostViewHolder = (CompactPostViewHolder) obj;
+                DisplayPost displayPost = compactPostViewHolder.getBoundPost();
+                if (displayPost != null) {
+                    // User channels open the poster's profile; every other channel type opens the
+                    // channel as a station.
+                    switch (displayPost.getChannel().getModel()) {
+                        case USER:
+                            DisplayPost displayPost2 = compactPostViewHolder.getBoundPost();
+                            if (displayPost2 != null) {
+                                User user = displayPost2.getOwner();
+                                // A post without a user produces no profile click.
+                                if (user != null) {
+                                    UserDetails userDetails = user.toUserDetails();
+                                    compactPostViewHolder.getOnUserProfileClicked().invoke(userDetails);
+                                }
+                                break;
+                            }
+                            break;
+                        default:
+                            DisplayPost displayPost3 = compactPostViewHolder.getBoundPost();
+                            if (displayPost3 != null) {
+                                Channel channel = displayPost3.getChannel();
+                                if (channel != null) {
+                                    StationData channelStation = channel.toStationData(displayPost3.getOwner());
+                                    compactPostViewHolder.getOnStationClicked().invoke(channelStation);
+                                    break;
+                                }
+                            }
+                            break;
+                    }
                 }
                 return;
         }

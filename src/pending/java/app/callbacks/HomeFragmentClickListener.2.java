@@ -1,9 +1,8 @@
-// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): mode 1 of onClick()'s switch, for Liked, which wait for what the build does not hold (see below) (mode 2, the feed header's notifications button, stands in the class). Each case goes back into invoke()'s or
-// onClick()'s switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
-// What each kind lacks (compiled into HomeFragmentClickListener against src/main/java and the class path; A.b is a
-// member that the build's A does not hold, or holds privately where said): kind 1:
-// com.gardenor.app.ui.home.profile.posts.Liked (pending); constructor LikedToProfileAction in class
-// LikedToProfileAction cannot be applied to given types.
+// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 of onClick()'s switch, Liked's
+// profile button (mode 2, the feed header's notifications button, stands in the class). It waits for
+// com.gardenor.app.ui.home.profile.posts.Liked (pending), and the build's LikedToProfileAction takes no argument (its
+// constructor cannot be applied to (0)). The case goes back into onClick()'s switch, with the imports it uses, once
+// Liked is in the build; then this file is deleted.
 
 // imports
 import android.view.View;

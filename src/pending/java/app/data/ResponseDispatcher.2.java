@@ -1,8 +1,8 @@
 // Piece of ResponseDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): its default kind, RelatedPosts' onContentActionClick
-// (see RelatedPostsAdapterFactory.2.java), which resets a DisplayPost.contentActionState that neither DisplayPost nor
-// any other file holds. The case goes back into the switch of ResponseDispatcher.invoke, with
-// its imports and in place of the `return Unit.INSTANCE;` after the switch, once DisplayPost holds that state; then
-// this file is deleted.
+// (see RelatedPostsAdapterFactory.2.java), which resets a DisplayPost.contentActionState that neither the build's
+// DisplayPost nor any other file holds (PostContentAction is in the build). The case goes back into the switch of
+// ResponseDispatcher.invoke, with its imports and in place of the `return Unit.INSTANCE;` after the switch, once
+// DisplayPost holds that state; then this file is deleted.
 
 // imports
 import com.gardenor.app.domain.model.DisplayPost;

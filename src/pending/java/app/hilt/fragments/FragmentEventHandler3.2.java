@@ -1,9 +1,12 @@
 // Piece of FragmentEventHandler3.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (Liked's post menu: Liked is pending, and
 // it navigates through the shrunk K0.c_2), kind 3 (Feed's refresh status) and the default (StationAccess: its
-// ActionStationAccessFragmentToStationPostFragment is held by no file). Feed is in the build and follows its posts'
-// status itself; kind 3 reads ListFragmentBinding's footer.button and header.loadingView and calls
-// HomeViewModel.onRefresh, which no file holds. Each case goes back into the switch of FragmentEventHandler3.invoke, in
-// place of the default there, with the imports it uses, once what it names is in; then this file is deleted.
+// ActionStationAccessFragmentToStationPostFragment is held by no file). Kind 3 waits though Feed is in the build: it
+// reads ListFragmentBinding's footer.button (the footer is a MediaControlsBinding, with no button) and
+// header.loadingView (a LoadingBinding, with progressBar only), and calls HomeViewModel.onRefresh, which no file holds.
+// The build's Feed follows viewModel.postsStatus in its own lambda (header.root for the loading view, no footer button,
+// no onRefresh, its retry inline as FeedRefreshAction 1 does), so the caller cannot point back in a line. Each case
+// goes back into the switch of FragmentEventHandler3.invoke, in place of the default there, with the imports it uses,
+// once what it names is in; then this file is deleted.
 
 // imports
 import com.gardenor.app.R;
@@ -44,7 +47,7 @@ import app.util2.SnackbarAction;
                 LikedToPostActionsAction likedToPostActionsAction = new LikedToPostActionsAction(it.isPostOwner, actionType, user, stationData, it, source);
                 com.gardenor.app.utils.AppUtils.navigateWithAction(K0.c_2.b(liked), likedToPostActionsAction);
                 return unit;
-            // Kind 3 waits for [feed-joins] (Feed.kt).
+            // Kind 3 (Feed) waits: see the header.
             case 3:
                 // A null pair is ignored, and in that case no refresh is started either.
                 Pair pair = (Pair) obj;

@@ -1,7 +1,8 @@
-// Piece of LibraryBinder.java (see WORKFLOW.md, 'Pieces A.2'): the default kind (Library's lazy binding), which builds the
-// shrunk lazy binding bindings.LazyBinding over the shrunk Ka.j, which no file holds. It goes back into the switch of
-// LibraryBinder.invoke, in place of the default there, once they are written, with the imports it uses; then this file is
-// deleted.
+// Piece of LibraryBinder.java (see WORKFLOW.md, 'Pieces A.2'): the default kind (Library's lazy binding), which waits
+// though Library is in the build: it builds the shrunk lazy binding bindings.LazyBinding over the shrunk Ka.j (neither
+// in obfuscated-names.tsv), which no file holds; `fragment.v()` is getLayoutInflater(). The build's Library binds its
+// ScrollContentBinding itself in onViewCreated and builds no LibraryBinder. The case goes back into the switch of
+// LibraryBinder.invoke, in place of the default there, with the imports it uses; then this file is deleted.
 
 // imports
 import android.view.LayoutInflater;

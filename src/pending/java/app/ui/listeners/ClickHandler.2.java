@@ -1,21 +1,18 @@
-// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (Following's row), 1 (UserPosts' heart),
-// 2 (LiveRecordSettingsFragment's row) and 3 (Feed's unread-notifications mark) of ClickHandler. 0 and 2 name
+// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (Following's row), 1 (UserPosts' heart) and
+// 2 (LiveRecordSettingsFragment's row) of ClickHandler (kind 3, Feed's unread-notifications mark, is back, Feed's
+// databinding.FeedBinding and footer.defaultValue read as ListFragmentBinding and footer.progressView). 0 and 2 name
 // app.navigation.fragment.FragmentHelper, FollowingProfileAction and liverecord.LiveRecordSettingAction, which no file
-// holds; 1 is not joined yet (UserPosts, in the build, builds no ClickHandler; its getHomeViewModel8 and
-// DisplayPost.getPostId are getHomeViewModel and getPid there); 3 reads databinding.FeedBinding's footer.defaultValue (Feed's ListFragmentBinding: footer.progressView, as
-// HomeFragmentClickListener 2 hides it) and has no caller yet (the account that HomeViewModel.userAccount holds is not
-// observed by Feed). Each case goes back into the switch of ClickHandler.invoke with the imports it uses; then this
-// file is deleted.
+// holds; 1: UserPosts, in the build, builds no ClickHandler and has no getHomeViewModel8 (getHomeViewModel there),
+// DisplayPost.getPostId is getPid, HomeViewModel.toggleLike takes two arguments, not three, and MediaViewModel has no
+// setLiked. Each case goes back into the switch of ClickHandler.invoke with the imports it uses; then this file is
+// deleted.
 
 // imports
-import databinding.FeedBinding;
 import app.dto.LiveRecordSetting;
-import app.dto.UserAccount;
 import app.navigation.fragment.FragmentHelper;
 import androidx.fragment.app.Fragment;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.User;
-import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.profile.followers.Following;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
@@ -59,16 +56,4 @@ import liverecord.LiveRecordSettingAction;
             // Opens the detail screen for one live-record setting, passing its id, name,
             // thumbnails and the option's integer value.
             AppUtils.navigateWithAction(FragmentHelper.actionFor((LiveRecordSettingsFragment) this.target), new LiveRecordSettingAction(str, str2, liveRecordSetting.getThumbnail(), liveRecordSetting.getRoundedThumbnail(), value));
-            return Unit.INSTANCE;
-         case 3:
-            UserAccount userAccount = (UserAccount) obj;
-            // A null account leaves the unread-notification badge unchanged.
-            if (userAccount != null) {
-               FeedBinding feedBinding = ((Feed) this.target).binding;
-               if (feedBinding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  throw null;
-               }
-               feedBinding.footer.defaultValue.setVisibility(userAccount.getUnreadNotifications() ? 0 : 8);
-            }
             return Unit.INSTANCE;

@@ -1,8 +1,16 @@
-// Piece of PlaylistPostAdapterProvider.java (see WORKFLOW.md, 'Pieces A.2'): the adapter's callbacks whose helpers are
-// not in the build yet, each a kind of a merged helper that waits in src/pending (heart, share, comments, images,
-// profiles, stations, menu, tags, likes; the queue, PlaylistPostQueueClick, stands in the class), and the EntityInserter call (see FeedPostAdapterFactory.2.java).
-// Each goes back into its slot of the constructor call once its helper compiles with Playlist's kind; then this
-// file is deleted. The slots hold no-op callbacks meanwhile.
+// Piece of PlaylistPostAdapterProvider.java (see WORKFLOW.md, 'Pieces A.2'): the adapter's callbacks whose helpers
+// do not compile with Playlist's kind yet, and the EntityInserter call (see FeedPostAdapterFactory.2.java); the row
+// action (AudioFilesAndUiLambda 5) and the queue (PlaylistPostQueueClick) stand in the class. What each slot lacks:
+// app.ui.dispatch.DispatchLambda and app.core.EntityInserter are pending (and `playlist.f0()` is a shrunk member);
+// handlers.PlaylistShareHandler, PlaylistLikeHandler, PlaylistCommentHandler and the compiler's
+// Playlist$postAdapter$2$2/$10 lambdas are held by no file; ActionHandler 6, ViewModelObserver 8, HomeEventHandler 6,
+// PostMenuHandler 2, MultiActionCallback 5, ActionsQueryCallback 7, BundleCallback 7 and ActionCallbacks 4 are
+// Playlist's kinds, which wait in those classes' pieces (each header says what it lacks: v0.*, v2.UserDetailsAction,
+// station.StationToPlaylistAction, PlaylistToPostMenuAction, playlist.PlaylistPostAction, app.playlist.PlaylistPostId,
+// DisplayPost members the build keeps private or lacks). The first commit's statement is in the adapter's parameter
+// order then; the build's adapter takes its three flags after onPlaylistClicked. Each goes back into its slot of the
+// constructor call once its helper compiles with Playlist's kind; then this file is deleted. The slots hold no-op
+// callbacks meanwhile.
 
 // imports
 import app.callbacks2.BundleCallback;

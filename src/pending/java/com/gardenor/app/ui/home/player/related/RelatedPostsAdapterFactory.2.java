@@ -1,14 +1,15 @@
 // Piece of RelatedPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the related posts' row callbacks other
-// than the row action (CommentsFunctionRef 5), the share, the images, the tags and the queue-or-play, which wait with
-// their helpers: ResponseDispatcher's kind 2 (it resets a DisplayPost.contentActionState that DisplayPost does not
-// have; see ResponseDispatcher.2.java), and
-// classes that no file holds (navigation.NavigationCallback, viewer.RelatedPostsImageViewerOpener,
-// actions.PostActionDispatcher, the compiler's RelatedPosts$postAdapter$2$5/6/8/9/10/11 lambdas). The first commit's
-// statement, in PostFeedAdapter's parameter order (onActionClick, onContentActionClick, onHeartClicked, onShareClick,
-// onCommentClick, onCommentAvatarClick, onPostImageClick, onUserProfileClicked, onStationClicked, onPlaylistClicked,
-// ..., onPostMenuClicked, onPostImagesBound, onDescriptionLinkClicked, onAddToQueueClicked, onLikesClicked; the mask
-// leaves the flags and the last callbacks at the adapter's defaults); each callback takes the place of its
-// "-> Unit.INSTANCE" with its helper; then this file is deleted.
+// than the row action (CommentsFunctionRef 5), the share (FragmentCallback 3), the images (ImagePagerBinder 1), the tags
+// (TagSelectionHandler 1) and the queue-or-play (RelatedPostsPostClickHandler), which stand in the class. The others
+// wait: ResponseDispatcher's default kind (it resets a DisplayPost.contentActionState that DisplayPost does not have;
+// see ResponseDispatcher.2.java), and classes that no file holds: navigation.NavigationCallback,
+// viewer.RelatedPostsImageViewerOpener, actions.PostActionDispatcher and the compiler's
+// RelatedPosts$postAdapter$2$5/6/8/9/10/11 lambdas. The first commit's statement is in PostFeedAdapter's parameter
+// order then (onActionClick, onContentActionClick, onHeartClicked, onShareClick, onCommentClick, onCommentAvatarClick,
+// onPostImageClick, onUserProfileClicked, onStationClicked, onPlaylistClicked, ..., onPostMenuClicked,
+// onPostImagesBound, onDescriptionLinkClicked, onAddToQueueClicked, onLikesClicked; the mask leaves the flags and the
+// last callbacks at the adapter's defaults); the build's adapter takes its three flags after onPlaylistClicked and two
+// more at the end. Each callback takes the place of its "-> Unit.INSTANCE" with its helper; then this file is deleted.
 
 // imports
 import actions.PostActionDispatcher;
