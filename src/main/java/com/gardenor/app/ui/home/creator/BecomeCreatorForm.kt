@@ -83,7 +83,7 @@ class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
         fetchingLoader.show()
         homeViewModel.loadHome()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so a loading signal sent
             // while stopped is handled after the restart.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
