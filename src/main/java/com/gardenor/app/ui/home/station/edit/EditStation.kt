@@ -1,7 +1,6 @@
 package com.gardenor.app.ui.home.station.edit
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,11 +25,6 @@ import helpers.showSnackbar
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.fragment.ScrollAndResultListener
 import app.ui.station.BaseStationFragment
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -46,37 +40,6 @@ class EditStation : BaseStationFragment() {
             R.layout.text_item_2
         ).apply {
             setDropDownViewResource(R.layout.text_item_2)
-        }
-    }
-    private val imagePickerLauncher = registerForActivityResult(
-        ActivityResultContracts.GetContent()
-    ) { result: Uri? ->
-        result?.let {
-            // imageUri is set before the image loads, so it holds the picked image even if Glide
-            // fails to load it.
-            imageUri = result
-            Glide.with(this)
-                .load(result)
-                .addListener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(
-                        e: GlideException?,
-                        model: Any?,
-                        target: Target<Drawable>,
-                        isFirstResource: Boolean
-                    ): Boolean = false
-
-                    override fun onResourceReady(
-                        resource: Drawable,
-                        model: Any,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource,
-                        isFirstResource: Boolean
-                    ): Boolean {
-                        // Returning false lets Glide go on to set the drawable into logo.
-                        return false
-                    }
-                })
-                .into(binding.logo)
         }
     }
     // The picked thumbnail is shown and saved to the station (ScrollAndResultListener's EditStation kind)
