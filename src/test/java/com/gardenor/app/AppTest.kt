@@ -29,6 +29,7 @@ import app.dto.GoogleLoginRequest
 import app.factories.ApiServiceFactory
 import app.preferences.PreferenceStorage
 import com.gardenor.app.domain.model.DisplayPost
+import com.gardenor.app.feed.rowAt
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.player.media.MediaNotificationHandler
@@ -267,8 +268,6 @@ abstract class AppTest {
         val feed = screen as Feed
         var position = -1
         awaitUntil { position = feed.postAdapter.value.currentList.indexOfFirst(match); position >= 0 }
-        feed.binding.list.scrollToPosition(position)
-        idle()
-        return feed.binding.list.findViewHolderForAdapterPosition(position)!!
+        return feed.binding.list.rowAt(position, ::idle)
     }
 }
