@@ -3,6 +3,7 @@ package app.data;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.dto.Comments;
 import app.dto.UserTokenRefreshResponse;
 
 import com.gardenor.app.utils.AppUtils;
@@ -16,13 +17,16 @@ public final class UserOrDeviceParser implements Function1 {
     }
 
     /**
-     * With kind 0 it parses a CommentsResponse; with any other kind it parses a
+     * With kind 0 it parses Comments (the first commit's CommentsResponse); with any other kind it parses a
      * UserTokenRefreshResponse. Both fail on a null string.
      */
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 0 (CommentsViewModel's replies parser) waits in UserOrDeviceParser.2.java.
+            case 0:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "it");
+                return (Comments) AppUtils.fromJson(Comments.class, str);
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");

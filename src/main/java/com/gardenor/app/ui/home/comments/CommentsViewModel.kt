@@ -9,7 +9,12 @@ import com.gardenor.app.domain.model.CommentTextBoxMode
 import com.gardenor.app.domain.sources.GeneralSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.data.CommentOrStationData
+import app.data.CommentOrStationDataParser
 import app.data.DeviceRepository
+import app.data.StringOrStationDataParser
+import app.data.StringOrStationParser
+import app.data.UserOrDeviceParser
 import app.dto.Comments
 import app.dto.CreateComment
 import app.dto.UpdateComment
@@ -55,7 +60,7 @@ class CommentsViewModel(
             isLoading.setValue(loading)
             val request = repository.api.getCommentReplies(commentId, page)
             val result = repository.request.normalRequest(
-                request, Comments(comments = emptyList()), { Gson().fromJson(it, Comments::class.java) }
+                request, Comments(comments = emptyList()), UserOrDeviceParser(0) as (String?) -> Comments
             )
             handleCommentsResult(result, eagerLoad, true)
 
@@ -90,7 +95,7 @@ class CommentsViewModel(
         viewModelScope.launch {
             val request = repository.api.getComment(commentId)
             val result = repository.request.normalRequest(
-                request, Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0), { Gson().fromJson(it, Comment::class.java) }
+                request, Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0), CommentOrStationDataParser(0) as (String?) -> Comment
             )
             // A failure calls this function again without delay or limit, so it keeps retrying
             // until a success arrives.
@@ -110,7 +115,7 @@ class CommentsViewModel(
             )
             val raw = repository.api.addComment(request)
             val result = repository.request.normalRequest(
-                raw, Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0), { Gson().fromJson(it, Comment::class.java) }
+                raw, Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0), CommentOrStationData(0) as (String?) -> Comment
             )
             val commentData = result.data
             if (result.isSuccess() && commentData != null) {
@@ -135,7 +140,7 @@ class CommentsViewModel(
             applyLocalUpdate(commentId, removal = true)
             val request = repository.api.deleteComment(commentId)
             repository.request.normalRequest(
-                request, ""
+                request, "", StringOrStationParser(0) as (String?) -> Any
             )
         }
     }
@@ -149,7 +154,7 @@ class CommentsViewModel(
                 UpdateComment(content)
             )
             repository.request.normalRequest(
-                updateRequest, ""
+                updateRequest, "", StringOrStationDataParser(0) as (String?) -> Any
             )
 
             // Editing mode is reset whether or not the server accepted the update.
