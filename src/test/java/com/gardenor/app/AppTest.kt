@@ -29,7 +29,6 @@ import app.dto.GoogleLoginRequest
 import app.factories.ApiServiceFactory
 import app.preferences.PreferenceStorage
 import com.gardenor.app.domain.model.DisplayPost
-import com.gardenor.app.feed.rowAt
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.player.media.MediaNotificationHandler
@@ -263,11 +262,21 @@ abstract class AppTest {
         return screen as Settings
     }
 
+    /**
+     * The row of a laid out list at [index], scrolled into view. A list that lands meanwhile may scroll back to its start
+     * (the feed does after a recent refresh), so the scroll is tried again until the row is there.
+     */
+    protected fun RecyclerView.rowAt(index: Int): RecyclerView.ViewHolder {
+        var row: RecyclerView.ViewHolder? = null
+        awaitUntil(10_000) { scrollToPosition(index); idle(); row = findViewHolderForAdapterPosition(index); row != null }
+        return row!!
+    }
+
     /** The feed's row of the first post that [match] accepts, scrolled into view. */
     protected fun HomeActivity.feedRow(match: (DisplayPost) -> Boolean): RecyclerView.ViewHolder {
         val feed = screen as Feed
         var position = -1
         awaitUntil { position = feed.postAdapter.value.currentList.indexOfFirst(match); position >= 0 }
-        return feed.binding.list.rowAt(position, ::idle)
+        return feed.binding.list.rowAt(position)
     }
 }

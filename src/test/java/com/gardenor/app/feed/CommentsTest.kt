@@ -26,7 +26,7 @@ class CommentsTest : AppTest() {
     fun aCommentIsWrittenLikedEditedAndDeleted() {
         val (home, postId, all) = openComments()
         fun serverComments() = api(CommentApi::class.java).getPostComments(postId, null, null).execute().body()!!.comments
-        fun row() = all.binding.recyclerView.rowAt(0, ::idle) as CommentListViewHolder
+        fun row() = all.binding.recyclerView.rowAt(0) as CommentListViewHolder
 
         // Write.
         all.binding.includeLayout.inputField.setText("Lovely song")
@@ -65,7 +65,7 @@ class CommentsTest : AppTest() {
     @Test
     fun aReplyIsDeletedFromItsMenu() {
         val (replies, parentId) = replyFromReplies("Who sings this?")
-        (replies.binding.list.rowAt(1, ::idle) as CommentsAdapter.ReplyViewHolder).binding.replyIcon.performClick()
+        (replies.binding.list.rowAt(1) as CommentsAdapter.ReplyViewHolder).binding.replyIcon.performClick()
         idle()
         replies.childFragmentManager.fragments.filterIsInstance<ReplyHost>().single().requireView()
             .findViewById<View>(R.id.first_text).performClick()
@@ -80,12 +80,12 @@ class CommentsTest : AppTest() {
         awaitUntil { all.commentsAdapter.value.currentList.any { it.comment == question } }
         val index = all.commentsAdapter.value.currentList.indexOfFirst { it.comment == question }
         val parentId = all.commentsAdapter.value.currentList[index].commentId
-        (all.binding.recyclerView.rowAt(index, ::idle) as CommentListViewHolder).binding.replyCountText.performClick()
+        (all.binding.recyclerView.rowAt(index) as CommentListViewHolder).binding.replyCountText.performClick()
         idle()
         val replies = all.parentFragment!!.childFragmentManager.primaryNavigationFragment as Replies
         val adapter = replies.binding.list.adapter as CommentsAdapter
         awaitUntil { adapter.items.isNotEmpty() }
-        val parentRow = replies.binding.list.rowAt(0, ::idle) as CommentsAdapter.ParentViewHolder
+        val parentRow = replies.binding.list.rowAt(0) as CommentsAdapter.ParentViewHolder
         parentRow.binding.replyInput.setText("Raag Megh")
         parentRow.binding.replyIcon.performClick()
         awaitUntil { adapter.items.any { it.comment == "Raag Megh" } }
@@ -99,7 +99,7 @@ class CommentsTest : AppTest() {
         awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
         val postId = feed.postAdapter.value.currentList[index].pid.toString()
-        (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.commentIcon.performClick()
+        (feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.commentIcon.performClick()
         idle()
         val sheet = home.shown<CommentsContainer>()
         val all = (sheet.childFragmentManager.findFragmentById(R.id.nav_host_fragment_comments) as NavHostFragment)

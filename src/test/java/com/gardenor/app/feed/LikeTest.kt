@@ -26,7 +26,7 @@ class LikeTest : AppTest() {
         // A row that shows its like count: a post that is not a song.
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
         val post = feed.postAdapter.value.currentList[index]
-        val row = feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder
+        val row = feed.binding.list.rowAt(index) as PostSimplifiedViewHolder
 
         row.binding.badge.performClick()
         awaitUntil { api(PostApi2::class.java).getPost(post.pid.toString()).execute().body()!!.liked }
@@ -48,7 +48,7 @@ class LikeTest : AppTest() {
         fun saved() = api(PostApi2::class.java).getPost(post.pid.toString()).execute().body()!!.saved
         // The save row of the row's post actions sheet.
         fun saveRow(): TextView {
-            (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.menuIcon.performClick()
+            (feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.menuIcon.performClick()
             idle()
             return home.shown<PostActions>().requireView().findViewById(R.id.info_row_view6)
         }

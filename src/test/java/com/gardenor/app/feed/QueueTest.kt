@@ -43,7 +43,7 @@ class QueueTest : AppTest() {
         connection.playbackState.value = PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build()
         awaitUntil { feed.viewModel.isPlaying() }
 
-        val row = feed.binding.list.rowAt(songs[1].index, ::idle) as FullPostViewHolder
+        val row = feed.binding.list.rowAt(songs[1].index) as FullPostViewHolder
         row.itemView.findViewById<View>(R.id.add_to_queue_button).performClick()
         idle()
         // The dialog's second row says yes: the post goes into the service's queue.

@@ -26,7 +26,7 @@ class ShareTest : AppTest() {
         awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
         val post = feed.postAdapter.value.currentList[index]
-        (feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder).binding.shareIcon.performClick()
+        (feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.shareIcon.performClick()
 
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

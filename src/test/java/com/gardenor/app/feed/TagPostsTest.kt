@@ -30,7 +30,7 @@ class TagPostsTest : AppTest() {
         val feed = home.screen as Feed
         awaitUntil { feed.postAdapter.value.currentList.any { it.tags.isNotEmpty() && it.content.contentType != PostContentType.SONG } }
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.tags.isNotEmpty() && it.content.contentType != PostContentType.SONG }
-        val row = feed.binding.list.rowAt(index, ::idle) as PostSimplifiedViewHolder
+        val row = feed.binding.list.rowAt(index) as PostSimplifiedViewHolder
         row.binding.tagsContainer.getChildAt(0).performClick()
         idle()
 

@@ -8,7 +8,6 @@ import api.UserApi
 import app.ui.heading.HeadingBottomSheet
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
-import com.gardenor.app.feed.rowAt
 import com.gardenor.app.feed.shown
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.Feed
@@ -102,7 +101,7 @@ class ProfileTest : AppTest() {
         val feed = home.screen as Feed
         awaitUntil { feed.postAdapter.value.currentList.any { it.owner?.username == "ravi" } }
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.owner?.username == "ravi" }
-        (feed.binding.list.rowAt(index, ::idle) as FullPostViewHolder).binding.authorBinding.authorLayout.performClick()
+        (feed.binding.list.rowAt(index) as FullPostViewHolder).binding.authorBinding.authorLayout.performClick()
         idle()
 
         val small = home.shown<SmallProfile>()
