@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /**
@@ -56,16 +57,22 @@ class AppStart {
             println("Launcher: ${launch.component!!.className} is still pending (src/pending/java); nothing on screen")
             return
         }
-        var activity: Activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        println("Launcher: ${activity.javaClass.name}")
+        // The launcher is created, started and resumed but not made visible: SplashActivity keeps the
+        // system splash up, which cancels every draw of its window, so under native graphics a visible
+        // splash never lets the looper go idle. It draws nothing of its own.
+        var controller: ActivityController<out Activity> = Robolectric.buildActivity(launcher, launch).create().start().resume()
+        println("Launcher: ${controller.get().javaClass.name}")
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
-            activity = Robolectric.buildActivity(
+            // A finished activity is destroyed, as the system does, before the one that it started shows.
+            if (controller.get().isFinishing) controller.pause().stop().destroy()
+            controller = Robolectric.buildActivity(
                 Class.forName(next.component!!.className).asSubclass(Activity::class.java), next
-            ).setup().get()
-            println("Started: ${activity.javaClass.name}")
+            ).setup()
+            println("Started: ${controller.get().javaClass.name}")
         }
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
