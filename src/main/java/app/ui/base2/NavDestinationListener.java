@@ -32,6 +32,9 @@ public final class NavDestinationListener implements NavController.OnDestination
         int id = navBackStackEntry.getId();
         HomeActivity activity = this.activity;
         switch (id) {
+            // The feed (the home tab, R.id.home) shows the bar as 2131362255 does: the id that home-back
+            // returns to, pinned as bajaSearch, which leaves the feed no case of its own here.
+            case com.gardenor.app.R.id.home:
             case 2131362255: {
                 activity.updateBottomNavBehavior(false);
                 activity.getBinding().bottomBar.actionButton.setImageResource(2131231353);
