@@ -1,6 +1,7 @@
 package com.gardenor.app.people
 
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import api.NotificationApi
@@ -9,6 +10,7 @@ import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.notifications.Notifications
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +29,20 @@ class NotificationsTest : AppTest() {
         assertTrue(expected.any { it.unread })
 
         val home = startHome()
-        // The feed header's notifications button.
-        (home.screen as Feed).binding.footer.playPauseButton.performClick()
+        // The feed header's notifications button, marked while the account has unread notifications.
+        val feed = home.screen as Feed
+        awaitUntil { feed.viewModel.userAccount.value != null }
+        assertEquals(View.VISIBLE, feed.binding.footer.progressView.visibility)
+        feed.binding.footer.playPauseButton.performClick()
         idle()
         val screen = home.screen as Notifications
 
         awaitUntil { screen.notificationsViewModel.notificationsLiveData.value?.map { it.nid } == expected.map { it.nid } }
         awaitUntil { inbox().none { it.unread } }
+
+        // Back on the feed, the inbox read, the mark is gone.
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { (home.screen as? Feed)?.binding?.footer?.progressView?.visibility == View.GONE }
     }
 
     @Test

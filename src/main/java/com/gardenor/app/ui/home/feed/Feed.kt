@@ -13,6 +13,7 @@ import app.feed.nav.HiltBaseFeedFragment
 import app.hilt.fragments.HomeUiLambda
 import app.ui.audioposts.MultiCallback
 import app.util2.SnackbarAction
+import app.ui.listeners.ClickHandler
 import com.gardenor.app.R
 import collectors.PostActionsViewModel
 import com.gardenor.app.domain.core.ResponseStatus
@@ -60,6 +61,10 @@ class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
         binding.refreshLayout.setOnRefreshListener { refreshFeed(true) }
         // The header's notifications button: the inbox.
         binding.footer.playPauseButton.setOnClickListener(HomeFragmentClickListener(this, 2))
+        // Its unread mark: the stored account at once (the inbox stores it read), then the server's.
+        viewModel.userAccount.observe(viewLifecycleOwner, ClickHandler(3, this)::invoke)
+        viewModel.userAccount.value = viewModel.getUserAccount()
+        viewModel.loadHome()
 
         // Scrolls back to the top once the list is in, when it is a fresh first page.
         viewModel.posts.observe(viewLifecycleOwner, CallbackHandler(4, this)::invoke)
