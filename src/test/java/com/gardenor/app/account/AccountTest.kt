@@ -119,7 +119,7 @@ class AccountTest : AppTest() {
         val proceed = interests.requireView().findViewById<View>(R.id.btn_home)
         proceed.performClick()
         idle()
-        assertEquals(CommonError.Validation.SelectTopics.getErrorMessage(), interests.onBoardingViewModel.errorMessage.value)
+        assertEquals(CommonError.Validation.SelectTopics.getErrorMessage(), ShadowToast.getTextOfLatestToast())
 
         interests.chips().forEach { it.performClick() }
         assertEquals(5, interests.topicsMap.size)

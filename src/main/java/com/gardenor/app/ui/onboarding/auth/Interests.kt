@@ -11,6 +11,7 @@ import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.onboarding.OnBoardingViewModel
 import com.gardenor.app.utils.getString
+import com.gardenor.app.utils.showShortFragmentToast
 import com.google.android.material.button.MaterialButton
 import onboarding.HiltInterestsFragment
 import kotlinx.coroutines.launch
@@ -63,6 +64,9 @@ class Interests : HiltInterestsFragment(R.layout.fragment_sections) {
             }
 
         }
+
+        // The screen's messages (an empty selection, a failed load) show as a toast.
+        onBoardingViewModel.errorMessage.observe(viewLifecycleOwner) { it?.let(::showShortFragmentToast) }
 
         // Every emitted status clears the loading flag and restores the button; only the listed
         // server and network errors show the generic error message.
