@@ -29,7 +29,6 @@ import com.gardenor.app.ui.home.profile.stations.UserStations
 import com.gardenor.app.ui.home.station.create.StationAccess
 import com.gardenor.app.ui.home.station.create.StationName
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import androidx.lifecycle.viewModelScope
 import com.gardenor.app.ui.home.profile.edit.Edit
 import kotlinx.coroutines.job
@@ -165,10 +164,8 @@ class StationsTest : LiveAppTest() {
         name.binding.handler.actionIcon.performClick()
         awaitUntil { serverStation("asha-s-corner").name == "Asha's evening corner" }
 
-        // Back on the details, the access stays as set: the spinner, made again, sends nothing.
-        name.binding.handler.thumbnail.performClick()
-        idle()
-        assertSame(edit, home.screen)
+        // Saved, Edit closes: back on the details, the access stays as set: the spinner, made again, sends nothing.
+        awaitUntil { home.screen === edit }
         val again = edit.requireView().findViewById<Spinner>(R.id.Spinner)
         awaitUntil { again.selectedView != null }
         awaitUntil { edit.viewModel.value.viewModelScope.coroutineContext.job.children.none() }

@@ -12,7 +12,7 @@ import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import notifications.BaseFragment
 
 /**
- * Edits one field (EditArgs.editType) of the profile: the save button checks the text and sends it
+ * Edits one field (EditArgs.editType) of the profile or of a station: the save button checks the text and sends it
  * (EditClickListener); once saved the screen goes back, else the field shows the error.
  */
 class Edit : BaseFragment(R.layout.edit_field) {
@@ -34,6 +34,7 @@ class Edit : BaseFragment(R.layout.edit_field) {
         binding.handler.thumbnail.setOnClickListener(HomeFragmentClickListener2(this, 1))
         binding.handler.actionIcon.setOnClickListener(EditClickListener(0, this))
         viewModel.profileUpdateStatus.observe(viewLifecycleOwner, PostAddedCallback(this, 1, args.editType)::invoke)
+        viewModel.statusLiveData.observe(viewLifecycleOwner, PostAddedCallback(this, 1, args.editType)::invoke)
     }
 
     /** The field's own message for text that its check refused. */
