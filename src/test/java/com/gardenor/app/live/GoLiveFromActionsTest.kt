@@ -44,6 +44,8 @@ class GoLiveFromActionsTest : LiveAppTest() {
         dialog.requireView().findViewById<View>(R.id.settings_option_group).performClick()
 
         awaitUntil { home.screen is Live && home.liveViewModel.joinedStateFlow.value != null }
+        // Started with no topic: its title says so, as its notification does.
+        assertEquals(app.getString(R.string.not_set), (home.screen as Live).binding.topic.text.toString())
         val details = api(LiveApi::class.java).getUserStationLiveDetails("asha-s-corner", "").execute().body()!!
         assertEquals(false, details.isRecording)
         assertTrue(sheet.isRemoving || !sheet.isAdded)

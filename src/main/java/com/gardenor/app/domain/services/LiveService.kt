@@ -184,7 +184,7 @@ class LiveService : LiveServiceBase(), LiveRoomController.Listener {
         }
         clearRoom()
         roomDetails = response
-        topic = response.topic
+        topic = response.topic.ifBlank { null }
         myAttendee = response.requester.toLiveAttendee()
         liveAttendees[myAttendee.userId] = myAttendee
         liveSource.insertConnectedLiveStationInDB(
