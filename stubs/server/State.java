@@ -49,6 +49,8 @@ final class State {
     final List<Invitation> invitations = new ArrayList<>();
     final List<StandInServer.OtpMessage> outbox = new ArrayList<>();
     final Map<String, Media> media = new LinkedHashMap<>();
+    /** What a locked post plays for a listener who has not bought it (and a post with no song): one short tone, the same for each. */
+    final String sampleMediaId = storeMedia("audio/wav", Seed.tone(660));
     int nextUserId = 1, nextTagPk = 1, nextSongId = 1;
 
     // ---------------------------------------------------------------- entities

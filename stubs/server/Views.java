@@ -82,7 +82,7 @@ final class Views {
                     "override_desc", sc == null ? null : obj("rsvped", sc.rsvps.size(), "scheduled_at", sc.at));
         }
         State.Song song = s.songs.get(p.contentSlug);
-        return obj("title", song == null ? "" : song.title, "slug", p.contentSlug, "desc", null, "thumbnail", thumb,
+        return obj("title", song == null ? "" : song.title, "slug", p.contentSlug, "desc", p.description, "thumbnail", thumb,
                 "action", "play", "content_action", "like", "content_reacted", viewer != null && song != null && song.likedBy.contains(viewer.id),
                 "content_type", "SNG", "override_desc", null);
     }
@@ -118,7 +118,7 @@ final class Views {
         for (State.Comment c : s.comments.values()) if (c.pid.equals(p.pid)) comments++;
         return obj("errors", null, "sid", song == null ? "" : song.sid, "pid", p.pid, "title", song == null ? "" : song.title,
                 "thumbnail", p.images.isEmpty() ? owner.photo : p.images.get(0).url(), "description", p.description,
-                "audio", song == null || locked ? null : s.mediaUrl(song.mediaId),
+                "audio", s.mediaUrl(song == null || locked ? s.sampleMediaId : song.mediaId),
                 "waveform", song == null ? null : s.baseUrl + "/media/waveform/" + song.sid,
                 "singers", List.of(obj("name", owner.name, "slug", owner.username, "thumbnail", owner.photo)),
                 "liked", viewer != null && p.likedBy.contains(viewer.id), "duration", song == null ? 0 : song.durationMs / 1000,

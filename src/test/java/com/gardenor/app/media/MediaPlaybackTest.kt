@@ -2,6 +2,7 @@ package com.gardenor.app.media
 
 import api.PlaybackApi
 import api.PostApi2
+import app.feed.adapter.FullPostViewHolder
 import com.gardenor.app.AppTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,5 +38,15 @@ class MediaPlaybackTest : AppTest() {
         }
         val history = runBlocking { api(PostApi2::class.java).getPostHistory(1, 0) }.results.map { it.postId.toString() }
         assertEquals(postId, history.firstOrNull())
+    }
+
+    @Test
+    fun aLockedPostTappedInTheFeedPlaysWhatTheServerLetsANonBuyerHear() {
+        signIn("meera")
+        val bridge = MediaBridge()
+        val row = bridge.home.feedRow { it.isLocked } as FullPostViewHolder
+        val pid = row.boundPost!!.pid.toString()
+        row.binding.contentLayout.performClick()
+        awaitUntil { bridge.sync(); bridge.home.mediaViewModel.nowPlaying.value?.mediaId?.endsWith(pid) == true }
     }
 }
