@@ -9,6 +9,7 @@ import app.feed.adapter.PostSimplifiedViewHolder
 import app.ui.actions.ReplyHost
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
+import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.comments.CommentsContainer
 import com.gardenor.app.ui.home.comments.all.All
@@ -104,6 +105,8 @@ class CommentsTest : AppTest() {
         val sheet = home.shown<CommentsContainer>()
         val all = (sheet.childFragmentManager.findFragmentById(R.id.nav_host_fragment_comments) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as All
+        // The first page lands before anything is written: a page that lands after the write replaces the list without it.
+        awaitUntil { all.commentsViewModel.fetchStatus.value.let { it != null && it != ResponseStatus.LOADING } }
         return Triple(home, postId, all)
     }
 
