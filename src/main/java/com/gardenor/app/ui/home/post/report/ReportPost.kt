@@ -22,10 +22,12 @@ class ReportPost : BaseFragment(R.layout.form2) {
     override fun onStart() {
         super.onStart()
         // Each time the fragment starts, the host activity's window is stretched to full width and
-        // sized to its content height, overriding any earlier layout params.
+        // height. The form is a screen of the home activity, not a dialog of its own: a window sized
+        // to the form's content (WRAP_CONTENT) shrank the whole home window, and it stayed shrunk for
+        // every later screen since nothing set it back.
         val params=requireActivity().window!!.attributes
         params.width=WindowManager.LayoutParams.MATCH_PARENT
-        params.height=WindowManager.LayoutParams.WRAP_CONTENT
+        params.height=WindowManager.LayoutParams.MATCH_PARENT
         requireActivity().window!!.attributes=params
     }
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
