@@ -54,6 +54,7 @@ class EditProfile : BaseFragment(R.layout.user_profile) {
         viewModel.userRepository.preferences.getProfile()?.let { binding.setUserDetails(it.user) }
         selectedImageUri?.let { binding.profileImage.setImageURI(it) }
 
+        binding.layoutToolbarSettings.title.text = getString(R.string.people_edit_profile)
         binding.layoutToolbarSettings.thumbnail.setOnClickListener(ActionClickListener(0, this))
         binding.profileImage.setOnClickListener(DialogClickListener(this, 0))
         for (row in listOf(binding.displayNameLayout, binding.usernameText, binding.aboutLayout, binding.websiteLayout, binding.locationLayout))
