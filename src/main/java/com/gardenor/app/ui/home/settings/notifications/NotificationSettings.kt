@@ -33,6 +33,7 @@ class NotificationSettings : BaseFragment(R.layout.recycler) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = RecyclerBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.toolbar.toolbarTitle.text = getString(R.string.notification_settings)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter.value
 
