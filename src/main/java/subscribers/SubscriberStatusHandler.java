@@ -72,7 +72,10 @@ public final class SubscriberStatusHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.itemCount.setVisibility(8);
+                // The list lands just before its status (UserListUpdate): the empty-list message that
+                // it showed for a station with no subscribers stays, and goes once there are some.
+                Collection loaded = subscribers.getViewModel().getUsers().getValue();
+                binding.itemCount.setVisibility(loaded == null || loaded.isEmpty() ? 0 : 8);
             }
             default -> {
                 var binding = subscribers.binding;
