@@ -3,6 +3,7 @@ package com.gardenor.app.ui.home.creator
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.CreatorStatus
@@ -16,13 +17,17 @@ class BecomeCreatorInfo : Fragment(R.layout.button_texts) {
     override fun onStart() {
         super.onStart()
         // The dialog window's current attributes are copied, widened to the full screen width with
-        // height fitted to content, then assigned back so the window applies them.
-        requireActivity().window.attributes.apply {
+        // height fitted to content, then assigned back so the window applies them. That window is the
+        // sheet's that holds this screen (CreatorBottomSheet); shown as a destination of its own, the
+        // screen leaves the activity's window as it is (fitted to its content, the whole home window
+        // shrank to this screen's words, and stayed so after it).
+        val window = (parentFragment as? DialogFragment)?.dialog?.window ?: return
+        window.attributes.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             // Reassigning the attributes is what makes the window pick up the change; mutating the
             // object alone is not enough.
-            requireActivity().window.attributes = this
+            window.attributes = this
         }
     }
 
