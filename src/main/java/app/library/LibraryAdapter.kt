@@ -6,10 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.gardenor.app.R
 import com.gardenor.app.domain.model.DisplayPost
 
 /**
- * The Library's strip of recently played posts: one row per post, its title; a tap hands the post to
+ * The Library's strip of recently played posts: one row per post, its title (library_history_item); a tap hands the post to
  * [onPostClick] (ActionInvoker 0 plays it from the history).
  */
 class LibraryAdapter(
@@ -17,7 +18,8 @@ class LibraryAdapter(
     private val onPostClick: (DisplayPost) -> Unit,
 ) : ListAdapter<DisplayPost, LibraryAdapter.PostHolder>(PostDiff) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PostHolder(TextView(inflater.context))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        PostHolder(inflater.inflate(R.layout.library_history_item, parent, false) as TextView)
 
     override fun onBindViewHolder(holder: PostHolder, position: Int) {
         val post = getItem(position)
