@@ -210,7 +210,7 @@ public final class AddPostBinding2 extends AudioPlayerBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             TextViewBindingAdapter.setText(this.titleEdit, audioFileName);
-            com.gardenor.app.utils.BindingAdaptersKt.bindSliderText(this.timeText, audioFileDuration);
+            com.gardenor.app.utils.BindingAdaptersKt.bindDurationText(this.timeText, audioFileDuration);
         }
         // Included bindings are flushed after this layout's own views.
         executeBindingsOn(toolbarLayout);

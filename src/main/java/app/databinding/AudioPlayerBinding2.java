@@ -122,7 +122,7 @@ public final class AudioPlayerBinding2 extends AudioItemBinding {
             this.titleView.setVisibility(viewModelArtistName == null || StringsKt.isBlank(viewModelArtistName)
                     || viewModelArtistName.equals("<unknown>") ? View.GONE : View.VISIBLE);
             TextViewBindingAdapter.setText(this.titleView, viewModelArtistName);
-            BindingAdaptersKt.bindSliderText(this.subtitleView, viewModelDuration);
+            BindingAdaptersKt.bindDurationText(this.subtitleView, viewModelDuration);
             TextViewBindingAdapter.setText(this.dateView, viewModelName);
             int stateIndex;
             if (viewModelState == null) {

@@ -102,6 +102,8 @@ class PublishPostTest : AppTest() {
         signIn("asha")
         val home = startHome()
         val caption = captionScreenForDeviceFile(home)
+        // The file's length, as minutes and seconds (its DURATION in the media store).
+        assertEquals("00:04", caption.binding.timeText.text.toString())
 
         caption.binding.titleEdit.setText("Morning take")
         caption.binding.captionEdit.setText("First take of the day")
