@@ -59,7 +59,8 @@ class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
         }
 
         binding.refreshLayout.setOnRefreshListener { refreshFeed(true) }
-        // The header's notifications button: the inbox.
+        // The header's notifications button: the inbox (the shared header hides it on the other screens).
+        binding.footer.playPauseButton.visibility = View.VISIBLE
         binding.footer.playPauseButton.setOnClickListener(HomeFragmentClickListener(this, 2))
         // Its unread mark: the stored account at once (the inbox stores it read), then the server's.
         viewModel.userAccount.observe(viewLifecycleOwner, ClickHandler(3, this)::invoke)

@@ -93,8 +93,14 @@ class AudioRecorder : BaseHomeFragment(R.layout.recorder_base) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = RecorderBindingBase.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The shared header hides its icons until a screen shows them: here back and the recording settings (the
+        // header's action, whose own art and word are AddAudio's record).
+        binding.controls.previousButton.visibility = View.VISIBLE
         binding.controls.previousButton.setOnClickListener(NavigationClickListener(0, this))
         binding.closeButton.setOnClickListener(RecordTypeClickListener(this, 0))
+        binding.controls.favoriteButton.visibility = View.VISIBLE
+        binding.controls.favoriteButton.setImageResource(R.drawable.headers_ic_settings)
+        binding.controls.favoriteButton.contentDescription = getString(R.string.headers_recorder_settings)
         binding.controls.favoriteButton.setOnClickListener(ToggleClickListener(this, 0))
         binding.hintText.setOnClickListener(ShareClickListener(this, 0))
         binding.titleText.setOnClickListener(EditClickListener(this, 0))
