@@ -31,7 +31,11 @@ class Edit : BaseFragment(R.layout.edit_field) {
         binding.setEditValue(args.value)
         binding.input.setText(args.value)
 
+        // The shared toolbar hides its icons until a screen shows them; its action here saves (elsewhere it closes).
+        binding.handler.thumbnail.visibility = View.VISIBLE
         binding.handler.thumbnail.setOnClickListener(HomeFragmentClickListener2(this, 1))
+        binding.handler.actionIcon.visibility = View.VISIBLE
+        binding.handler.actionIcon.contentDescription = getString(R.string.headers_save)
         binding.handler.actionIcon.setOnClickListener(EditClickListener(0, this))
         viewModel.profileUpdateStatus.observe(viewLifecycleOwner, PostAddedCallback(this, 1, args.editType)::invoke)
         viewModel.statusLiveData.observe(viewLifecycleOwner, PostAddedCallback(this, 1, args.editType)::invoke)

@@ -55,6 +55,8 @@ class EditProfile : BaseFragment(R.layout.user_profile) {
         selectedImageUri?.let { binding.profileImage.setImageURI(it) }
 
         binding.layoutToolbarSettings.title.text = getString(R.string.people_edit_profile)
+        // The shared toolbar hides its icons until a screen shows them.
+        binding.layoutToolbarSettings.thumbnail.visibility = View.VISIBLE
         binding.layoutToolbarSettings.thumbnail.setOnClickListener(ActionClickListener(0, this))
         binding.profileImage.setOnClickListener(DialogClickListener(this, 0))
         for (row in listOf(binding.displayNameLayout, binding.usernameText, binding.aboutLayout, binding.websiteLayout, binding.locationLayout))

@@ -61,6 +61,8 @@ class EditStation : BaseStationFragment() {
             // and setSelection both read it.
             stationDetails = EditStationArgs.fromBundle(requireArguments()).stationDetails
             station = stationDetails
+            // The shared toolbar hides its icons until a screen shows them.
+            toolbar.thumbnail.visibility = View.VISIBLE
             toolbar.thumbnail.setOnClickListener { findNavController().navigateUp() }
             toolbar.title.text = getString(R.string.edit_station)
         }
