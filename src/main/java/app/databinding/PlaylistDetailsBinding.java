@@ -97,8 +97,9 @@ public abstract class PlaylistDetailsBinding extends ViewDataBinding
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_playlist_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    /** FeedActions' sheet, the only caller: its own layout, whose rows fill the btn and layout fields. */
     public static PlaylistDetailsBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_playlist_details, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_actions, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static PlaylistDetailsBinding bind(View view) {

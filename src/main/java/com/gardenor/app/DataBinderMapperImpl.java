@@ -185,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_USER_PROFILE = 163;
     private static final int LAYOUT_VALUE_INPUT = 164;
     private static final int LAYOUT_BASE_LAYOUT_IMPL = 165;
+    private static final int LAYOUT_FEED_ACTIONS = 166;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(164);
 
@@ -205,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_root_comment_layout, LAYOUT_ADD_ROOT_COMMENT_LAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attendee_base, LAYOUT_ATTENDEE_BASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_layout_impl, LAYOUT_BASE_LAYOUT_IMPL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feed_actions, LAYOUT_FEED_ACTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_item, LAYOUT_AUDIO_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_player, LAYOUT_AUDIO_PLAYER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar, LAYOUT_AVATAR);
@@ -454,6 +456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new BaseLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for base_layout_impl is invalid. Received: " + tag);
+                }
+                case LAYOUT_FEED_ACTIONS: {
+                    if ("layout/feed_actions_0".equals(tag)) {
+                        return new DrawerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for feed_actions is invalid. Received: " + tag);
                 }
                 case LAYOUT_ATTENDEE_BASE: {
                     if ("layout/attendee_base_0".equals(tag)) {
@@ -1452,6 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/add_root_comment_layout_0", R.layout.add_root_comment_layout);
             sKeys.put("layout/attendee_base_0", R.layout.attendee_base);
             sKeys.put("layout/base_layout_impl_0", R.layout.base_layout_impl);
+            sKeys.put("layout/feed_actions_0", R.layout.feed_actions);
             sKeys.put("layout/audio_item_0", R.layout.audio_item);
             sKeys.put("layout/audio_player_0", R.layout.audio_player);
             sKeys.put("layout/avatar_0", R.layout.avatar);

@@ -4,7 +4,7 @@
 // and at the end of onViewCreated:
 //   - the observer of MediaViewModel.liveSummary (linearLayout2 / cardView): nothing in the tree holds or sets a
 //     live summary.
-// Each block goes back with its views in PlaylistDetailsBinding and layout_playlist_details, together with the
+// Each block goes back with its views in PlaylistDetailsBinding and feed_actions.xml, together with the
 // imports it uses; then this file is deleted.
 
 // imports
