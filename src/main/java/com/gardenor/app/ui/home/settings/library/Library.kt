@@ -2,6 +2,7 @@ package com.gardenor.app.ui.home.settings.library
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,6 +58,8 @@ class Library : InjectableHomeFragment(R.layout.scroll_content) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ScrollContentBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
+        // A tab's root: the tab's name as the title, and neither back nor close, which nothing wires here.
+        binding.includedToolbar.run { toolbarTitle.setText(R.string.nav_library); thumbnail.isVisible = false; toolbarIcon.isVisible = false }
 
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.itemList.adapter = libraryAdapter.value
