@@ -38,6 +38,7 @@ public class Notifications : BaseFragment(R.layout.recycler_section)
             this.lifecycleOwner = this@Notifications
             // The thumbnail icon acts as the back button.
             this.rowBinding.thumbnail.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            this.rowBinding.toolbarTitle.setText(R.string.notifications_inbox_title)
             this.rowBinding.subtitleText.apply {
                 visibility = View.VISIBLE;text = getString(R.string.label_delete_notifications)
             }
