@@ -38,6 +38,8 @@ class AppSettings : HiltInjectedFragment(R.layout.profile_settings) {
         binding.lifecycleOwner = this
 
         binding.includedToolbar.toolbarIcon.setOnClickListener(this::onNavigationClick)
+        // The shared toolbar hides its close icon until a screen shows it.
+        binding.includedToolbar.toolbarIcon.visibility = View.VISIBLE
         binding.includedToolbar.toolbarTitle.text = getString(R.string.app_settings_title)
 
         // The "post_being_added_banner" and "export_audio_dialog" switches default to on when the

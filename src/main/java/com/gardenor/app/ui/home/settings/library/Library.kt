@@ -58,8 +58,8 @@ class Library : InjectableHomeFragment(R.layout.scroll_content) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ScrollContentBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        // A tab's root: the tab's name as the title, and neither back nor close, which nothing wires here.
-        binding.includedToolbar.run { toolbarTitle.setText(R.string.nav_library); thumbnail.isVisible = false; toolbarIcon.isVisible = false }
+        // A tab's root: the tab's name as the title, and no back, which nothing wires here.
+        binding.includedToolbar.run { toolbarTitle.setText(R.string.nav_library); thumbnail.isVisible = false }
 
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.itemList.adapter = libraryAdapter.value

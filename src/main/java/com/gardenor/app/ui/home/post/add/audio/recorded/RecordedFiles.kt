@@ -75,6 +75,7 @@ class RecordedFiles : InjectableHomeFragment(R.layout.search_base) {
         binding.toolbar.thumbnail.visibility = View.VISIBLE
         // The thumbnail's route waits in RecordedFiles.2.kt (src/pending).
         binding.toolbar.toolbarIcon.setOnClickListener(ShareClickListener(this, 1))
+        binding.toolbar.toolbarIcon.visibility = View.VISIBLE
         binding.toolbar.subtitleText.visibility = View.VISIBLE
         binding.toolbar.subtitleText.text =
             binding.toolbar.subtitleText.getStringFromView(R.string.audio_select_from_recorded_files)
