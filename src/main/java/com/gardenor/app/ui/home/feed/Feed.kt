@@ -65,7 +65,7 @@ class Feed : HiltBaseFeedFragment(R.layout.list_fragment) {
         // Its unread mark: the stored account at once (the inbox stores it read), then the server's.
         viewModel.userAccount.observe(viewLifecycleOwner, ClickHandler(3, this)::invoke)
         viewModel.userAccount.value = viewModel.getUserAccount()
-        viewModel.loadHome()
+        viewModel.fetchUnreadCounts()
 
         // Scrolls back to the top once the list is in, when it is a fresh first page.
         viewModel.posts.observe(viewLifecycleOwner, CallbackHandler(4, this)::invoke)
