@@ -2,6 +2,7 @@ package com.gardenor.app.account
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -147,7 +148,10 @@ class AccountTest : AppTest() {
         val chips = topics.requireView().findViewById<ChipGroup>(R.id.chip_choice_view2).children.map { it as Chip }.toList()
         chips[1].performClick()
         chips[3].performClick()
-        topics.requireView().findViewById<View>(R.id.title).performClick()
+        val save = topics.requireView().findViewById<TextView>(R.id.title)
+        assertTrue(save.isShown && save.width > 0)
+        assertEquals(app.getString(R.string.topics_save), save.text.toString())
+        save.performClick()
         idle()
 
         assertEquals(listOf(chips[1].id, chips[3].id), app.generalSource.getSelectedTopics().map { it.id }.sorted())

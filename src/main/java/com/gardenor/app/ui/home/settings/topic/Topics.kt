@@ -50,6 +50,7 @@ class Topics : HiltTopicsFragmentBase(R.layout.chip_choice) {
     binding.itemModel.apply {
       thumbnail.setOnClickListener {}
       subtitleText.text = getString(R.string.dismiss_subtitle)
+      toolbarTitle.setText(R.string.topics_save)
       toolbarTitle.setOnClickListener(ClickHandler(2, this@Topics))
     }
 
