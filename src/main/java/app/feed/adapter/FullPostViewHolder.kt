@@ -72,7 +72,7 @@ class FullPostViewHolder(
         // Set once per holder from showAuthor, so all posts in this holder share it.
         binding.authorBinding.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
         binding.playIcon.setOnClickListener { boundPost!!.content.takeIf { it.isPlaylistType() }?.slug?.let { onPlaylistClicked.invoke(it) } }
-        binding.mediaImage.setOnClickListener { boundPost?.let { onPostMenuClicked.invoke(it) } }
+        binding.postImage.setOnClickListener { boundPost?.let { onPostMenuClicked.invoke(it) } }
         binding.contentText.isSelected = true
 
         binding.root.findViewById<View>(R.id.add_to_queue_button).setOnClickListener { onAddToQueueClicked.invoke(boundPost!!) }

@@ -17,6 +17,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -130,6 +131,13 @@ abstract class AppTest {
     protected fun <T : Any> api(type: Class<T>): T = ApiServiceFactory(app, preferences).createService(type)
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps [view] as a person can: it must be shown and have a size. */
+    protected fun tap(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "not shown or of size zero: $view" }
+        view.performClick()
+        idle()
+    }
 
     /** Runs the main looper while work goes on on other threads, until [done]. */
     protected fun awaitUntil(timeoutMillis: Long = 60_000, done: () -> Boolean) {

@@ -41,8 +41,7 @@ class EditDeletePostTest : AppTest() {
 
     /** The post sheet, from the menu button of the post's row in the feed. */
     private fun postSheet(home: HomeActivity, pid: String): PostActions {
-        (home.feedRow { it.pid.toString() == pid } as FullPostViewHolder).binding.mediaImage.performClick()
-        idle()
+        tap((home.feedRow { it.pid.toString() == pid } as FullPostViewHolder).binding.postImage)
         return home.shown()
     }
 

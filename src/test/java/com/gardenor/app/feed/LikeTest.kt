@@ -48,8 +48,7 @@ class LikeTest : AppTest() {
         fun saved() = api(PostApi2::class.java).getPost(post.pid.toString()).execute().body()!!.saved
         // The save row of the row's post actions sheet.
         fun saveRow(): TextView {
-            (feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.menuIcon.performClick()
-            idle()
+            tap((feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.menuIcon)
             return home.shown<PostActions>().requireView().findViewById(R.id.info_row_view6)
         }
 
