@@ -194,6 +194,7 @@ public final class PostBinding extends PostItemBinding9 {
             likes = 0;
         }
         if (postFlags != 0L) {
+            this.postAuthorBinding.setDisplayPost(displayPost);
             // The root and the action icon both receive the same action and status.
             BindingAdaptersKt.bindPostAction(this.layoutRoot, postAction, postStatus);
             View actionView = this.actionIcon;

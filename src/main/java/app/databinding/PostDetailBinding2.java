@@ -276,6 +276,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         // Everything from the post is rebound only when bit 8 or 16 is set, so a playable or
         // longPressed change alone leaves these views as they are.
         if ((dirtyFlags & 0x18L) != 0L) {
+            this.authorBinding.setDisplayPost(post);
             BindingAdaptersKt.bindPost(postLayout, post);
             BindingAdaptersKt.bindPost(this.postIcon, post);
             BindingAdaptersKt.bindIndicator(pageIndicator, images);

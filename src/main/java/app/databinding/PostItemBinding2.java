@@ -254,6 +254,7 @@ public final class PostItemBinding2 extends PostItemBinding6 {
          // The included author layout gets the post too, and it is flushed by executeBindingsOn(actions) at the
          // end of the pass.
          BindingAdaptersKt.bindPost(this.actions.getRoot(), post);
+         this.actions.setDisplayPost(post);
          BindingAdaptersKt.bindComment(this.thumbnail, comment);
          BindingAdaptersKt.loadImage(this.thumbnail, avatarUrl);
          BindingAdaptersKt.bindPost(this.tagsContainer, post);

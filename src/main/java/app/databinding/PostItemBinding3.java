@@ -223,6 +223,7 @@ public final class PostItemBinding3 extends AbstractPostItemBinding {
         // views.
         if ((dirtyFlags & 0x6L) != 0) {
 
+            this.authorBinding.setDisplayPost(post);
             BindingAdaptersKt.bindContentIcon(this.avatarImage, attachmentType);
             BindingAdaptersKt.bindContentTypeVisibility(this.avatarImage, attachmentType);
             // The literal "started" is the state the pulse adapter compares against.

@@ -10,7 +10,6 @@ import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.feed.shown
 import com.gardenor.app.ui.home.HomeActivity
-import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.notifications.Notifications
 import com.gardenor.app.ui.home.profile.Profile
 import com.gardenor.app.ui.home.profile.followers.Followers
@@ -20,6 +19,7 @@ import com.gardenor.app.ui.home.profile.small.SmallProfile
 import com.gardenor.app.ui.home.profile.stations.UserStations
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,10 +98,9 @@ class ProfileTest : AppTest() {
     fun aFeedPostsUserOpensTheSmallProfileWhoseButtonFollows() {
         signIn("meera") // meera does not follow ravi in the seed
         val home = startHome()
-        val feed = home.screen as Feed
-        awaitUntil { feed.postAdapter.value.currentList.any { it.owner?.username == "ravi" } }
-        val index = feed.postAdapter.value.currentList.indexOfFirst { it.owner?.username == "ravi" }
-        (feed.binding.list.rowAt(index) as FullPostViewHolder).binding.authorBinding.authorLayout.performClick()
+        val header = (home.feedRow { it.owner?.username == "ravi" } as FullPostViewHolder).binding.authorBinding.authorLayout
+        assertTrue(header.isShown && header.width > 0 && header.height > 0)
+        header.performClick()
         idle()
 
         val small = home.shown<SmallProfile>()
