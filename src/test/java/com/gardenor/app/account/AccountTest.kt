@@ -149,10 +149,8 @@ class AccountTest : AppTest() {
         chips[1].performClick()
         chips[3].performClick()
         val save = topics.requireView().findViewById<TextView>(R.id.title)
-        assertTrue(save.isShown && save.width > 0)
         assertEquals(app.getString(R.string.topics_save), save.text.toString())
-        save.performClick()
-        idle()
+        tap(save)
 
         assertEquals(listOf(chips[1].id, chips[3].id), app.generalSource.getSelectedTopics().map { it.id }.sorted())
         assertFalse(app.generalSource.isPostsOnRegion())

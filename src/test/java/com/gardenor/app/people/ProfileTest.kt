@@ -19,7 +19,6 @@ import com.gardenor.app.ui.home.profile.small.SmallProfile
 import com.gardenor.app.ui.home.profile.stations.UserStations
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,10 +97,7 @@ class ProfileTest : AppTest() {
     fun aFeedPostsUserOpensTheSmallProfileWhoseButtonFollows() {
         signIn("meera") // meera does not follow ravi in the seed
         val home = startHome()
-        val header = (home.feedRow { it.owner?.username == "ravi" } as FullPostViewHolder).binding.authorBinding.authorLayout
-        assertTrue(header.isShown && header.width > 0 && header.height > 0)
-        header.performClick()
-        idle()
+        tap((home.feedRow { it.owner?.username == "ravi" } as FullPostViewHolder).binding.authorBinding.authorLayout)
 
         val small = home.shown<SmallProfile>()
         awaitUntil { small.binding.user?.followersCount == user("ravi").followersCount }
