@@ -39,6 +39,7 @@ import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.Base64
 import org.junit.After
 import org.junit.AfterClass
@@ -50,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowImageDecoder
+import org.robolectric.shadows.ShadowSystemClock
 import server.StandInServer
 
 /**
@@ -175,7 +177,7 @@ abstract class AppTest {
      * session tells no controller: a command of the app's controller goes to the service session's callback, the session's
      * events to the app's controller, and [sync]
      * hands the session's item and state to the app's controller and the item to the service's own (which its
-     * notification reads), as the platform carries them.
+     * notification reads), as the platform carries them, and lets the player's time run.
      */
     protected inner class MediaBridge {
         val service: MediaService = Robolectric.buildService(MediaService::class.java).create().get()
@@ -225,6 +227,10 @@ abstract class AppTest {
         val state get() = field(session, "mPlaybackState") as PlaybackStateCompat?
 
         fun sync() {
+            // ExoPlayer's playback thread schedules its next step by Robolectric's clock, which moves only with the frames
+            // the UI asks for: with nothing drawing, a play stayed buffering for good. Each call lets the 20 ms pass that
+            // awaitUntil sleeps.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
             val metadata = field(session, "mMetadata") as MediaMetadataCompat?
             if (metadata != null && metadata !== told) {
                 told = metadata
