@@ -82,7 +82,8 @@ class ListenLiveTest : LiveAppTest() {
         home.binding.liveBanner.leaveButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitUntil { "left" in host.orders() }
-        assertEquals(1, liveApiOf("asha").getUserStationLiveDetails("asha-s-corner", "").execute().body()!!.attendeesCount)
+        // The service tells the room first, then the server: the host's attendee alone stays.
+        awaitUntil { liveApiOf("asha").getUserStationLiveDetails("asha-s-corner", "").execute().body()!!.attendeesCount == 1 }
         host.leave()
         liveApiOf("asha").finishUserStationLive("asha-s-corner").execute()
     }
