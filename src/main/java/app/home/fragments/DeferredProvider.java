@@ -41,7 +41,7 @@ public final class DeferredProvider implements Function0 {
                 LayoutInflater layoutInflater = postLikedBy.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 adapter = new FollowersAdapter(layoutInflater, new UserResultObserver(postLikedBy, 0),
-                        new FollowActionHandler(postLikedBy, 0));
+                        new FollowActionHandler(postLikedBy, postLikedBy.getViewModel()));
                 break;
         }
         return adapter;

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.gardenor.app.domain.model.DisplayPost;
-import com.gardenor.app.ui.home.post.SinglePost;
+import androidx.fragment.app.Fragment;
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 public final class ImageViewerOpener implements Function2 {
-    public final SinglePost fragment;
+    public final Fragment fragment;
 
-    public ImageViewerOpener(SinglePost fragment) {
+    public ImageViewerOpener(Fragment fragment) {
         this.fragment = fragment;
     }
 
