@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 33: the owner edits a post's caption from the post sheet, then deletes the post. */
+/** Job 33: the owner edits a post's title and caption from the post sheet, then deletes the post. */
 @RunWith(RobolectricTestRunner::class)
 class EditDeletePostTest : AppTest() {
 
@@ -55,11 +55,17 @@ class EditDeletePostTest : AppTest() {
         postSheet(home, pid).binding.thirdText.performClick()
         idle()
         val caption = home.screen as AddCaption
-        caption.binding.titleEdit.setText("Monsoon Song")
+        caption.binding.titleEdit.setText("Monsoon Rain Song")
         caption.binding.captionEdit.setText("Rain song, sung again")
-        caption.binding.actionButton.performClick()
+        tap(caption.binding.actionButton)
         awaitUntil { home.screen is Feed }
         awaitUntil { posts.getPost(pid).execute().body()?.description == "Rain song, sung again" }
+        // The title goes to the post's song, which the post shows as its content.
+        awaitUntil { posts.getPost(pid).execute().body()?.content?.title == "Monsoon Rain Song" }
+        // The feed reloads as its pull to refresh does (the spinner's end, which runs it, is never drawn here).
+        (home.screen as Feed).refreshFeed(true)
+        val row = home.feedRow { it.pid.toString() == pid && it.content.title == "Monsoon Rain Song" } as FullPostViewHolder
+        assertEquals("Monsoon Rain Song", row.binding.titleText.text.toString())
 
         postSheet(home, pid).binding.secondText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -67,6 +67,10 @@ class PublishPostTest : AppTest() {
         idle()
         (home.screen as AddAudio).binding.iconImage.performClick()
         idle()
+        // The files' toolbar back leaves for AddAudio, which opens them again.
+        tap((home.screen as AudioFiles).binding.toolbarBinding.thumbnail)
+        (home.screen as AddAudio).binding.iconImage.performClick()
+        idle()
         val files = home.screen as AudioFiles
         awaitUntil { files.binding.listView.findViewHolderForAdapterPosition(0) != null }
         files.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -87,6 +87,11 @@ class RecordAudioTest : AppTest() {
         File(recorder.recordedFileInfo.first).writeText("take")
         recorder.binding.hintText.performClick()
         idle()
+        // The list's toolbar back leaves it for the recorder, whose hint opens it again.
+        tap((home.screen as RecordedFiles).binding.toolbar.thumbnail)
+        assertTrue(home.screen is AudioRecorder)
+        recorder.binding.hintText.performClick()
+        idle()
         val files = home.screen as RecordedFiles
         awaitUntil { files.binding.resultsList.findViewHolderForAdapterPosition(0) != null }
         val row = files.binding.resultsList.findViewHolderForAdapterPosition(0) as AudioFilesAdapter.AudioFileViewHolder

@@ -202,7 +202,9 @@ class AddPostWork(
 
     private suspend fun patchSongDetails(postLocalId: Int) {
         val post = addPostSource.getAddedPost(postLocalId) ?: return
-        val songId = audioUploadOf(post)?.songId.orEmpty()
+        // An edit that keeps its audio has no upload record: the edited post's content is its song.
+        val songId = audioUploadOf(post)?.songId.orEmpty().ifEmpty {
+            if (post.postAddType == PostAddType.UPDATE) postRepository.getPost(post.pid).data?.content?.slug.orEmpty() else "" }
         // The song is named after the post's caption without its tags.
         if (songId.isNotEmpty() && post.audioTitle.isNotBlank()) {
             val result = addPostSource.request.normalRequest(

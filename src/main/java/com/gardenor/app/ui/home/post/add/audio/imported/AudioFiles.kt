@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.support.AudioFilesAdapter
 import app.audio.support.AudioFilesFragmentBase
+import app.audio.support.ControlClickListener
 import app.audio.support.DispatchRunnable
 import app.audio.support.ShowSnackbarAction
 import app.audio.support.ViewFactory
@@ -136,8 +137,9 @@ class AudioFiles : AudioFilesFragmentBase(R.layout.abstract_search) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = AbstractSearchBinding.bind(view)
         binding.lifecycleOwner = this
-        // The thumbnail's listener of another version waits in AudioFiles.2.kt (src/pending).
+        // The thumbnail is the toolbar's back; the listener of another version waits in AudioFiles.2.kt (src/pending).
         binding.toolbarBinding.thumbnail.visibility = View.VISIBLE
+        binding.toolbarBinding.thumbnail.setOnClickListener(ControlClickListener(0, this))
         binding.toolbarBinding.subtitleText.apply {
             visibility = View.VISIBLE
             text = context.getString(R.string.ui_audio_files_import_title)

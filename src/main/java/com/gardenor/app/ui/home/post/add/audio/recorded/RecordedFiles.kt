@@ -73,7 +73,9 @@ class RecordedFiles : InjectableHomeFragment(R.layout.search_base) {
         binding = SearchBaseBinding.bind(view)
         binding.lifecycleOwner = this
         binding.toolbar.thumbnail.visibility = View.VISIBLE
-        // The thumbnail's route waits in RecordedFiles.2.kt (src/pending).
+        // The thumbnail (the toolbar's back) leaves the screen as the close icon does; its route of another version
+        // waits in RecordedFiles.2.kt (src/pending).
+        binding.toolbar.thumbnail.setOnClickListener(ShareClickListener(this, 1))
         binding.toolbar.toolbarIcon.setOnClickListener(ShareClickListener(this, 1))
         binding.toolbar.toolbarIcon.visibility = View.VISIBLE
         binding.toolbar.subtitleText.visibility = View.VISIBLE
