@@ -5,7 +5,7 @@ import com.gardenor.app.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +52,7 @@ public final class ImageRatioBinding extends ValueInputBinding {
             int scaledHeight = (int) (width * 1.0F / ratioRoot);
             int maxHeight = (int) (heightPixels * 0.6);
             int height = scaledHeight > maxHeight ? maxHeight : scaledHeight;
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+            imageView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         }
     }
 

@@ -3,18 +3,24 @@ package com.gardenor.app.feed
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.recyclerview.widget.RecyclerView
+import api.PostApi
 import api.PostApi2
+import app.feed.adapter.PostSimplifiedViewHolder
 import com.gardenor.app.AppTest
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.player.media.MediaId
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Base64
 
 /** Job 7: the home tab lists the server's feed, through the app's DI and stores. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +60,18 @@ class FeedTest : AppTest() {
         // The feed knows what plays (FeedActionHandler and FeedPostClickHandler read it) and marks its row.
         awaitUntil { feed.viewModel.isPlaying() && feed.postAdapter.value.currentList.single { it.pid == post.pid }.playing }
         assertEquals(post.pid.toString(), feed.viewModel.currentSource()?.second)
+    }
+
+    @Test
+    fun aPostsPictureShowsInItsRowsPager() {
+        signIn("asha")
+        val session = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Join me live" }.postId
+        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
+        api(PostApi::class.java).uploadPostImage(session, MultipartBody.Part.createFormData("image", "cover.png", png.toRequestBody("image/png".toMediaType()))).execute()
+
+        // The row lays out its pager's page (ImageRatioBinding sizes the picture inside the page's frame).
+        val row = startHome().feedRow { it.pid.toString() == session && it.images.isNotEmpty() } as PostSimplifiedViewHolder
+        awaitUntil { (row.binding.imagePager.getChildAt(0) as RecyclerView).getChildAt(0)?.height ?: 0 > 0 }
+        assertEquals(1, row.binding.imagePager.adapter!!.itemCount)
     }
 }
