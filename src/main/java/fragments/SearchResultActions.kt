@@ -1,6 +1,8 @@
 package fragments
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.home.fragments.FollowActionHandler
+import app.home.fragments.UserResultObserver
 import app.ui.listeners.FollowersAdapter
 import com.gardenor.app.domain.model.SearchResultType
 import com.gardenor.app.ui.home.search.SearchResult
@@ -34,9 +36,10 @@ class RefreshAction(
 }
 
 /**
- * SearchResult's users list. Opening a user and following wait with the helpers that do them
- * (FeedActionHandler kind 1 in its .2 piece): the rows' taps do nothing yet.
+ * SearchResult's users list, as PostLikedBy's: a row opens the user's small profile, its button follows, or unfollows
+ * after a confirm sheet.
  */
 class UserAdapterInitializer(private val fragment: SearchResult) : () -> FollowersAdapter {
-    override fun invoke() = FollowersAdapter(fragment.layoutInflater, {}, {})
+    override fun invoke() = FollowersAdapter(fragment.layoutInflater, UserResultObserver(fragment, 4)::invoke,
+        FollowActionHandler(fragment, fragment.homeViewModel)::invoke)
 }

@@ -34,6 +34,10 @@ import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.ui.home.comments.all.All;
 import com.gardenor.app.ui.home.comments.all.AllArgs;
 import app.ui.comments.ActionAllCommentsToReplies;
+import app.navigation2.ActionActualSearchToCommentsContainer;
+import app.navigation2.SearchToSmallProfileAction;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.search.SearchResult;
 
 /**
  * One-argument callbacks bound to a target, selected by {@code kind}.
@@ -44,6 +48,7 @@ import app.ui.comments.ActionAllCommentsToReplies;
  *   2       (SearchResult)   open the comments of a post
  *   3       (All)            open the replies of a comment
  *   4       (Feed)           open a user's profile
+ *   6       (SearchResult)   open a user's profile
  *   other   (RelatedPosts)   submit the posts and toggle the empty state
  * </pre>
  */
@@ -145,6 +150,18 @@ public final class DataLoadHandler implements Function1 {
                     _stmt.close();
                 }
             }
+            case 2: { // SearchResult: open the post's comments
+                DisplayPost it = (DisplayPost) arg;
+                Intrinsics.checkNotNullParameter(it, "post");
+                SearchResult searchResult = (SearchResult) target;
+                // The post id is passed to the navigation action as a string.
+                String postIdString = it.getPid().toString();
+                Intrinsics.checkNotNullExpressionValue(postIdString, "toString(...)");
+                ActionActualSearchToCommentsContainer action = new ActionActualSearchToCommentsContainer(postIdString);
+                NavController navController = FragmentKt.findNavController(searchResult);
+                AppUtils.navigateWithAction(navController, action);
+                return Unit.INSTANCE;
+            }
             case 3: { // All: open the comment's replies
                 Comment comment = (Comment) arg;
                 Intrinsics.checkNotNullParameter(comment, "it");
@@ -166,6 +183,11 @@ public final class DataLoadHandler implements Function1 {
                         new ActionFeedToSmallProfile(userDetails);
                 NavController navController = FragmentKt.findNavController(f);
                 AppUtils.navigateWithAction(navController, action);
+                return Unit.INSTANCE;
+            }
+            case 6: { // SearchResult: open the user's profile, as the feed's (4)
+                UserDetails userDetails = (UserDetails) arg;
+                AppUtils.navigateWithAction(FragmentKt.findNavController((SearchResult) target), new SearchToSmallProfileAction(userDetails));
                 return Unit.INSTANCE;
             }
             default: { // RelatedPosts: submit the posts, show the empty text if there are none

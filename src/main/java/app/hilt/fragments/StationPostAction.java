@@ -18,6 +18,7 @@ import com.gardenor.app.domain.model.PostContentAction;
 import com.gardenor.app.domain.model.PostContentResponse;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
@@ -61,6 +62,30 @@ public final class StationPostAction implements Function1 {
             Intrinsics.checkNotNullParameter(source, "source");
             ActionStationToPostActions action = new ActionStationToPostActions(post.isPostOwner(), type, details, data, post, source);
             AppUtils.navigateWithAction(NavHostFragment.findNavController(station), action);
+            return Unit.INSTANCE;
+         }
+         case 3: { // SearchResult: the post's content action, with the feed's branches (the default below)
+            DisplayPost post = (DisplayPost) p;
+            PostContentResponse content = post.getContent();
+            SearchResult search = (SearchResult) this.fragment;
+            HomeActivity activity = search.getHomeActivity();
+            switch (content.getContentAction().ordinal()) {
+               case 8: search.getHomeViewModel().subscribe(content.getSlug(), content.isPlaylistType(), true); break;
+               case 1: search.getHomeViewModel().likeContent(content.getSlug()); break;
+               case 3: search.getHomeViewModel().rsvpContent(content.getSlug()); break;
+               case 4: {
+                  Channel channel = post.getChannel();
+                  if (channel.getSlug() == null) break;
+                  ChannelModelType model = channel.getModel();
+                  LiveType liveType = model == ChannelModelType.USER_STATION || model == ChannelModelType.PLAYLIST ? LiveType.USER_STATION : LiveType.GENERAL_STATION;
+                  search.startLiveRoom(channel.getName(), channel.getSlug(), liveType, true, content.getSlug());
+                  search.getHomeViewModel().markContentReacted(content.getSlug());
+                  search.getMediaViewModel().currentMediaId.setValue(post.getPid().toString());
+                  break;
+               }
+               case 7: if (activity != null) activity.playPlaylist(content.getSlug()); break;
+               case 5: if (activity != null) activity.openPlaylistWithAutoBuy(content.getSlug()); break;
+            }
             return Unit.INSTANCE;
          }
          default: {

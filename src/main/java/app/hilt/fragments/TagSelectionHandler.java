@@ -11,6 +11,8 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
+import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +50,17 @@ public final class TagSelectionHandler implements Function2 {
                args.putString("tag", tag);
                args.putInt("tagId", tagId);
                controller.navigate(2131362088, args, null);
+            }
+            return Unit.INSTANCE;
+         }
+         case 2: { // SearchResult (actualSearch's tabs), as the others
+            NavController controller = NavHostFragment.findNavController((SearchResult) this.fragment);
+            NavDestination destination = controller.getCurrentDestination();
+            if (destination != null && destination.getAction(R.id.action_actualSearch_to_tagPosts) != null) {
+               Bundle args = new Bundle();
+               args.putString("tag", tag);
+               args.putInt("tagId", tagId);
+               controller.navigate(R.id.action_actualSearch_to_tagPosts, args, null);
             }
             return Unit.INSTANCE;
          }

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import app.hilt.fragments.PostToCommentsContainerAction;
+import app.navigation2.SearchToSmallProfileAction;
+import com.gardenor.app.ui.home.search.SearchResult;
 
 /**
  * caseId 0 opens a user profile, 1 opens a post's comments, 2 submits joined stations, and
@@ -57,6 +59,11 @@ public final class UserResultObserver implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 PostToCommentsContainerAction action = new PostToCommentsContainerAction(str);
                 AppUtils.navigateWithAction(NavHostFragment.findNavController(tagPosts), action);
+                return Unit.INSTANCE;
+            }
+            case 4: { // SearchResult's users tab: the user's small profile, as PostLikedBy's (0)
+                UserDetails userDetails = ((User) object).toUserDetails();
+                AppUtils.navigateWithAction(NavHostFragment.findNavController((SearchResult) fragment), new SearchToSmallProfileAction(userDetails));
                 return Unit.INSTANCE;
             }
             default: {

@@ -22,6 +22,10 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import com.gardenor.app.domain.works.AddPostWork;
 import com.gardenor.app.ui.home.post.ongoing.OngoingPosts;
+import app.navigation2.SearchToSmallProfileAction;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.search.SearchResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -108,6 +112,21 @@ public final class HomeFragmentTasks implements Function1 {
         return result;
     }
     
+    private Unit invoke3(DisplayPost post) {
+        Intrinsics.checkNotNullParameter(post, "post");
+        Comment comment = post.getComment();
+        // A post without a comment, or a comment without a user, leads nowhere, so nothing
+        // happens.
+        if (comment == null) return Unit.INSTANCE;
+        User user = comment.getCommentator();
+        if (user == null) return Unit.INSTANCE;
+        SearchToSmallProfileAction directions = new SearchToSmallProfileAction(user.toUserDetails());
+        SearchResult searchResult = (SearchResult) target;
+        NavController navController = FragmentKt.findNavController(searchResult);
+        AppUtils.navigateWithAction(navController, directions);
+        return Unit.INSTANCE;
+    }
+    
     private Unit invoke4(StationData stationDetails) {
         Intrinsics.checkNotNullParameter(stationDetails, "stationDetails");
         ActionFeedToSmallStation directions = new ActionFeedToSmallStation(stationDetails);
@@ -125,6 +144,8 @@ public final class HomeFragmentTasks implements Function1 {
                 return invoke0((DisplayPost) input);
             case 1:
                 return invoke1((SQLiteConnection) input);
+            case 3:
+                return invoke3((DisplayPost) input);
             default: // case 4
                 return invoke4((StationData) input);
         }

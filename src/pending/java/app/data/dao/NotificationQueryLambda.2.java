@@ -1,26 +1,18 @@
 // Piece of NotificationQueryLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (NotificationGroupDaoImpl's
-// notification_groups read; no caller in the build builds this kind), 1 (Saved) and 2 (SearchResult) of
-// NotificationQueryLambda, whose targets wait for what the build does not hold (see below). Each case goes back into the switch of
-// NotificationQueryLambda.invoke with its caller, together with the imports it uses; then this file is deleted.
+// notification_groups read; no caller in the build builds this kind) and 1 (Saved) of NotificationQueryLambda, whose
+// targets wait for what the build does not hold (see below); kind 2 (SearchResult) is back in NotificationQueryLambda.
+// Each case goes back into the switch of NotificationQueryLambda.invoke with its caller, together with the imports it
+// uses; then this file is deleted.
 // What each kind lacks (compiled into NotificationQueryLambda against src/main/java and the class path; A.b is a
 // member that the build's A does not hold, or holds privately where said): kind 0: app.model.NotificationGroupInfo,
 // held by no file; c1.* (shrunk), held by no file; I9.* (shrunk), held by no file. kind 1:
-// com.gardenor.app.ui.home.profile.posts.Saved (pending); DisplayPost.postId. kind 2: HomeViewModel.userRepository
-// is private; UserAccountRepository.session; DisplayPost.getStationData(); DisplayPost.content is private.
+// com.gardenor.app.ui.home.profile.posts.Saved (pending); DisplayPost.postId.
 
 // imports
-import com.gardenor.app.data.db.entities.PostUploadSource;
-import com.gardenor.app.domain.model.PostContentType;
-import com.gardenor.app.domain.model.StationData;
-import com.gardenor.app.domain.model.UserDetails;
-import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.profile.posts.Saved;
-import com.gardenor.app.ui.home.search.SearchResult;
-import app.dto.ProfileDetails;
 import java.util.ArrayList;
 import app.model.NotificationGroupInfo;
 import app.hilt.fragments.SavedToCommentsContainerAction;
-import app.navigation2.SearchToPostActionsAction;
 
         case 0:
           c1.a_2 _connection = (c1.a_2) obj;
@@ -49,22 +41,4 @@ import app.navigation2.SearchToPostActionsAction;
           Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
           SavedToCommentsContainerAction directions = new SavedToCommentsContainerAction(uuid);
           AppUtils.navigateWithAction(K0.c_2.b((Saved) this.target), directions);
-          return unit;
-        case 2:
-          DisplayPost post2 = (DisplayPost) obj;
-          Intrinsics.checkNotNullParameter(post2, "it");
-          SearchResult searchResult = (SearchResult) this.target;
-          ProfileDetails profile = searchResult.getHomeViewModel().userRepository.session.getProfile();
-          // Fails if no profile is signed in; editing a post requires one.
-          Intrinsics.checkNotNull(profile);
-          UserDetails user = profile.getUser();
-          StationData stationData = post2.getStationData();
-          // Songs open the post editor; every other content type opens the schedule editor.
-          PostMenuActionType actionType = post2.content.getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST
-              : PostMenuActionType.EDIT_SCHEDULE;
-          PostUploadSource source = PostUploadSource.USER;
-          Intrinsics.checkNotNullParameter(actionType, "actionType");
-          Intrinsics.checkNotNullParameter(source, "source");
-          SearchToPostActionsAction editDirections = new SearchToPostActionsAction(post2.postKey, actionType, user, stationData, post2, source);
-          AppUtils.navigateWithAction(K0.c_2.b(searchResult), editDirections);
           return unit;

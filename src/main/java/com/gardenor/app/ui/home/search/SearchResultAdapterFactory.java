@@ -2,8 +2,18 @@ package com.gardenor.app.ui.home.search;
 
 import android.view.LayoutInflater;
 
+import app.callbacks.DataLoadHandler;
+import app.callbacks.FragmentResultHandler;
 import app.data.dao.AudioFilesAndUiLambda;
+import app.data.dao.NotificationQueryLambda;
 import app.feed.adapter.PostFeedAdapter;
+import app.hilt.fragments.PostUpdateHandler;
+import app.hilt.fragments.SavedPostAction;
+import app.hilt.fragments.SearchResultAction;
+import app.hilt.fragments.StationPostAction;
+import app.hilt.fragments.TagSelectionHandler;
+import app.home.hilt.HomeFragmentTasks;
+import app.navigation.actions3.ImageViewerOpener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +34,14 @@ public final class SearchResultAdapterFactory implements Function0 {
 		LayoutInflater layoutInflater = fragment.getLayoutInflater();
 		// Throws here if the inflater is null, instead of failing later while inflating rows.
 		Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-		// Callbacks are matched by position. Only the post's own action (play or open) and its queue-or-play are wired:
-		// the others wait with their helpers (SearchResultAdapterFactory.2.java) and do nothing.
+		// Callbacks are matched by position. The playlist and images-bound slots do nothing: their first-commit helpers
+		// are held by no file (SearchResultAdapterFactory.2.java).
 		return new PostFeedAdapter(layoutInflater, new AudioFilesAndUiLambda(3, fragment),
-				post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE,
-				(post, image) -> Unit.INSTANCE, user -> Unit.INSTANCE, station -> Unit.INSTANCE, playlistId -> Unit.INSTANCE,
+				new StationPostAction(fragment, 3), new PostUpdateHandler(fragment, 3), new FragmentResultHandler(2, fragment), new DataLoadHandler(2, fragment), new HomeFragmentTasks(3, fragment),
+				new ImageViewerOpener(fragment), new DataLoadHandler(6, fragment), new SearchResultAction(fragment, 1), playlistId -> Unit.INSTANCE,
 				true, false, false,
-				post -> Unit.INSTANCE, (post, pager, indicator) -> Unit.INSTANCE, (link, index) -> Unit.INSTANCE,
-				new SearchResultActionHandler(fragment), postId -> Unit.INSTANCE,
+				new NotificationQueryLambda(2, fragment), (post, pager, indicator) -> Unit.INSTANCE, new TagSelectionHandler(2, fragment),
+				new SearchResultActionHandler(fragment), new SavedPostAction(fragment, 2),
 				post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, false, false);
 	}
 }

@@ -1,12 +1,14 @@
-// Piece of SearchResultAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the search results' post-row callbacks
-// other than the post's own action and its queue-or-play (SearchResultActionHandler), which wait with their helpers (merged kind-switch classes whose SearchResult kinds
-// need members that no view model in the build has, or classes that exist nowhere: CarouselItem, NavigationRouter,
-// NavigationDispatcher, NavigationLauncher, the compiler's SearchResult$postAdapter$2$... lambdas). The first
-// commit's statement, in PostFeedAdapter's parameter order then (onActionClick, onContentActionClick, onHeartClicked,
-// onShareClick, onCommentClick, onCommentAvatarClick, onPostImageClick, onUserProfileClicked, onStationClicked,
-// onPlaylistClicked, ..., onPostMenuClicked, onPostImagesBound, onDescriptionLinkClicked, onAddToQueueClicked,
-// onLikesClicked; the mask leaves showActions true and the rest at their defaults); each callback takes the place of its
-// "-> Unit.INSTANCE" with its helper, and the registration goes back first; then this file is deleted.
+// Piece of SearchResultAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the first commit's statement, in
+// PostFeedAdapter's parameter order then (onActionClick, onContentActionClick, onHeartClicked, onShareClick,
+// onCommentClick, onCommentAvatarClick, onPostImageClick, onUserProfileClicked, onStationClicked, onPlaylistClicked,
+// ..., onPostMenuClicked, onPostImagesBound, onDescriptionLinkClicked, onAddToQueueClicked, onLikesClicked; the mask
+// leaves showActions true and the rest at their defaults). Its kinds that compile are back in the factory (share
+// FragmentResultHandler 2, comments DataLoadHandler 2, commenter HomeFragmentTasks 3, station SearchResultAction 1,
+// menu NotificationQueryLambda 2, likes SavedPostAction 2); the others' helpers are held by no file or lack members
+// (ActionDispatchLambda 1, CarouselItem, NavigationRouter, NetworkCacheLambda, NavigationDispatcher, NavigationLauncher,
+// the compiler's SearchResult$postAdapter$2$10, EntityInserter), and the factory gives those slots the build's kinds
+// that do the same (StationPostAction 3, PostUpdateHandler 3, actions3.ImageViewerOpener, DataLoadHandler 6,
+// TagSelectionHandler 2). The statement and the registration stay here until their helpers are in the build.
 
 // imports
 import app.callbacks.CarouselItem;

@@ -1,0 +1,135 @@
+package com.gardenor.app.search
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import api.CommentApi
+import api.PostApi
+import api.PostApi2
+import api.UserApi
+import app.dto.AddPostPatchRequest
+import app.dto.CreateComment
+import app.feed.adapter.PostFeedAdapter
+import app.feed.adapter.PostSimplifiedViewHolder
+import app.ui.listeners.FollowersAdapter
+import com.gardenor.app.AppTest
+import com.gardenor.app.R
+import com.gardenor.app.domain.model.SearchResultType
+import com.gardenor.app.feed.shown
+import com.gardenor.app.ui.home.comments.CommentsContainer
+import com.gardenor.app.ui.home.post.actions.PostActions
+import com.gardenor.app.ui.home.post.likedBy.PostLikedBy
+import com.gardenor.app.ui.home.profile.posts.TagPosts
+import com.gardenor.app.ui.home.profile.small.SmallProfile
+import com.gardenor.app.ui.home.search.ActualSearch
+import com.gardenor.app.ui.home.search.BajaSearch
+import com.gardenor.app.ui.home.search.SearchResult
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Base64
+
+/**
+ * Issue 48: on the search results, a post row's heart, content action, share, comments, commenter, author, menu,
+ * likes, tag and picture act, and a users-tab row opens the user while its button follows. (The station title acts
+ * only for post kinds that the stand-in server does not serve, as on the feed.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchResultsTest : AppTest() {
+    @Test
+    fun thePostRowsControlsActAndAUsersRowOpensAndFollows() {
+        // asha's scheduled session, tagged, with ravi's comment, so that its row shows each control.
+        signIn("asha")
+        val session = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Join me live" }.postId
+        api(PostApi::class.java).updatePost(session, AddPostPatchRequest(null, null, listOf(1), null)).execute()
+        signIn("ravi")
+        api(CommentApi::class.java).addComment(CreateComment(session, null, "See you there")).execute()
+
+        signIn("meera") // meera does not follow ravi in the seed
+        val home = startHome()
+        val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        fun back() { nav.popBackStack(); idle() }
+        tap(home.findViewById<View>(R.id.bajaSearch)!!)
+        awaitUntil { home.screen is BajaSearch }
+        tap((home.screen as BajaSearch).binding.homeToolbar.rootLayout)
+        /** [query] submitted on the search screen, and the list of its tab of [type]. */
+        fun results(query: String, type: SearchResultType): SearchResult {
+            awaitUntil { home.screen is ActualSearch }
+            val search = home.screen as ActualSearch
+            search.binding.toolbarSearch.searchView.setQuery(query, true)
+            idle()
+            search.binding.tabLayout.getTabAt(listOf(SearchResultType.POST, SearchResultType.USER, SearchResultType.STATION).indexOf(type))!!.select()
+            var tab: SearchResult? = null
+            awaitUntil { tab = search.childFragmentManager.fragments.filterIsInstance<SearchResult>().firstOrNull { it.searchType == type && it.view != null }; tab != null }
+            return tab!!
+        }
+
+        // The users tab: ravi's button follows him, his row opens his small profile.
+        val users = results("ravi", SearchResultType.USER).binding.recyclerView
+        awaitUntil { (users.adapter as FollowersAdapter).currentList.any { it.username == "ravi" } }
+        val userRow = users.rowAt((users.adapter as FollowersAdapter).currentList.indexOfFirst { it.username == "ravi" }) as FollowersAdapter.FollowerHolder
+        tap(userRow.item.actionButton)
+        awaitUntil { "meera" in runBlocking { api(UserApi::class.java).getFollowers("ravi", null) }.results.map { it.username } }
+        tap(userRow.item.root)
+        assertEquals("ravi", home.shown<SmallProfile>().binding.user?.username)
+        back()
+
+        // The posts tab: the session's row.
+        fun row(): PostSimplifiedViewHolder {
+            val list = results("join", SearchResultType.POST).binding.recyclerView
+            awaitUntil { (list.adapter as PostFeedAdapter).currentList.any { it.pid.toString() == session } }
+            return list.rowAt((list.adapter as PostFeedAdapter).currentList.indexOfFirst { it.pid.toString() == session }) as PostSimplifiedViewHolder
+        }
+        fun onServer() = api(PostApi2::class.java).getPost(session).execute().body()!!
+        val row = row().binding
+        tap(row.badge) // the heart likes it
+        awaitUntil { onServer().liked }
+        tap(row.followButton) // the content action: a session's RSVP
+        awaitUntil { onServer().content.contentReaction }
+        tap(row.shareIcon)
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(onServer().shareUrl, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        tap(row.commentIcon)
+        assertEquals(session, home.shown<CommentsContainer>().requireArguments().getString("postId"))
+        back()
+        tap(row.avatar) // the commenter
+        assertEquals("ravi", home.shown<SmallProfile>().binding.user?.username)
+        back()
+        tap(row.actions.authorLayout)
+        assertEquals("asha", home.shown<SmallProfile>().binding.user?.username)
+        back()
+        tap(row.menuIcon)
+        home.shown<PostActions>()
+        back()
+        tap(row.likeCount)
+        val likedBy = home.screen as PostLikedBy
+        awaitUntil { likedBy.adapter.value.currentList.any { it.username == "meera" } }
+        back()
+
+        // Searched again after each screen that the search leaves for: the tag opens its posts, and a picture opens the
+        // image viewer (the picture is added last: the feed's and TagPosts' image pager fails to measure a post with
+        // pictures, a ClassCastException of its page's layout params).
+        tap(row().binding.tagsContainer.getChildAt(0))
+        val tagPosts = home.screen as TagPosts
+        awaitUntil { tagPosts.postAdapter.value.currentList.any { it.pid.toString() == session } }
+        back()
+        signIn("asha")
+        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
+        api(PostApi::class.java).uploadPostImage(session, MultipartBody.Part.createFormData("image", "cover.png", png.toRequestBody("image/png".toMediaType()))).execute()
+        signIn("meera")
+        var pictured = row()
+        awaitUntil { pictured.boundPost!!.images.isNotEmpty() || run { pictured = row(); false } }
+        val before = ShadowDialog.getLatestDialog()
+        tap(pictured.binding.cover)
+        assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
+    }
+}
