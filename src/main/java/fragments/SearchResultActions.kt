@@ -1,7 +1,7 @@
 package fragments
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.home.fragments.FollowActionHandler
+import app.hilt.fragments.FeedActionHandler
 import app.home.fragments.UserResultObserver
 import app.ui.listeners.FollowersAdapter
 import com.gardenor.app.domain.model.SearchResultType
@@ -36,10 +36,10 @@ class RefreshAction(
 }
 
 /**
- * SearchResult's users list, as PostLikedBy's: a row opens the user's small profile, its button follows, or unfollows
- * after a confirm sheet.
+ * SearchResult's users list: a row opens the user's small profile, as PostLikedBy's; its button follows, or unfollows
+ * after a confirm sheet, and the row shows the new state (FeedActionHandler 1).
  */
 class UserAdapterInitializer(private val fragment: SearchResult) : () -> FollowersAdapter {
     override fun invoke() = FollowersAdapter(fragment.layoutInflater, UserResultObserver(fragment, 4)::invoke,
-        FollowActionHandler(fragment, fragment.homeViewModel)::invoke)
+        FeedActionHandler(fragment, 1)::invoke)
 }

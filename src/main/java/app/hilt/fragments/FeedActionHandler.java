@@ -2,6 +2,11 @@ package app.hilt.fragments;
 
 
 import com.gardenor.app.ui.home.station.Station;
+import android.os.Bundle;
+import app.navigation2.UserFollowCallback;
+import app.ui.heading.HeadingBottomSheet;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.search.SearchResult;
 import androidx.fragment.app.FragmentActivity;
 import app.feed.nav.ActionFeedToStation;
 import app.feed.adapter.PostFeedAdapter;
@@ -47,6 +52,35 @@ public final class FeedActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         BaseHomeFragment baseHomeFragment = this.fragment;
         switch (this.variant) {
+            case 1:
+                User user = (User) obj;
+                Intrinsics.checkNotNullParameter(user, "user");
+                // Nothing happens for the user's own entry.
+                if (!user.isMe()) {
+                    // Users with no follow relation, or who only follow back, are followed at
+                    // once; a followed user gets a confirmation sheet first.
+                    if (user.isFollowing() || user.isFollower()) {
+                        if (user.isFollowing() || !user.isFollower()) {
+                            SearchResult searchResult = (SearchResult) baseHomeFragment;
+                            UserFollowCallback callback = new UserFollowCallback(searchResult, user);
+                            HeadingBottomSheet dialog = new HeadingBottomSheet();
+                            Bundle bundle = new Bundle();
+                            // The sheet reads its heading text resource id from the "heading_one"
+                            // argument.
+                            bundle.putInt("heading_one", 2132018126);
+                            dialog.setArguments(bundle);
+                            dialog.setOnCloseCallback(callback);
+                            dialog.show(searchResult.getChildFragmentManager(), null);
+                        } else {
+                            ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
+                            ((SearchResult) baseHomeFragment).getSearchViewModel().followUser(user.getUsername(), true);
+                        }
+                    } else {
+                        ((SearchResult) baseHomeFragment).getHomeViewModel().followUser(user.getUsername());
+                        ((SearchResult) baseHomeFragment).getSearchViewModel().followUser(user.getUsername(), true);
+                    }
+                }
+                return Unit.INSTANCE;
             case 2:
                 DisplayPost post = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post, "post");

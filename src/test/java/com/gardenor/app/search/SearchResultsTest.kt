@@ -11,6 +11,7 @@ import app.dto.AddPostPatchRequest
 import app.dto.CreateComment
 import app.feed.adapter.PostFeedAdapter
 import app.feed.adapter.PostSimplifiedViewHolder
+import app.ui.heading.HeadingBottomSheet
 import app.ui.listeners.FollowersAdapter
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
@@ -39,7 +40,7 @@ import java.util.Base64
 
 /**
  * Issue 48: on the search results, a post row's heart, content action, share, comments, commenter, author, menu,
- * likes, tag and picture act, and a users-tab row opens the user while its button follows. (The station title acts
+ * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows. (The station title acts
  * only for post kinds that the stand-in server does not serve, as on the feed.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,13 +73,21 @@ class SearchResultsTest : AppTest() {
             return tab!!
         }
 
-        // The users tab: ravi's button follows him, his row opens his small profile.
-        val users = results("ravi", SearchResultType.USER).binding.recyclerView
-        awaitUntil { (users.adapter as FollowersAdapter).currentList.any { it.username == "ravi" } }
-        val userRow = users.rowAt((users.adapter as FollowersAdapter).currentList.indexOfFirst { it.username == "ravi" }) as FollowersAdapter.FollowerHolder
-        tap(userRow.item.actionButton)
-        awaitUntil { "meera" in runBlocking { api(UserApi::class.java).getFollowers("ravi", null) }.results.map { it.username } }
-        tap(userRow.item.root)
+        // The users tab: ravi's button follows him and his row shows it, so that the button then unfollows him after
+        // its confirm sheet; his row opens his small profile.
+        val usersTab = results("ravi", SearchResultType.USER)
+        val users = usersTab.binding.recyclerView
+        fun userRow(): FollowersAdapter.FollowerHolder {
+            awaitUntil { (users.adapter as FollowersAdapter).currentList.any { it.username == "ravi" } }
+            return users.rowAt((users.adapter as FollowersAdapter).currentList.indexOfFirst { it.username == "ravi" }) as FollowersAdapter.FollowerHolder
+        }
+        fun ravisFollowers() = runBlocking { api(UserApi::class.java).getFollowers("ravi", null) }.results.map { it.username }
+        tap(userRow().item.actionButton)
+        awaitUntil { "meera" in ravisFollowers() && (users.adapter as FollowersAdapter).currentList.single { it.username == "ravi" }.isFollowing }
+        tap(userRow().item.actionButton)
+        tap(usersTab.childFragmentManager.fragments.filterIsInstance<HeadingBottomSheet>().single().binding.labelView)
+        awaitUntil { "meera" !in ravisFollowers() }
+        tap(userRow().item.root)
         assertEquals("ravi", home.shown<SmallProfile>().binding.user?.username)
         back()
 
