@@ -17,6 +17,7 @@ import com.gardenor.app.utils.AppUtils;
 
 
 import app.feed.nav.ActionFeedToSmallProfile;
+import app.navigation.actions.ActionProfileToSmallProfile;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
 
 import kotlin.Unit;
@@ -93,6 +94,15 @@ public final class ResultHandler implements Function1 {
                 else {
                     break;
                 }
+            case 7: {
+                // UserPosts' commenter avatar (a profile's posts), as the feed's (mode 4): the commenter's small profile.
+                Comment userPostComment = ((DisplayPost) obj).getComment();
+                User commentator = userPostComment != null ? userPostComment.getCommentator() : null;
+                if (commentator != null) {
+                    AppUtils.navigateWithAction(FragmentKt.findNavController(fragment), new ActionProfileToSmallProfile(commentator.toUserDetails(), false));
+                }
+                break;
+            }
             // RelatedPosts (the "other" mode of ResultHandler.2.java; its other modes, which some screens in the build
             // already construct, wait there and must not fall into this one).
             case 5:

@@ -15,6 +15,10 @@ import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.ui.home.player.media.MediaId;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
+import app.navigation.actions.ActionProfileToPlaylist;
+import app.navigation.actions.ActionProfileToStation;
 import com.gardenor.app.utils.AppUtils;
 import com.gardenor.app.utils.base.BaseHomeFragment;
 
@@ -55,6 +59,38 @@ public final class FeedActionHandler implements Function1 {
                     AppUtils.shareContent(host, post.getShareUrl());
                 }
                 return Unit.INSTANCE;
+            case 4: {
+                // UserPosts' row action (a profile's posts), as the feed's below: a post plays from the user's posts
+                // (/users/; the one that plays already pauses or plays on), a live joins, a station or store playlist opens.
+                DisplayPost userPost = (DisplayPost) obj;
+                PostContentResponse content = userPost.getContent();
+                UserPosts userPosts = (UserPosts) baseHomeFragment;
+                MediaViewModel media = userPosts.getMediaViewModel();
+                if (content.getAction() == PostAction.PLAY) {
+                    String pid = userPost.getPid().toString();
+                    String playing = media.currentMediaId.getValue();
+                    if (playing != null && pid.equals(MediaId.MediaIdParser.INSTANCE.fromMediaId(playing).getPid())) {
+                        if (Intrinsics.areEqual(media.playing.getValue(), Boolean.TRUE)) media.stopPlayback(); else media.play();
+                    } else {
+                        String username = userPosts.requireArguments().getString("user_username");
+                        media.playFromMediaId((userPosts.getHomeViewModel().isRelatedPlaybackEnabled() ? new MediaId("/related", pid, null) : new MediaId("/users/", pid, username)).buildPath(), null);
+                    }
+                } else if (content.getAction() == PostAction.JOIN) {
+                    userPosts.joinLiveRoom(content.getSlug(), content.isLiveUser() ? LiveType.USER : content.isPlaylistType() ? LiveType.USER_STATION : LiveType.GENERAL_STATION, null);
+                } else if (content.getAction() == PostAction.VIEW) {
+                    switch (content.getContentType()) {
+                        case CHANNEL: case ARTIST: case GENRE: case STATION: case PLAYLIST:
+                            AppUtils.navigateFromFragment(userPosts, new ActionProfileToStation(content.getSlug(), userPost.getStationType(), false, false, false));
+                            break;
+                        case STORE_PLAYLIST:
+                            AppUtils.navigateFromFragment(userPosts, new ActionProfileToPlaylist(content.getSlug(), false, false));
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 DisplayPost feedPost = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(feedPost, "post");

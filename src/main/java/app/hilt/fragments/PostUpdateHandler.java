@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import java.util.UUID;
 
@@ -44,6 +45,14 @@ public final class PostUpdateHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
                 mediaViewModel.updateLike(uuid2, !displayPost.getLiked(), false);
                 return Unit.INSTANCE;
+            case 3: {
+                // UserPosts' heart (a profile's posts), as TagPosts' above.
+                DisplayPost userPost = (DisplayPost) obj;
+                UserPosts userPosts = (UserPosts) this.fragment;
+                userPosts.getHomeViewModel().toggleLike(userPost.getPid(), userPost.getLiked());
+                userPosts.getMediaViewModel().updateLike(userPost.getPid().toString(), !userPost.getLiked(), false);
+                return Unit.INSTANCE;
+            }
             default:
                 String str = (String) obj;
                 Live live = (Live) this.fragment;

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import app.hilt.fragments.PostToCommentsContainerAction;
+import com.gardenor.app.ui.home.profile.followers.ActionFollowersContainerToSmallProfile;
+import subscribers.SubscribersToSmallProfileDirections;
 
 /**
  * caseId 0 opens a user profile, 1 opens a post's comments, 2 submits joined stations, and
@@ -59,6 +61,14 @@ public final class UserResultObserver implements Function1 {
                 AppUtils.navigateWithAction(NavHostFragment.findNavController(tagPosts), action);
                 return Unit.INSTANCE;
             }
+            case 4:
+                // The followers and following lists' rows (FollowersContainer's tabs), as PostLikedBy's: the small profile.
+                AppUtils.navigateWithAction(NavHostFragment.findNavController(fragment), new ActionFollowersContainerToSmallProfile(((User) object).toUserDetails()));
+                return Unit.INSTANCE;
+            case 5:
+                // StationSubscribers' rows, as PostLikedBy's: the small profile.
+                AppUtils.navigateWithAction(NavHostFragment.findNavController(fragment), new SubscribersToSmallProfileDirections(((User) object).toUserDetails()));
+                return Unit.INSTANCE;
             default: {
                 Integer num = (Integer) object;
                 if (num != null) {

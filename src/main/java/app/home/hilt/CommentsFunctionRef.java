@@ -2,6 +2,8 @@ package app.home.hilt;
 
 import app.dto.ProfileDetails;
 import app.feed.nav.ActionFeedToPostActions;
+import app.navigation.actions.ProfileToPostActionsDirections;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import app.ui.actions.CommentsToSmallProfileAction;
 
 import androidx.fragment.app.Fragment;
@@ -82,6 +84,17 @@ public final class CommentsFunctionRef implements Function1 {
                     relatedPosts.getMediaViewModel().playFromMediaId(new MediaId(basePath, postId, null).buildPath(), null);
                 }
             }
+            return Unit.INSTANCE;
+        }
+        if (kind == 6) {
+            // UserPosts' post menu (a profile's posts), as the feed's below: the post actions sheet over the profile.
+            DisplayPost userPost = (DisplayPost) obj;
+            UserPosts userPosts = (UserPosts) this.target;
+            ProfileDetails me = userPosts.getHomeViewModel().getUserRepository().getPreferences().getProfile();
+            Intrinsics.checkNotNull(me);
+            AppUtils.navigateWithAction(NavHostFragment.findNavController(userPosts), new ProfileToPostActionsDirections(userPost.isPostOwner(),
+                    userPost.getContent().getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE,
+                    me.getUser(), userPost.toStationData(), userPost, PostUploadSource.USER));
             return Unit.INSTANCE;
         }
         DisplayPost post = (DisplayPost) obj;

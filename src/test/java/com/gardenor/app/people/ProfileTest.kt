@@ -67,30 +67,34 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun aNotificationOpensItsActorsProfileWhoseButtonFollowsAndUnfollows() {
+    fun aNotificationOpensItsActorsProfileWhoseButtonFollowsAndUnfollowsWithTheServersCount() {
         signIn("asha") // meera follows asha in the seed; asha does not follow meera
         val home = startHome()
         home.navController.navigate(R.id.action_feed_to_notifications)
         idle()
         val inbox = home.screen as Notifications
         val list = inbox.view!!.findViewById<RecyclerView>(R.id.live_banner_hidden_17)
-        val follow = inbox.notificationsViewModel.notificationsLiveData.value!!.indexOfFirst { it.channel.name == "FOLLOW" }
+        var follow = -1 // once the inbox has loaded
+        awaitUntil { follow = inbox.notificationsViewModel.notificationsLiveData.value.orEmpty().indexOfFirst { it.channel.name == "FOLLOW" }; follow >= 0 }
         list.scrollToPosition(follow)
         idle()
         list.findViewHolderForAdapterPosition(follow)!!.itemView.performClick()
         idle()
 
         val profile = home.screen as Profile
+        // The followers count shown, once the follow or unfollow has reached the server, is the server's.
+        fun shownCountIsTheServers() = profile.binding.apply { executePendingBindings() }.followersText.text.toString() ==
+            app.getString(R.string.followers_count, user("meera").followersCount)
         awaitUntil { profile.viewModel.userDetails.value?.username == "meera" }
         profile.binding.followButton.performClick()
-        awaitUntil { "asha" in followers("meera") }
+        awaitUntil { "asha" in followers("meera") && shownCountIsTheServers() }
 
         awaitUntil { profile.viewModel.userDetails.value?.isFollowing == true }
         profile.binding.followButton.performClick()
         idle()
         val sheet = profile.childFragmentManager.fragments.filterIsInstance<HeadingBottomSheet>().single()
         sheet.binding.labelView.performClick()
-        awaitUntil { "asha" !in followers("meera") }
+        awaitUntil { "asha" !in followers("meera") && shownCountIsTheServers() }
     }
 
     @Test

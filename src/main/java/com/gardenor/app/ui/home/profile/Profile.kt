@@ -155,6 +155,7 @@ class Profile : HiltBaseFragment() {
             viewLifecycleOwner,
             ProfileFollowStateHandler(this@Profile, userIdArg)::invoke
         )
+        viewModel.followState = sharedViewModel.followState
 
     }
 

@@ -331,6 +331,9 @@ class HomeViewModel(
 
     fun loadProfile(username: String) = fetchUserDetails(username)
 
+    /** The shared view model's followState (PostActionsViewModel), where a screen hands it over: true once a follow or unfollow has reached the server. */
+    var followState: MutableLiveData<Boolean?>? = null
+
     /** Follows; without the server the follow waits in the action queue. */
     fun followUser(username: String) = changeFollow(username, true)
 
@@ -347,6 +350,7 @@ class HomeViewModel(
                 return@launch
             }
             val result = if (follow) userRepository.fetchAccount(username) else userRepository.unfollow(username)
+            if (result.status == ResponseStatus.SUCCESS) followState?.value = true
             queueOnFailure(result.status, ActionData(username, type))
         }
     }

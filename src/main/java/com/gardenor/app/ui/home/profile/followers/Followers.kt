@@ -11,6 +11,8 @@ import app.databinding.AbstractListProgressBinding
 import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import app.ui.listeners.BaseFollowersFragment
+import app.home.fragments.FollowActionHandler
+import app.home.fragments.UserResultObserver
 import app.ui.listeners.FollowersAdapter
 import app.ui.listeners.FollowersRefreshAction
 import scroll.EndlessScrollListener
@@ -23,9 +25,7 @@ class Followers: BaseFollowersFragment() {
     private lateinit var binding: AbstractListProgressBinding
 
     private val adapter by lazy {
-        FollowersAdapter { user ->
-
-        }
+        FollowersAdapter(layoutInflater, UserResultObserver(this, 4)::invoke, FollowActionHandler(this, viewModel)::invoke)
     }
 
     private val viewModel by viewModels<HomeViewModel>()

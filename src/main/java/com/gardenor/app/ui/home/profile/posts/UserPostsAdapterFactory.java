@@ -2,12 +2,17 @@ package com.gardenor.app.ui.home.profile.posts;
 
 import android.view.LayoutInflater;
 
+import app.callbacks.ResultHandler;
 import app.data.dao.ActionsQueryCallback;
 import app.feed.adapter.PostFeedAdapter;
+import app.hilt.fragments.FeedActionHandler;
 import app.hilt.fragments.FragmentEventHandler3;
 import app.hilt.fragments.HomeUiLambda;
 import app.hilt.fragments.ImagePagerBinder;
+import app.hilt.fragments.PostUpdateHandler;
 import app.hilt.fragments.TagSelectionHandler;
+import app.home.hilt.CommentsFunctionRef;
+import app.navigation.actions3.ImageViewerOpener;
 import app.ui.listeners.EventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,10 +37,11 @@ public final class UserPostsAdapterFactory implements Function0 {
 		Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
 		// Callbacks are matched by position, and UserPostActionHandler occupies the play-post
 		// slot.
-		// The content action, share, comments, images, tags, likes and queue-or-play callbacks are wired; the others wait with their
-		// helpers (UserPostsAdapterFactory.2.java) and do nothing. The flags and the last callbacks are the adapter's defaults.
-		return new PostFeedAdapter(layoutInflater, post -> Unit.INSTANCE, new FragmentEventHandler3(1, fragment), post -> Unit.INSTANCE, new EventHandler(fragment, 1), new HomeUiLambda(fragment, 1), post -> Unit.INSTANCE, (post, image) -> Unit.INSTANCE, user -> Unit.INSTANCE, station -> Unit.INSTANCE, playlistId -> Unit.INSTANCE,
-				true, false, false, post -> Unit.INSTANCE, new ImagePagerBinder(0, fragment), new TagSelectionHandler(0, fragment), new UserPostActionHandler(fragment), new ActionsQueryCallback(3, fragment),
+		// The row's action, heart, commenter, picture and menu are the build's kinds of the feed's and TagPosts' (the first
+		// commit's wait in UserPostsAdapterFactory.2.java); the user, station and playlist lambdas were no-ops there too.
+		// The flags and the last callbacks are the adapter's defaults.
+		return new PostFeedAdapter(layoutInflater, new FeedActionHandler(fragment, 4), new FragmentEventHandler3(1, fragment), new PostUpdateHandler(fragment, 3), new EventHandler(fragment, 1), new HomeUiLambda(fragment, 1), new ResultHandler(7, fragment), new ImageViewerOpener(fragment), user -> Unit.INSTANCE, station -> Unit.INSTANCE, playlistId -> Unit.INSTANCE,
+				true, false, false, new CommentsFunctionRef(6, fragment), new ImagePagerBinder(0, fragment), new TagSelectionHandler(0, fragment), new UserPostActionHandler(fragment), new ActionsQueryCallback(3, fragment),
 				post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, false, false);
 	}
 }

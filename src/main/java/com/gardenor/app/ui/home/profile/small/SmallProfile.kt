@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import collectors.PostActionsViewModel
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
 import app.databinding.UserDetailsBinding2
 import app.hilt.fragments.ViewModelObserver
@@ -18,6 +20,7 @@ class SmallProfile : BaseSheetFragment() {
     lateinit var binding: UserDetailsBinding2
 
     val viewModel : HomeViewModel by viewModels<HomeViewModel>()
+    private val sharedViewModel: PostActionsViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.binding = UserDetailsBinding2.inflate(inflater)
@@ -53,6 +56,8 @@ class SmallProfile : BaseSheetFragment() {
         binding.btnEdit.setOnClickListener(
             ProfileActionClickListener(1, this)
         )
+        // A profile under this sheet reloads once a follow or unfollow has reached the server.
+        this.viewModel.followState = sharedViewModel.followState
         binding.containerUserStats.emailText.setOnClickListener(
             ProfileLinkClickListener(
                 smallProfileArgs.userDetails, 1, this

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.home.fragments.FollowActionHandler
+import app.home.fragments.UserResultObserver
 import app.ui.listeners.FollowersAdapter
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel
@@ -23,9 +25,7 @@ class StationSubscribers : HiltBaseFragment() {
 
     val viewModel: HomeViewModel by viewModels()
     private val adapter by lazy {
-        // The adapter is created lazily with an empty click handler, so tapping a subscriber has
-        // no effect.
-        FollowersAdapter(layoutInflater, { }, { })
+        FollowersAdapter(layoutInflater, UserResultObserver(this, 5)::invoke, FollowActionHandler(this, viewModel)::invoke)
     }
 
     lateinit var binding: ListScreenBindingBase

@@ -1,11 +1,12 @@
-// Piece of UserPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): its adapter's registration and the row
-// callbacks whose kinds wait in the pieces of their helpers: the row's action (MultiActionCallback 2: it opens lives
-// through UserPosts.openLive and plays through HomeViewModel members that no file holds), the heart
-// (app.ui.listeners.ClickHandler, whose other kinds' screens are pending),
-// the commenter's avatar (NavigationAction, held by no file), the image viewer (ImageViewerOpener, over the shrunk
-// image viewer), the post menu (app.listeners.PostActionHandler 1), and the user, station and playlist lambdas
-// (UserPosts$postAdapter$2$8 to $10, held by no file). It goes back into invoke() with them, together with the
-// imports it uses; then this file is deleted.
+// Piece of UserPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): its adapter's registration
+// (app.core.EntityInserter, another version's package) and the first commit's row callbacks, whose kinds wait in the
+// pieces of their helpers: the row's action (MultiActionCallback 2: HomeViewModel members that no file holds), the
+// heart (app.ui.listeners.ClickHandler, whose other kinds' screens are pending), the commenter's avatar
+// (NavigationAction, held by no file), the image viewer (app.hilt ImageViewerOpener, over the shrunk image viewer), the
+// post menu (app.listeners.PostActionHandler 1), and the user, station and playlist lambdas (UserPosts$postAdapter$2$8
+// to $10, held by no file). In the build those slots are the feed's and TagPosts' kinds (FeedActionHandler 4,
+// PostUpdateHandler 3, ResultHandler 7, actions3.ImageViewerOpener, CommentsFunctionRef 6). The statement goes back
+// into invoke() with its helpers, together with the imports it uses; then this file is deleted.
 
 // imports
 import app.core.EntityInserter;
