@@ -13,12 +13,13 @@ import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import java.util.UUID;
 
 /**
- * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 BajaSearch, and any other value
- * Live.
+ * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 BajaSearch, 3 SearchResult, 4 UserPosts, and any
+ * other value Live.
  */
 public final class PostUpdateHandler implements Function1 {
     public final int kind;
@@ -50,6 +51,14 @@ public final class PostUpdateHandler implements Function1 {
                 SearchResult searchResult = (SearchResult) this.fragment;
                 searchResult.getHomeViewModel().toggleLike(post.getPid(), post.getLiked());
                 searchResult.getMediaViewModel().updateLike(post.getPid().toString(), !post.getLiked(), false);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // UserPosts' heart (a profile's posts), as TagPosts' above.
+                DisplayPost userPost = (DisplayPost) obj;
+                UserPosts userPosts = (UserPosts) this.fragment;
+                userPosts.getHomeViewModel().toggleLike(userPost.getPid(), userPost.getLiked());
+                userPosts.getMediaViewModel().updateLike(userPost.getPid().toString(), !userPost.getLiked(), false);
                 return Unit.INSTANCE;
             }
             default:

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigates to a tag screen with the tag text and id; kind 0 from UserPosts, any other kind from
- * RelatedPosts.
+ * Navigates to a tag screen with the tag text and id; kind 0 from UserPosts, 2 from SearchResult, any other kind
+ * from RelatedPosts.
  */
 public final class TagSelectionHandler implements Function2 {
    public final int kind;

@@ -21,11 +21,13 @@ import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import app.hilt.fragments.PostToCommentsContainerAction;
 import app.navigation2.SearchToSmallProfileAction;
 import com.gardenor.app.ui.home.search.SearchResult;
+import com.gardenor.app.ui.home.profile.followers.ActionFollowersContainerToSmallProfile;
+import subscribers.SubscribersToSmallProfileDirections;
 
 /**
- * caseId 0 opens a user profile, 1 opens a post's comments, 2 submits joined stations, and
- * anything else shows the live attendee count.
- * Only the PostLikedBy, TagPosts and Live kinds are in the build; the others wait in UserResultObserver.2.java.
+ * caseId 0 opens a user profile, 1 opens a post's comments, 2 submits joined stations, 4-6 open a user's small
+ * profile from SearchResult's users, the followers lists and a station's subscribers, and anything else shows the
+ * live attendee count. Kind 2 waits in UserResultObserver.2.java.
  */
 public final class UserResultObserver implements Function1 {
     public final int caseId;
@@ -66,6 +68,14 @@ public final class UserResultObserver implements Function1 {
                 AppUtils.navigateWithAction(NavHostFragment.findNavController((SearchResult) fragment), new SearchToSmallProfileAction(userDetails));
                 return Unit.INSTANCE;
             }
+            case 5:
+                // The followers and following lists' rows (FollowersContainer's tabs), as PostLikedBy's: the small profile.
+                AppUtils.navigateWithAction(NavHostFragment.findNavController(fragment), new ActionFollowersContainerToSmallProfile(((User) object).toUserDetails()));
+                return Unit.INSTANCE;
+            case 6:
+                // StationSubscribers' rows, as PostLikedBy's: the small profile.
+                AppUtils.navigateWithAction(NavHostFragment.findNavController(fragment), new SubscribersToSmallProfileDirections(((User) object).toUserDetails()));
+                return Unit.INSTANCE;
             default: {
                 Integer num = (Integer) object;
                 if (num != null) {
