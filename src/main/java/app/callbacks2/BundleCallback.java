@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
+import args.PlaylistArgs;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.utils.AppUtils;
 public final class BundleCallback implements Function1 {
     public final int kind;
     public final Object user;
@@ -28,6 +31,12 @@ public final class BundleCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(bundle, "source");
                 // True when the bundle lacks the argument, i.e. the argument is missing.
                 return Boolean.valueOf(!bundle.containsKey(str));
+            case 7:
+                String str4 = (String) obj;
+                Intrinsics.checkNotNullParameter(str4, "pid");
+                PlaylistArgs playlistArgs = new PlaylistArgs(str4);
+                AppUtils.navigateFromFragment((Playlist) this.user, playlistArgs);
+                return Unit.INSTANCE;
             default:
                 ListState listState = (ListState) obj;
                 SinglePost singlePost = (SinglePost) this.user;

@@ -1,19 +1,17 @@
-// Piece of BundleCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 7 of BundleCallback (kind 0, a
-// bundle's missing-argument check, is back). They read what no file holds or the build's classes lack: kind 1
-// RouteConfig; kind 4 RoomDatabase's shrunk h(); kind 6 OnboardingActivity.WhenMappings; the others their screens'
-// members (see each case). Each case goes back into the switch of BundleCallback.invoke/onClick with its
+// Piece of BundleCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 6 of BundleCallback (kind 0, a
+// bundle's missing-argument check, and kind 7, Playlist's likes count, are back). They read what no file holds or the
+// build's classes lack: kind 1 RouteConfig; kind 4 RoomDatabase's shrunk h(); kind 6 OnboardingActivity.WhenMappings;
+// the others their screens' members (see each case). Each case goes back into the switch of BundleCallback.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
-import args.PlaylistArgs;
 import app.ui.base2.BannerClickListener;
 import app.ui.base2.ClickRouter;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.followers.Followers;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.onboarding.OnboardingActivity;
@@ -77,10 +75,4 @@ import kotlin.jvm.internal.Intrinsics;
                         : -1) == 1) {
                     ((OnboardingActivity) this.user).hasValidSession();
                 }
-                return Unit.INSTANCE;
-            case 7:
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "pid");
-                PlaylistArgs playlistArgs = new PlaylistArgs(str4);
-                AppUtils.navigateFromFragment((Playlist) this.user, playlistArgs);
                 return Unit.INSTANCE;

@@ -18,6 +18,9 @@ import app.databinding.UserDetailsBinding2;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.ui.home.profile.small.SmallProfile;
 import kotlin.Pair;
+import androidx.fragment.app.FragmentActivity;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.ui.home.playlist.Playlist;
 
 /**
  * One callback class whose behavior is picked by kind; target must be the fragment or function
@@ -35,6 +38,17 @@ public final class ActionHandler implements Function1 {
     @Override
     public final Object invoke(Object object) {
         switch (this.kind) {
+            // Any kind not listed below shares the post's URL, and does nothing when the fragment
+            // has no activity.
+            default: {
+                DisplayPost post = (DisplayPost) object;
+                Intrinsics.checkNotNullParameter(post, "post");
+                FragmentActivity activity = ((Playlist) this.target).getActivity();
+                if (activity != null) {
+                    AppUtils.share(activity, post.getShareUrl());
+                }
+                return Unit.INSTANCE;
+            }
             case 2: {
                 Pair pair = (Pair) object;
                 // A null pair is ignored, while a null status inside a pair throws when ordinal is

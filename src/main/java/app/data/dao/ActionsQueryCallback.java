@@ -15,6 +15,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.AbstractCollection;
+import androidx.navigation.fragment.NavHostFragment;
+import app.dto.ProfileDetails;
+import com.gardenor.app.data.db.entities.PostUploadSource;
+import com.gardenor.app.domain.model.DisplayPost;
+import com.gardenor.app.domain.model.PostContentType;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.domain.model.UserDetails;
+import com.gardenor.app.navigation.playlist.PlaylistToPostMenuAction;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 
 /**
  * One Function1 that serves several unrelated callers; caseIndex picks the branch and target is
@@ -45,7 +55,7 @@ public final class ActionsQueryCallback implements Function1 {
                     // Used as an element formatter for the target collection: an element that is
                     // the collection itself prints as a placeholder instead of recursing forever.
                     return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
-                default:
+                case 4:
                     Carousel carousel = (Carousel) obj;
                     // A null carousel is ignored and leaves the current binding value untouched.
                     if (carousel != null) {
@@ -56,6 +66,24 @@ public final class ActionsQueryCallback implements Function1 {
                         }
                         carouselPostsBinding.setItem(carousel);
                     }
+                    return Unit.INSTANCE;
+                default:
+                    DisplayPost displayPost = (DisplayPost) obj;
+                    Intrinsics.checkNotNullParameter(displayPost, "it");
+                    Playlist playlist = (Playlist) this.target;
+                    ProfileDetails profileDetails = playlist.getHomeViewModel().getUserRepository().getPreferences().getProfile();
+                    // Opening the post menu requires a loaded user profile; a null profile throws
+                    // here before any navigation.
+                    Intrinsics.checkNotNull(profileDetails);
+                    UserDetails user = profileDetails.getUser();
+                    StationData stationData2 = displayPost.toStationData();
+                    // Songs open the edit-post action; every other content type opens
+                    // edit-schedule.
+                    PostMenuActionType postMenuActionType = displayPost.getContent().getContentType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE;
+                    PostUploadSource postUploadSource = stationData2.isChannelOrPlaylist() ? PostUploadSource.USER_STATION : PostUploadSource.GENERAL_STATION;
+                    Intrinsics.checkNotNullParameter(postMenuActionType, "actionType");
+                    Intrinsics.checkNotNullParameter(postUploadSource, "source");
+                    AppUtils.navigateWithAction(NavHostFragment.findNavController(playlist), new PlaylistToPostMenuAction(displayPost.isPostOwner(), postMenuActionType, user, stationData2, displayPost, postUploadSource));
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {

@@ -21,12 +21,18 @@ import kotlin.jvm.internal.Intrinsics;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.station.small.SmallStation;
 import app.databinding.StationActionsBinding;
+import com.gardenor.app.domain.model.Comment;
+import com.gardenor.app.domain.model.User;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.utils.AppUtils;
+import v2.UserDetailsAction;
 
 
 /**
  * Dispatches one of several fragment callbacks by caseId; target must be of the type that case
  * casts to, or invoke throws ClassCastException.
- * Only the Station, SmallStation and LiveRequests kinds are in the build; the others wait in HomeEventHandler.2.java.
+ * Only the Station, SmallStation, LiveRequests and Playlist kinds are in the build; the others wait in
+ * HomeEventHandler.2.java.
  */
 public final class HomeEventHandler implements Function1 {
     public final int caseId;
@@ -136,7 +142,18 @@ public final class HomeEventHandler implements Function1 {
                 // The toast confirms locally; it does not wait for any service reply.
                 Toast.makeText(liveRequests.requireContext(), liveRequests.getString(2132017986), 0).show();
                 return unit;
+            default:
+                DisplayPost post2 = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post2, "post");
+                Comment comment2 = post2.getComment();
+                // Posts without a comment, or comments without a user, do not navigate.
+                if (comment2 != null) {
+                    User user = comment2.getCommentator();
+                    if (user != null) {
+                        AppUtils.navigateFromFragment((Playlist) target, new UserDetailsAction(user.toUserDetails()));
+                    }
+                }
+                return unit;
         }
-        return Unit.INSTANCE;
     }
 }

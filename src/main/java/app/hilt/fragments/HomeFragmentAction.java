@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment;
 import app.feed.nav.ActionFeedToPostLikedBy;
 
 import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
+import com.gardenor.app.ui.home.player.related.RelatedPostsToPostLikedBy;
 import com.gardenor.app.utils.AppUtils;
 
 
@@ -42,6 +44,17 @@ public final class HomeFragmentAction implements Function1 {
             ((RelatedPosts) this.fragment).getHomeViewModel().setAskBeforeQueue(!booleanValue);
             return Unit.INSTANCE;
          }
+         // RelatedPosts' heart and likes count, as the feed's.
+         case 4: {
+            DisplayPost post = (DisplayPost) p;
+            RelatedPosts relatedPosts = (RelatedPosts) this.fragment;
+            relatedPosts.getHomeViewModel().toggleLike(post.getPid(), post.getLiked());
+            relatedPosts.getMediaViewModel().updateLike(post.getPid().toString(), !post.getLiked(), false);
+            return Unit.INSTANCE;
+         }
+         case 5:
+            AppUtils.navigateFromFragment((RelatedPosts) this.fragment, new RelatedPostsToPostLikedBy((String) p));
+            return Unit.INSTANCE;
       }
       return Unit.INSTANCE;
    }

@@ -9,6 +9,7 @@ import app.feed.adapter.PostImagesPagerAdapter;
 
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
+import com.gardenor.app.ui.home.playlist.Playlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -42,6 +43,11 @@ public final class ImagePagerBinder implements Function3 {
             Intrinsics.checkNotNullParameter(indicator, "indicator");
             pager.setAdapter(new PostImagesPagerAdapter((UserPosts) this.fragment, post));
             // The indicator is attached after the adapter is set so it can read the page count.
+            indicator.setViewPager(pager);
+            return Unit.INSTANCE;
+         case 2:
+            // Playlist's rows, as the feed's.
+            pager.setAdapter(new PostImagesPagerAdapter((Playlist) this.fragment, post));
             indicator.setViewPager(pager);
             return Unit.INSTANCE;
          default:

@@ -12,6 +12,8 @@ import com.gardenor.app.utils.AppUtils;
 import androidx.navigation.fragment.NavHostFragment;
 import app.dto.ProfileDetails;
 import app.navigation.actions3.PostActionsNavigationAction;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import v2.UserDetailsAction;
 
 import com.gardenor.app.data.db.entities.RecordedFile;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
@@ -66,6 +68,11 @@ public final class PostMenuHandler implements Function1 {
                 }
                 audioItems.setValue(arrayList);
                 return audioItems.getValue();
+            case 2:
+                UserDetails userDetails = (UserDetails) obj;
+                Intrinsics.checkNotNullParameter(userDetails, "it");
+                AppUtils.navigateFromFragment((Playlist) target, new UserDetailsAction(userDetails));
+                return unit;
             default:
                 DisplayPost post2 = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post2, "it");

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
+import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import java.util.UUID;
 
@@ -44,6 +45,15 @@ public final class PostUpdateHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
                 mediaViewModel.updateLike(uuid2, !displayPost.getLiked(), false);
                 return Unit.INSTANCE;
+            case 4: {
+                // Playlist's heart, as TagPosts' (case 0).
+                DisplayPost post = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post, "post");
+                Playlist playlist = (Playlist) this.fragment;
+                playlist.getViewModel().toggleLike(post.getPid(), post.getLiked());
+                playlist.getMediaViewModel().updateLike(post.getPid().toString(), !post.getLiked(), false);
+                return Unit.INSTANCE;
+            }
             default:
                 String str = (String) obj;
                 Live live = (Live) this.fragment;

@@ -10,7 +10,9 @@ import androidx.navigation.NavDestination;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.gardenor.app.R;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
+import com.gardenor.app.ui.home.playlist.Playlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +50,18 @@ public final class TagSelectionHandler implements Function2 {
                args.putString("tag", tag);
                args.putInt("tagId", tagId);
                controller.navigate(2131362088, args, null);
+            }
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            // Playlist's rows: the tag's posts, when the playlist offers its tag action.
+            NavController controller = NavHostFragment.findNavController((Playlist) this.fragment);
+            NavDestination destination = controller.getCurrentDestination();
+            if (destination != null && destination.getAction(R.id.action_playlist_to_tagPosts) != null) {
+               Bundle args = new Bundle();
+               args.putString("tag", tag);
+               args.putInt("tagId", tagId);
+               controller.navigate(R.id.action_playlist_to_tagPosts, args, null);
             }
             return Unit.INSTANCE;
          }

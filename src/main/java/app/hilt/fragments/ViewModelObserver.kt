@@ -3,12 +3,15 @@ package app.hilt.fragments
 import android.os.Bundle
 import android.widget.Toast
 import android.view.View
+import app.playlist.PlaylistPostId
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.ModeratorCommands
 import com.gardenor.app.ui.home.profile.posts.UserPosts
 import com.gardenor.app.ui.home.live.requests.LiveRequests
 import com.gardenor.app.domain.model.UserDetails
 import com.gardenor.app.ui.home.profile.small.SmallProfile
+import com.gardenor.app.ui.home.playlist.Playlist
+import com.gardenor.app.utils.navigate
 
 /** Observer shared by several screens; [arity] selects the screen handled and [target] is that screen. The other kinds wait in ViewModelObserver.2.kt. */
 class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
@@ -45,7 +48,7 @@ class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
                     profile.binding.containerUserStats.descriptionText.setDescription(details.about, {}, false)
                 }
             }
-            else -> {
+            7 -> {
                 // Cast to non-null Int, so a null value throws here.
                 val userId = value as Int
                 val requests = target as LiveRequests
@@ -55,6 +58,14 @@ class ViewModelObserver(val arity: Int, val target: Any) : (Any?) -> Unit {
                 bundle.putInt("live_room_user_id", userId)
                 activity.sendServiceCommand(commands, bundle)
                 Toast.makeText(requests.requireContext(), requests.getString(2132017985), Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+                // The else branch takes every arity not listed above; the value must be a non-null
+                // DisplayPost.
+                val post = value as DisplayPost
+                val postId = post.pid.toString()
+                val directions = PlaylistPostId(postId)
+                (target as Playlist).navigate(directions)
             }
         }
     }

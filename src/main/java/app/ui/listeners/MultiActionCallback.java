@@ -5,6 +5,10 @@ import app.databinding.CarouselBaseBinding;
 import androidx.fragment.app.Fragment;
 
 import com.gardenor.app.ui.home.search.CarouselPosts;
+import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.utils.AppUtils;
+import station.StationToPlaylistAction;
 
 import java.util.Collection;
 import java.util.List;
@@ -36,7 +40,7 @@ public final class MultiActionCallback implements Function1 {
          // The list goes to the adapter. (The scroll back to the top after a refresh, DeferredAction
          // 1, waits in MultiActionCallback.2.java: the SearchViewModel in the build keeps no time of
          // its last update.)
-         default:
+         case 3:
             List list = (List) obj;
             CarouselPosts carouselPosts = (CarouselPosts) this.target;
             carouselPosts.getPostsAdapter().submitList(list);
@@ -49,6 +53,11 @@ public final class MultiActionCallback implements Function1 {
             // The empty state follows the view model's current results, not the submitted list, so
             // both should agree when this runs.
             carouselPostsBinding.titleView.setVisibility(!(value3 == null || value3.isEmpty()) ? 8 : 0);
+            return Unit.INSTANCE;
+         default:
+            StationData stationData = (StationData) obj;
+            Intrinsics.checkNotNullParameter(stationData, "it");
+            AppUtils.navigateFromFragment((Playlist) this.target, new StationToPlaylistAction(stationData));
             return Unit.INSTANCE;
       }
    }

@@ -1,15 +1,14 @@
-// Piece of ActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): its other kinds, whose targets (Liked, Topics, Player
-// and the other post lists) wait for what the build does not hold (see below) (kind 2, SmallProfile's, is back). They go back, with the imports
-// they use, into ActionHandler's switch, in front of its case 0 (which falls through to kind 0's code after the switch);
-// then this file is deleted.
+// Piece of ActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): its other kinds, whose targets (Liked, Topics, Player)
+// wait for what the build does not hold (see below) (kind 2, SmallProfile's, and the default, Playlist's share, are
+// back). They go back, with the imports they use, into ActionHandler's switch, in front of its case 0 (which falls
+// through to kind 0's code after the switch); then this file is deleted.
 // What each kind lacks (compiled into ActionHandler against src/main/java and the class path; A.b is a member that
 // the build's A does not hold, or holds privately where said): kind 1: com.gardenor.app.ui.home.profile.posts.Liked
 // (pending); DisplayPost.postId; DisplayPost.liked is private; method toggleLike in class HomeViewModel cannot be
 // applied to given types. kind 3: c1.* (shrunk), held by no file. kind 4: Topics.WhenMappings;
 // OnBoardingViewModel.topicList; no suitable method found for
 // handleResponseStatus(Topics,ResponseStatus,SnackbarAction,<nu; Topics.binding is private. kind 5:
-// app.databinding.TabsBinding (pending); Player.binding is private. the default: v0.* (shrunk), held by no file;
-// DisplayPost.shareUrl is private.
+// app.databinding.TabsBinding (pending); Player.binding is private.
 
 // imports
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,6 @@ import app.databinding.TabsBinding;
 import com.gardenor.app.domain.core.ResponseStatus;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.player.Player;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.settings.topic.Topics;
 import com.gardenor.app.ui.home.viewmodels.HomeViewModel;
@@ -30,17 +28,6 @@ import java.util.UUID;
 import app.util2.SnackbarAction;
 
         switch (this.kind) {
-            // Any kind not listed below shares the post's URL, and does nothing when the fragment
-            // has no activity.
-            default: {
-                DisplayPost post = (DisplayPost) object;
-                Intrinsics.checkNotNullParameter(post, "post");
-                v0.j activity = ((Playlist) this.target).getActivity();
-                if (activity != null) {
-                    AppUtils.share(activity, post.shareUrl);
-                }
-                return Unit.INSTANCE;
-            }
             // Clamps the position into the slider's range, because setting a value outside
             // from..to makes the Slider throw.
             case 5: {

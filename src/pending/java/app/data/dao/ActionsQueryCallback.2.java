@@ -1,10 +1,9 @@
-// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 5 and the default of
-// ActionsQueryCallback (kind 6, the collection formatter, is back). They need what no file holds: kind 0
-// ActionDaoImpl.converter (the shrunk Room converter I2_2); kind 1 app.ui.listeners.DeferredAction and
-// Following.adapter; kind 2 Liked (pending); kind 5 StationAccess.binding's optionContent.button (the build's binding
-// has no such view); the default com.gardenor.app.navigation.playlist.PlaylistToPostMenuAction and
-// HomeViewModel.repository. Kind 4 (CarouselPosts) stands in ActionsQueryCallback.java as the switch's default; with
-// these cases back it is "case 4:" again. Each case goes back with the imports it uses; then this file is deleted.
+// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2 and 5 of ActionsQueryCallback
+// (kind 6, the collection formatter, and the default, Playlist's post menu, are back, with kind 4, CarouselPosts', as
+// its own case again). They need what no file holds: kind 0 ActionDaoImpl.converter (the shrunk Room converter I2_2);
+// kind 1 app.ui.listeners.DeferredAction and Following.adapter; kind 2 Liked (pending); kind 5 StationAccess.binding's
+// optionContent.button (the build's binding has no such view). Each case goes back with the imports it uses; then this
+// file is deleted.
 
 // imports
 import androidx.room.util.SQLiteStatementUtil;
@@ -23,8 +22,6 @@ import com.gardenor.app.domain.model.UserDetails;
 import app.hilt.fragments.LikedToSmallStationAction;
 import app.model.ActionData;
 import app.dto.ProfileDetails;
-import com.gardenor.app.navigation.playlist.PlaylistToPostMenuAction;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.post.actions.PostMenuActionType;
 import com.gardenor.app.ui.home.profile.followers.Following;
 import com.gardenor.app.ui.home.profile.posts.Liked;
@@ -163,22 +160,4 @@ import kotlin.jvm.internal.Intrinsics;
                             }
                         }
                     }
-                    return Unit.INSTANCE;
-                default:
-                    DisplayPost displayPost = (DisplayPost) obj;
-                    Intrinsics.checkNotNullParameter(displayPost, "it");
-                    Playlist playlist = (Playlist) this.target;
-                    ProfileDetails profileDetails = playlist.getHomeViewModel().repository.userProfile.getValue();
-                    // Opening the post menu requires a loaded user profile; a null profile throws
-                    // here before any navigation.
-                    Intrinsics.checkNotNull(profileDetails);
-                    UserDetails user = profileDetails.getUser();
-                    StationData stationData2 = displayPost.toStationData();
-                    // Songs open the edit-post action; every other content type opens
-                    // edit-schedule.
-                    PostMenuActionType postMenuActionType = displayPost.content.getType() == PostContentType.SONG ? PostMenuActionType.EDIT_POST : PostMenuActionType.EDIT_SCHEDULE;
-                    PostUploadSource postUploadSource = stationData2.isChannelOrPlaylist() ? PostUploadSource.USER_STATION : PostUploadSource.GENERAL_STATION;
-                    Intrinsics.checkNotNullParameter(postMenuActionType, "actionType");
-                    Intrinsics.checkNotNullParameter(postUploadSource, "source");
-                    AppUtils.navigateWithAction(K0.c_2.b(playlist), new PlaylistToPostMenuAction(displayPost.isPostOwner, postMenuActionType, user, stationData2, displayPost, postUploadSource));
                     return Unit.INSTANCE;

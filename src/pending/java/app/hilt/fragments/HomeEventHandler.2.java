@@ -1,26 +1,22 @@
-// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1, 2 and the default of HomeEventHandler,
-// whose targets (Liked, UserPosts, HomeActivity (its media status), Playlist) wait for what the build does not hold (see below). Each case goes back into the switch of
-// HomeEventHandler with its screen, together with the imports it uses; then this file is deleted. The `return Unit.INSTANCE;`
-// after the switch stands only while the switch has no default: it goes with the default's return.
+// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1 and 2 of HomeEventHandler, whose
+// targets (Liked, UserPosts, HomeActivity (its media status)) wait for what the build does not hold (see below); the
+// default, Playlist's commenter, is back. Each case goes back into the switch of HomeEventHandler with its screen,
+// together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into HomeEventHandler against src/main/java and the class path; A.b is a member
 // that the build's A does not hold, or holds privately where said): kind 0:
 // com.gardenor.app.ui.home.profile.posts.Liked (pending); Intrinsics.f(); v0.* (shrunk), held by no file;
 // DisplayPost.shareUrl is private. kind 1: Pair.a; Pair.b; HomeViewModel.updatePostComment();
 // UserPosts.getProfileViewModel is private. kind 2: HomeActivity.companionId; Pair.a;
-// PostScreenBaseBinding.nowPlayingControls; NowPlayingBindingBase.loadingIndicator. the default:
-// v2.UserDetailsAction, held by no file; Intrinsics.f(); DisplayPost.comment is private; Comment.getUser().
+// PostScreenBaseBinding.nowPlayingControls; NowPlayingBindingBase.loadingIndicator.
 
 // imports
 import app.databinding.NowPlayingBindingBase;
 import com.gardenor.app.domain.model.Comment;
-import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.HomeActivity;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.Pair;
-import v2.UserDetailsAction;
 
             case 0:
                 DisplayPost post = (DisplayPost) obj;
@@ -79,17 +75,5 @@ import v2.UserDetailsAction;
                         // A success status has no visual effect; the result of equals is unused.
                         status.equals("com.gardenor.app.media.session.FETCH_STATUS.SONGS.SUCCESS");
                         break;
-                }
-                return unit;
-            default:
-                DisplayPost post2 = (DisplayPost) obj;
-                Intrinsics.f(post2, "post");
-                Comment comment2 = post2.comment;
-                // Posts without a comment, or comments without a user, do not navigate.
-                if (comment2 != null) {
-                    User user = comment2.getUser();
-                    if (user != null) {
-                        AppUtils.navigateFromFragment((Playlist) target, new UserDetailsAction(user.toUserDetails()));
-                    }
                 }
                 return unit;

@@ -1,23 +1,20 @@
-// Piece of PostMenuHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2 of PostMenuHandler, whose targets
-// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of PostMenuHandler.invoke/onClick with its
+// Piece of PostMenuHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of PostMenuHandler, whose target (Liked)
+// waits for what the build does not hold (see below); kind 2, Playlist's author, is back. Each case goes back into the switch of PostMenuHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PostMenuHandler against src/main/java and the class path; A.b is a member that
 // the build's A does not hold, or holds privately where said): kind 0: com.gardenor.app.ui.home.profile.posts.Liked
-// (pending); Intrinsics.f(); DisplayPost.comment is private; Comment.getUser(). kind 2: v2.UserDetailsAction, held
-// by no file; Intrinsics.f().
+// (pending); Intrinsics.f(); DisplayPost.comment is private; Comment.getUser().
 
 // imports
 import com.gardenor.app.data.db.entities.RecordedFile;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.User;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.viewmodels.AddPostViewModel;
 import com.gardenor.app.ui.home.viewmodels.AudioState;
 import app.dto.ImportedAudioFile;
 import java.util.ArrayList;
 import java.util.List;
-import v2.UserDetailsAction;
 
             case 0:
                 DisplayPost post = (DisplayPost) obj;
@@ -31,9 +28,4 @@ import v2.UserDetailsAction;
                         return unit;
                     }
                 }
-                return unit;
-            case 2:
-                UserDetails userDetails = (UserDetails) obj;
-                Intrinsics.f(userDetails, "it");
-                AppUtils.navigateFromFragment((Playlist) target, new UserDetailsAction(userDetails));
                 return unit;

@@ -1,19 +1,17 @@
-// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0, 3 to 6 and the else branch of
-// ViewModelObserver. Arity 0 waits for Liked (pending); the others' screens are in the build but lack what the
-// branches read: 3 HomeActivity.viewModel.setSavedEvent and AppUtils.showActivityMessage; 4 Topics' chips need
+// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0 and 3 to 6 of ViewModelObserver (the
+// else branch, Playlist's comments, is back, and arity 7, LiveRequests', has its own branch again). Arity 0 waits for
+// Liked (pending); the others' screens are in the build but lack what the branches read: 3
+// HomeActivity.viewModel.setSavedEvent and AppUtils.showActivityMessage; 4 Topics' chips need
 // app.settings.TopicChipClickListener and app.databinding.ItemTopicTagBinding, held by no file; 5 app.state.ListState,
 // held by no file, and FeedActions' playingSource()/binding.actionLabel (its binding is a private
-// PlaylistDetailsBinding); 6 SmallStation.binding.stationContent (a StationActionsBinding); else
-// app.playlist.PlaylistPostId and AppUtils.navigate, held by no file. Arity 7 (LiveRequests', built by ProviderSwitch) stands as the
-// when's else meanwhile. Each case goes back into ViewModelObserver's when with the imports it uses; then this file is
-// deleted.
+// PlaylistDetailsBinding); 6 SmallStation.binding.stationContent (a StationActionsBinding). Each case goes back into
+// ViewModelObserver's when with the imports it uses; then this file is deleted.
 
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.databinding.ItemTopicTagBinding
 import app.dto.Topic
-import app.playlist.PlaylistPostId
 import app.settings.TopicChipClickListener
 import app.state.ListState
 import com.gardenor.app.domain.core.ResponseStatus
@@ -22,7 +20,6 @@ import com.gardenor.app.domain.model.ModeratorCommands
 import com.gardenor.app.ui.home.HomeActivity
 import com.gardenor.app.ui.home.feed.actions.FeedActions
 import com.gardenor.app.ui.home.live.requests.LiveRequests
-import com.gardenor.app.ui.home.playlist.Playlist
 import com.gardenor.app.ui.home.profile.posts.Liked
 import com.gardenor.app.ui.home.settings.topic.Topics
 import com.gardenor.app.ui.home.station.small.SmallStation
@@ -129,11 +126,3 @@ import com.google.android.material.chip.Chip
                 }
             }
 
-            else -> {
-                // The else branch takes every arity not listed above; the value must be a non-null
-                // DisplayPost.
-                val post = value as DisplayPost
-                val postId = post.id.toString()
-                val directions = PlaylistPostId(postId)
-                AppUtils.navigate(target as Playlist, directions)
-            }

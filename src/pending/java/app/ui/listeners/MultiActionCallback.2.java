@@ -1,7 +1,7 @@
-// Piece of MultiActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 4, default of MultiActionCallback, whose targets
-// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of MultiActionCallback with its
-// screen, together with the imports it uses; then this file is deleted. Kind 3 (CarouselPosts) stands in MultiActionCallback.java as
-// the switch's default; with these cases back it is "case 3:" again, and its submitList takes back its
+// Piece of MultiActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 4 of MultiActionCallback, whose targets
+// (other screens) wait for what the build does not hold (see below); the default, Playlist's station, is back. Each case goes back
+// into the switch of MultiActionCallback with its screen, together with the imports it uses; then this file is deleted. Kind 3
+// (CarouselPosts) stands in MultiActionCallback.java; its submitList takes back its
 // commit callback: submitList(list, new DeferredAction(1, carouselPosts)) (import app.ui.listeners.DeferredAction).
 // What each kind lacks (compiled into MultiActionCallback against src/main/java and the class path; A.b is a member
 // that the build's A does not hold, or holds privately where said): kind 0: HomeViewModel.getFollowers();
@@ -9,7 +9,7 @@
 // app.navigation.fragment.FragmentHelper, held by no file; com.gardenor.app.ui.home.profile.posts.Liked (pending).
 // kind 2: dto.Session, held by no file; app.navigation.actions.ProfileToPlaylistAction, held by no file;
 // UserPosts.getHomeViewModel8(); DisplayPost.getPostId(). kind 4: app.databinding.TabsBinding (pending);
-// Player.binding is private. the default: station.StationToPlaylistAction, held by no file.
+// Player.binding is private.
 
 // imports
 import app.databinding.LoadingListBinding;
@@ -30,7 +30,6 @@ import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.player.media.MediaId;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.profile.followers.Following;
 import com.gardenor.app.ui.home.profile.posts.Liked;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
@@ -43,7 +42,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import station.StationToPlaylistAction;
 
          // Expects a Pair whose first element is a ResponseStatus; a null pair is ignored and Unit
          // is still returned.
@@ -269,9 +267,4 @@ import station.StationToPlaylistAction;
                      break;
                }
             }
-            return Unit.INSTANCE;
-         default:
-            StationData stationData = (StationData) obj;
-            Intrinsics.checkNotNullParameter(stationData, "it");
-            AppUtils.navigateFromFragment((Playlist) this.target, new StationToPlaylistAction(stationData));
             return Unit.INSTANCE;

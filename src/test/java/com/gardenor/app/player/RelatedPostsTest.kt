@@ -3,6 +3,7 @@ package com.gardenor.app.player
 import android.os.Bundle
 import api.PlaybackApi
 import api.PostApi2
+import app.feed.adapter.FullPostViewHolder
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.DisplayPost
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the related posts sheet lists the posts that the server relates to a post. */
+/** Job 11: the related posts sheet lists the posts that the server relates to a post; a post's heart likes it. */
 @RunWith(RobolectricTestRunner::class)
 class RelatedPostsTest : AppTest() {
     @Test
@@ -31,5 +32,11 @@ class RelatedPostsTest : AppTest() {
             sheet?.postAdapter?.currentList?.isNotEmpty() == true
         }
         assertEquals(related, sheet!!.postAdapter.currentList.map { (it as DisplayPost).pid.toString() })
+
+        // A related post's heart likes it on the server (its rows are songs': the likes count and picture are on other
+        // posts' rows).
+        val first = sheet!!.postAdapter.currentList.first() as DisplayPost
+        tap((sheet!!.binding.listView.rowAt(0) as FullPostViewHolder).binding.postIcon)
+        awaitUntil { api(PostApi2::class.java).getPost(first.pid.toString()).execute().body()!!.liked != first.liked }
     }
 }

@@ -11,6 +11,8 @@ import app.feed.adapter.PostFeedAdapter;
 
 
 import app.hilt.fragments.FragmentCallback;
+import app.hilt.fragments.HomeFragmentAction;
+import app.navigation.actions3.ImageViewerOpener;
 import app.hilt.fragments.ImagePagerBinder;
 import app.hilt.fragments.TagSelectionHandler;
 import app.home.hilt.CommentsFunctionRef;
@@ -35,18 +37,18 @@ public final class RelatedPostsAdapterFactory implements Function0 {
         // The inflater comes from the RelatedPosts fragment and must be non-null.
         LayoutInflater inflater = relatedPosts.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-        // Positional arguments must match the adapter's parameter order exactly. The row action, the share, the images,
-        // the tags and the queue-or-play are wired; the other callbacks wait with their helpers (RelatedPostsAdapterFactory.2.java)
-        // and do nothing.
+        // Positional arguments must match the adapter's parameter order exactly. The row action, the heart, the share, the
+        // picture, the images, the tags, the queue-or-play and the likes are wired; the other callbacks do nothing (see
+        // RelatedPostsAdapterFactory.2.java).
         PostFeedAdapter postFeedAdapter = new PostFeedAdapter(
                 inflater,
                 new CommentsFunctionRef(5, relatedPosts),
                 post -> Unit.INSTANCE,
-                post -> Unit.INSTANCE,
+                new HomeFragmentAction(4, relatedPosts),
                 new FragmentCallback(3, relatedPosts),
                 post -> Unit.INSTANCE,
                 post -> Unit.INSTANCE,
-                (post, image) -> Unit.INSTANCE,
+                new ImageViewerOpener(relatedPosts),
                 user -> Unit.INSTANCE,
                 station -> Unit.INSTANCE,
                 playlistId -> Unit.INSTANCE,
@@ -55,7 +57,7 @@ public final class RelatedPostsAdapterFactory implements Function0 {
                 new ImagePagerBinder(1, relatedPosts),
                 new TagSelectionHandler(1, relatedPosts),
                 new RelatedPostsPostClickHandler(relatedPosts),
-                postId -> Unit.INSTANCE,
+                new HomeFragmentAction(5, relatedPosts),
                 post -> Unit.INSTANCE,
                 post -> Unit.INSTANCE,
                 post -> Unit.INSTANCE,

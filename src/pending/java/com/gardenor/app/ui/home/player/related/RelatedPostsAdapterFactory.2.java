@@ -4,12 +4,14 @@
 // wait: ResponseDispatcher's default kind (it resets a DisplayPost.contentActionState that DisplayPost does not have;
 // see ResponseDispatcher.2.java), and classes that no file holds: navigation.NavigationCallback,
 // viewer.RelatedPostsImageViewerOpener, actions.PostActionDispatcher and the compiler's
-// RelatedPosts$postAdapter$2$5/6/8/9/10/11 lambdas. The first commit's statement is in PostFeedAdapter's parameter
-// order then (onActionClick, onContentActionClick, onHeartClicked, onShareClick, onCommentClick, onCommentAvatarClick,
-// onPostImageClick, onUserProfileClicked, onStationClicked, onPlaylistClicked, ..., onPostMenuClicked,
-// onPostImagesBound, onDescriptionLinkClicked, onAddToQueueClicked, onLikesClicked; the mask leaves the flags and the
-// last callbacks at the adapter's defaults); the build's adapter takes its three flags after onPlaylistClicked and two
-// more at the end. Each callback takes the place of its "-> Unit.INSTANCE" with its helper; then this file is deleted.
+// RelatedPosts$postAdapter$2$5/6/8/9/10/11 lambdas. Meanwhile the heart and the likes are HomeFragmentAction 4 and 5 and
+// the picture actions3.ImageViewerOpener (as the feed's); the others' slots do nothing (the lambdas were no-ops). The
+// first commit's statement is in PostFeedAdapter's parameter order then (onActionClick, onContentActionClick,
+// onHeartClicked, onShareClick, onCommentClick, onCommentAvatarClick, onPostImageClick, onUserProfileClicked,
+// onStationClicked, onPlaylistClicked, ..., onPostMenuClicked, onPostImagesBound, onDescriptionLinkClicked,
+// onAddToQueueClicked, onLikesClicked; the mask leaves the flags and the last callbacks at the adapter's defaults); the
+// build's adapter takes its three flags after onPlaylistClicked and two more at the end. Each callback takes the place
+// of its slot with its helper; then this file is deleted.
 
 // imports
 import actions.PostActionDispatcher;
