@@ -14,12 +14,13 @@ import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
+import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import java.util.UUID;
 
 /**
- * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 BajaSearch, 3 SearchResult, 4 UserPosts, and any
- * other value Live.
+ * Dispatches on kind, and the fragment must match: 0 TagPosts, 1 BajaSearch, 3 SearchResult, 4 UserPosts, 5 Playlist,
+ * and any other value Live.
  */
 public final class PostUpdateHandler implements Function1 {
     public final int kind;
@@ -59,6 +60,15 @@ public final class PostUpdateHandler implements Function1 {
                 UserPosts userPosts = (UserPosts) this.fragment;
                 userPosts.getHomeViewModel().toggleLike(userPost.getPid(), userPost.getLiked());
                 userPosts.getMediaViewModel().updateLike(userPost.getPid().toString(), !userPost.getLiked(), false);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // Playlist's heart, as TagPosts' (case 0).
+                DisplayPost post = (DisplayPost) obj;
+                Intrinsics.checkNotNullParameter(post, "post");
+                Playlist playlist = (Playlist) this.fragment;
+                playlist.getViewModel().toggleLike(post.getPid(), post.getLiked());
+                playlist.getMediaViewModel().updateLike(post.getPid().toString(), !post.getLiked(), false);
                 return Unit.INSTANCE;
             }
             default:

@@ -10,17 +10,18 @@ import androidx.navigation.NavDestination;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.gardenor.app.R;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.R;
+import com.gardenor.app.ui.home.playlist.Playlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigates to a tag screen with the tag text and id; kind 0 from UserPosts, 2 from SearchResult, any other kind
- * from RelatedPosts.
+ * Navigates to a tag screen with the tag text and id; kind 0 from UserPosts, 2 from SearchResult, 3 from Playlist,
+ * any other kind from RelatedPosts.
  */
 public final class TagSelectionHandler implements Function2 {
    public final int kind;
@@ -61,6 +62,18 @@ public final class TagSelectionHandler implements Function2 {
                args.putString("tag", tag);
                args.putInt("tagId", tagId);
                controller.navigate(R.id.action_actualSearch_to_tagPosts, args, null);
+            }
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            // Playlist's rows: the tag's posts, when the playlist offers its tag action.
+            NavController controller = NavHostFragment.findNavController((Playlist) this.fragment);
+            NavDestination destination = controller.getCurrentDestination();
+            if (destination != null && destination.getAction(R.id.action_playlist_to_tagPosts) != null) {
+               Bundle args = new Bundle();
+               args.putString("tag", tag);
+               args.putInt("tagId", tagId);
+               controller.navigate(R.id.action_playlist_to_tagPosts, args, null);
             }
             return Unit.INSTANCE;
          }
