@@ -12,8 +12,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardenor.app.R;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
-import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.ui.home.playlist.Playlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,26 +52,16 @@ public final class TagSelectionHandler implements Function2 {
             }
             return Unit.INSTANCE;
          }
-         case 2: { // SearchResult (actualSearch's tabs), as the others
-            NavController controller = NavHostFragment.findNavController((SearchResult) this.fragment);
+         case 2: // SearchResult (actualSearch's tabs), as the others
+         case 3: { // Playlist's rows
+            int action = this.kind == 2 ? R.id.action_actualSearch_to_tagPosts : R.id.action_playlist_to_tagPosts;
+            NavController controller = NavHostFragment.findNavController(this.fragment);
             NavDestination destination = controller.getCurrentDestination();
-            if (destination != null && destination.getAction(R.id.action_actualSearch_to_tagPosts) != null) {
+            if (destination != null && destination.getAction(action) != null) {
                Bundle args = new Bundle();
                args.putString("tag", tag);
                args.putInt("tagId", tagId);
-               controller.navigate(R.id.action_actualSearch_to_tagPosts, args, null);
-            }
-            return Unit.INSTANCE;
-         }
-         case 3: {
-            // Playlist's rows: the tag's posts, when the playlist offers its tag action.
-            NavController controller = NavHostFragment.findNavController((Playlist) this.fragment);
-            NavDestination destination = controller.getCurrentDestination();
-            if (destination != null && destination.getAction(R.id.action_playlist_to_tagPosts) != null) {
-               Bundle args = new Bundle();
-               args.putString("tag", tag);
-               args.putInt("tagId", tagId);
-               controller.navigate(R.id.action_playlist_to_tagPosts, args, null);
+               controller.navigate(action, args, null);
             }
             return Unit.INSTANCE;
          }
