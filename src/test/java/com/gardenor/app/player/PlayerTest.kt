@@ -1,12 +1,21 @@
 package com.gardenor.app.player
 
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import api.OrderApi
 import api.PlaybackApi
+import app.dto.OrderRequest
+import app.dto.OrderUpdateRequest
+import app.feed.adapter.FullPostViewHolder
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.player.Player
+import com.gardenor.app.ui.home.playlist.Playlist
+import com.google.android.exoplayer2.Timeline
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +50,41 @@ class PlayerTest : AppTest() {
         val before = bridge.states.size
         view.findViewById<View>(R.id.playPauseButton).performClick()
         awaitUntil { bridge.sync(); PlaybackStateCompat.STATE_PLAYING in bridge.states.drop(before) }
+    }
+
+    /** Issue 55: play all tapped as a row starts playing, before the player reports the row's timeline, queues the playlist. */
+    @Test
+    fun playAllTappedAsARowStartsPlayingQueuesThePlaylist() {
+        // nisha owns the playlist, so its screen offers play all.
+        val slug = "poems-and-songs"
+        signIn("nisha")
+        val order = api(OrderApi::class.java).updatePlaylistOrder(slug, OrderRequest(contentSlug = slug, paymentGateway = "google_play")).execute().body()!!
+        api(OrderApi::class.java).updateOrder(order.receiptId, OrderUpdateRequest(purchaseToken = "token")).execute()
+        server.payOrder("nisha", slug)
+        val bridge = MediaBridge()
+        bridge.home.navController.navigate(R.id.playlistRoot, bundleOf("playlistSlug" to slug))
+        idle()
+        val playlist = bridge.home.screen as Playlist
+        awaitUntil { playlist.postAdapter.value.currentList.size == 3 && playlist.binding.actionButton.isShown }
+
+        // The first row starts playing: its item is in the player while its thread waits.
+        val player = bridge.service.exoPlayer.a
+        val playback = shadowOf(player.playbackLooper)
+        playback.pause()
+        tap((playlist.binding.itemList.rowAt(0) as FullPostViewHolder).binding.contentLayout)
+        awaitUntil { player.currentTimeline.windowCount == 1 }
+        // The player's thread reads the item (its timeline known), and play all is tapped before the player reports it.
+        playback.unPause()
+        val internal = field(player, "internalPlayer")!!
+        val window = Timeline.Window()
+        val end = System.currentTimeMillis() + 60_000
+        while ((field(field(internal, "playbackInfo")!!, "timeline") as Timeline).let { it.isEmpty || it.getWindow(0, window).isPlaceholder })
+            check(System.currentTimeMillis() < end) { "timed out" }.also { Thread.sleep(5) }
+        tap(playlist.binding.actionButton)
+
+        val titles = api(PlaybackApi::class.java).getPlaylistPlayAll(slug, 1).execute().body()!!.posts.map { it.title }
+        val session = field(field(bridge.service, "mediaSession")!!, "mImpl")!!
+        @Suppress("UNCHECKED_CAST")
+        awaitUntil { bridge.sync(); (field(session, "mQueue") as List<MediaSessionCompat.QueueItem>?)?.map { it.description.title.toString() } == titles }
     }
 }
