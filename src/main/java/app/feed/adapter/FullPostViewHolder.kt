@@ -13,7 +13,7 @@ import com.gardenor.app.R
 
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
-import com.gardenor.app.domain.model.StationType
+import com.gardenor.app.domain.model.ChannelModelType
 import com.gardenor.app.domain.model.UserDetails
 
 import me.relex.circleindicator.CircleIndicator3
@@ -53,7 +53,7 @@ class FullPostViewHolder(
         // received but never wired here.
         binding.contentLayout.setOnClickListener { onActionClick.invoke(boundPost!!) }
         binding.actionButton.setOnClickListener { onActionClick.invoke(boundPost!!) }
-        binding.titleText.setOnClickListener { boundPost!!.takeIf { it.stationType != StationType.NOTHING }?.toStationData()?.let { onStationClicked.invoke(it) } }
+        binding.titleText.setOnClickListener { boundPost!!.takeIf { it.channel.model == ChannelModelType.USER_STATION || it.channel.model == ChannelModelType.GENERAL_STATION }?.toStationData()?.let { onStationClicked.invoke(it) } }
 
         binding.postIcon.setOnClickListener { onHeartClicked.invoke(boundPost!!) }
         binding.trailingIcon.setOnClickListener { onShareClick.invoke(boundPost!!) }

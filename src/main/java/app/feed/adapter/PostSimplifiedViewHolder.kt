@@ -8,7 +8,7 @@ import app.databinding.PostItemBinding6
 import com.google.android.material.chip.Chip
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.StationData
-import com.gardenor.app.domain.model.StationType
+import com.gardenor.app.domain.model.ChannelModelType
 import com.gardenor.app.domain.model.UserDetails
 import me.relex.circleindicator.CircleIndicator3
 
@@ -44,7 +44,7 @@ class PostSimplifiedViewHolder(
         binding.commentCount.setOnClickListener { boundPost?.let(onCommentClick) }
         binding.avatar.setOnClickListener { boundPost?.let(onCommentAvatarClick) }
         binding.cover.setOnClickListener { boundPost?.let { onPostImageClick(it, binding.cover) } }
-        binding.title.setOnClickListener { boundPost?.takeIf { it.stationType != StationType.NOTHING }?.toStationData()?.let(onStationClicked) }
+        binding.title.setOnClickListener { boundPost?.toStationData()?.let(onStationClicked) }
         binding.actions.authorLayout.setOnClickListener { boundPost?.owner?.let { onUserProfileClicked(it.toUserDetails()) } }
         binding.actions.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
         binding.indicator.visibility = if (showIndicator) View.VISIBLE else View.GONE
@@ -56,6 +56,8 @@ class PostSimplifiedViewHolder(
         boundPost = post
         binding.setPost(post)
         if (post.images.isNotEmpty()) initImagesPager(post, binding.imagePager, binding.indicator)
+        // "View station" only for a post that sits on a station; it opens that station.
+        binding.title.visibility = if (post.channel.model == ChannelModelType.USER_STATION || post.channel.model == ChannelModelType.GENERAL_STATION) View.VISIBLE else View.GONE
         // The post's tags as chips in the tags row; a chip opens the posts of its tag.
         binding.tagsContainer.removeAllViews()
         post.tags.forEach { tag ->

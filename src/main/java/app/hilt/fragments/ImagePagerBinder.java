@@ -10,6 +10,7 @@ import app.feed.adapter.PostImagesPagerAdapter;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.player.related.RelatedPosts;
 import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.search.SearchResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -18,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
- * Binds a post's images to a pager and links the indicator; kind 0 uses a UserPosts fragment, any
- * other kind RelatedPosts.
+ * Binds a post's images to a pager and links the indicator; kind 0 uses a UserPosts fragment, 2
+ * Playlist, 3 SearchResult, any other kind RelatedPosts.
  */
 public final class ImagePagerBinder implements Function3 {
    public final int kind;
@@ -48,6 +49,11 @@ public final class ImagePagerBinder implements Function3 {
          case 2:
             // Playlist's rows, as the feed's.
             pager.setAdapter(new PostImagesPagerAdapter((Playlist) this.fragment, post));
+            indicator.setViewPager(pager);
+            return Unit.INSTANCE;
+         case 3:
+            // SearchResult's rows, as the feed's.
+            pager.setAdapter(new PostImagesPagerAdapter((SearchResult) this.fragment, post));
             indicator.setViewPager(pager);
             return Unit.INSTANCE;
          default:

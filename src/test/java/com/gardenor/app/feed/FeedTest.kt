@@ -5,12 +5,16 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.recyclerview.widget.RecyclerView
 import api.PostApi
 import api.PostApi2
+import app.feed.adapter.FullPostViewHolder
 import app.feed.adapter.PostSimplifiedViewHolder
 import com.gardenor.app.AppTest
+import com.gardenor.app.R
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.player.media.MediaId
+import com.gardenor.app.ui.home.station.small.SmallStation
+import com.gardenor.app.ui.home.station.small.SmallStationArgs
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -73,5 +77,20 @@ class FeedTest : AppTest() {
         val row = startHome().feedRow { it.pid.toString() == session && it.images.isNotEmpty() } as PostSimplifiedViewHolder
         awaitUntil { (row.binding.imagePager.getChildAt(0) as RecyclerView).getChildAt(0)?.height ?: 0 > 0 }
         assertEquals(1, row.binding.imagePager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun viewStationOnAStationPostOpensThatStation() {
+        signIn("meera")
+        val home = startHome()
+        // asha's session (a non-song row's "View station") and song (its title) sit on asha-s-corner.
+        val session = home.feedRow { it.description == "Join me live" } as PostSimplifiedViewHolder
+        tap(session.binding.title)
+        assertEquals(R.id.smallStation, home.navController.currentDestination!!.id)
+        assertEquals("asha-s-corner", SmallStationArgs.fromBundle(home.shown<SmallStation>().requireArguments()).stationDetails.stationSlug)
+        home.navController.popBackStack()
+        idle()
+        tap((home.feedRow { it.description == "Morning hymn" } as FullPostViewHolder).binding.titleText)
+        assertEquals("asha-s-corner", SmallStationArgs.fromBundle(home.shown<SmallStation>().requireArguments()).stationDetails.stationSlug)
     }
 }

@@ -3,6 +3,7 @@ package com.gardenor.app.search
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import api.CommentApi
 import api.PostApi
 import api.PostApi2
@@ -40,8 +41,7 @@ import java.util.Base64
 
 /**
  * Issue 48: on the search results, a post row's heart, content action, share, comments, commenter, author, menu,
- * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows. (The station title acts
- * only for post kinds that the stand-in server does not serve, as on the feed.)
+ * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest : AppTest() {
@@ -140,5 +140,27 @@ class SearchResultsTest : AppTest() {
         val before = ShadowDialog.getLatestDialog()
         tap(pictured.binding.cover)
         assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aSearchedPostsPictureShowsInItsRowsPager() {
+        signIn("asha")
+        val session = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Join me live" }.postId
+        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
+        api(PostApi::class.java).uploadPostImage(session, MultipartBody.Part.createFormData("image", "cover.png", png.toRequestBody("image/png".toMediaType()))).execute()
+
+        val home = startHome()
+        tap(home.findViewById<View>(R.id.bajaSearch)!!)
+        awaitUntil { home.screen is BajaSearch }
+        tap((home.screen as BajaSearch).binding.homeToolbar.rootLayout)
+        awaitUntil { home.screen is ActualSearch }
+        (home.screen as ActualSearch).binding.toolbarSearch.searchView.setQuery("join", true)
+        var tab: SearchResult? = null
+        awaitUntil { tab = home.screen.childFragmentManager.fragments.filterIsInstance<SearchResult>().firstOrNull { it.searchType == SearchResultType.POST && it.view != null }; tab != null }
+        val list = tab!!.binding.recyclerView
+        awaitUntil { (list.adapter as PostFeedAdapter).currentList.any { it.pid.toString() == session } }
+        val row = list.rowAt((list.adapter as PostFeedAdapter).currentList.indexOfFirst { it.pid.toString() == session }) as PostSimplifiedViewHolder
+        awaitUntil { (row.binding.imagePager.getChildAt(0) as RecyclerView).getChildAt(0)?.height ?: 0 > 0 }
+        assertEquals(1, row.binding.imagePager.adapter!!.itemCount)
     }
 }

@@ -198,8 +198,7 @@ class StationsTest : LiveAppTest() {
         signIn("asha")
         liveService()
         val home = startHome()
-        // The station's name on the live screen opens its small sheet (the feed rows that name a station are of
-        // post kinds that the stand-in server does not serve).
+        // The station's name on the live screen opens its small sheet.
         hostScheduledLiveFromFeed(home).binding.liveBegin.channelText.performClick()
         idle()
         val small = home.shown<SmallStation>()

@@ -7,6 +7,7 @@ import app.callbacks.FragmentResultHandler;
 import app.data.dao.AudioFilesAndUiLambda;
 import app.data.dao.NotificationQueryLambda;
 import app.feed.adapter.PostFeedAdapter;
+import app.hilt.fragments.ImagePagerBinder;
 import app.hilt.fragments.PostUpdateHandler;
 import app.hilt.fragments.SavedPostAction;
 import app.hilt.fragments.SearchResultAction;
@@ -34,13 +35,13 @@ public final class SearchResultAdapterFactory implements Function0 {
 		LayoutInflater layoutInflater = fragment.getLayoutInflater();
 		// Throws here if the inflater is null, instead of failing later while inflating rows.
 		Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-		// Callbacks are matched by position. The playlist and images-bound slots do nothing: their first-commit helpers
-		// are held by no file (SearchResultAdapterFactory.2.java).
+		// Callbacks are matched by position. The playlist slot does nothing: its first-commit helper is held by no file
+		// (SearchResultAdapterFactory.2.java).
 		return new PostFeedAdapter(layoutInflater, new AudioFilesAndUiLambda(3, fragment),
 				new StationPostAction(fragment, 3), new PostUpdateHandler(fragment, 3), new FragmentResultHandler(2, fragment), new DataLoadHandler(2, fragment), new HomeFragmentTasks(3, fragment),
 				new ImageViewerOpener(fragment), new DataLoadHandler(6, fragment), new SearchResultAction(fragment, 1), playlistId -> Unit.INSTANCE,
 				true, false, false,
-				new NotificationQueryLambda(2, fragment), (post, pager, indicator) -> Unit.INSTANCE, new TagSelectionHandler(2, fragment),
+				new NotificationQueryLambda(2, fragment), new ImagePagerBinder(3, fragment), new TagSelectionHandler(2, fragment),
 				new SearchResultActionHandler(fragment), new SavedPostAction(fragment, 2),
 				post -> Unit.INSTANCE, post -> Unit.INSTANCE, post -> Unit.INSTANCE, false, false);
 	}

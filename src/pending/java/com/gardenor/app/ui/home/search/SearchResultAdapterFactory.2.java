@@ -8,7 +8,8 @@
 // (ActionDispatchLambda 1, CarouselItem, NavigationRouter, NetworkCacheLambda, NavigationDispatcher, NavigationLauncher,
 // the compiler's SearchResult$postAdapter$2$10, EntityInserter), and the factory gives those slots the build's kinds
 // that do the same (StationPostAction 3, PostUpdateHandler 3, actions3.ImageViewerOpener, DataLoadHandler 6,
-// TagSelectionHandler 2). The statement and the registration stay here until their helpers are in the build.
+// ImagePagerBinder 3, TagSelectionHandler 2). The statement and the registration stay here until their helpers are in
+// the build.
 
 // imports
 import app.callbacks.CarouselItem;
