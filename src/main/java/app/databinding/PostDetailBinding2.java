@@ -278,7 +278,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         if ((dirtyFlags & 0x18L) != 0L) {
             this.authorBinding.setDisplayPost(post);
             BindingAdaptersKt.bindPost(postLayout, post);
-            BindingAdaptersKt.bindPost(this.postIcon, post);
+            BindingAdaptersKt.bindPostIcon(this.postIcon, post);
             BindingAdaptersKt.bindIndicator(pageIndicator, images);
             BindingAdaptersKt.bindVisible(badgeText, showBadge);
             View contentView = this.contentLayout;

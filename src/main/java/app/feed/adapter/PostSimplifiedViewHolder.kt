@@ -38,7 +38,7 @@ class PostSimplifiedViewHolder(
     init {
         binding.rootLayout.setOnClickListener { boundPost?.let(onActionClick) }
         binding.followButton.setOnClickListener { boundPost?.let(onContentActionClick) }
-        binding.badge.setOnClickListener { boundPost?.let(onHeartClicked) }
+        binding.menuIcon.setOnClickListener { boundPost?.let(onHeartClicked) } // the binding draws the heart on it
         binding.shareIcon.setOnClickListener { boundPost?.let(onShareClick) }
         binding.commentIcon.setOnClickListener { boundPost?.let(onCommentClick) }
         binding.commentCount.setOnClickListener { boundPost?.let(onCommentClick) }
@@ -48,7 +48,7 @@ class PostSimplifiedViewHolder(
         binding.actions.authorLayout.setOnClickListener { boundPost?.owner?.let { onUserProfileClicked(it.toUserDetails()) } }
         binding.actions.root.visibility = if (showAuthor) View.VISIBLE else View.GONE
         binding.indicator.visibility = if (showIndicator) View.VISIBLE else View.GONE
-        binding.menuIcon.setOnClickListener { boundPost?.let(onPostMenuClicked) }
+        binding.verifiedIcon.setOnClickListener { boundPost?.let(onPostMenuClicked) }
         binding.likeCount.setOnClickListener { boundPost?.let { onLikesClicked(it.pid.toString()) } }
     }
 

@@ -32,7 +32,7 @@ class LiveScheduleTest : AppTest() {
 
     /** The post sheet, from the menu button of the session's row in the feed. */
     private fun postSheet(home: HomeActivity, pid: String): PostActions {
-        (home.feedRow { it.pid.toString() == pid } as PostSimplifiedViewHolder).binding.menuIcon.performClick()
+        (home.feedRow { it.pid.toString() == pid } as PostSimplifiedViewHolder).binding.verifiedIcon.performClick()
         idle()
         return home.shown()
     }

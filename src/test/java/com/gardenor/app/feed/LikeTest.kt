@@ -1,7 +1,9 @@
 package com.gardenor.app.feed
 
+import android.widget.ImageView
 import android.widget.TextView
 import api.PostApi2
+import app.feed.adapter.FullPostViewHolder
 import app.feed.adapter.PostSimplifiedViewHolder
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 12: like a post, see who liked it, save it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +31,7 @@ class LikeTest : AppTest() {
         val post = feed.postAdapter.value.currentList[index]
         val row = feed.binding.list.rowAt(index) as PostSimplifiedViewHolder
 
-        row.binding.badge.performClick()
+        row.binding.menuIcon.performClick() // the heart
         awaitUntil { api(PostApi2::class.java).getPost(post.pid.toString()).execute().body()!!.liked }
 
         row.binding.likeCount.performClick()
@@ -48,7 +51,7 @@ class LikeTest : AppTest() {
         fun saved() = api(PostApi2::class.java).getPost(post.pid.toString()).execute().body()!!.saved
         // The save row of the row's post actions sheet.
         fun saveRow(): TextView {
-            tap((feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.menuIcon)
+            tap((feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.verifiedIcon)
             return home.shown<PostActions>().requireView().findViewById(R.id.info_row_view6)
         }
 
@@ -60,5 +63,30 @@ class LikeTest : AppTest() {
         assertEquals(app.getString(R.string.remove_post), row.text.toString())
         row.performClick()
         awaitUntil { !saved() && !feed.postAdapter.value.currentList[index].saved }
+    }
+
+    @Test
+    fun theHeartOfASongRowAndOfAnotherRowShowsTheLikeAndASecondTapTakesItBack() {
+        signIn("meera")
+        val home = startHome()
+        val feed = home.screen as Feed
+        awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
+        fun liked(pid: java.util.UUID) = api(PostApi2::class.java).getPost(pid.toString()).execute().body()!!.liked
+        fun art(liked: Boolean) = if (liked) R.drawable.baseline_favorite_24 else R.drawable.baseline_favorite_border_24
+        for (song in listOf(true, false)) {
+            val pid = feed.postAdapter.value.currentList.first { (it.content.contentType == PostContentType.SONG) == song }.pid
+            // The heart as the row draws it (bindHeartIcon), taken anew after each rebind.
+            fun heart(): ImageView = when (val row = home.feedRow { it.pid == pid }) {
+                is FullPostViewHolder -> row.binding.postIcon
+                else -> (row as PostSimplifiedViewHolder).binding.menuIcon
+            }
+            fun drawn() = shadowOf(heart().drawable).createdFromResId
+            val was = liked(pid) // another test of this class may have liked it
+            assertEquals(art(was), drawn())
+            tap(heart())
+            awaitUntil { liked(pid) != was && drawn() == art(!was) }
+            tap(heart())
+            awaitUntil { liked(pid) == was && drawn() == art(was) }
+        }
     }
 }

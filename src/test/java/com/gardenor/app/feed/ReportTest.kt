@@ -28,7 +28,7 @@ class ReportTest : AppTest() {
         val feed = home.screen as Feed
         awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
-        tap((feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.menuIcon)
+        tap((feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.verifiedIcon)
         // The report row of the post actions sheet.
         home.shown<PostActions>().requireView().findViewById<View>(R.id.info_row_view5).performClick()
         idle()

@@ -99,7 +99,7 @@ class SearchResultsTest : AppTest() {
         }
         fun onServer() = api(PostApi2::class.java).getPost(session).execute().body()!!
         val row = row().binding
-        tap(row.badge) // the heart likes it
+        tap(row.menuIcon) // the heart likes it
         awaitUntil { onServer().liked }
         tap(row.followButton) // the content action: a session's RSVP
         awaitUntil { onServer().content.contentReaction }
@@ -116,7 +116,7 @@ class SearchResultsTest : AppTest() {
         tap(row.actions.authorLayout)
         assertEquals("asha", home.shown<SmallProfile>().binding.user?.username)
         back()
-        tap(row.menuIcon)
+        tap(row.verifiedIcon) // the post menu
         home.shown<PostActions>()
         back()
         tap(row.likeCount)
