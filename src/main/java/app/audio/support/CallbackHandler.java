@@ -4,7 +4,9 @@ package app.audio.support;
 import app.databinding.ListFragmentBinding;
 
 
+import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.feed.Feed;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
 
 import java.util.List;
 
@@ -31,7 +33,17 @@ public final class CallbackHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.branch) {
-            // Branches 0 to 3 wait in CallbackHandler.2.java.
+            case 2:
+                DisplayPost displayPost = (DisplayPost) obj;
+                // A null post is ignored; otherwise the listed copy takes the post's change and the
+                // profile's pending post is cleared so it is not applied twice.
+                if (displayPost != null) {
+                    UserPosts userPosts = (UserPosts) this.target;
+                    userPosts.getHomeViewModel().updatePost(displayPost);
+                    userPosts.getProfileViewModel().selectPost(null);
+                }
+                return Unit.INSTANCE;
+            // Branches 0, 1 and 3 wait in CallbackHandler.2.java.
             default:
                 List list2 = (List) obj;
                 Feed feed = (Feed) this.target;

@@ -24,6 +24,8 @@ import app.databinding.StationActionsBinding;
 import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.User;
 import com.gardenor.app.ui.home.playlist.Playlist;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
+import kotlin.Pair;
 import com.gardenor.app.utils.AppUtils;
 import v2.UserDetailsAction;
 
@@ -31,7 +33,7 @@ import v2.UserDetailsAction;
 /**
  * Dispatches one of several fragment callbacks by caseId; target must be of the type that case
  * casts to, or invoke throws ClassCastException.
- * Only the Station, SmallStation, LiveRequests and Playlist kinds are in the build; the others wait in
+ * Only the UserPosts (1), Station, SmallStation, LiveRequests and Playlist kinds are in the build; the others wait in
  * HomeEventHandler.2.java.
  */
 public final class HomeEventHandler implements Function1 {
@@ -49,6 +51,18 @@ public final class HomeEventHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
+            case 1:
+                Pair pair = (Pair) obj;
+                // Null pairs are ignored; a pair carries the post id first and the new comment
+                // second.
+                if (pair != null) {
+                    String postId = (String) pair.getFirst();
+                    Comment comment = (Comment) pair.getSecond();
+                    UserPosts userPosts = (UserPosts) target;
+                    userPosts.getHomeViewModel().updateComment(postId, comment, false);
+                    userPosts.getProfileViewModel().clearComment();
+                }
+                return unit;
             case 3:
                 List<DisplayPost> list = (List) obj;
                 Station station = (Station) target;

@@ -11,6 +11,7 @@ import com.gardenor.app.domain.model.PostContentType;
 import com.gardenor.app.domain.model.StationType;
 import com.gardenor.app.ui.home.player.media.MediaId;
 import com.gardenor.app.ui.home.post.SinglePost;
+import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.search.CarouselPosts;
 import com.gardenor.app.utils.AppUtils;
 import app.navigation.actions3.StationNavigationAction;
@@ -47,6 +48,16 @@ public final class PostActionHandler2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.caseId) {
+            case 1:
+                String deletedPostId = (String) obj;
+                if (deletedPostId != null) {
+                    UserPosts userPosts = (UserPosts) target;
+                    userPosts.getHomeViewModel().onPostDeleted(deletedPostId);
+                    // The deleted id is reset to null after handling, so the same deletion is not
+                    // handled again.
+                    userPosts.getProfileViewModel().setQuery(null);
+                }
+                return unit;
             case 2:
                 Boolean bool = (Boolean) obj;
                 // Null loading flags are ignored.

@@ -65,6 +65,8 @@ public final class ProfileLambdaAction implements Function0 {
                     addPostViewModel = homeActivity.addPostViewModel.getValue();
 
                     addPostViewModel.deletePost(obj2);
+                    // The lists that follow the sheet's removed post (textEvent) drop it, as a cancelled session's.
+                    postActions.viewModel.getValue().setQuery(obj2);
                 }
                 // Navigates up whether or not the delete was requested.
                 NavHostFragment.findNavController(postActions).navigateUp();

@@ -1,7 +1,6 @@
-// Piece of CallbackHandler.java (see WORKFLOW.md, 'Pieces A.2'): its branches 0 to 3, whose screens are in the build
+// Piece of CallbackHandler.java (see WORKFLOW.md, 'Pieces A.2'): its branches 0, 1 and 3, whose screens are in the build
 // but which name what no file holds: 0 (AudioFiles' list) request.PlaylistSearchRequest.permission; 1 (a back stack entry's owner) the shrunk K0.e_2 over
-// androidx.navigation.fragment.a_2; 2 (UserPosts' added post) UserPosts.getProfileViewModel(), private there; 3
-// (LiveRecordSettingsFragment's settings) liverecord.LiveRecordAdapter and the shrunk na.p_2.M. No screen in the build
+// androidx.navigation.fragment.a_2; 3 (LiveRecordSettingsFragment's settings) liverecord.LiveRecordAdapter and the shrunk na.p_2.M (2, UserPosts' changed post, is back). No screen in the build
 // builds these branches. Each goes back into the switch of CallbackHandler.invoke, with the imports it uses, once
 // what it names is in; then this file is deleted.
 
@@ -10,9 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 import app.databinding.AbstractSearchBinding;
 import app.databinding.RefreshableListBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.post.add.audio.imported.AudioFiles;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.ui.home.settings.app.live.LiveRecordSettingsFragment;
 import com.gardenor.app.utils.AppUtils;
 import java.util.Map;
@@ -51,16 +48,6 @@ import request.PlaylistSearchRequest;
                 // Builds a new object per back stack entry; a null entry throws before anything is
                 // built.
                 return new K0.e_2((androidx.navigation.fragment.a_2) this.target, entry);
-            case 2:
-                DisplayPost displayPost = (DisplayPost) obj;
-                // A null post is ignored; otherwise the post goes to the home model and the
-                // profile's pending post is cleared so it is not added twice.
-                if (displayPost != null) {
-                    UserPosts userPosts = (UserPosts) this.target;
-                    userPosts.getHomeViewModel().addPost(displayPost);
-                    userPosts.getProfileViewModel().setPost(null);
-                }
-                return Unit.INSTANCE;
             case 3:
                 Map map = (Map) obj;
                 LiveRecordSettingsFragment liveRecordSettingsFragment = (LiveRecordSettingsFragment) this.target;

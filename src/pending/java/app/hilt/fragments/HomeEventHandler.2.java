@@ -1,20 +1,17 @@
-// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0, 1 and 2 of HomeEventHandler, whose
-// targets (Liked, UserPosts, HomeActivity (its media status)) wait for what the build does not hold (see below); the
-// default, Playlist's commenter, is back. Each case goes back into the switch of HomeEventHandler with its screen,
+// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0 and 2 of HomeEventHandler, whose
+// targets (Liked, HomeActivity (its media status)) wait for what the build does not hold (see below); the
+// default, Playlist's commenter, and case 1, UserPosts' added comment, are back. Each case goes back into the switch of HomeEventHandler with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into HomeEventHandler against src/main/java and the class path; A.b is a member
 // that the build's A does not hold, or holds privately where said): kind 0:
 // com.gardenor.app.ui.home.profile.posts.Liked (pending); Intrinsics.f(); v0.* (shrunk), held by no file;
-// DisplayPost.shareUrl is private. kind 1: Pair.a; Pair.b; HomeViewModel.updatePostComment();
-// UserPosts.getProfileViewModel is private. kind 2: HomeActivity.companionId; Pair.a;
+// DisplayPost.shareUrl is private. kind 2: HomeActivity.companionId; Pair.a;
 // PostScreenBaseBinding.nowPlayingControls; NowPlayingBindingBase.loadingIndicator.
 
 // imports
 import app.databinding.NowPlayingBindingBase;
-import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.Pair;
 
@@ -27,20 +24,6 @@ import kotlin.Pair;
                 // The fragment may be detached, in which case sharing is silently skipped.
                 if (activity != null) {
                     AppUtils.shareContent(activity, post.shareUrl);
-                }
-                return unit;
-            case 1:
-                Pair pair = (Pair) obj;
-                // Null pairs are ignored; a pair carries the post id first and the new comment
-                // second.
-                if (pair != null) {
-                    String postId = (String) pair.a;
-                    Comment comment = (Comment) pair.b;
-                    UserPosts userPosts = (UserPosts) target;
-                    userPosts.getHomeViewModel().updatePostComment(postId, comment, false);
-                    // The comment is applied to the shared feed first, then the profile list is
-                    // reloaded.
-                    userPosts.getProfileViewModel().refresh();
                 }
                 return unit;
             case 2:

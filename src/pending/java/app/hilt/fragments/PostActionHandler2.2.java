@@ -1,14 +1,12 @@
-// Piece of PostActionHandler2.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 of PostActionHandler2, whose targets
-// (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of PostActionHandler2.invoke/onClick with its
+// Piece of PostActionHandler2.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of PostActionHandler2, whose target
+// (Liked) waits for what the build does not hold (see below); kind 1 (UserPosts' removed post) is back. Each case goes back into the switch of PostActionHandler2.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PostActionHandler2 against src/main/java and the class path; A.b is a member
 // that the build's A does not hold, or holds privately where said): kind 0:
-// com.gardenor.app.ui.home.profile.posts.Liked (pending); Intrinsics.f(); DisplayPost.postId; Intrinsics.e(). kind
-// 1: UserPosts.getProfileViewModel is private; PostActionsViewModel.setDeletedPostId().
+// com.gardenor.app.ui.home.profile.posts.Liked (pending); Intrinsics.f(); DisplayPost.postId; Intrinsics.e().
 
 // imports
 import com.gardenor.app.ui.home.profile.posts.Liked;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
 
             case 0:
                 DisplayPost post = (DisplayPost) obj;
@@ -17,14 +15,4 @@ import com.gardenor.app.ui.home.profile.posts.UserPosts;
                 Intrinsics.e(uuid, "toString(...)");
                 // The post UUID is passed as a string argument to the comments screen.
                 AppUtils.navigateWithAction(K0.c_2.b((Liked) target), new LikedToCommentsContainerAction(uuid));
-                return unit;
-            case 1:
-                String deletedPostId = (String) obj;
-                if (deletedPostId != null) {
-                    UserPosts userPosts = (UserPosts) target;
-                    userPosts.getHomeViewModel().onPostDeleted(deletedPostId);
-                    // The deleted id is reset to null after handling, so the same deletion is not
-                    // handled again.
-                    userPosts.getProfileViewModel().setDeletedPostId(null);
-                }
                 return unit;

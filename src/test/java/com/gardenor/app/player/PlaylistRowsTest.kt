@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 49: a bought playlist's post rows, opened from the Library, act as the feed's. */
+/** Issue 49: a bought playlist's post rows, opened from the Library, act as the feed's; issue 54: a save shows. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistRowsTest : AppTest() {
     @Test
@@ -65,6 +65,8 @@ class PlaylistRowsTest : AppTest() {
         awaitUntil { home.shown<SmallProfile>().binding.user?.username == "asha" }
         close()
         tap(row(0).binding.postImage)
-        home.shown<PostActions>()
+        // Its sheet's save: the row shows it saved.
+        tap(home.shown<PostActions>().binding.detailText)
+        awaitUntil(10_000) { playlist.postAdapter.value.currentList[0].saved }
     }
 }

@@ -9,6 +9,7 @@ import api.PostApi2
 import api.UserApi
 import app.dto.AddPostPatchRequest
 import app.dto.CreateComment
+import app.feed.adapter.FullPostViewHolder
 import app.feed.adapter.PostFeedAdapter
 import app.feed.adapter.PostSimplifiedViewHolder
 import app.ui.heading.HeadingBottomSheet
@@ -41,7 +42,7 @@ import java.util.Base64
 /**
  * Issue 48: on the search results, a post row's heart, content action, share, comments, commenter, author, menu,
  * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows. (The station title acts
- * only for post kinds that the stand-in server does not serve, as on the feed.)
+ * only for post kinds that the stand-in server does not serve, as on the feed.) Issue 54: a result's heart shows the like.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest : AppTest() {
@@ -98,11 +99,13 @@ class SearchResultsTest : AppTest() {
             return list.rowAt((list.adapter as PostFeedAdapter).currentList.indexOfFirst { it.pid.toString() == session }) as PostSimplifiedViewHolder
         }
         fun onServer() = api(PostApi2::class.java).getPost(session).execute().body()!!
-        val row = row().binding
+        var row = row().binding
         tap(row.badge) // the heart likes it
         awaitUntil { onServer().liked }
+        row = row().binding // each change binds the row anew
         tap(row.followButton) // the content action: a session's RSVP
         awaitUntil { onServer().content.contentReaction }
+        row = row().binding
         tap(row.shareIcon)
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -140,5 +143,29 @@ class SearchResultsTest : AppTest() {
         val before = ShadowDialog.getLatestDialog()
         tap(pictured.binding.cover)
         assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aResultsHeartShowsTheLikeAndASecondTapUnlikes() {
+        signIn("meera")
+        val home = startHome()
+        tap(home.findViewById<View>(R.id.bajaSearch)!!)
+        awaitUntil { home.screen is BajaSearch }
+        tap((home.screen as BajaSearch).binding.homeToolbar.rootLayout)
+        awaitUntil { home.screen is ActualSearch }
+        val search = home.screen as ActualSearch
+        search.binding.toolbarSearch.searchView.setQuery("midnight", true) // ravi's poem, which meera has not liked
+        var tab: SearchResult? = null
+        awaitUntil { tab = search.childFragmentManager.fragments.filterIsInstance<SearchResult>().firstOrNull { it.searchType == SearchResultType.POST && it.view != null }; tab != null }
+        val list = tab!!.binding.recyclerView
+        val adapter = list.adapter as PostFeedAdapter
+        awaitUntil { adapter.currentList.isNotEmpty() }
+        val pid = adapter.currentList[0].pid.toString()
+        fun liked() = api(PostApi2::class.java).getPost(pid).execute().body()!!.liked
+
+        tap((list.rowAt(0) as FullPostViewHolder).binding.postIcon) // the heart
+        awaitUntil(10_000) { liked() && adapter.currentList[0].liked } // the list shows it
+        tap((list.rowAt(0) as FullPostViewHolder).binding.postIcon)
+        awaitUntil { !liked() }
     }
 }

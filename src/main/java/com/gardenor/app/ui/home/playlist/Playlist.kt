@@ -14,6 +14,7 @@ import app.playlist.actions.OrderPaymentAction
 import app.playlist.actions.ShowDescriptionAction
 import app.playlist.actions.ShowErrorAction
 import app.sync.dispatch.SyncTask
+import collectors.PostActionsViewModel
 import app.ui.comments.ProviderLambda
 import com.gardenor.app.R
 import com.gardenor.app.domain.core.ResponseStatus
@@ -46,6 +47,7 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
     val playlistViewModel: PlaylistViewmodel by viewModels()
     val paymentsViewModel: PaymentsViewModel by activityViewModels()
     val mediaViewModel: MediaViewModel by activityViewModels()
+    private val postActionsViewModel: PostActionsViewModel by activityViewModels()
 
     /** The playlist as the server last gave it; the buttons show only once it is loaded. */
     lateinit var playlist: com.gardenor.app.domain.model.Playlist
@@ -90,6 +92,9 @@ class Playlist : HiltPlaylistFragment(R.layout.playlist_screen) {
             if (status != ResponseStatus.LOADING && status != ResponseStatus.SUCCESS) handleResponseStatus(status)
         }
         viewModel.posts.observe(viewLifecycleOwner) { postAdapter.value.submitList(it) }
+        // A post saved on its sheet or commented on: the listed copy takes the change, as the feed's.
+        postActionsViewModel.postEvent.observe(viewLifecycleOwner) { it?.let(viewModel::updatePost) }
+        postActionsViewModel.commentEvent.observe(viewLifecycleOwner) { it?.let { (id, comment) -> viewModel.updateComment(id, comment, false) } }
         viewModel.postsStatus.observe(viewLifecycleOwner) { status ->
             binding.swipeRefresh.isRefreshing = status.first == ResponseStatus.LOADING
         }

@@ -135,6 +135,14 @@ class SearchResult : BaseFragment(R.layout.list_refresh2) {
         searchViewModel.users.observe(
             viewLifecycleOwner, Observer(FragmentCallback(1, this)::invoke)
         )
+        // The rows' actions (heart, content button, sheets) change the posts through HomeViewModel, as the feed's: its
+        // posts are the search's, both ways. The post and comment events go to the posts' tab alone (one taker each).
+        if (searchType == SearchResultType.POST) {
+            searchViewModel.posts.observe(viewLifecycleOwner) { if (it !== homeViewModel.posts.value) homeViewModel.posts.value = it }
+            homeViewModel.posts.observe(viewLifecycleOwner) { if (it !== searchViewModel.posts.value) searchViewModel.posts.value = it }
+            activityViewModel.postEvent.observe(viewLifecycleOwner) { it?.let(homeViewModel::updatePost) }
+            activityViewModel.commentEvent.observe(viewLifecycleOwner) { it?.let { (id, comment) -> homeViewModel.updateComment(id, comment, false) } }
+        }
 
     }
 }

@@ -8,7 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardenor.app.R
 import app.databinding.AbstractDialogBinding
+import app.audio.support.CallbackHandler
+import app.hilt.fragments.HomeEventHandler
 import app.hilt.fragments.Hilt_UserPosts
+import app.hilt.fragments.PostActionHandler2
 import app.hilt.fragments.LoadAndVisibilityAction
 import app.hilt.fragments.PostsEmptyVisibility
 import app.hilt.fragments.PostsRefreshListener
@@ -36,7 +39,7 @@ class UserPosts : Hilt_UserPosts() {
      * Shared with the activity, so share results reach other screens using the same instance.
      */
     val mediaViewModel: MediaViewModel by activityViewModels()
-    private val profileViewModel: PostActionsViewModel by activityViewModels()
+    val profileViewModel: PostActionsViewModel by activityViewModels()
     private val addPostViewModel: AddPostViewModel by viewModels(ownerProducer = { this })
     @JvmField
     val postAdapter: Lazy<PostFeedAdapter> = lazy { UserPostsAdapterFactory(this)() as PostFeedAdapter }
@@ -87,6 +90,10 @@ class UserPosts : Hilt_UserPosts() {
         addPostViewModel.draftPosts.observe(viewLifecycleOwner, PostsEmptyVisibility(this, isMe)::invoke)
         homeViewModel.postsStatus.observe(viewLifecycleOwner, UserPostsStatusHandler(this, username)::invoke)
         homeViewModel.isLoadingMore.observe(viewLifecycleOwner, SavedPostAction(this, 1)::invoke)
+        // A comment added, a post deleted (its id), a post changed (saved) on its sheet: the listed posts take it.
+        profileViewModel.commentEvent.observe(viewLifecycleOwner, HomeEventHandler(1, this)::invoke)
+        profileViewModel.textEvent.observe(viewLifecycleOwner, PostActionHandler2(1, this)::invoke)
+        profileViewModel.postEvent.observe(viewLifecycleOwner, CallbackHandler(2, this)::invoke)
         // Load the first page only when no posts are cached yet
         if (homeViewModel.posts.value.isNullOrEmpty()) homeViewModel.loadUserPosts(username, true, false)
     }
