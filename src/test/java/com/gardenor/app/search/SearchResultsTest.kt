@@ -10,6 +10,7 @@ import api.PostApi2
 import api.UserApi
 import app.dto.AddPostPatchRequest
 import app.dto.CreateComment
+import app.feed.adapter.FullPostViewHolder
 import app.feed.adapter.PostFeedAdapter
 import app.feed.adapter.PostSimplifiedViewHolder
 import app.ui.heading.HeadingBottomSheet
@@ -41,7 +42,8 @@ import java.util.Base64
 
 /**
  * Issue 48: on the search results, a post row's heart, content action, share, comments, commenter, author, menu,
- * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows.
+ * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows. Issue 54: a result's
+ * heart shows the like, and a picture pages in its row.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest : AppTest() {
@@ -98,11 +100,13 @@ class SearchResultsTest : AppTest() {
             return list.rowAt((list.adapter as PostFeedAdapter).currentList.indexOfFirst { it.pid.toString() == session }) as PostSimplifiedViewHolder
         }
         fun onServer() = api(PostApi2::class.java).getPost(session).execute().body()!!
-        val row = row().binding
+        var row = row().binding
         tap(row.menuIcon) // the heart likes it
         awaitUntil { onServer().liked }
+        row = row().binding // each change binds the row anew
         tap(row.followButton) // the content action: a session's RSVP
         awaitUntil { onServer().content.contentReaction }
+        row = row().binding
         tap(row.shareIcon)
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -124,9 +128,8 @@ class SearchResultsTest : AppTest() {
         awaitUntil { likedBy.adapter.value.currentList.any { it.username == "meera" } }
         back()
 
-        // Searched again after each screen that the search leaves for: the tag opens its posts, and a picture opens the
-        // image viewer (the picture is added last: the feed's and TagPosts' image pager fails to measure a post with
-        // pictures, a ClassCastException of its page's layout params).
+        // Searched again after each screen that the search leaves for: the tag opens its posts, and a picture pages in the
+        // row and opens the image viewer.
         tap(row().binding.tagsContainer.getChildAt(0))
         val tagPosts = home.screen as TagPosts
         awaitUntil { tagPosts.postAdapter.value.currentList.any { it.pid.toString() == session } }
@@ -137,30 +140,34 @@ class SearchResultsTest : AppTest() {
         signIn("meera")
         var pictured = row()
         awaitUntil { pictured.boundPost!!.images.isNotEmpty() || run { pictured = row(); false } }
+        awaitUntil { (pictured.binding.imagePager.getChildAt(0) as RecyclerView).getChildAt(0)?.height ?: 0 > 0 }
+        assertEquals(1, pictured.binding.imagePager.adapter!!.itemCount)
         val before = ShadowDialog.getLatestDialog()
         tap(pictured.binding.cover)
         assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
-    fun aSearchedPostsPictureShowsInItsRowsPager() {
-        signIn("asha")
-        val session = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Join me live" }.postId
-        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
-        api(PostApi::class.java).uploadPostImage(session, MultipartBody.Part.createFormData("image", "cover.png", png.toRequestBody("image/png".toMediaType()))).execute()
-
+    fun aResultsHeartShowsTheLikeAndASecondTapUnlikes() {
+        signIn("meera")
         val home = startHome()
         tap(home.findViewById<View>(R.id.bajaSearch)!!)
         awaitUntil { home.screen is BajaSearch }
         tap((home.screen as BajaSearch).binding.homeToolbar.rootLayout)
         awaitUntil { home.screen is ActualSearch }
-        (home.screen as ActualSearch).binding.toolbarSearch.searchView.setQuery("join", true)
+        val search = home.screen as ActualSearch
+        search.binding.toolbarSearch.searchView.setQuery("midnight", true) // ravi's poem, which meera has not liked
         var tab: SearchResult? = null
-        awaitUntil { tab = home.screen.childFragmentManager.fragments.filterIsInstance<SearchResult>().firstOrNull { it.searchType == SearchResultType.POST && it.view != null }; tab != null }
+        awaitUntil { tab = search.childFragmentManager.fragments.filterIsInstance<SearchResult>().firstOrNull { it.searchType == SearchResultType.POST && it.view != null }; tab != null }
         val list = tab!!.binding.recyclerView
-        awaitUntil { (list.adapter as PostFeedAdapter).currentList.any { it.pid.toString() == session } }
-        val row = list.rowAt((list.adapter as PostFeedAdapter).currentList.indexOfFirst { it.pid.toString() == session }) as PostSimplifiedViewHolder
-        awaitUntil { (row.binding.imagePager.getChildAt(0) as RecyclerView).getChildAt(0)?.height ?: 0 > 0 }
-        assertEquals(1, row.binding.imagePager.adapter!!.itemCount)
+        val adapter = list.adapter as PostFeedAdapter
+        awaitUntil { adapter.currentList.isNotEmpty() }
+        val pid = adapter.currentList[0].pid.toString()
+        fun liked() = api(PostApi2::class.java).getPost(pid).execute().body()!!.liked
+
+        tap((list.rowAt(0) as FullPostViewHolder).binding.postIcon) // the heart
+        awaitUntil(10_000) { liked() && adapter.currentList[0].liked } // the list shows it
+        tap((list.rowAt(0) as FullPostViewHolder).binding.postIcon)
+        awaitUntil { !liked() }
     }
 }
