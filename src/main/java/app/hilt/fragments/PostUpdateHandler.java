@@ -12,9 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.TagPosts;
-import com.gardenor.app.ui.home.search.SearchResult;
-import com.gardenor.app.ui.home.profile.posts.UserPosts;
-import com.gardenor.app.ui.home.playlist.Playlist;
 import com.gardenor.app.ui.home.viewmodels.MediaViewModel;
 import java.util.UUID;
 
@@ -47,28 +44,13 @@ public final class PostUpdateHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
                 mediaViewModel.updateLike(uuid2, !displayPost.getLiked(), false);
                 return Unit.INSTANCE;
-            case 3: { // SearchResult's heart, as TagPosts' (case 0)
-                DisplayPost post = (DisplayPost) obj;
-                SearchResult searchResult = (SearchResult) this.fragment;
-                searchResult.getHomeViewModel().toggleLike(post.getPid(), post.getLiked());
-                searchResult.getMediaViewModel().updateLike(post.getPid().toString(), !post.getLiked(), false);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                // UserPosts' heart (a profile's posts), as TagPosts' above.
-                DisplayPost userPost = (DisplayPost) obj;
-                UserPosts userPosts = (UserPosts) this.fragment;
-                userPosts.getHomeViewModel().toggleLike(userPost.getPid(), userPost.getLiked());
-                userPosts.getMediaViewModel().updateLike(userPost.getPid().toString(), !userPost.getLiked(), false);
-                return Unit.INSTANCE;
-            }
+            case 3: // SearchResult's, 4 UserPosts', 5 Playlist's heart, as TagPosts' (case 0): the screen's HomeViewModel
+            case 4: // likes, and the activity's media state (each screen's activity-scoped mediaViewModel) takes it.
             case 5: {
-                // Playlist's heart, as TagPosts' (case 0).
                 DisplayPost post = (DisplayPost) obj;
                 Intrinsics.checkNotNullParameter(post, "post");
-                Playlist playlist = (Playlist) this.fragment;
-                playlist.getViewModel().toggleLike(post.getPid(), post.getLiked());
-                playlist.getMediaViewModel().updateLike(post.getPid().toString(), !post.getLiked(), false);
+                this.fragment.getHomeViewModel().toggleLike(post.getPid(), post.getLiked());
+                this.fragment.getHomeActivity().getMediaViewModel().updateLike(post.getPid().toString(), !post.getLiked(), false);
                 return Unit.INSTANCE;
             }
             default:
