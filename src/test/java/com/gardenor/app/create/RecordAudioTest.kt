@@ -5,6 +5,9 @@ import android.content.ContentUris
 import android.provider.MediaStore
 import android.view.View
 import app.audio.support.AudioFilesAdapter
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.gardenor.app.AppTest
@@ -85,10 +88,25 @@ class RecordAudioTest : AppTest() {
         assertTrue(name.endsWith(".3gp"))
         assertEquals(File(app.filesDir, "recordings"), File(recorder.recordedFileInfo.first).parentFile)
         File(recorder.recordedFileInfo.first).writeText("take")
-        recorder.binding.hintText.performClick()
-        idle()
-        // The list's toolbar back leaves it for the recorder, whose hint opens it again.
-        tap((home.screen as RecordedFiles).binding.toolbar.thumbnail)
+        // Room's queries wait (on its IO executor, ArchTaskExecutor's) until the list has been left, so the list's
+        // toolbar back comes before its first answer; it leaves it for the recorder, whose hint opens it again.
+        val held = mutableListOf<Runnable>()
+        val io = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = synchronized(held) { held += runnable }
+            override fun postToMainThread(runnable: Runnable) = io.postToMainThread(runnable)
+            override fun isMainThread() = io.isMainThread
+        })
+        try {
+            recorder.binding.hintText.performClick()
+            idle()
+            val list = (home.screen as RecordedFiles).binding
+            assertEquals(0, list.resultsList.adapter!!.itemCount)
+            tap(list.toolbar.thumbnail)
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+            synchronized(held) { held.forEach(io::executeOnDiskIO) }
+        }
         assertTrue(home.screen is AudioRecorder)
         recorder.binding.hintText.performClick()
         idle()

@@ -118,7 +118,7 @@ class RecordedFiles : InjectableHomeFragment(R.layout.search_base) {
             "Audio Items: $items".printThisLog()
             // Newest recordings first, by dateTimeLong; search results keep the order of
             // audioItems as stored, not this sorted order.
-            audioAdapter.value.submitList(items.sortedByDescending { it.pk })
+            audioAdapter.value.submitList((items ?: return@observe).sortedByDescending { it.pk })
         })
     }
 
