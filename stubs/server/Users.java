@@ -287,7 +287,7 @@ final class Users {
 
     Map<String, Object> invite(State.User me, String mobile) {
         String m = normalizeMobile(mobile);
-        for (State.User u : s.users.values()) if (m.equals(u.mobile)) throw bad("already_member", "This number is already on the app.");
+        for (State.User u : s.users.values()) if (m.equals(u.mobile)) throw bad("already_member", "This number belongs to an active member.");
         for (State.Invitation inv : s.invitations)
             if (inv.inviterId == me.id && m.equals(inv.mobile)) throw bad("already_invited", "You have already invited this number.");
         State.Invitation inv = new State.Invitation();

@@ -54,18 +54,25 @@ class InvitationTest : AppTest() {
     }
 
     @Test
-    fun aContactsInviteButtonInvitesTheirNumber() {
-        Contacts.people.apply { clear(); add("Kiran Rao" to "+91 98765 00001") }
+    fun aContactsInviteButtonInvitesTheirNumberAndAMembersShowsFollow() {
+        Contacts.people.apply { clear(); add("Kiran Rao" to "+91 98765 00001"); add("Ravi Menon" to "+91 98000 00002") } // ravi's is a member's
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val (_, screen) = openInvitation()
         val list = screen.view!!.findViewById<RecyclerView>(R.id.search_screen_list)
         val adapter = list.adapter as ContactsAdapter
-        awaitUntil { adapter.currentList.map { it.name } == listOf("Kiran Rao") && list.findViewHolderForAdapterPosition(0) != null }
+        fun row(name: String): ContactsAdapter.ContactViewHolder {
+            var row: ContactsAdapter.ContactViewHolder? = null
+            awaitUntil { row = list.findViewHolderForAdapterPosition(adapter.currentList.indexOfFirst { it.name == name }) as ContactsAdapter.ContactViewHolder?; row != null }
+            return row!!
+        }
+        awaitUntil { adapter.currentList.map { it.name }.sorted() == listOf("Kiran Rao", "Ravi Menon") }
 
-        (list.findViewHolderForAdapterPosition(0) as ContactsAdapter.ContactViewHolder).binding.followButton.performClick()
+        row("Kiran Rao").binding.followButton.performClick()
+        awaitUntil { adapter.currentList.single { it.name == "Kiran Rao" }.inviteButtonStatus == InviteStatus.INVITED }
 
-        awaitUntil { adapter.currentList.single().inviteButtonStatus == InviteStatus.INVITED }
+        row("Ravi Menon").binding.followButton.performClick()
+        awaitUntil { adapter.currentList.single { it.name == "Ravi Menon" }.inviteButtonStatus == InviteStatus.FOLLOW && row("Ravi Menon").binding.followButton.text == "FOLLOW" }
     }
 
     @Test

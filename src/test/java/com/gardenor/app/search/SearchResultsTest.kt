@@ -1,12 +1,16 @@
 package com.gardenor.app.search
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import api.CommentApi
 import api.PostApi
 import api.PostApi2
+import api.SearchApi
 import api.UserApi
 import app.dto.AddPostPatchRequest
 import app.dto.CreateComment
@@ -17,6 +21,7 @@ import app.ui.heading.HeadingBottomSheet
 import app.ui.listeners.FollowersAdapter
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
+import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.SearchResultType
 import com.gardenor.app.feed.shown
 import com.gardenor.app.ui.home.comments.CommentsContainer
@@ -75,14 +80,28 @@ class SearchResultsTest : AppTest() {
             return tab!!
         }
 
-        // The users tab: ravi's button follows him and his row shows it, so that the button then unfollows him after
-        // its confirm sheet; his row opens his small profile.
+        // The users tab (issue 60): its one row, ravi's, is the whole result, so the list's end asks the server for no
+        // page again: once the first page has come, the stand-in fails the next users search, and that failure is still
+        // waiting afterwards. Ravi's button follows him and his row shows it, so that the button then unfollows him
+        // after its confirm sheet; his row opens his small profile.
+        var armed = false
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                if (f is SearchResult && f.searchType == SearchResultType.USER) f.searchViewModel.usersStatus.observe(f.viewLifecycleOwner) {
+                    if (it == ResponseStatus.SUCCESS && !armed) { armed = true; server.failNext("/search/user/") }
+                }
+            }
+        }, true)
         val usersTab = results("ravi", SearchResultType.USER)
         val users = usersTab.binding.recyclerView
         fun userRow(): FollowersAdapter.FollowerHolder {
             awaitUntil { (users.adapter as FollowersAdapter).currentList.any { it.username == "ravi" } }
             return users.rowAt((users.adapter as FollowersAdapter).currentList.indexOfFirst { it.username == "ravi" }) as FollowersAdapter.FollowerHolder
         }
+        userRow()
+        awaitUntil { usersTab.searchViewModel.usersStatus.value != ResponseStatus.LOADING }
+        assertEquals(1, (users.adapter as FollowersAdapter).currentList.size)
+        assertEquals(503, api(SearchApi::class.java).searchUsers("ravi", null).execute().code())
         fun ravisFollowers() = runBlocking { api(UserApi::class.java).getFollowers("ravi", null) }.results.map { it.username }
         tap(userRow().item.actionButton)
         awaitUntil { "meera" in ravisFollowers() && (users.adapter as FollowersAdapter).currentList.single { it.username == "ravi" }.isFollowing }
