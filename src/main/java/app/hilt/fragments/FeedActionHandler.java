@@ -104,7 +104,7 @@ public final class FeedActionHandler implements Function1 {
                     String pid = userPost.getPid().toString();
                     String playing = media.currentMediaId.getValue();
                     if (playing != null && pid.equals(MediaId.MediaIdParser.INSTANCE.fromMediaId(playing).getPid())) {
-                        if (Intrinsics.areEqual(media.playing.getValue(), Boolean.TRUE)) media.stopPlayback(); else media.play();
+                        if (Intrinsics.areEqual(media.playing.getValue(), Boolean.TRUE)) media.stopPlayback(); else media.resumePlayback();
                     } else {
                         String username = userPosts.requireArguments().getString("user_username");
                         media.playFromMediaId((userPosts.getHomeViewModel().isRelatedPlaybackEnabled() ? new MediaId("/related", pid, null) : new MediaId("/users/", pid, username)).buildPath(), null);
@@ -165,7 +165,7 @@ public final class FeedActionHandler implements Function1 {
                         if (Intrinsics.areEqual(feed.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
                             feed.getMediaViewModel().stopPlayback();
                         } else {
-                            feed.getMediaViewModel().play();
+                            feed.getMediaViewModel().resumePlayback();
                         }
                     } else {
                         String postIdStr = postId.toString();

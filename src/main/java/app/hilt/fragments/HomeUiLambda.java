@@ -120,7 +120,7 @@ public final class HomeUiLambda implements Function1 {
                     } else if (Intrinsics.areEqual(station.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
                         station.getMediaViewModel().stopPlayback();
                     } else {
-                        station.getMediaViewModel().play();
+                        station.getMediaViewModel().resumePlayback();
                     }
                 } else if (ordinal == 0 || ordinal == 2) {
                     // these actions need no handling here

@@ -77,7 +77,7 @@ public final class CommentsFunctionRef implements Function1 {
                     if (Intrinsics.areEqual(relatedPosts.getMediaViewModel().playing.getValue(), Boolean.TRUE)) {
                         relatedPosts.getMediaViewModel().stopPlayback();
                     } else {
-                        relatedPosts.getMediaViewModel().play();
+                        relatedPosts.getMediaViewModel().resumePlayback();
                     }
                 } else {
                     String basePath = relatedPosts.getHomeViewModel().isRelatedPlaybackEnabled() ? "/related" : "/";

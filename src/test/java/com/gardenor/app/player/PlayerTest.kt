@@ -12,8 +12,10 @@ import app.dto.OrderUpdateRequest
 import app.feed.adapter.FullPostViewHolder
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
+import com.gardenor.app.domain.model.PostAction
 import com.gardenor.app.ui.home.player.Player
 import com.gardenor.app.ui.home.playlist.Playlist
+import com.google.android.exoplayer2.Player as ExoPlayer
 import com.google.android.exoplayer2.Timeline
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -86,5 +88,25 @@ class PlayerTest : AppTest() {
         val session = field(field(bridge.service, "mediaSession")!!, "mImpl")!!
         @Suppress("UNCHECKED_CAST")
         awaitUntil { bridge.sync(); (field(session, "mQueue") as List<MediaSessionCompat.QueueItem>?)?.map { it.description.title.toString() } == titles }
+    }
+
+    /** Issue 60: the playing post's row stops it, and a second tap on the row plays that post again. */
+    @Test
+    fun aSecondTapOnTheStoppedPostsRowPlaysItAgain() {
+        signIn("meera")
+        val bridge = MediaBridge()
+        val home = bridge.home
+        val pid = (home.feedRow { it.content.action == PostAction.PLAY } as FullPostViewHolder).boundPost!!.pid
+        fun tapRow() = tap((home.feedRow { it.pid == pid } as FullPostViewHolder).binding.actionButton)
+        // The tones end as soon as they play: the post plays over and over, so that it still plays when its row is tapped.
+        bridge.service.exoPlayer.a.repeatMode = ExoPlayer.REPEAT_MODE_ONE
+        tapRow()
+        awaitUntil { bridge.sync(); home.mediaViewModel.playing.value == true }
+        tapRow()
+        awaitUntil { bridge.sync(); home.mediaViewModel.playing.value == false }
+
+        val before = bridge.states.size
+        tapRow()
+        awaitUntil { bridge.sync(); PlaybackStateCompat.STATE_PLAYING in bridge.states.drop(before) && home.mediaViewModel.nowPlaying.value?.mediaId == "/feed/$pid" }
     }
 }

@@ -111,6 +111,11 @@ class MediaViewModel(
         controls?.pause()
     }
 
+    /** Plays on; after a stop, whose session keeps no item (state none), plays the current post again. */
+    fun resumePlayback() {
+        if (playbackState.value?.state == PlaybackStateCompat.STATE_NONE) currentMediaId.value?.let { playFromMediaId(it, null) } else play()
+    }
+
     fun stopPlayback() {
         controls?.stop()
     }
