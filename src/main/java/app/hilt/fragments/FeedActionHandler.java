@@ -95,7 +95,7 @@ public final class FeedActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4: {
                 // UserPosts' row action (a profile's posts), as the feed's below: a post plays from the user's posts
-                // (/users/; the one that plays already pauses or plays on), a live joins, a station or store playlist opens.
+                // (/users/; the one that plays already stops or plays again), a live joins, a station or store playlist opens.
                 DisplayPost userPost = (DisplayPost) obj;
                 PostContentResponse content = userPost.getContent();
                 UserPosts userPosts = (UserPosts) baseHomeFragment;

@@ -66,7 +66,7 @@ public final class CommentsFunctionRef implements Function1 {
         }
         if (kind == 5) {
             // RelatedPosts' row action, as the feed's (FeedActionHandler): a playable post plays, and the one that plays
-            // already pauses or plays on.
+            // already stops or plays again.
             DisplayPost related = (DisplayPost) obj;
             Intrinsics.checkNotNullParameter(related, "post");
             RelatedPosts relatedPosts = (RelatedPosts) this.target;
