@@ -41,8 +41,9 @@ class PostSimplifiedViewHolder(
         binding.menuIcon.setOnClickListener { boundPost?.let(onHeartClicked) } // the binding draws the heart on it
         binding.shareIcon.setOnClickListener { boundPost?.let(onShareClick) }
         binding.commentIcon.setOnClickListener { boundPost?.let(onCommentClick) }
-        binding.commentCount.setOnClickListener { boundPost?.let(onCommentClick) }
-        binding.avatar.setOnClickListener { boundPost?.let(onCommentAvatarClick) }
+        binding.authorName.setOnClickListener { boundPost?.let(onCommentClick) } // the binding draws the comment count on it
+        binding.timestamp.setOnClickListener { boundPost?.let(onCommentClick) } // the latest comment's text
+        binding.thumbnail.setOnClickListener { boundPost?.let(onCommentAvatarClick) } // the latest commenter's picture
         binding.cover.setOnClickListener { boundPost?.let { onPostImageClick(it, binding.cover) } }
         binding.title.setOnClickListener { boundPost?.toStationData()?.let(onStationClicked) }
         binding.actions.authorLayout.setOnClickListener { boundPost?.owner?.let { onUserProfileClicked(it.toUserDetails()) } }

@@ -14,6 +14,7 @@ import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.post.actions.PostActions
 import com.gardenor.app.ui.home.post.add.AddCaption
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +53,9 @@ class EditDeletePostTest : AppTest() {
         val posts = api(PostApi2::class.java)
 
         val pid = (home.feedRow { it.description == "A song for the rains #Music" } as FullPostViewHolder).boundPost!!.pid.toString()
-        postSheet(home, pid).binding.thirdText.performClick()
+        val sheet = postSheet(home, pid)
+        assertFalse(sheet.binding.firstText.isShown) // no "Cancel session" on a song post
+        sheet.binding.thirdText.performClick()
         idle()
         val caption = home.screen as AddCaption
         caption.binding.titleEdit.setText("Monsoon Rain Song")

@@ -3,16 +3,20 @@ package com.gardenor.app.feed
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.recyclerview.widget.RecyclerView
+import api.CommentApi
 import api.PostApi
 import api.PostApi2
+import app.dto.CreateComment
 import app.feed.adapter.FullPostViewHolder
 import app.feed.adapter.PostSimplifiedViewHolder
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.domain.model.PostContentType
+import com.gardenor.app.ui.home.comments.CommentsContainer
 import com.gardenor.app.ui.home.feed.Feed
 import com.gardenor.app.ui.home.player.media.MediaId
+import com.gardenor.app.ui.home.profile.small.SmallProfile
 import com.gardenor.app.ui.home.station.small.SmallStation
 import com.gardenor.app.ui.home.station.small.SmallStationArgs
 import kotlinx.coroutines.runBlocking
@@ -26,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Base64
 
-/** Job 7: the home tab lists the server's feed, through the app's DI and stores. */
+/** Job 7: the home tab lists the server's feed, through the app's DI and stores. Issue 59: a non-song row's commenter and comment open theirs. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest : AppTest() {
     @Test
@@ -92,5 +96,27 @@ class FeedTest : AppTest() {
         idle()
         tap((home.feedRow { it.description == "Morning hymn" } as FullPostViewHolder).binding.titleText)
         assertEquals("asha-s-corner", SmallStationArgs.fromBundle(home.shown<SmallStation>().requireArguments()).stationDetails.stationSlug)
+    }
+
+    @Test
+    fun aNonSongRowsCommenterOpensTheCommenterAndItsCommentOpensTheComments() {
+        signIn("asha")
+        val session = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.first { it.description == "Join me live" }.postId
+        signIn("ravi")
+        api(CommentApi::class.java).addComment(CreateComment(session, null, "See you there")).execute()
+        signIn("meera")
+        val home = startHome()
+        fun row() = (home.feedRow { it.pid.toString() == session && it.comment != null } as PostSimplifiedViewHolder).binding
+        fun back() { home.navController.popBackStack(); idle() }
+
+        // The latest commenter's picture opens the commenter's small profile; the comment count and the comment, the comments.
+        tap(row().thumbnail)
+        awaitUntil { home.shown<SmallProfile>().binding.user?.username == "ravi" }
+        back()
+        tap(row().authorName)
+        assertEquals(session, home.shown<CommentsContainer>().requireArguments().getString("postId"))
+        back()
+        tap(row().timestamp)
+        assertEquals(session, home.shown<CommentsContainer>().requireArguments().getString("postId"))
     }
 }
