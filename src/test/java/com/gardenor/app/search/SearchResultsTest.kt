@@ -133,7 +133,7 @@ class SearchResultsTest : AppTest() {
         tap(row.commentIcon)
         assertEquals(session, home.shown<CommentsContainer>().requireArguments().getString("postId"))
         back()
-        tap(row.avatar) // the commenter
+        tap(row.thumbnail) // the commenter
         assertEquals("ravi", home.shown<SmallProfile>().binding.user?.username)
         back()
         tap(row.actions.authorLayout)
