@@ -72,12 +72,12 @@ class TripleCarouselAdapter(
                 }
             }
             binding.thirdContainer.setOnClickListener {
-                binding.thirdPost?.let {
+                binding.secondPost?.let {
                     onPostItemClicked.invoke(it, false)
                 }
             }
             binding.secondContainer.setOnClickListener {
-                binding.secondPost?.let {
+                binding.thirdPost?.let {
                     onPostItemClicked.invoke(it, false)
                 }
             }

@@ -2,15 +2,21 @@ package com.gardenor.app.search
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import api.CarouselApi
 import api.LiveApi
+import api.StationApi
 import app.carousel.ui.CarouselAdapter2
 import app.dto.UserLiveRequest
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.search.BajaSearch
 import com.gardenor.app.ui.home.search.CarouselPosts
+import com.gardenor.app.ui.home.station.Station
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,14 +26,17 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 8: the search tab shows the server's carousels, the live carousel follows the server's WebSocket, and a
- * carousel's "view more" opens its posts (for the genres carousel, the genres).
+ * Job 8: the search tab shows the server's carousels, the live carousel follows the server's WebSocket, a channels
+ * card opens the station it shows (issue 59), and a carousel's "view more" opens its posts (for the genres carousel, the genres).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : AppTest() {
     @Test
     fun theSearchTabShowsTheCarouselsAndALiveSessionThatStarts() {
         signIn("asha")
+        // A third channel, so that the channels carousel's first column holds three.
+        api(StationApi::class.java).createUserStation("Funicular Tales".toRequestBody(), 1, "CHN".toRequestBody(),
+            "Rides up the hill".toRequestBody(), null).execute()
         val expected = runBlocking { api(CarouselApi::class.java).getCarousels(1, "", "en") }.results.map { it.sid }
         assertTrue(expected.isNotEmpty())
 
@@ -48,6 +57,25 @@ class ExploreTest : AppTest() {
             shown().firstOrNull()?.sid == "live-details"
         }
         assertEquals(listOf("asha"), shown().first().posts!!.map { it.slug })
+
+        // The channels carousel's first column shows three stations one under another: its second and third cards each
+        // open the station whose name they show.
+        val channels = shown().first { it.sid == "channels" }.posts!!.associate { it.title to it.slug }
+        assertEquals(3, channels.size)
+        for (index in 1..2) {
+            val row = search.binding.recyclerView.rowAt(shown().indexOfFirst { it.sid == "channels" }) as CarouselAdapter2.ViewMoreViewHolder
+            val card = (row.binding.recyclerView.rowAt(0).itemView as ViewGroup).getChildAt(index) as ViewGroup
+            val name = card.children.filterIsInstance<TextView>().single().text.toString()
+            tap(card)
+            var station: String? = null
+            awaitUntil { station = (home.screen as? Station)?.binding?.mStation?.stationSlug; station != null }
+            assertEquals(channels.getValue(name), station)
+            home.onBackPressedDispatcher.onBackPressed()
+            awaitUntil {
+                search = home.screen as? BajaSearch ?: return@awaitUntil false
+                shown().isNotEmpty()
+            }
+        }
 
         val genres = runBlocking { api(CarouselApi::class.java).getGenres(1) }.results.map { it.slug }
         assertTrue(genres.isNotEmpty())
