@@ -3,6 +3,7 @@ package com.gardenor.app.player
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavDeepLinkBuilder
+import app.feed.adapter.FullPostViewHolder
 import api.PlaylistApi
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -28,8 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import playlist.PlaylistSheet
 
-/** Job 19: buying the premium playlist from its screen, with Google Play or Razorpay; nothing unlocks it unpaid. */
+/** Job 19: buying the premium playlist from its screen or a locked row's sheet, with Google Play or Razorpay; nothing unlocks it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest : AppTest() {
     private val slug = "poems-and-songs"
@@ -95,9 +97,19 @@ class PaymentsTest : AppTest() {
         // Without Google Play's billing the purchase goes to Razorpay.
         BillingClient.billingUnavailable = true
         signIn("kiran")
-        val playlist = openPlaylist()
-        playlist.binding.statusButton.performClick()
-        awaitUntil { playlist.paymentsViewModel.orderStatus.value?.first == com.gardenor.app.domain.core.ResponseStatus.SUCCESS }
+        val opened = openPlaylist()
+        val home = opened.requireActivity() as HomeActivity
+        // A locked row opens the playlist's sheet: its cover, its name, then the button that buys it.
+        tap((opened.binding.itemList.rowAt(1) as FullPostViewHolder).binding.contentLayout)
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<PlaylistSheet>().single().binding
+        assertEquals(app.getString(R.string.buy), sheet.coverButton.text.toString())
+        assertTrue(sheet.coverImage.bottom <= sheet.titleText.top && sheet.titleText.bottom <= sheet.coverButton.top)
+        tap(sheet.coverButton)
+        lateinit var playlist: Playlist
+        awaitUntil {
+            playlist = home.screen as Playlist
+            playlist !== opened && playlist.paymentsViewModel.orderStatus.value?.first == com.gardenor.app.domain.core.ResponseStatus.SUCCESS
+        }
 
         // Razorpay's checkout can't reach its gateway here: its result is handed to HomeActivity as the SDK would.
         val paymentData = PaymentData()
