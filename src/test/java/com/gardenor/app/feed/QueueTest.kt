@@ -35,7 +35,7 @@ class QueueTest : AppTest() {
         home.mediaViewModel.playPost(first)
         val queue = field(bridge.service, "queueState") as CurrentMediaListContainer
         fun queued(pid: String) = queue.media.any { it.extras?.getString("com.gardenor.app.media.METADATA_KEY_POST_ID") == pid }
-        awaitUntil { queued(first) && bridge.states.lastOrNull() == PlaybackStateCompat.STATE_STOPPED }
+        awaitUntil { bridge.sync(); queued(first) && bridge.states.lastOrNull() == PlaybackStateCompat.STATE_STOPPED }
         val connection = home.mediaViewModel.connection
         connection.metadata.value = MediaMetadataCompat.Builder()
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, MediaId("/feed/", first, null).buildPath())
