@@ -90,6 +90,10 @@ abstract class AppTest {
 
     private var appHandler: Thread.UncaughtExceptionHandler? = null
 
+    /** The media services that this test's bridges made: each is ended with the test, so that its player's thread posts
+     *  nothing into the next test's main looper. */
+    private val mediaServices = mutableListOf<MediaService>()
+
     @Before
     fun setUpApp() {
         freshWorkManager()
@@ -109,6 +113,7 @@ abstract class AppTest {
 
     @After
     fun tearDownApp() {
+        mediaServices.forEach { it.onDestroy() }
         Thread.setDefaultUncaughtExceptionHandler(appHandler)
         freshWorkManager()
     }
@@ -188,7 +193,7 @@ abstract class AppTest {
      * notification reads), as the platform carries them, and lets the player's time run.
      */
     protected inner class MediaBridge {
-        val service: MediaService = Robolectric.buildService(MediaService::class.java).create().get()
+        val service: MediaService = Robolectric.buildService(MediaService::class.java).create().get().also { mediaServices += it }
         val home: HomeActivity
         private val session: Any
         private val controllers: List<MediaController>
