@@ -7,6 +7,7 @@ import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import api.SearchApi
 import app.carousel.ui.SearchAdapter
 import app.feed.adapter.PostFeedAdapter
@@ -17,6 +18,7 @@ import com.gardenor.app.domain.model.DisplayPost
 import com.gardenor.app.ui.home.search.ActualSearch
 import com.gardenor.app.ui.home.search.BajaSearch
 import com.gardenor.app.ui.home.search.SearchResult
+import com.gardenor.app.ui.home.viewmodels.SearchViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +31,8 @@ import java.time.Duration
 
 /**
  * Job 9: the search bar opens the search screen; typing suggests the server's terms (from the third character on),
- * a spoken query is searched for, and the result tabs list the server's posts and users for it.
+ * a spoken query is searched for, and the result tabs list the server's posts and users for it. Stored searches are
+ * listed when the search screen opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTest() {
@@ -55,20 +58,21 @@ class SearchTest : AppTest() {
             done()
         }
 
-        // Two characters filter the terms kept from the suggestions so far; the server is asked from the third on.
+        // With no stored search, the list shows the server's suggestions: for the empty query, then (from the third
+        // character on) for what is typed, and no terms kept from earlier answers (issue 63).
         val kept = runBlocking { api.suggestSearch("") }.map { it.searchResult }
         waitForSuggestions { suggested() == kept } // the suggestions asked for before anything is typed
-        field.setQuery("as", false)
+        field.setQuery("as", false) // two characters only filter the stored terms (none); the server is not asked
         repeat(6) { // past the debounce, with time for an answer that must not come
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(100)
         }
         idle()
-        assertEquals(kept.filter { it.contains("as", ignoreCase = true) }.take(5), suggested())
+        assertEquals(emptyList<String>(), suggested())
         field.setQuery("ash", false)
         val expected = runBlocking { api.suggestSearch("ash") }.map { it.searchResult }
         assertTrue(expected.isNotEmpty() && !kept.containsAll(expected))
-        waitForSuggestions { suggested().containsAll(expected) }
+        waitForSuggestions { suggested() == expected }
 
         // The microphone: what the recognizer hears is searched for.
         field.setQuery("", false)
@@ -92,5 +96,25 @@ class SearchTest : AppTest() {
             val shown = tab(2)?.binding?.recyclerView?.adapter as? FollowersAdapter ?: return@awaitUntil false
             shown.currentList.map { it.username } == users
         }
+
+        // A station search is stored (issue 63); then one for "asha". Search opened again lists the stored terms, and
+        // two typed characters narrow them.
+        fun searchStations(query: String) {
+            search.binding.tabLayout.getTabAt(2)!!.select()
+            awaitUntil { query in ViewModelProvider(home)[SearchViewModel::class.java].searchHistory.value.orEmpty().map { it.searchResult } }
+        }
+        searchStations("ra")
+        field.setQuery("asha", true)
+        idle()
+        searchStations("asha")
+        search.binding.toolbarSearch.leadingIcon.performClick()
+        awaitUntil { home.screen is BajaSearch }
+        (home.screen as BajaSearch).binding.homeToolbar.rootLayout.performClick()
+        awaitUntil { home.screen is ActualSearch && home.screen !== search }
+        val again = home.screen as ActualSearch
+        fun stored() = (again.binding.recyclerView.adapter as SearchAdapter).currentList.map { it.searchResult }
+        waitForSuggestions { stored() == listOf("ra", "asha") }
+        again.binding.toolbarSearch.searchView.setQuery("as", false)
+        waitForSuggestions { stored() == listOf("asha") }
     }
 }

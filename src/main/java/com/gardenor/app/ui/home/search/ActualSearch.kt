@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import fragments.BaseFragment
@@ -31,7 +30,7 @@ import collectors.PostActionsViewModel
 class ActualSearch : BaseFragment(R.layout.tabbed_list),
     SearchView.OnQueryTextListener, View.OnFocusChangeListener {
 
-    private val searchViewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by activityViewModels()
 
     private val sharedViewModel: PostActionsViewModel by activityViewModels()
 

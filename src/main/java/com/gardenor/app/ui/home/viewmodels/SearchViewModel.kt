@@ -2,6 +2,7 @@ package com.gardenor.app.ui.home.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -88,9 +89,12 @@ class SearchViewModel(
     val searchHistory: LiveData<List<SearchItem>> =
         searchRepository.database.getSearchedResultDao().observeAll().asLiveData()
 
-    /** The history is read from the database as it changes; this starts reading it. */
+    /** Keeps the history's terms for the search box's filter; one observer, however often the history is loaded. */
+    private val historyObserver = Observer<List<SearchItem>>(AudioFileLambda(1, this)::invoke)
+
+    /** The history is read from the database as it changes (HomeActivity starts it at each start). */
     fun loadSearchHistory() {
-        searchHistory.observeForever { }
+        searchHistory.observeForever(historyObserver)
     }
 
     // Status of genre search
@@ -450,8 +454,6 @@ class SearchViewModel(
                 .collect { items ->
                     if (items.isSuccess()) {
                         searchSuggestions.value = items.data
-                        // The terms are kept for the search box's filter (ActualSearch).
-                        items.data?.let(AudioFileLambda(1, this@SearchViewModel)::invoke)
                     }
                 }
         }
