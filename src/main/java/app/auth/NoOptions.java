@@ -12,7 +12,7 @@ public final class NoOptions implements com.google.android.gms.common.api.Api.Ap
         if (other == this) {
             return true;
         } else if (other instanceof NoOptions) {
-            throw null;
+            return true;
         } else {
             return false;
         }
@@ -20,7 +20,7 @@ public final class NoOptions implements com.google.android.gms.common.api.Api.Ap
 
     @Override
     public final int hashCode() {
-        throw null;
+        return NoOptions.class.hashCode();
     }
 
     static {
