@@ -38,7 +38,10 @@ class PostImageAdapter(
         init {
             // The photo view hands the row's image to onCancelClicked, which removes it.
             binding.photo.setOnClickListener {
-                onCancelClicked((bindingAdapter as PostImageAdapter).currentList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onCancelClicked((bindingAdapter as PostImageAdapter).currentList[position])
+                }
             }
 
             // Type 0 makes ViewClickListener open the viewer for this holder's position.
