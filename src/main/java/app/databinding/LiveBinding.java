@@ -41,6 +41,7 @@ public final class LiveBinding extends LiveBaseBinding {
     */
    public long dirtyFlags = -1L;
    public final LinearLayout liveInfoLayout;
+   private ObjectAnimator pulseAnimator;
 
    static {
       // The connecting layout goes in under slot 0 at index 5, and the toolbar under slot 1 at
@@ -116,6 +117,10 @@ public final class LiveBinding extends LiveBaseBinding {
          // With a null response, the topic is cleared but the info layout keeps its last
          // visibility.
          if (response != null) {
+            if (this.pulseAnimator != null) {
+               this.pulseAnimator.cancel();
+               this.pulseAnimator = null;
+            }
             // 0 is VISIBLE and 8 is GONE.
             view.setVisibility(response.isRecording() ? 0 : 8);
             if (response.isRecording()) {
@@ -134,6 +139,7 @@ public final class LiveBinding extends LiveBaseBinding {
                animator.setDuration(1500L);
                animator.setRepeatMode(2);
                animator.setRepeatCount(-1);
+               this.pulseAnimator = animator;
                animator.start();
             }
          }
