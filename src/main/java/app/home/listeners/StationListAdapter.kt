@@ -143,9 +143,9 @@ class StationListAdapter(
                 return oldLeftStation.stationSlug == newLeftStation.stationSlug
                         && oldRightStation.stationSlug == newRightStation.stationSlug
             } else if (oldItem is StationData && newItem is StationData) {
-                // Contents are compared by slug, the same test as identity. A station keeping its
-                // slug is not rebound when other fields change.
-                return oldItem.stationSlug == newItem.stationSlug
+                // Contents are compared by full equality, so a station keeping its slug is
+                // rebound when other fields change.
+                return oldItem == newItem
             }
             return false
         }
