@@ -63,7 +63,10 @@ class RtcManager(
             options
         )
         retriesLeft--
-        when (RTCJoinError.entries.first { resultValue == it.value }) {
+        when (RTCJoinError.entries.firstOrNull { resultValue == it.value }) {
+            null -> {
+                LiveRoomController.instance!!.listener.showError(R.string.what_happened)
+            }
             RTCJoinError.ERR_OK -> {
                 // joined is set only by onJoinChannelSuccess. Role and audio are therefore applied
                 // on the first attempt and on retries made before the success callback arrives.
