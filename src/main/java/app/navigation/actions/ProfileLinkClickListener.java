@@ -1,5 +1,6 @@
 package app.navigation.actions;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -42,7 +43,11 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                     // started.
                     if (!StringsKt.isBlank(url)) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        ((Profile) this.payload).startActivity(intent);
+                        try {
+                            ((Profile) this.payload).startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open this link; ignore the tap.
+                        }
                     }
                     return;
                 }
