@@ -63,7 +63,7 @@ public final class StationDataObserver implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Favorite is not re-enabled in the else branch, so an earlier disable remains.
+                // Favorite is re-enabled in the else branch once access returns.
                 f24.favoriteButton.setEnabled(false);
                 StationScreenBinding f25 = station.binding;
                 if (f25 == null) {
@@ -84,6 +84,7 @@ public final class StationDataObserver implements Function1 {
                     throw null;
                 }
                 f27.swipeRefresh.setEnabled(true);
+                f27.favoriteButton.setEnabled(true);
             }
             StationScreenBinding f28 = station.binding;
             if (f28 == null) {
