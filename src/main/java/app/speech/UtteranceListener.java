@@ -29,29 +29,39 @@ public final class UtteranceListener extends UtteranceProgressListener {
     @Override
     public final void onStart(String utteranceId) {
         // Unknown ids and a collected activity both drop the event without error.
-        final UtteranceCallback callback = (UtteranceCallback) callbacks.get(utteranceId);
         final Context context = contextRef.get();
 
-        if (callback != null && context != null) {
-            // Progress events can arrive off the main thread, so callbacks are posted to the
-            // context's main looper.
+        if (context != null) {
+            // Progress events can arrive off the main thread, so the lookup and callbacks are
+            // posted to the context's main looper.
             Handler handler = new Handler(context.getMainLooper());
-            handler.post(new StartCallbackRunnable(callback));
+            handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    final UtteranceCallback callback = (UtteranceCallback) callbacks.get(utteranceId);
+                    if (callback != null) {
+                        new StartCallbackRunnable(callback).run();
+                    }
+                }
+            });
         }
     }
 
     @Override
     public final void onDone(String utteranceId) {
-        final UtteranceCallback callback = (UtteranceCallback) callbacks.get(utteranceId);
         final Context context = contextRef.get();
 
-        if (callback != null && context != null) {
+        if (context != null) {
             Handler handler = new Handler(context.getMainLooper());
             // Removal runs after the callback on the main thread, so onDone still finds its own
             // entry.
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
+                    final UtteranceCallback callback = (UtteranceCallback) callbacks.get(utteranceId);
+                    if (callback == null) {
+                        return;
+                    }
                     callback.onDone();
                     callbacks.remove(utteranceId);
                 }
@@ -61,15 +71,18 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public final void onError(String utteranceId) {
-        final UtteranceCallback callback = (UtteranceCallback) callbacks.get(utteranceId);
         final Context context = contextRef.get();
 
-        if (callback != null && context != null) {
+        if (context != null) {
             Handler handler = new Handler(context.getMainLooper());
             // Same ordering as done: callback first, then the entry is removed.
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
+                    final UtteranceCallback callback = (UtteranceCallback) callbacks.get(utteranceId);
+                    if (callback == null) {
+                        return;
+                    }
                     callback.onError();
                     callbacks.remove(utteranceId);
                 }
