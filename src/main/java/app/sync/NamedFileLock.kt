@@ -27,5 +27,5 @@ class NamedFileLock(filename: String, processLocal: Boolean) {
     /**
      * A file handler is created only when processLocal is true.
      */
-    val fileHandler: FileHandler? = if (processLocal) FileHandler(filename) else null
+    val fileHandler: FileHandler? = if (processLocal) FileHandler(filename, true) else null
 }
