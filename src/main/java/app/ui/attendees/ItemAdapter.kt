@@ -39,6 +39,7 @@ class ItemAdapter constructor(
                 // The position is read at click time, so it matches the currently bound item. It
                 // serves both as the lookup index and as the callback's second argument.
                 val reactionId = absoluteAdapterPosition
+                if (reactionId == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClick?.invoke(getItem(reactionId))
 
             }
