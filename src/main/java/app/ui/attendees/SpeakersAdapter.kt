@@ -39,7 +39,9 @@ class SpeakersAdapter constructor(
             // The position is read at click time, not at bind time, so the item reflects any moves
             // made since binding.
             binding.root.setOnClickListener {
-                val item = getItem(absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 onItemClick?.invoke(item)
             }
             // Starts the pulsing animation
