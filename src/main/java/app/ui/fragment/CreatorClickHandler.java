@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -36,10 +37,15 @@ public final class CreatorClickHandler implements View.OnClickListener {
             case 0:
                 ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_library_upgrade);
                 // BecomeCreatorInfo reads the user's creator status, passed as the profile and the feed's actions do
-                // (no stored account: NOT_APPLIED); the action's own arguments bundle carries it.
+                // (no stored account: NOT_APPLIED); a bundle passed with the action carries it.
                 UserAccount account = ((Library) this.target).getHomeViewModel().getCachedAccount();
-                direction.getArguments().putSerializable("status", account != null ? AppUtils.creatorStatusOf(account.getCreatorStatus()) : CreatorStatus.NOT_APPLIED);
-                AppUtils.navigateFromFragment((Library) this.target, direction);
+                Bundle args = new Bundle();
+                args.putSerializable("status", account != null ? AppUtils.creatorStatusOf(account.getCreatorStatus()) : CreatorStatus.NOT_APPLIED);
+                // Navigates only while the action is reachable from the current screen, as navigateFromFragment does.
+                NavController navController = NavHostFragment.findNavController(this.target);
+                if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getAction(direction.getActionId()) != null) {
+                    navController.navigate(direction.getActionId(), args);
+                }
                 return;
             default:
                 ActionOnlyNavDirections actionDirection = new ActionOnlyNavDirections(R.id.action_becomeCreator_to_becomeCreatorInfo);
