@@ -70,8 +70,8 @@ object AppUtils {
         // number, formatted with the default locale.
         return when (count) {
             in 0..999 -> count.toString()
-            in 1000 until 999999 -> String.format("%.1f", count / 1000.0) + "K"
-            in 10000000..Long.MAX_VALUE -> String.format("%.1f", count / 1000000.0) + "M"
+            in 1000..999999 -> String.format("%.1f", count / 1000.0) + "K"
+            in 1000000..Long.MAX_VALUE -> String.format("%.1f", count / 1000000.0) + "M"
 
             else -> count.toString()
         }
