@@ -21,9 +21,9 @@ class AddPostTagsUpdater<T>(val viewModel: AddPostViewModel) : kotlinx.coroutine
                     letOnt.add(new)
                 }
             }
-            // The selection is overwritten with the raw response results, which may be null.
-            viewModel.selectedTags.setValue(resp?.results)
-            viewModel.tagSuggestions.setValue(letOnt)
+            // The selection keeps the user's tags plus the new ones; the raw response results, which may be null, become the suggestions.
+            viewModel.selectedTags.setValue(letOnt)
+            viewModel.tagSuggestions.setValue(resp?.results)
         }
     }
 }
