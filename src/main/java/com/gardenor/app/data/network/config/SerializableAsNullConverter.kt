@@ -61,6 +61,10 @@ internal class SerializableAsNullConverter : TypeAdapterFactory {
             }
 
             override fun write(writer: JsonWriter, value: T) {
+                if (value == null) {
+                    writer.nullValue()
+                    return
+                }
 
                 // Builds a tree first so that unmarked null members can be removed before writing.
                 val tree = try {
