@@ -40,7 +40,7 @@ internal suspend fun writeCarousels(
             // Fixed items are inserted in ascending index order so earlier inserts don't shift
             // later targets. For example, with A fixed at 0 and D fixed at 3, the shuffled [C,B]
             // becomes [A,C,B], then [A,C,B,D].
-            positions.values.sorted().forEach {
+            results.indices.filter { positions.containsKey(results[it].sid) }.forEach {
                 add(it.toInt(), results[it.toInt()])
             }
         }
