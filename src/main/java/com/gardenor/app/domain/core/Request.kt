@@ -63,7 +63,7 @@ data class Request(private val internetUtils: NetworkChecker) {
 
     private suspend inline fun <R> FlowCollector<Result<R>>.parseResponse(error: StoreReadResponse.Error) {
         // Only Exception carries a throwable; any other Error yields null here, so no body is found
-        // and nothing is emitted.
+        // and a server error is emitted.
         val throwable = (error as? StoreReadResponse.Error.Exception)?.error
         val errorBody = when (throwable) {
             is HttpException -> throwable.response()?.errorBody()?.string()
@@ -74,10 +74,12 @@ data class Request(private val internetUtils: NetworkChecker) {
             is SocketTimeoutException -> HttpURLConnection.HTTP_CLIENT_TIMEOUT
             else -> parseErrorCode(error)
         }
-        // An error with no readable body emits nothing, so the collector sees no result for that
-        // error.
+        // An error with no readable body emits a server error, so the collector always sees a
+        // result for that error.
         if (!errorBody.isNullOrBlank())
             emit(parseResponse<R>(errorBody, statusCode, null))
+        else
+            emit(Result(status = ResponseStatus.SERVER_ERROR, data = null))
     }
 
     // Reads the status code from characters 5..7 of the failure message, 404 if that fails
