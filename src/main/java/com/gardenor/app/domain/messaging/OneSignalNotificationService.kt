@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.IOException
@@ -55,11 +54,11 @@ class OneSignalNotificationService :
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
     /**
-     * Blocks the calling coroutine's thread until the image download finishes. The builder is
-     * changed in place, so the returned value is not needed. Only an IOException is turned into
-     * "no image". A null uri leaves the builder unchanged.
+     * Suspends the calling coroutine, without blocking its thread, until the image download
+     * finishes. The builder is changed in place, so the returned value is not needed. Only an
+     * IOException is turned into "no image". A null uri leaves the builder unchanged.
      */
-    private fun applyImageUrl(builder: NotificationCompat.Builder, uri: Uri?) = runBlocking {
+    private suspend fun applyImageUrl(builder: NotificationCompat.Builder, uri: Uri?) = run {
         uri?.let {
             var futureYourBitmap = withContext(Dispatchers.IO) {
                 try {
@@ -344,9 +343,9 @@ class OneSignalNotificationService :
         val type = additionalData["type"]
 
         if (type == "song") {
-            // toInt throws on a non-numeric songId, unlike the playlist branch. Zero or negative
+            // A non-numeric songId is treated as missing, like the playlist branch. Zero or negative
             // ids are left out of the bundle.
-            val songId = additionalData["songId"]?.toInt()
+            val songId = additionalData["songId"]?.toIntOrNull()
             val bundle = Bundle()
             if (songId != null && songId > 0) bundle.putInt("songId", songId)
             bundle.putString("type", "song")
@@ -526,8 +525,8 @@ class OneSignalNotificationService :
     )
 
     /**
-     * The literal string "null" is treated like a missing key. Any other unlisted value throws,
-     * which ends the notification coroutine.
+     * The literal string "null" is treated like a missing key. Any other unlisted value is also
+     * treated as no action.
      */
     private fun getAction(additionalData: Map<String, String>) =
         when (additionalData["action_object_type"]) {
@@ -540,7 +539,7 @@ class OneSignalNotificationService :
             "post comment" -> NotificationAction.COMMENT
             "null" -> null
             null -> null
-            else -> throw IllegalArgumentException("Unknown notification action type ${additionalData["action_object_type"]}")
+            else -> null
         }
 
     private fun getActor(additionalData: Map<String, String>): NotificationActor {
