@@ -80,7 +80,7 @@ data class UserDetails(
      * This is null when errors is null or the first error has no detail.
      */
     fun getFirstErrorMessage(): String? {
-        return errors?.get(0)?.detail
+        return errors?.firstOrNull()?.detail
     }
 
     companion object CREATOR : Parcelable.Creator<UserDetails> {
