@@ -132,13 +132,13 @@ class GeneralSource(
                 when (actionData.action) {
                     ActionUpdateType.THUMBS_UP, ActionUpdateType.THUMBS_DOWN -> {
                         val oppositeType = if (actionData.action == ActionUpdateType.THUMBS_UP) ActionUpdateType.THUMBS_DOWN else ActionUpdateType.THUMBS_UP
-                        val oppositeAction = postDao.getByType(oppositeType)
+                        val oppositeAction = postDao.updateAction(oppositeType, targetId)
                         if (oppositeAction != null) {
                             // The opposite row found is passed on with its action replaced by the
                             // requested one.
                             postDao.insert(oppositeAction.copy(action = actionData.action))
                         } else {
-                            val action = postDao.getByType(actionData.action)
+                            val action = postDao.updateAction(actionData.action, targetId)
                             if (action != null) {
                                 postDao.delete(action)
                             } else {
