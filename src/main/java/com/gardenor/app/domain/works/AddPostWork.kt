@@ -103,12 +103,12 @@ class AddPostWork(
                 percentage = 100, status = AudioUploadStatus.FINISHED))
             return audioUploadWork(postLocalId)
         }
-        if (check.status != ResponseStatus.SERVER_404_ERROR) return audioUploadFailure(postLocalId, check.status)
+        if (!check.isSuccess() && check.status != ResponseStatus.SERVER_404_ERROR) return audioUploadFailure(postLocalId, check.status)
 
         val file = File(post.audioFilePath)
         if (!file.isFile) return audioUploadFailure(postLocalId, ResponseStatus.FILE_NOT_FOUND_ERROR)
         val total = file.length()
-        var uploadId = upload.uploadId
+        var uploadId = upload.uploadId.ifEmpty { checked?.uploadId.orEmpty() }
         var offset = 0L
         // An upload started by an earlier run goes on from the bytes the server holds.
         if (uploadId.isNotEmpty()) {
