@@ -29,7 +29,7 @@ class DisconnectLiveWork(
 
         for (connectedLiveStation in disconnectedStations) {
             if (!connectedLiveStation.leave)
-                return Result.success()
+                continue
 
             results.add(when (if (connectedLiveStation.privilege == LiveRole.MODERATOR.role) liveSource.request.normalRequest(
                     liveSource.liveAPI.disconnectModerator(), "").status else liveSource.request.normalRequest(
