@@ -3,6 +3,7 @@ package com.gardenor.app.domain.works
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -36,8 +37,12 @@ class SyncDataWork(
 
     fun enqueueSync() {
         val workManager = WorkManager.getInstance(context)
-        // This only cancels unique work under this name; nothing new is enqueued here.
-        workManager.cancelUniqueWork("app.work.SYNC_DATA_WORK")
+        // Keeps the periodic sync scheduled under this name so pending items are sent again.
+        workManager.enqueueUniquePeriodicWork(
+            "app.work.SYNC_DATA_WORK",
+            ExistingPeriodicWorkPolicy.KEEP,
+            periodicRequest
+        )
     }
 
     /**
