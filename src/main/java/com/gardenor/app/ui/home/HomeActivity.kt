@@ -193,8 +193,19 @@ class HomeActivity : InjectingActivity(), BaseActivity, PaymentResultWithDataLis
     // Deeplink referrer Related
     private lateinit var referrerClient: InstallReferrerClient
 
+    private var homeBackCallback: OnBackPressedCallback? = null
+    private var navigateBackCallback: OnBackPressedCallback? = null
+
     var homeBackEnabled = false
+        set(value) {
+            field = value
+            homeBackCallback?.isEnabled = value
+        }
     var navigateBackEnabled = false
+        set(value) {
+            field = value
+            navigateBackCallback?.isEnabled = value
+        }
 
     // Set by the destination listener for the screens that act on a pending live action.
     var hasPendingAction = false
@@ -424,7 +435,7 @@ class HomeActivity : InjectingActivity(), BaseActivity, PaymentResultWithDataLis
             }
         }
 
-        // The enabled state is read once, when the callback is created. Both flags are false here,
+        // The enabled state starts from the flags and then follows their setters. Both flags are false here,
         // so these callbacks stay disabled until something enables them. When both are enabled,
         // the later-added one is dispatched first.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(homeBackEnabled) {
@@ -432,13 +443,13 @@ class HomeActivity : InjectingActivity(), BaseActivity, PaymentResultWithDataLis
                 navController.popBackStack()
                 navController.navigate(2131362255, null, null)
             }
-        })
+        }.also { homeBackCallback = it })
 
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(navigateBackEnabled) {
             override fun handleOnBackPressed() {
                 navController.navigateUp()
             }
-        })
+        }.also { navigateBackCallback = it })
     }
 
     override fun onStart() {
