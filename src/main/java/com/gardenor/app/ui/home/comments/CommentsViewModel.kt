@@ -71,7 +71,6 @@ class CommentsViewModel(
         viewModelScope.launch {
             val fetching = isLoading.value
             if (fetching == true) return@launch
-            fetchStatus.setValue(ResponseStatus.LOADING)
             // An eager load resets paging to the first page. Otherwise a null page means nothing
             // is left to load, and page 1 is also skipped here.
             if (eagerLoad) replyCount.setValue(null)
@@ -79,6 +78,7 @@ class CommentsViewModel(
                 if (replyCount.value == null) return@launch
                 if (replyCount.value == 1) return@launch
             }
+            fetchStatus.setValue(ResponseStatus.LOADING)
             val loading = replyCount.value != null
             isLoading.setValue(loading)
             val page = replyCount.value
