@@ -117,9 +117,12 @@ class BecomeCreatorForm : BecomeCreatorFormComponentBase(R.layout.editor_base) {
         handleResponseStatus(
             pair.first,
             SnackbarAction(R.string.retry) {
-               // Retry always goes back through the submit path, even when the failed call was an
-               // update.
-               processAndSubmitInfo(false)
+               // Retry picks update or submit from the current account, as the loading signal does.
+               val account = homeViewModel.userAccount.value
+               processAndSubmitInfo(
+                   account != null &&
+                           creatorStatusOf(account.creatorStatus) != CreatorStatus.NOT_APPLIED
+               )
             },
             { CreatorErrorAction(this, pair).invoke() }
         )
