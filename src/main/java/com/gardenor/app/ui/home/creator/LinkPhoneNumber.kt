@@ -131,8 +131,8 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.abstract_login) {
 
         // Every collector below runs only while the view is at least STARTED and is cancelled on
         // stop, so UI updates never reach a stopped view.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     homeViewModel.otpRequestState.collectLatest { response ->
                        response?.let {
@@ -363,7 +363,11 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.abstract_login) {
 
     override fun onStop() {
         super.onStop()
-        // The receiver registered in onViewCreated is removed when the fragment stops.
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The receiver registered in onViewCreated is removed when the view is destroyed.
         context?.unregisterReceiver(smsReceiver)
     }
 
