@@ -40,12 +40,12 @@ class LiveViewModel constructor(val repository: LiveSource) :
     val moderators = attendees.map { attendeeList ->
         attendeeList.filter { it.privilege == LiveRole.MODERATOR.role }
     }
-    val speakerCount = moderators.map { moderators ->
-        moderators.count { it.canSpeak }.toString()
+    val speakerCount = attendees.map { attendeeList ->
+        attendeeList.count { it.canSpeak }.toString()
     }
 
-    val listenerCount = moderators.map { moderators ->
-        moderators.count { it.privilege != LiveRole.MODERATOR.role }.toString()
+    val listenerCount = attendees.map { attendeeList ->
+        attendeeList.count { it.privilege != LiveRole.MODERATOR.role }.toString()
     }
 
     /** Those who may speak (moderators and speakers), and the listeners; none without a room. */
