@@ -20,7 +20,7 @@ class AddToQueueActionProvider(val currentMediaListContainer: CurrentMediaListCo
     override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction {
         val builder = PlaybackStateCompat.CustomAction.Builder(
                 "com.gardenor.app.media.ADD_TO_QUEUE_PLAYER_ACTION", "ADD_TO_QUEUE_PLAYER_ACTION_NAME",
-                3258)
+                android.R.drawable.ic_menu_add)
         return builder.build()
     }
 
