@@ -15,7 +15,10 @@ suspend fun MediaNotificationHandler.DescriptionAdapter.loadCurrentLargeIcon(
     callback: PlayerNotificationManager.BitmapCallback
 ) {
     // A null iconUri also clears lastIcon, and in that case the callback is never called.
-    lastIcon = iconUri?.let { handler.resolveUriAsBitmap(it) }
+    val bitmap = iconUri?.let { handler.resolveUriAsBitmap(it) }
+    // A newer track may have started its own load meanwhile; only the current uri is kept.
+    if (iconUri != lastIconUri) return
+    lastIcon = bitmap
     lastIcon?.let {
         callback.onBitmap(it)
     }
