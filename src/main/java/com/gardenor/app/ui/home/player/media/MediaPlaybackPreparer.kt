@@ -41,6 +41,8 @@ class MediaPlaybackPreparer(
   private val playerSource: ConcatenatingMediaSource
 ) : MediaSessionConnector.PlaybackPreparer {
 
+  private var lastFetchFailed = false
+
   override fun getSupportedPrepareActions(): Long =
     PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID or PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
 
@@ -50,7 +52,7 @@ class MediaPlaybackPreparer(
 
   override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
     // The loading status is sent before the fetch starts; on failure notifyError sends ERROR with
-    // a message id, while a timeout sends no status at all.
+    // a message id, or with -1 for a timeout.
     sendFetchStatus(
       -1,
       "com.gardenor.app.media.session.FETCH_STATUS.SONGS.LOADING"
@@ -299,6 +301,7 @@ class MediaPlaybackPreparer(
     // Once a next page is known, an earlier page has already loaded, so later paging failures are
     // not reported to the session; only a failure while nothing has paged yet reaches the UI.
     if (currentMediaListContainer.nextPage != null) return
+    lastFetchFailed = true
     val sessionEventData = bundleOf()
     when(errorResponse.status) {
       ResponseStatus.SERVER_404_ERROR -> {
@@ -346,8 +349,11 @@ class MediaPlaybackPreparer(
           "com.gardenor.app.media.session.FETCH_STATUS.SONGS.ERROR"
         )
       }
-      // Timeouts are not reported to the session
-      ResponseStatus.TIMEOUT_EXCEPTION -> {}
+      // Timeouts send no failure event, only the ERROR status without a message
+      ResponseStatus.TIMEOUT_EXCEPTION -> sendFetchStatus(
+        -1,
+        "com.gardenor.app.media.session.FETCH_STATUS.SONGS.ERROR"
+      )
       else -> error("This should not happen")
     }
   }
@@ -357,6 +363,7 @@ class MediaPlaybackPreparer(
         extras: Bundle?,
         currentTrackId: String?
     ) {
+        lastFetchFailed = false
         val (tracks, pageSize) =
             fetchPostsOnMediaID(mediaId, currentMediaListContainer.nextPage, extras)
         // The empty-list event fires only when the fetch returned a real empty list and there is
@@ -378,8 +385,8 @@ class MediaPlaybackPreparer(
         player.setPlayWhenReady(true)
         player.prepare()
 
-        // The session event is sent on the main thread.
-        withContext(Dispatchers.Main) {
+        // The session event is sent on the main thread, only when no fetch failure was reported.
+        if (!lastFetchFailed) withContext(Dispatchers.Main) {
             sendFetchStatus(
                 -1,
                 "com.gardenor.app.media.session.FETCH_STATUS.SONGS.SUCCESS"
