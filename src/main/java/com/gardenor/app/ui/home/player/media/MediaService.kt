@@ -176,7 +176,7 @@ class MediaService : MediaBrowserServiceBase() {
             val callerSignature = callerPackageInfo.signature
             val matchingSignature = validator.knownCallers[clientPackageName]
                 ?.signatures
-                ?.first { it.signature == callerSignature }
+                ?.firstOrNull { it.signature == callerSignature }
             val isPackageInWhitelist = matchingSignature != null
             // A caller is known if it is this app, has a listed signature, has the system uid, has
             // the platform signature, or holds either media permission.
