@@ -56,12 +56,12 @@ suspend fun MediaService.recordPlaybackStats(
             }
         }
 
-    // completedPost requires an exact match with the duration.
+    // completedPost is set when playback reached the end of the item.
     val stats = PostStatsRecord(
         id = 0L,
         sid = songId,
         pid = postId,
-        fullPlay = timeMillisRead == duration,
+        fullPlay = playbackStats.endedCount > 0,
         percentagePlay = percentRead,
         startTime = start,
         endTime = end,
