@@ -73,12 +73,14 @@ public final class RecordingNameEditClick implements View.OnClickListener {
             throw null;
         }
         File oldFile = new File(str2);
-        // The background work gets the old and new File objects before renameTo runs on the same
-        // thread. The result of renameTo is not checked, so the title update and close below
-        // always run. The work runs in the activity's scope: this sheet closes right below, and its own
+        // renameTo runs first; if it fails, nothing else changes and the sheet stays open. Otherwise
+        // the background work gets the old and new File objects, and the title update and close below
+        // run. The work runs in the activity's scope: this sheet closes right below, and its own
         // scope ends with it.
+        if (!file.renameTo(newFile)) {
+            return;
+        }
         AppUtils.launchInBackground(LifecycleOwnerKt.getLifecycleScope(recordingNameEdit.requireActivity()), new RecordingNameEditRename(recordingNameEdit, oldFile, newFile));
-        file.renameTo(newFile);
         RecordingNameEdit.WorkToDo updateTitleWork = recordingNameEdit.getWorkToDo();
         if (updateTitleWork == null) {
             Intrinsics.throwUninitializedPropertyAccessException("updateTitleWork");
