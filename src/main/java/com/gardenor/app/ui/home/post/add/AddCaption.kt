@@ -381,6 +381,7 @@ class AddCaption : HiltFragment(R.layout.audio_player), SeekBar.OnSeekBarChangeL
             it.reset()
             it.release()
         }
+        mediaPlayer = null
         sharedViewModel.audioEvent.value = null
     }
 
@@ -447,14 +448,13 @@ class AddCaption : HiltFragment(R.layout.audio_player), SeekBar.OnSeekBarChangeL
                             split("#").forEachIndexed { index, tag ->
                                 if (index == 0 && tag.isBlank()) return@forEachIndexed
 
-                                // Pieces keep their trailing spaces here, so "rock " does not
-                                // match the suggestion "rock" and falls through to the text
-                                // branch.
-                                if (allTagNames.contains(tag)) {
+                                // Pieces are trimmed before matching, so "rock " matches the
+                                // suggestion "rock".
+                                if (allTagNames.contains(tag.trim())) {
                                     // The tag is matched by position: allTagNames is filled in the
                                     // same order as tagSuggestions, so the same index gives the id
                                     // of that suggestion.
-                                    newTagsList.add(addPostViewModel.tagSuggestions.value!![allTagNames.indexOf(tag)].id)
+                                    newTagsList.add(addPostViewModel.tagSuggestions.value!![allTagNames.indexOf(tag.trim())].id)
                                 }
                                 else {
                                     // Tags that match no suggestion are stored as bare lowercase
