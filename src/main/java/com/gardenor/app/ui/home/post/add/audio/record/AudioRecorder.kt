@@ -118,6 +118,12 @@ class AudioRecorder : BaseHomeFragment(R.layout.recorder_base) {
         if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) mediaPlayer.pause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        playbackHandler.value.removeCallbacks(progressRunnable)
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+    }
+
     fun startRecording() {
         val preferences = postViewModel.settingsStore.preferences
         val format = preferences.getString("recording_format", "m4a") ?: "m4a"
@@ -175,6 +181,8 @@ class AudioRecorder : BaseHomeFragment(R.layout.recorder_base) {
     fun loadRecordedFileInfo() {
         binding.titleText.text = recordedFileInfo.second
         binding.resumeButton.setImageResource(R.drawable.play_audio_svg)
+        playbackHandler.value.removeCallbacks(progressRunnable)
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer().apply {
             setOnPreparedListener(PlaybackPreparedListener(this@AudioRecorder))
             setOnCompletionListener(PlaybackCompletionListener(this@AudioRecorder))
