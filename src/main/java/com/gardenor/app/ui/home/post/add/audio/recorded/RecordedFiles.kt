@@ -98,7 +98,7 @@ class RecordedFiles : InjectableHomeFragment(R.layout.search_base) {
                         audioAdapter.value.submitList((media ?: emptyList()).filter {
                             it.name.lowercase().filterNot { char -> char.isWhitespace() }
                                 .contains(
-                                    s.trim().toString().lowercase()
+                                    s.toString().lowercase().filterNot { char -> char.isWhitespace() }
                                 )
                         })
                     }
