@@ -74,7 +74,7 @@ class Profile : HiltBaseFragment() {
         // Bind initial UI with current user data
         bindProfile(
             isMyProfile,
-            currentUser.user.username!!,
+            userId,
             currentUser.user.startedAt,
             profilePicUrl,
             bio,
