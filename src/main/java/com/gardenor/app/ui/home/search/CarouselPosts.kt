@@ -86,7 +86,7 @@ class CarouselPosts : BaseFragment(R.layout.carousel_base) {
         // LIVE data comes from a flow on the shared view model, while every other type observes
         // LiveData on the fragment-scoped one.
         if (carouselType == CarouselType.LIVE) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection pauses below STARTED and restarts on return, and each restart
                 // collects the flow's latest value again.
                 repeatOnLifecycle(
@@ -117,21 +117,21 @@ class CarouselPosts : BaseFragment(R.layout.carousel_base) {
                 // already loaded pages and refetching from scratch.
                 if (searchViewModel.carouselPosts.value.isNullOrEmpty()) {
                     searchViewModel.fetchGenres(isRefresh = true)
-                    binding.setItem(
-                        Carousel(getString(R.string.genres), null, sid, 0, carouselType, null, false)
-                    )
-                    binding.coverImage.setImageResource(R.drawable.broadcast_icon)
                 }
+                binding.setItem(
+                    Carousel(getString(R.string.genres), null, sid, 0, carouselType, null, false)
+                )
+                binding.coverImage.setImageResource(R.drawable.broadcast_icon)
             }
             CarouselType.LIVE -> {
                 // The shared view model outlives this view, so an already loaded live list is
                 // reused rather than fetched again.
                 if (activitySearchViewModel.liveCarouselItems.value.isEmpty()) {
                     activitySearchViewModel.fetchLiveSessions(true, false)
-                    binding.setItem(
-                        Carousel(getString(R.string.liveSessions), null, sid, 0, carouselType, null, false)
-                    )
                 }
+                binding.setItem(
+                    Carousel(getString(R.string.liveSessions), null, sid, 0, carouselType, null, false)
+                )
             }
             else -> {
                 if (searchViewModel.carouselPosts.value.isNullOrEmpty()) {
