@@ -429,8 +429,9 @@ class Station : StationHiltFragment() {
         val args = StationArgs.fromBundle(
             requireArguments()
         )
-        // Unlike onCreateView, this ignores the "stationType" argument and uses only the category.
-        val isUserStation = isUserStation(args.category)
+        // As in onCreateView, an explicit "stationType" argument wins over the category.
+        val isUserStation = requireArguments().getString("stationType")?.equals("u")
+            ?: isUserStation(args.category)
         val stationSlug = args.stationId
         // Starting live needs a loaded station name; with no data or no name nothing happens, and
         // the early return skips joining.
