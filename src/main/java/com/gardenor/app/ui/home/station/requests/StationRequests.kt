@@ -97,6 +97,7 @@ class StationRequests : BaseStationFragment() {
             // page.
             // (An accepted or rejected request's answer: HomeViewModel.actionStatus.)
             homeViewModel.actionStatus.observe(viewLifecycleOwner) {
+                scrollListener.resetState()
                 homeViewModel.loadStationRequests(args.stationSlug, args.isUserStation, true)
             }
 
