@@ -85,6 +85,8 @@ class AddPostViewModel @Inject constructor(
 
     val scheduleResult = MutableLiveData<Result<ScheduleLiveResponse>>()
     val patchResult = MutableLiveData<Result<PostResponse>>()
+    private var scheduleKey: List<Any?>? = null
+    private var patchKey: List<Any?>? = null
 
     // endregion
 
@@ -173,9 +175,10 @@ class AddPostViewModel @Inject constructor(
             operationResult.value = Triple(null, null, ResponseStatus.LOADING)
 
             // A successful schedule response is kept in scheduleResult, so if adding the post
-            // fails, calling again reuses the same schedule id instead of creating a second
-            // schedule; only successes are cached.
-            val scheduleResponse = scheduleResult.value ?: run {
+            // fails, calling again with the same details reuses the same schedule id instead of
+            // creating a second schedule; only successes are cached.
+            val key = listOf(isUserMode, targetName, topic, scheduledAt)
+            val scheduleResponse = scheduleResult.value?.takeIf { scheduleKey == key } ?: run {
                 val schedulePostRequest = ScheduleLiveRequest(topic = topic.orEmpty(), date = scheduledAt.orEmpty())
                 val schedulePostResult = addPostSource.request.normalRequest(
                     if (isUserMode) addPostSource.remoteSource.scheduleLiveUser(
@@ -189,7 +192,10 @@ class AddPostViewModel @Inject constructor(
                     ScheduleLiveResponse(null),
                     { Gson().fromJson(it, ScheduleLiveResponse::class.java) }
                 )
-                if (schedulePostResult.isSuccess()) scheduleResult.value = schedulePostResult
+                if (schedulePostResult.isSuccess()) {
+                    scheduleResult.value = schedulePostResult
+                    scheduleKey = key
+                }
                 schedulePostResult
             }
 
@@ -221,6 +227,7 @@ class AddPostViewModel @Inject constructor(
             )
             // Only the status is reported for the add-post step; its error details are not passed
             // on.
+            if (result.isSuccess()) scheduleKey = null
             operationResult.value = Triple(null, null, result.status)
         }
     }
@@ -235,17 +242,21 @@ class AddPostViewModel @Inject constructor(
         viewModelScope.launch {
             operationResult.value = Triple(null, null, ResponseStatus.LOADING)
 
-            // A successful patch is cached in patchResult, so a retry after the second step fails
-            // skips the schedule update and only repeats updatePostUpload; failures are not
-            // cached, so the next call sends the patch again.
-            val updatePost = patchResult.value ?: run {
+            // A successful patch is cached in patchResult, so a retry with the same details after
+            // the second step fails skips the schedule update and only repeats updatePostUpload;
+            // failures are not cached, so the next call sends the patch again.
+            val key = listOf(postId, scheduleId, topic, scheduledAt, description)
+            val updatePost = patchResult.value?.takeIf { patchKey == key } ?: run {
                 val request = ScheduleLivePatchRequest(topic, scheduledAt, description)
                 val res = addPostSource.request.normalRequest(
                     addPostSource.remoteSource.updateSchedule(scheduleId, request),
                     PostResponse.empty(),
                     { Gson().fromJson(it, PostResponse::class.java) }
                 )
-                if (res.isSuccess()) patchResult.value = res
+                if (res.isSuccess()) {
+                    patchResult.value = res
+                    patchKey = key
+                }
                 res
             }
 
@@ -263,6 +274,7 @@ class AddPostViewModel @Inject constructor(
                 description = description
             )
             val updatePostResult = addPostSource.sendPost(postId, request)
+            if (updatePostResult.isSuccess()) patchKey = null
             operationResult.value = Triple(null, null, updatePostResult.status)
         }
     }
