@@ -32,7 +32,7 @@ class ApplyForCreatorAction(
         val responseData = result.data as CreatorApplyResponse?
         val error = responseData
             ?.errors
-            ?.get(0)
+            ?.firstOrNull()
             ?.detail;
         viewModel.creatorApplyResult.value = Pair(result.status, error);
     }
