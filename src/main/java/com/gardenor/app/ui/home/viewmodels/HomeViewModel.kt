@@ -858,9 +858,10 @@ class HomeViewModel(
 
     fun fetchUserConnections(username: String, refreshing: Boolean, nextPage: Boolean) {
         viewModelScope.launch {
-            // Unlike the other fetches, a refresh here leaves page unchanged, so it reloads
-            // whatever page is currently stored.
+            // As in the other fetches, a refresh clears page, so the load restarts at
+            // page 1.
             if (!refreshing) page.value?.let { if (it == 1) return@launch } ?: return@launch
+            else page.value = null
 
             val page = page.value ?: 1
             val request = UsersRequest(username, page, nextPage)
