@@ -33,13 +33,13 @@ class InviteContact(
             if (!errorMessage.isNullOrBlank()) {
                 // Matching is case-insensitive; a message containing both words counts as
                 // "already", because that check comes first.
-                if (errorMessage.contains("already", false)) {
+                if (errorMessage.contains("already", true)) {
                     if (isCallingViaPost) {
                         inviteStatus.value = InviteStatus.INVITED
                     } else {
                         updateContactInviteStatus.invoke(number, false, InviteStatus.INVITED)
                     }
-                } else if (errorMessage.contains("active", false)) {
+                } else if (errorMessage.contains("active", true)) {
                     if (isCallingViaPost) {
                         inviteStatus.value = InviteStatus.FOLLOW
                     } else {
