@@ -30,6 +30,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
 
     var pageNumber: Int? = null
     var notificationSettings: List<NotificationGroupInfo>? = null
+    private val receivedGroups = HashSet<NotificationGroup>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val loadStatusLiveData = MutableLiveData<ResponseStatus>()
     val settingsStatusLiveData = MutableLiveData<ResponseStatus>()
@@ -52,16 +53,16 @@ class NotificationsViewModel(private val source: NotificationSource, private val
     }
 
     /**
-     * Deletes the groups of the previously stored settings that are no longer in the database.
+     * Deletes the groups of the previously stored settings that were not received from the server.
      */
     suspend fun compareOldAndNewNotificationSettings(){
         if (notificationSettings.isNullOrEmpty()) return
-        val groups = source.getAllNotificationGroupsAtOnce()
+        val groups = receivedGroups
         val dbGroups = HashSet<NotificationGroup>()
         val settingsGroups = HashSet<NotificationGroup>()
         val deleteGroups = HashSet<NotificationGroup>()
         groups.forEach {
-            dbGroups.add(it.id)
+            dbGroups.add(it)
         }
 
 
@@ -218,6 +219,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
 
 
             source.insertNotificationGroup(group)
+            receivedGroups.add(group.id)
 
         }
 
@@ -246,6 +248,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
                 // The stored groups are snapshotted only on the first page, before any page is
                 // inserted.
                 notificationSettings = source.getAllNotificationGroupsAtOnce()
+                receivedGroups.clear()
             }
             val result = source.loadNotificationSettings(page)
             settingsStatusLiveData.value = result.status
