@@ -54,6 +54,9 @@ class SearchViewModel(
     // Next page parsed from the last posts, stations or users response
     var loadMorePage: Int? = null
 
+    // Next page of the posts search alone
+    var postsPage: Int? = null
+
     // Next page of the carousel posts
     var pageCounter: Int? = null
 
@@ -95,6 +98,11 @@ class SearchViewModel(
     /** The history is read from the database as it changes (HomeActivity starts it at each start). */
     fun loadSearchHistory() {
         searchHistory.observeForever(historyObserver)
+    }
+
+    override fun onCleared() {
+        searchHistory.removeObserver(historyObserver)
+        super.onCleared()
     }
 
     // Status of genre search
@@ -237,7 +245,13 @@ class SearchViewModel(
             _carouselsResponseStatus.update { ResponseStatus.LOADING }
             val response = carouselRepository.getCarousels(topicIds())
             if (response.isSuccess()) {
-                _carouselList.update { response.data?.results }
+                _carouselList.update {
+                    val results = response.data?.results
+                    val store = _storeCarousels.value
+                    if (isCarouselSeeded && store != null) {
+                        listOf(store) + (results ?: emptyList()).filter { it.viewType != CarouselType.STORE }
+                    } else results
+                }
                 // Only a successful load marks this source as loaded. After a failure the combined
                 // list keeps emitting empty.
                 _loadingProgress.update { it.copy(first = true) }
@@ -467,12 +481,12 @@ class SearchViewModel(
      */
     fun searchPosts(query: String, isRefresh: Boolean) {
         viewModelScope.launch {
-            // loadMorePage is shared by the posts, stations and users searches, so paging one type
-            // after another continues from the other's page number.
+            // Posts keep their own page, so paging stations or users does not move it.
             if (isRefresh) loadMorePage = null
+            if (isRefresh) postsPage = null
             isLoading.value = true
             postsStatus.value = ResponseStatus.LOADING
-            val response = searchRepository.searchPosts(SearchRequest(query, loadMorePage))
+            val response = searchRepository.searchPosts(SearchRequest(query, postsPage))
             handleFeedFetchResponse(query, response, isRefresh)
         }
     }
@@ -543,9 +557,10 @@ class SearchViewModel(
         response: Result<PostsResponse>,
         isRefresh: Boolean
     ) {
-        // On failure the loading flag is left as it is, unlike the users and stations handlers.
+        // On failure the loading flag is cleared, as in the users and stations handlers.
         if (!response.isSuccess()) {
             postsStatus.value = response.status
+            isLoading.value = false
             return
         }
         val newPosts = response.data?.results ?: ArrayList()
@@ -569,7 +584,8 @@ class SearchViewModel(
         }
         // The page is updated only after a successful response. A failure keeps the previous page,
         // so the same page can be requested again.
-        loadMorePage = response.data?.nextPage.parsePageNumber()
+        postsPage = response.data?.nextPage.parsePageNumber()
+        loadMorePage = postsPage
         isLoading.value = false
         posts.value = updatedPosts
         postsStatus.value = response.status
