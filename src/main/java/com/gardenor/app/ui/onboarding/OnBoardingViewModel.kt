@@ -18,10 +18,12 @@ import app.dto.ProfileDetails
 import app.dto.ProfileUpdateRequest
 import app.dto.Topic
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.result.Result
 import org.mobilenativefoundation.store.store5.StoreReadRequest
 
@@ -114,30 +116,31 @@ class OnBoardingViewModel @Inject constructor(private val authSource: ItemFetche
 
                 val selectedIds =
                     generalSource.getSelectedTopics().map { it.id }
-                // Builds on the list already posted, so pages accumulate; postValue is
-                // asynchronous, so a page handled before the previous post lands may not see those
-                // topics yet.
-                val currentList =
-                    topics.value?.toMutableList() ?: mutableListOf()
+                // Builds on the list already set, so pages accumulate; the list is read and set
+                // on the main thread, so each page sees the topics of the pages before it.
+                withContext(Dispatchers.Main.immediate) {
+                    val currentList =
+                        topics.value?.toMutableList() ?: mutableListOf()
 
-                val existingIds =
-                    currentList.map { it.id }.toHashSet()
+                    val existingIds =
+                        currentList.map { it.id }.toHashSet()
 
-                // Topics whose id is already listed are dropped, so a page delivered twice by the
-                // flow adds nothing new.
-                val newTopics =
-                    result.data?.topics
-                        ?.filterNot { it.id in existingIds }
-                        ?.map { topic ->
-                            if (topic.id in selectedIds)
-                                topic.copy(isSelected = true)
-                            else
-                                topic
-                        }.orEmpty()
+                    // Topics whose id is already listed are dropped, so a page delivered twice by the
+                    // flow adds nothing new.
+                    val newTopics =
+                        result.data?.topics
+                            ?.filterNot { it.id in existingIds }
+                            ?.map { topic ->
+                                if (topic.id in selectedIds)
+                                    topic.copy(isSelected = true)
+                                else
+                                    topic
+                            }.orEmpty()
 
-                currentList.addAll(newTopics)
+                    currentList.addAll(newTopics)
 
-                topics.postValue(currentList)
+                    topics.value = currentList
+                }
 
                 val next = result.data?.nextPage?.let {
                     it.parsePageNumber()
