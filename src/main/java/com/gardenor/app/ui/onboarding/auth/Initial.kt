@@ -160,20 +160,26 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options_base) {
                     }
                 }
             }
-            // Only "already_exists" dismisses the loader and clears the signed-in Google account
-            // so another can be picked. Other 400 codes leave the loader and screen as they are.
+            // Only "already_exists" clears the signed-in Google account so another can be picked.
+            // Every 400 dismisses the loader and shows a message.
             ResponseStatus.SERVER_400_ERROR -> {
+                loader.dismiss()
                 (result.data as ProfileDetails?)?.let { profileDetails ->
                     when (profileDetails.getFirstErrorCode()) {
                         "already_exists" -> {
-                            loader.dismiss()
                             snackbar = binding.root.showSnackbar(
                                 text = profileDetails.firstErrorMessage ?: getString(result.status.stringId)
                             )
                             clearCredentials()
                         }
-                        else -> {}
+                        else -> {
+                            snackbar = binding.root.showSnackbar(
+                                text = profileDetails.firstErrorMessage ?: getString(result.status.stringId)
+                            )
+                        }
                     }
+                } ?: run {
+                    snackbar = binding.root.showSnackbar(text = getString(result.status.stringId))
                 }
             }
             else -> {
