@@ -47,6 +47,8 @@ class Interests : HiltInterestsFragment(R.layout.fragment_sections) {
                             topics = topicsMap.keys.toSet()
                         )
 
+                        isLoading = true
+                        updateSubmitButton()
                         lifecycleScope.launch {
                             onBoardingViewModel.submitInterests(
                                 payload,
