@@ -102,7 +102,7 @@ class SplashActivity : OnboardingBaseActivity() {
                 ResponseStatus.SERVER_401_ERROR,
                 ResponseStatus.SERVER_403_ERROR,
                 ResponseStatus.SERVER_404_ERROR -> navigateAfterSplash(null)
-                else -> Unit
+                else -> navigateAfterSplash(userProfile)
             }
         }
     }
