@@ -63,7 +63,6 @@ import app.util2.SnackbarAction
 import app.util2.UiHelpers
 import io.noties.markwon.Markwon
 import io.noties.markwon.linkify.LinkifyPlugin
-import kotlin.random.Random
 import kotlinx.coroutines.launch
 import java.io.File
 import java.text.SimpleDateFormat
@@ -188,6 +187,8 @@ fun Fragment.showShortFragmentToast(msg: String) {
     requireContext().showShortToast(msg)
 }
 
+private var shareActionReceiver: ShareActionReceiver? = null
+
 fun FragmentActivity.shareContent(shareUrl: String) {
     var contentType = "unknown"
     var itemToShare = "unknown"
@@ -237,7 +238,13 @@ fun FragmentActivity.shareContent(shareUrl: String) {
         shareReceiver,
         PendingIntent.FLAG_UPDATE_CURRENT or AppUtils.getPendingIntentFlags()
     )
-    ContextCompat.registerReceiver(this, ShareActionReceiver(), IntentFilter("com.gardenor.app.utils.ShareUtils.SHARE_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED)
+    // The receiver is held by the application, not this activity. It lets go of itself once it has
+    // heard the chosen target; an earlier one that never heard back (the chooser was dismissed) is
+    // let go here, so each share is heard once.
+    shareActionReceiver?.let { runCatching { applicationContext.unregisterReceiver(it) } }
+    shareActionReceiver = ShareActionReceiver().also {
+        ContextCompat.registerReceiver(applicationContext, it, IntentFilter("com.gardenor.app.utils.ShareUtils.SHARE_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
     val shareIntent: Intent = Intent().apply {
         action = Intent.ACTION_SEND
         putExtra(Intent.EXTRA_TEXT, shareUrl)
@@ -304,7 +311,7 @@ fun PostPlay.toMediaMetadata(i: Int, mediaID: String): MediaMetadataCompat {
         )
         putLong(
             "com.gardenor.app.media.METADATA_KEY_LISTEN_COUNT",
-            if (stats.listenCount < 100) Random.nextLong() else stats.listenCount
+            stats.listenCount
         )
         putLong("com.gardenor.app.media.METADATA_KEY_IS_POST_OWNER", if(isPostOwner) 1L else 0L)
         putString("com.gardenor.app.media.METADATA_KEY_POST_OWNER",owner?.toJson())
