@@ -44,6 +44,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import java.io.File
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,6 +56,11 @@ import timber.log.Timber
  * One retriever instance is shared by every bindAudioThumbnail call that runs below API 29.
  */
 val metadataRetriever = MediaMetadataRetriever()
+
+/**
+ * The path most recently bound to each audio thumbnail view, read and written on the main thread.
+ */
+private val thumbnailPaths = WeakHashMap<View, String?>()
 
 @BindingAdapter("post")
 fun bindPostTint(view: View, post: DisplayPost?) {
@@ -678,10 +684,11 @@ fun bindAudioThumbnail(view: ImageView, path: String?) {
     // The view starts hidden on every bind and becomes visible only once a thumbnail is found. A
     // blank or null path therefore leaves it INVISIBLE, not GONE, so it keeps its space.
     view.visibility = View.INVISIBLE
+    thumbnailPaths[view] = path
 
     if (!path.isNullOrBlank()) {
         // The coroutine is tied to a fresh scope, not to the view's lifecycle, so it still
-        // completes and touches the view even if the view has since been rebound.
+        // completes even if the view has since been rebound, but then leaves the view alone.
         CoroutineScope(Dispatchers.Main).launch {
             val file = File(path)
             // The existence check runs on the main dispatcher before switching to IO, so a missing
@@ -700,13 +707,22 @@ fun bindAudioThumbnail(view: ImageView, path: String?) {
                         }
                     } else {
                         // This uses the single file-level retriever, so every call below API 29
-                        // reuses the same instance and replaces its data source with this path.
-                        metadataRetriever.setDataSource(path)
-                        val art = metadataRetriever.embeddedPicture
-                        Pair(art != null, art)
+                        // reuses the same instance, one call at a time, and replaces its data
+                        // source with this path.
+                        synchronized(metadataRetriever) {
+                            try {
+                                metadataRetriever.setDataSource(path)
+                                val art = metadataRetriever.embeddedPicture
+                                Pair(art != null, art)
+                            } catch (e: Exception) {
+                                Pair(false, null)
+                            }
+                        }
                     }
                 }
             } else Pair(false, null)
+
+            if (thumbnailPaths[view] != path) return@launch
 
             if (exists) {
                 view.visibility = View.VISIBLE
