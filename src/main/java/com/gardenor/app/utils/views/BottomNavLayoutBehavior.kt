@@ -125,6 +125,7 @@ class BottomNavLayoutBehavior<V : View>(context: Context, attrs: AttributeSet) :
 
         translationAnimator?.setFloatValues(startValue, endValue)
 
+        translationAnimator?.removeAllListeners()
         translationAnimator?.addListener(VisibilityEndListener(hideOnEnd, child))
         translationAnimator?.addListener(VisibilityStartListener(hideOnEnd, child))
         translationAnimator?.start()
