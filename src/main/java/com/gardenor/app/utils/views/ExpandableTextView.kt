@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.util.SparseBooleanArray
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.ImageButton
@@ -63,6 +64,8 @@ class ExpandableTextView(context: Context?, attrs: AttributeSet?) : LinearLayout
     fun setText(text: CharSequence?) {
         // Makes the next onMeasure count lines for the new text.
         needsMeasure = true
+        // Lets the layout size itself to the new text again after a toggle animation.
+        layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         (textView as TextView).text = text
         // Null or empty text hides the whole view.
         visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
