@@ -65,7 +65,7 @@ class NestedCoordinatorLayout(context: Context, set: AttributeSet?) :
         onNestedPreScroll(target, dx,dy, c, TYPE_TOUCH)
 
         val scall = intArrayOf(0, 0)
-        dispatchNestedPreScroll(dx, dy, consumed, null)
+        dispatchNestedPreScroll(dx - c[0], dy - c[1], scall, null)
 
         consumed[0] = c[0] + scall[0]
         consumed[1] = c[1] + scall[1]
@@ -123,11 +123,11 @@ class NestedCoordinatorLayout(context: Context, set: AttributeSet?) :
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         val c = intArrayOf(0, 0)
         // Behaviors see the full dx/dy first, and their consumption is collected in c. The outer
-        // parent is then offered the same dx/dy.
+        // parent is then offered what remains of dx/dy.
         super.onNestedPreScroll(target, dx, dy, c, type)
 
         val scall = intArrayOf(0, 0)
-        nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, null, type)
+        nestedScrollHelper.dispatchNestedPreScroll(dx - c[0], dy - c[1], scall, null, type)
 
         consumed[0] = c[0] + scall[0]
         consumed[1] = c[1] + scall[1]
