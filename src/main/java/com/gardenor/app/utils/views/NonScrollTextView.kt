@@ -3,6 +3,7 @@ package com.gardenor.app.utils.views
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
@@ -35,11 +36,11 @@ class NonScrollTextView @JvmOverloads constructor(
             val addFront = collapsedLines - 1
             // The cut point leaves room for the suffix plus 3 characters on the last visible line.
             // A line end of 120 with a 10-character suffix cuts at 107.
-            val boundary = layout.getLineVisibleEnd(addFront) - suffix.length - 3
+            val boundary = (layout.getLineVisibleEnd(addFront) - suffix.length - 3).coerceAtLeast(0)
             // Everything past the cut becomes one ellipsis, followed by the suffix only when it is
             // clickable.
-            val s = StringBuilder().append(text.subSequence(0, boundary).toString()).append(Typography.ellipsis)
-                .append(if (suffixClickable) suffix else "").toString()
+            val s = SpannableStringBuilder().append(text.subSequence(0, boundary)).append(Typography.ellipsis)
+                .append(if (suffixClickable) suffix else "")
             val spanString = SpannableString(s)
             if (suffixClickable) {
                 spanString.setSpan(
