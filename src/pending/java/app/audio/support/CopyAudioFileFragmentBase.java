@@ -87,7 +87,7 @@ public abstract class CopyAudioFileFragmentBase extends androidx.fragment.app.Di
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentContext;
         // Rejects reattachment to a different activity than the one first wrapped.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
