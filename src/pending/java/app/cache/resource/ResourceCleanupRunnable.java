@@ -14,12 +14,13 @@ public final class ResourceCleanupRunnable implements Runnable {
     public final void run() {
         ActiveResourceCache activeResourceCache = this.cache;
         activeResourceCache.getClass();
-        // The loop never ends; an interrupt only restores the flag and does not stop the thread.
+        // The loop runs until the thread is interrupted; an interrupt restores the flag and stops the thread.
         while (true) {
             try {
                 activeResourceCache.cleanupReference((ActiveResourceCache.WeakResourceRef) activeResourceCache.queue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
