@@ -50,7 +50,7 @@ class CommentAdapter(
 
     // The first item is the parent comment; a loading footer may follow the replies.
     override fun getItemViewType(position: Int): Int =
-        if (position == 0) R.layout.comment else if (showFooter && position == itemCount - 1) R.layout.layout_loading else R.layout.comment_item
+        if (showFooter && position == itemCount - 1) R.layout.layout_loading else if (position == 0) R.layout.comment else R.layout.comment_item
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The type is recomputed from the position, so it always matches the holder that
