@@ -16,6 +16,10 @@ public final class MutexUnlockHandler implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return b(obj, obj2, obj3);
+    }
+
     public final Object b(Object obj, Object obj2, Object obj3) {
         // Clears the owner before unlocking, so the lock is never free while still showing an
         // owner.
