@@ -40,7 +40,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Gener
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentContext;
         // Throws when attached a second time to a different activity, since the component is tied
         // to the first one.
