@@ -2,6 +2,7 @@ package app.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import owner.LifecycleSource;
 
@@ -13,7 +14,7 @@ public final class ForegroundObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         SavedStateAttacher owner = this.owner;
         // Only ON_START and ON_STOP change the flag, so enabled is true while the lifecycle is
         // started; every other event leaves it as it is.
