@@ -23,6 +23,10 @@ public final class PostImagesBinder implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object postArg, Object pagerArg, Object indicatorArg) {
+        return b(postArg, pagerArg, indicatorArg);
+    }
+
     public final Object b(Object postArg, Object pagerArg, Object indicatorArg) {
         DisplayPost displayPost = (DisplayPost) postArg;
         ViewPager2 viewPager2 = (ViewPager2) pagerArg;
