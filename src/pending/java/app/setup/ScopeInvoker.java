@@ -16,6 +16,6 @@ public final class ScopeInvoker implements Function0 {
     @Override
     public final Object invoke() {
         this.owner.getScope().launch(new ScopeAction(this.owner));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
