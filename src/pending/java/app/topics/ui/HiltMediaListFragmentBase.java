@@ -28,7 +28,7 @@ public abstract class HiltMediaListFragmentBase extends androidx.fragment.app.Di
 
     @Override
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper maps back to
         // this same activity. A later attach with a different activity fails here, because the
@@ -57,7 +57,7 @@ public abstract class HiltMediaListFragmentBase extends androidx.fragment.app.Di
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
