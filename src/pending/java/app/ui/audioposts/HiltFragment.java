@@ -28,7 +28,7 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // A retained fragment reattached to another activity would keep a stale context, so that
         // case is rejected.
@@ -62,7 +62,7 @@ public abstract class HiltFragment extends BaseHomeFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
