@@ -181,9 +181,10 @@ import Ka.s_2;
                     if (switchIndex != 1) {
                         if (switchIndex != 2) {
                             ((androidx.appcompat.app.b_2) dialog.getValue()).dismiss();
-                            // This reads pair.a again, so a null pair reaching here throws a
-                            // NullPointerException.
-                            BaseHomeFragment.handleResponseStatus(station, (ResponseStatus) pair.a, new SnackbarAction(2132018116, new HomeLambda(2, station)), null, 12);
+                            // A null status only dismisses; there is nothing to report.
+                            if (status != null) {
+                                BaseHomeFragment.handleResponseStatus(station, status, new SnackbarAction(2132018116, new HomeLambda(2, station)), null, 12);
+                            }
                         } else {
                             ((androidx.appcompat.app.b_2) dialog.getValue()).dismiss();
                         }
