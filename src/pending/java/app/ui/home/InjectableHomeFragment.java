@@ -81,7 +81,7 @@ public abstract class InjectableHomeFragment extends BaseHomeFragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory for injected view models, with the default factory as fallback.
-        return DefaultDefaultDefaultDefaultViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
