@@ -146,12 +146,10 @@ import java.util.UUID;
                         ArrayList slugs = new ArrayList();
                         int slugCapacity = na.k_2.m(list2, 10);
                         ArrayList arrayList = new ArrayList(slugCapacity);
-                        // Slugs are collected only when non-null, so the slug list can be shorter
-                        // than the name list and indices can drift after a missing slug.
+                        // A missing slug is stored as the unavailable marker, so the slug list
+                        // stays aligned with the name list.
                         for (PostArtist artist : list2) {
-                            if (artist.getSlug() != null) {
-                                slugs.add(artist.getSlug());
-                            }
+                            slugs.add(artist.getSlug() != null ? artist.getSlug() : "com.gardenor.app.ARTIST_SLUG_UNAVAILABLE");
                             arrayList.add(Unit.INSTANCE);
                         }
                         ArrayList artistNames = new ArrayList();
@@ -181,8 +179,8 @@ import java.util.UUID;
                                 e.printStackTrace();
                             }
                             spannable.append((CharSequence) spannableString);
-                            // Separators depend on the slug count, not the name count, so names
-                            // past the last slug index are joined without a comma.
+                            // Separators depend on the slug count, which matches the name count,
+                            // so every name but the last is followed by a comma.
                             if (index < slugs.size() - 1) {
                                 spannable.append((CharSequence) ", ");
                             }
@@ -383,7 +381,7 @@ import java.util.UUID;
                     media.nextButton.setEnabled(linkClickable);
                     media.totalTimeText.setEnabled(linkClickable);
                     media.artwork.setEnabled(linkClickable);
-                    media.elapsedText.setText(linkClickable ? AppUtils.formatDuration(player.f0(), duration) : AppUtils.formatDuration(player.f0(), 0L));
+                    media.elapsedText.setText(linkClickable ? AppUtils.formatDuration(player.f0(), (long) position) : AppUtils.formatDuration(player.f0(), 0L));
                     // Records the current audio id last, after all views reflect the new state.
                     player.getViewModel().setCurrentAudio(listState.audioId);
                 }
