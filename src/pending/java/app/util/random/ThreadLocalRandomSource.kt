@@ -14,8 +14,8 @@ class ThreadLocalRandomSource : RandomBase() {
     }
 
     override fun nextLong(): Long {
-        // Always returns a value from 100 up to 199, not the full long range.
-        return ThreadLocalRandom.current().nextLong(100L, 200L)
+        // Returns a value from the full long range.
+        return ThreadLocalRandom.current().nextLong()
     }
 
     override fun javaRandom(): Random {
