@@ -32,9 +32,8 @@ class SearchStateUpdater<T>(val replace: Boolean, val viewModel: SearchViewModel
             }
             if (replace) viewModel.requestTrigger.value = requestId
             viewModel.carouselListState.update { combined }
-            // A response without a next link keeps the previous page number instead of clearing
-            // it.
-            viewModel.nextPage = (body?.next?.let { it.parsePageNumber() }) ?: viewModel.nextPage
+            // A response without a next link clears the page number.
+            viewModel.nextPage = body?.next?.let { it.parsePageNumber() }
         }
         viewModel.liveDetailsState.update { emission.status }
         if (!emission.isLoading) {
