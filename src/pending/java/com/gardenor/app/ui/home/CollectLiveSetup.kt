@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 internal fun HomeActivity.collectLiveSetup() {
     lifecycleScope.launch {
-        repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
             liveViewModel.pendingLiveRoom.collect(LiveSetupCollector(this@collectLiveSetup))
         }
     }
