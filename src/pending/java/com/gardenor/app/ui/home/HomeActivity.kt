@@ -162,10 +162,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(){
 
     private fun observeLiveViewModel() {
         lifecycleScope.launch {
-            // With DESTROYED as the target state, the block starts at once and is only cancelled
-            // when lifecycleScope itself ends, so collection continues while the activity is
-            // stopped.
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            // With STARTED as the target state, the block runs while the activity is started,
+            // is cancelled when it stops, and starts again on the next start, so collection
+            // pauses while the activity is stopped.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 liveViewModel.liveAttendeeFlow.collect(LiveAttendeeCollector(this@HomeActivity))
             }
         }
@@ -173,7 +173,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(){
 
     private fun observeMediaViewModel() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     mediaViewModel.playlistFlow.collect(PlaylistCollector(this@HomeActivity))
                 }
