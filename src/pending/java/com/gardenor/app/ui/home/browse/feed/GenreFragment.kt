@@ -141,6 +141,8 @@ class GenreFragment : Fragment() {
 
                 // Show the player view's holder until a media item is observed
                 it.setPlayerHolderVisible(true)
+                viewLifecycleOwnerLiveData.observe(this, Observer { owner ->
+                if (owner == null) return@Observer
                 // Kind defaultIndex (0) routes loading changes to the loader overlay; kind
                 // defaultIndex + 1 below routes empty changes to the empty message and list.
                 viewModel.loading.observe(viewLifecycleOwner, GenreStateObserver(defaultIndex, this))
@@ -239,6 +241,7 @@ class GenreFragment : Fragment() {
                     } else {
                         it.hideMiniPlayer(true)
                     }
+                })
                 })
             }
         }
