@@ -376,12 +376,14 @@ class ImportedSongsFragment : Fragment(), SongActionListener, CoroutineScopeHold
           SelectionMode.NORMAL_MODE -> {
             // Both modes clear the current selection, so entering or leaving multi-select always
             // starts with nothing selected.
+            hasSongsLoaded = false
             viewModel.selectedSongs.l(ArrayList())
 
             binding.uploadSelected.text = getString(R.string.upload_all)
             a1(false)
           }
           SelectionMode.MULTI_SELECTION_MODE -> {
+            hasSongsLoaded = false
             viewModel.selectedSongs.l(ArrayList())
 
             binding.uploadSelected.text = getString(R.string.upload_selected)
@@ -656,14 +658,14 @@ class ImportedSongsFragment : Fragment(), SongActionListener, CoroutineScopeHold
     // The sheet's title and the flags it is given follow whether this screen was opened from the
     // uploaded-songs list.
     val title =
-        if (parentToolbarTitle == getString(R.string.uploaded_songs)) getString(
+        if (::parentToolbarTitle.isInitialized && parentToolbarTitle == getString(R.string.uploaded_songs)) getString(
             R.string.uploaded_songs
         ) else getString(R.string.app_name)
     VerifyBottomSheetFragment.newInstance(
             1,
             title,
             true,
-            if (parentToolbarTitle == getString(R.string.uploaded_songs)) Triple(true, true, true)
+            if (::parentToolbarTitle.isInitialized && parentToolbarTitle == getString(R.string.uploaded_songs)) Triple(true, true, true)
             else Triple(false, false, true),
             LoginType.LOGIN,
             getString(R.string.login_to_upload_songs),
