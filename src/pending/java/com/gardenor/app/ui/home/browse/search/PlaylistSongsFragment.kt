@@ -256,7 +256,12 @@ class PlaylistSongsFragment : Fragment(), CoroutineScope, CoroutineScopeHolder, 
             setOnClickListener {
                 playlistSongsViewModel.followPlaylist(slug, isFollowable, isActivated)
                 // Toggled locally right after the request, without waiting for the result.
+                followersCount += if (isActivated) 1 else -1
                 isActivated = !isActivated
+                isFollowed = !isActivated
+                text = getString(if (isActivated) R.string.follow else R.string.following)
+                setIconResource(if (isActivated) R.drawable.ic_add else R.drawable.ic_check)
+                updateFollowersCount()
             }
         }
     }
@@ -537,6 +542,7 @@ class PlaylistSongsFragment : Fragment(), CoroutineScope, CoroutineScopeHolder, 
             playlistSongsViewModel.getPlaylistBySlug(playlistSlug, isUserOrChannelPlaylist)
         } else if (openAddSongsOnStart) {
             val title = requireArguments().getString(PLAYLIST_TITLE) ?: getString(R.string.unknown)
+            openAddSongsOnStart = false
             openAddSongs(title)
         }
 
@@ -590,6 +596,7 @@ class PlaylistSongsFragment : Fragment(), CoroutineScope, CoroutineScopeHolder, 
 
         // Shown after all observers are in place so a pick result can be handled.
         if (showRightsDialogOnStart) {
+            showRightsDialogOnStart = false
             showUploadRightsDialog()
         }
 
@@ -715,9 +722,9 @@ class PlaylistSongsFragment : Fragment(), CoroutineScope, CoroutineScopeHolder, 
             }
 
             requireView().findViewById<ExpandableTextView>(R.id.playlist_description).apply {
-                // The description argument must be present here; a missing value throws.
-                text = requireArguments().getString(PLAYLIST_DESC)!!
-                visibility = if (requireArguments().getString(PLAYLIST_DESC)!!.isEmpty()) View.GONE else View.VISIBLE
+                // A missing description argument shows as empty and hides the view.
+                text = requireArguments().getString(PLAYLIST_DESC) ?: ""
+                visibility = if (requireArguments().getString(PLAYLIST_DESC).isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
 
@@ -814,6 +821,7 @@ class PlaylistSongsFragment : Fragment(), CoroutineScope, CoroutineScopeHolder, 
 
     override fun onDestroy() {
         super.onDestroy()
+        job.cancel()
         val activity = activity as HomeActivity
         // Restores the parent's toolbar; a blank title falls back to the app name, which also
         // shows the logo.
@@ -1134,6 +1142,8 @@ class PlaylistSongsFragment : Fragment(), CoroutineScope, CoroutineScopeHolder, 
         // An unknown or missing type falls back to the station type, the same default used for the
         // displayed name above.
         playlistTypeId = info.type?.let { typeMap[it] } ?: R.string.type_station_text
+        isUserOrChannelPlaylist = playlistTypeId == R.string.type_channel_text
+                || playlistTypeId == R.string.type_user_playlist_text
         playlistStats = info.stats
 
         if (typeName == getString(R.string.type_artist_text)) {
@@ -1182,6 +1192,7 @@ class PlaylistSongsFragment : Fragment(), CoroutineScope, CoroutineScopeHolder, 
         loadLayout.visibility = View.GONE
         // Add-songs opens once the real title is known.
         if (openAddSongsOnStart) {
+            openAddSongsOnStart = false
             openAddSongs(info.title)
         }
         updateTypeUi()
