@@ -59,7 +59,7 @@ class PlaylistSongsObserver(private val kind: Int, private val target: Any) : Ob
 				val isLoading = songsAdapter.isLoading
 				songsAdapter.isLoading = boolIsLoading
 				if (isLoading != boolIsLoading) {
-					if (isLoading) {
+					if (boolIsLoading) {
 						songsAdapter.showFooter(songsAdapter.items)
 					} else {
 						songsAdapter.hideFooter(songsAdapter.items)
