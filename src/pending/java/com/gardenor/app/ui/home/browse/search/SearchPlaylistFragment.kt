@@ -55,8 +55,8 @@ import kotlinx.android.synthetic.main.fragment_playlists.*
         userPlaylistMode = typeDesc == getString(R.string.type_user_playlist_text) ||
             typeDesc == getString(R.string.type_channel_text)
         notifySelection(item.mediaId, userPlaylistMode = userPlaylistMode)
-        // Songs load only on a second tap of the same row: selectedPosition is never set above -1
-        // here, so it is only ever reset, and with it at -1 this branch does not run.
+        // Songs load only on a second tap of the same row: the first tap records the row in
+        // selectedPosition below, and the next tap on that row runs this branch.
         if (selectedPosition > -1 && selectedPosition == index) {
           val isCurrent = currentId != null && currentId == item.mediaId
           val currentIndex = if (isCurrent) it.currentSongIndex else null
@@ -64,6 +64,7 @@ import kotlinx.android.synthetic.main.fragment_playlists.*
           searchViewModel?.loadSongs(item.mediaId, currentIndex, "l", 5, currentIndex, playing,
               userPlaylistMode = userPlaylistMode)
         }
+        selectedPosition = index
       }
     }
   }, { item ->
@@ -87,7 +88,7 @@ import kotlinx.android.synthetic.main.fragment_playlists.*
         // A tap on the song already playing from this playlist toggles playback instead of
         // restarting it; any other song in that playlist is handed to the parent as a new
         // selection.
-        if (currentId == item.position) {
+        if (currentId == item.position - 1) {
           browseViewModel?.togglePlayback()
           homeActivity.showPlayer(false)
         } else {
@@ -126,9 +127,9 @@ import kotlinx.android.synthetic.main.fragment_playlists.*
         Observer createObserver@{
           val playlists = it.first
           val fetchedPlaylists = it.second
-          // An empty result clears the adapter and shows the empty message instead of leaving
+          // An empty fresh result clears the adapter and shows the empty message instead of leaving
           // stale rows visible.
-          if (playlists.isEmpty()) {
+          if (playlists.isEmpty() && !fetchedPlaylists) {
             adapter.submitList(null)
             hidePlaylists()
           } else {
