@@ -117,6 +117,7 @@ class SearchStationFragment : Fragment() {
                             isUserPlaylist = isUserPlaylist
                         )
                     }
+                    selectedPosition = position
                 }
             }
         },
@@ -153,10 +154,9 @@ class SearchStationFragment : Fragment() {
                 val playingMediaId = it.currentMediaId?.parse()?.mediaId
                 val playingIndex = it.currentIndex
                 if (playingMediaId != null && playingIndex != null && playingMediaId == data.mediaId) {
-                    // data.number is compared to the player index directly here, but the playlist
-                    // is started at data.number - 1 below, so the index the player reports is
-                    // treated as one-based in this check.
-                    val isSameSong = playingIndex == data.number
+                    // The playlist is started at data.number - 1 below, so the index the player
+                    // reports is zero-based and is compared to data.number - 1 here.
+                    val isSameSong = playingIndex == data.number - 1
 
                     if (isSameSong) {
                         // Stop playback if currently playing the song.
