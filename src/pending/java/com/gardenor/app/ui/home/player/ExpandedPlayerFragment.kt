@@ -233,7 +233,7 @@ class ExpandedPlayerFragment : Fragment(), CoroutineScope, ShareDialogFragment.S
                 if (this@ExpandedPlayerFragment.activity != null) {
                     val songPlayController = SongPlayController(songDetailsAndControllerLayout)
                     mediaViewModel.nowPlaying.observe(
-                        songPlayController.lifecycleOwner,
+                        viewLifecycleOwner,
                         SongPlayObserver(songPlayController)
                     )
                 }
