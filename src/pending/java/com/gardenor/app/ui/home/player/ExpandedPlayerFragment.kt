@@ -73,6 +73,7 @@ class ExpandedPlayerFragment : Fragment(), CoroutineScope, ShareDialogFragment.S
     var songShortUri: Uri? = null
     var playlistShortUri: Uri? = null
     var listenCount: Long = 0
+    var heartsShown = false
     lateinit var expandedPlayerBinding: FragmentExpandedPlayerNewBinding
     lateinit var radioViewModel: RadioViewModel
     lateinit var mediaViewModel: MediaViewModel
@@ -304,7 +305,8 @@ class ExpandedPlayerFragment : Fragment(), CoroutineScope, ShareDialogFragment.S
                                 }
                                 // Hearts show when there are more than 9, or when the rating is
                                 // set and positive and the count is not zero.
-                                if (it.heartsCount > 9 || (it.rating?.d() == true && it.rating?.c() == true && it.heartsCount != 0L)) {
+                                heartsShown = it.heartsCount > 9 || (it.rating?.d() == true && it.rating?.c() == true && it.heartsCount != 0L)
+                                if (heartsShown) {
                                     expandedPlayerBinding.songDetailsAndControllerLayout.heartsCount.visibility =
                                         View.VISIBLE
                                     expandedPlayerBinding.songDetailsAndControllerLayout.heartsCount.text =

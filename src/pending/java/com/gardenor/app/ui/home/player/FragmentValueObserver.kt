@@ -28,6 +28,8 @@ class FragmentValueObserver<T>(private val kind: Int, private val owner: Any) :
                         // above 9.
                         fragment.expandedPlayerBinding.songPlayingLayout.listenCountContainer.visibility =
                             if (fragment.listenCount > 9) View.VISIBLE else View.INVISIBLE
+                        fragment.expandedPlayerBinding.songDetailsAndControllerLayout.heartsCount.visibility =
+                            if (fragment.heartsShown) View.VISIBLE else View.INVISIBLE
                     }
                     fragment.expandedPlayerBinding.songDetailsAndControllerLayout.apply {
                         download.isEnabled = isLoading.not()
