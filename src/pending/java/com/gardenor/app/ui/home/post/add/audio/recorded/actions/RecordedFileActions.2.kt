@@ -14,7 +14,7 @@ import com.gardenor.app.utils.buildCustomConfirmDialog
                 // The actions stay off while the export runs and come back on when the dialog
                 // reports false.
                 viewModel.setActionsEnabled(!it)
-                lifecycleScope.launch {
+                if (it) lifecycleScope.launch {
                     checkPermissionsAndStartExporting()
                 }
             }.create().show()
