@@ -84,7 +84,7 @@ class History : HiltHomeFragment(R.layout.playlist_list) {
         binding.emptyLayout.subtitleText.text = subtitileText
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     homeViewModel.posts.collectLatest { data ->
                         postsAdapter.submitPosts(data) {
