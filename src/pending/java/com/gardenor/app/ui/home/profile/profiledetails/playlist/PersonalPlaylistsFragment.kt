@@ -69,6 +69,7 @@ class PersonalPlaylistsFragment : Fragment() {
                         homeActivity.expandPlayer(false)
                     } else {
                         playPlaylist(playlist.slug, null)
+                        selectedPosition = position
 
                         // Songs are loaded only for the row recorded in selectedPosition. While it
                         // is -1, no row matches.
@@ -111,13 +112,13 @@ class PersonalPlaylistsFragment : Fragment() {
                     // A song can be toggled only when the player has both a media id and a song
                     // index, and the song belongs to that playlist.
                     if (currentSlug != null && currentIndex != null && currentSlug == song.playlistSlug) {
-                        if (currentIndex == song.position) {
+                        if (currentIndex == song.position - 1) {
                             mediaViewModel.playPause()
                             homeActivity.expandPlayer(false)
                         } else {
-                            // song.position is compared as-is with the player's index but is
-                            // passed on minus one. For example, position 3 starts playback at
-                            // index 2.
+                            // song.position is one-based and the player's index zero-based, so it
+                            // is compared and passed on minus one. For example, position 3 starts
+                            // playback at index 2.
                             playPlaylist(song.playlistSlug, song.position - 1)
                         }
                     } else {
