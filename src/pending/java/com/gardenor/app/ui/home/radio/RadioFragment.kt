@@ -254,9 +254,9 @@ class RadioFragment : Fragment(), CoroutineScope, ShareDialogFragment.ShareConte
 
             if (this.activity != null) {
                 val controls = RadioFragment.PlaybackControls(this.radioFragmentBinding.songDetailsAndControllerLayout)
-                // These controls observe with the context's lifecycle, not the view's, so they
-                // outlive view recreation.
-                this.mediaViewModel.nowPlaying.observe(controls.lifecycleOwner, Observer { nowPlaying ->
+                // These controls observe with the view's lifecycle, so they stop with the view
+                // they update.
+                this.mediaViewModel.nowPlaying.observe(this.viewLifecycleOwner, Observer { nowPlaying ->
                     nowPlaying?.let { metadata ->
                         controls.controlsStateHandler.update(
                             metadata.playbackState,
@@ -437,7 +437,7 @@ class RadioFragment : Fragment(), CoroutineScope, ShareDialogFragment.ShareConte
                             Pair(builder, false)
                         }
                     }
-                    stationName.text = title
+                    stationName.text = if (station.second) station.first else title
                     // LinkMovementMethod is set only for clickable labels, because ClickableSpan
                     // taps need it to be delivered.
                     if (station.second) {
@@ -609,6 +609,7 @@ class RadioFragment : Fragment(), CoroutineScope, ShareDialogFragment.ShareConte
 
     override fun onDestroy() {
         super.onDestroy()
+        job.cancel()
         (activity as HomeActivity).setNavigationEnabled(true)
     }
 
