@@ -109,6 +109,11 @@ class RecommendedSongsFragment : Fragment() {
         binding.openHomeButton.setOnClickListener(OpenHomeClickListener(activity))
     }
 
+    override fun onDestroyView() {
+        binding.recommendedSongsList.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun adapter() =
         RecommendedSongsAdapter(layoutInflater, RecommendedSongsAdapterListener(this))
 
