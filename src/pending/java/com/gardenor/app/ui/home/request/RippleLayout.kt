@@ -49,6 +49,7 @@ class RippleLayout @JvmOverloads constructor(
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
         }
+        if (visibility == View.VISIBLE) animator?.start()
     }
 
     override fun onDetachedFromWindow() {
