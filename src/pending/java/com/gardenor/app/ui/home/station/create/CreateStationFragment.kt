@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
+import android.webkit.MimeTypeMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 
 import java.io.File
+import java.io.IOException
 
 import kotlin.coroutines.CoroutineContext
 
@@ -113,18 +115,35 @@ class CreateStationFragment : Fragment(), CoroutineScope {
     private val job = Job()
 
     /**
-     * Only file-scheme URIs give a path to upload; http, content (gallery picks) and null all give
-     * null, so a gallery image alone is not sent as a new image.
+     * File-scheme URIs give their path; content URIs (gallery picks) are copied to a cache file
+     * whose path is returned; http and null give null.
      */
     private fun getImagePathFromUri(): String? {
         return when (imageUri?.scheme) {
             "file" -> {
                 imageUri?.path
             }
+            "content" -> {
+                imageUri?.let { copyContentUriToCache(it) }
+            }
             "http" -> {
                 null
             }
             else -> null
+        }
+    }
+
+    private fun copyContentUriToCache(uri: Uri): String? {
+        val context = context ?: return null
+        val extension = MimeTypeMap.getSingleton()
+            .getExtensionFromMimeType(context.contentResolver.getType(uri))
+        return try {
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            val file = File.createTempFile("thumbnail", extension?.let { ".$it" }, context.cacheDir)
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file.absolutePath
+        } catch (e: IOException) {
+            null
         }
     }
 
@@ -208,8 +227,7 @@ class CreateStationFragment : Fragment(), CoroutineScope {
     ) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (resultCode == Activity.RESULT_OK) when (requestCode) {
-            // If cameraImagePath is null, for example after the fragment was recreated, the camera
-            // result is dropped without notice.
+            // If cameraImagePath is null, the camera result is dropped without notice.
             CAMERA_REQUEST_CODE -> cameraImagePath?.let {
                 imageUri = Uri.fromFile(File(it))
                 val context = requireContext()
@@ -365,6 +383,8 @@ class CreateStationFragment : Fragment(), CoroutineScope {
         // Prevent losing the bundle data when app is destroyed and recreated
         if (::bundle.isInitialized) outState.putBundle("BUNDLE_KEY", bundle)
         playlistEditType?.let { outState.putString("PLAYLIST_EDIT_TYPE", it) }
+        cameraImagePath?.let { outState.putString("CAMERA_IMAGE_PATH_KEY", it) }
+        imageUri?.let { outState.putParcelable("IMAGE_URI_KEY", it) }
         if (::parentToolbarTitle.isInitialized) outState.putString("PARENT_TOOLBAR_TITLE_KEY", parentToolbarTitle)
         outState.putBoolean("PARENT_TOOLBAR_VISIBILITY_KEY", parentToolbarVisibility)
         if (::bottomLayoutVisibility.isInitialized) {
@@ -391,6 +411,14 @@ class CreateStationFragment : Fragment(), CoroutineScope {
 
             it.getString("PLAYLIST_EDIT_TYPE")?.let { type ->
                 playlistEditType = type
+            }
+
+            it.getString("CAMERA_IMAGE_PATH_KEY")?.let { path ->
+                cameraImagePath = path
+            }
+
+            it.getParcelable<Uri>("IMAGE_URI_KEY")?.let { uri ->
+                imageUri = uri
             }
         }
         val homeActivity = activity as HomeActivity
@@ -472,6 +500,11 @@ class CreateStationFragment : Fragment(), CoroutineScope {
                 binding.nameEditText.setText(title ?: "")
                 binding.descriptionEditText.setText(desc ?: "")
             }
+        }
+        imageUri?.let {
+            Glide.with(binding.ivThumbnail)
+                .load(it)
+                .into(binding.ivThumbnail)
         }
         val context = requireContext()
         val factory = CreateStationViewModel.Factory(
