@@ -33,10 +33,10 @@ private suspend fun SearchViewModel.fetchLiveSessions(
 
     if (isLoadMore) {
         if (result.isSuccess) {
-            // On load-more the map is replaced by this page only, so earlier entries are dropped
-            // rather than merged.
-            _carouselPostsMap.update {
+            // On load-more this page is merged into the existing map, so earlier entries are kept.
+            _carouselPostsMap.update { carousels ->
                 HashMap<Pair<String, String>, CarouselSocketItem>().apply {
+                    putAll(carousels)
                     val response = result.data as CarouselPostsResponse?
                     response?.results?.forEach {
                         set(
@@ -49,6 +49,7 @@ private suspend fun SearchViewModel.fetchLiveSessions(
                     }
                 }
             }
+            pageCursor = (result.data as CarouselPostsResponse?)?.next?.parsePageNumber()
         }
 
         // Sets the second loading flag even when the request failed.
@@ -76,8 +77,7 @@ private suspend fun SearchViewModel.fetchLiveSessions(
                     }
                 }
             }
-            // Only this branch advances the cursor; a null next link, or a null response, leaves
-            // it null and stops paging.
+            // A null next link, or a null response, leaves the cursor null and stops paging.
             pageCursor = response?.let { previousData ->
                 val next = previousData.next
                 if (next != null) {
