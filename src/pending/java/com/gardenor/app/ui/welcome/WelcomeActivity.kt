@@ -419,6 +419,13 @@ class WelcomeActivity : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_PERMISSION_DENIED, permissionDenied)
+        outState.putBoolean(KEY_NEED_TO_RESTART_PROCESS, restartProcess)
+        outState.putBoolean(KEY_LOCATION_ENABLED, locationEnabled)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // These are written under the same keys onCreate reads back.
