@@ -34,6 +34,8 @@ class LogoutPreference @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val progressDialog: AlertDialog
 
+    private var sessionRetried = false
+
     init {
         // Built once per preference instance and only shown when a logout is confirmed.
         progressDialog = context.showProgressDialog(context.getString(R.string.logging_out_title))
@@ -48,6 +50,7 @@ class LogoutPreference @JvmOverloads constructor(context: Context, attrs: Attrib
         auth.signInAnonymously().addOnCompleteListener(MAIN_THREAD) { task ->
             val isSuccessful = task.isSuccessful
             if (isSuccessful) {
+                sessionRetried = false
                 // Non-null is assumed here only because anonymous sign-in just reported success.
                 val user = auth.currentUser!!
                 val sessionRepository = context.getSessionRepository()
@@ -64,8 +67,14 @@ class LogoutPreference @JvmOverloads constructor(context: Context, attrs: Attrib
                     )
             } else {
                 // A failed anonymous sign-in deletes the current user and then calls back into
-                // this method. The cycle repeats until a sign-in succeeds.
-                deleteFirebaseUser()
+                // this method once. A second failure closes the progress dialog.
+                if (!sessionRetried) {
+                    sessionRetried = true
+                    deleteFirebaseUser()
+                } else {
+                    sessionRetried = false
+                    progressDialog.dismiss()
+                }
             }
         }
     }
