@@ -48,10 +48,10 @@ public final class DelimitersRangeFinder implements Function2 {
       // A negative start is clamped to 0. The range runs through length inclusive, so an empty
       // delimiter can match at the end: "ab" tests positions 0, 1 and 2.
       intValue = intValue < 0 ? 0 : intValue;
-      IntProgression progression = new IntRange(intValue, charSequence.length(), 1);
+      IntProgression progression = new kotlin.ranges.IntRange(intValue, charSequence.length());
       boolean isString = charSequence instanceof String;
-      int step = progression.step;
-      int last = progression.last;
+      int step = progression.getStep();
+      int last = progression.getLast();
       // Strings use a String-specific region comparison and other CharSequences use the generic
       // one; both compare case exactly.
       if (isString) {
