@@ -148,6 +148,13 @@ class RecordAudioTest : AppTest() {
         edit.binding.submitButton.performClick()
         assertEquals(app.getString(R.string.recording_name_empty), ShadowToast.getTextOfLatestToast())
 
+        // A slash names a folder that is not there, so the file keeps its name.
+        edit.binding.inputField.setText("intro/outro")
+        edit.binding.submitButton.performClick()
+        idle()
+        assertEquals(first, recorder.recordedFileInfo.second)
+        assertTrue(File(recorder.recordedFileInfo.first).exists())
+
         edit.binding.inputField.setText("interview")
         edit.binding.submitButton.performClick()
         idle()
