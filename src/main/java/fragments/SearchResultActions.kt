@@ -18,9 +18,12 @@ private fun SearchResult.search(query: String, isRefresh: Boolean) {
     }
 }
 
-/** SearchResult's list nears its end: the next page of the tab's search, when the last answer named one. */
+/** SearchResult's list nears its end: the next page of the tab's search, when the last answer named one (posts keep their own page). */
 class LoadMoreAction(private val fragment: SearchResult, private val query: String) : (Int) -> Unit {
-    override fun invoke(page: Int) { if (fragment.searchViewModel.loadMorePage != null) fragment.search(query, false) }
+    override fun invoke(page: Int) {
+        val next = if (fragment.searchType == SearchResultType.POST) fragment.searchViewModel.postsPage else fragment.searchViewModel.loadMorePage
+        if (next != null) fragment.search(query, false)
+    }
 }
 
 /** SearchResult's pull to refresh: the tab's search from its first page again. */
