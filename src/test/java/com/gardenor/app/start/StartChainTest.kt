@@ -67,6 +67,16 @@ class StartChainTest : AppTest() {
     }
 
     @Test
+    fun aTokenRefreshThatTheServerFailsStillLeavesTheSplash() {
+        server.setAccessTokenLifetime(Duration.ofSeconds(1))
+        signIn("asha")
+        Thread.sleep(1_500)
+        server.failNext("/token/refresh/")
+
+        launchUntil(OnboardingActivity::class.java)
+    }
+
+    @Test
     fun homeEnqueuesItsThreePeriodicWorksUnderTheirUniqueNames() {
         server.setAccessTokenLifetime(Duration.ofDays(1))
         signIn("meera")
