@@ -5,6 +5,7 @@ import app.feed.adapter.FullPostViewHolder
 import api.PostApi2
 import api.StationApi
 import api.UserApi
+import app.dto.ProfileUpdateRequest
 import app.ui.heading.HeadingBottomSheet
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
@@ -51,6 +52,16 @@ class ProfileTest : AppTest() {
         val container = home.screen as FollowersContainer
         val page = container.childFragmentManager.fragments.filterIsInstance<Followers>().single()
         awaitUntil { page.getHomeViewModel().users.value?.map { it.username } == followers("asha") }
+    }
+
+    @Test
+    fun aBioOfShortLinesIsCutAfterTwo() {
+        signIn("asha")
+        api(UserApi::class.java).patchCurrentUser(ProfileUpdateRequest(about = "Hi!\n:)\nI grow herbs on my balcony.")).execute()
+        signIn("asha")
+        val profile = openProfileTab(startHome())
+        val bio = profile.binding.userDetailsBinding.descriptionText
+        awaitUntil { bio.text.endsWith("\u2026" + app.getString(R.string.read_more)) }
     }
 
     @Test
