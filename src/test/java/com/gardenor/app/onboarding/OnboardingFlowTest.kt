@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
 
@@ -72,5 +73,19 @@ class OnboardingFlowTest : AppTest() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         idle()
         assertEquals(R.id.home, home.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aSignInThatTheServerRefusesTakesThePleaseWaitAway() {
+        // Another account already holds the device account's email: the server answers 400.
+        val auth = ApiServiceFactory(app, preferences).createService(AuthApi::class.java, false)
+        auth.loginWithGoogle(GoogleLoginRequest(StandInServer.googleIdToken("other-account", StandInCredentialProvider.ACCOUNT_EMAIL, null, null))).execute()
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+        onboarding.screen()!!.requireView().findViewById<View>(R.id.container_layout).performClick()
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(R.id.login, onboarding.destination())
     }
 }
