@@ -114,6 +114,20 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun aSecondTapOnProceedStartsHomeOnce() {
+        val interests = toInterests("omar", "Omar Aziz")
+        awaitUntil { interests.chips().isNotEmpty() }
+        interests.chips().first().performClick()
+        val proceed = interests.requireView().findViewById<View>(R.id.btn_home)
+        proceed.performClick()
+        proceed.performClick()
+
+        awaitUntil { shadowOf(app).nextStartedActivity != null }
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun interestsTakeOneToFiveTopics() {
         val interests = toInterests("noor", "Noor Haddad")
         awaitUntil { interests.chips().size == 6 }
