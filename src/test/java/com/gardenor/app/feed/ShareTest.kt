@@ -26,7 +26,8 @@ class ShareTest : AppTest() {
         awaitUntil { feed.postAdapter.value.currentList.isNotEmpty() }
         val index = feed.postAdapter.value.currentList.indexOfFirst { it.content.contentType != PostContentType.SONG }
         val post = feed.postAdapter.value.currentList[index]
-        (feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.shareIcon.performClick()
+        val share = (feed.binding.list.rowAt(index) as PostSimplifiedViewHolder).binding.shareIcon
+        share.performClick()
 
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -41,5 +42,10 @@ class ShareTest : AppTest() {
         idle()
         // The receiver logged the share and let go of itself.
         assertTrue(!listening())
+
+        // A chooser dismissed without a target leaves no second listener behind.
+        share.performClick()
+        share.performClick()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is ShareActionReceiver })
     }
 }
