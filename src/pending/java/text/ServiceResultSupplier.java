@@ -51,7 +51,7 @@ public final class ServiceResultSupplier implements ResultSupplier {
     // Accepts 2 through 36 inclusive; for example 1 or 37 throws, and the message names the valid
     // range.
     if (2 > i || i >= 37) {
-        throw new IllegalArgumentException(MessageFormatter.format(i, "radix ", " was not in valid range ").append(new IntRange(2, 36, 1)).toString());
+        throw new IllegalArgumentException(MessageFormatter.format(i, "radix ", " was not in valid range ").append(new kotlin.ranges.IntRange(2, 36)).toString());
     }
 }
 
