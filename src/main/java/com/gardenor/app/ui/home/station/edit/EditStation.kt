@@ -1,11 +1,13 @@
 package com.gardenor.app.ui.home.station.edit
 
+import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
@@ -27,6 +29,7 @@ import app.ui.fragment.ScrollAndResultListener
 import app.ui.station.BaseStationFragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 
 
 @AndroidEntryPoint
@@ -42,8 +45,20 @@ class EditStation : BaseStationFragment() {
             setDropDownViewResource(R.layout.text_item_2)
         }
     }
-    // The picked thumbnail is shown and saved to the station (ScrollAndResultListener's EditStation kind)
-    private val thumbnailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ScrollAndResultListener(this, 2).onActivityResult(it) }
+    // The picked thumbnail is shown and saved to the station (ScrollAndResultListener's EditStation kind). A gallery's
+    // content URI has no file behind its path to upload, so its image is copied to a cache file first.
+    private val thumbnailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.takeIf { it.scheme == ContentResolver.SCHEME_CONTENT }?.let { picked ->
+            runCatching {
+                val resolver = requireContext().contentResolver
+                val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(picked))
+                val file = File.createTempFile("thumbnail", extension?.let { ".$it" }, requireContext().cacheDir)
+                resolver.openInputStream(picked)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                result.data!!.data = Uri.fromFile(file)
+            }
+        }
+        ScrollAndResultListener(this, 2).onActivityResult(result)
+    }
     @JvmField var imageUri: Uri? = null
     private lateinit var stationDetails: StationData
 
