@@ -668,6 +668,11 @@ class DownloadSongsFragment :
         super.onPause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
+
     private val playbackReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // The receiver unregisters itself on the first broadcast, so it handles exactly one
