@@ -39,10 +39,12 @@ class AttendeeListAdapter constructor(
          */
         init {
             binding.roleIcon.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val selectedAttendee = getItem(absoluteAdapterPosition)
                 onPrimaryAction?.invoke(selectedAttendee.userId)
             }
             binding.networkIcon.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(absoluteAdapterPosition)
                 onSecondaryAction?.invoke(item.userId)
             }
