@@ -88,6 +88,17 @@ class PushNotificationTest : AppTest() {
     }
 
     @Test
+    fun anActionTypeTheAppDoesNotListStillShowsAndOpensTheActor() {
+        signIn("asha")
+
+        assertTrue(receive(mapOf("channel_id" to "follow", "actor_object_type" to "user", "actor_object_slug" to "ravi",
+            "action_object_type" to "badge", "action_object_slug" to "7")))
+
+        val screen = open(shown.single()).screen as Profile
+        assertEquals("ravi", screen.requireArguments().getString("userId"))
+    }
+
+    @Test
     fun aChatShowsNothingAndAnUnknownChannelIsLeftToOneSignal() {
         val chat = mapOf("channel_id" to "chat", "actor_object_type" to "user", "actor_object_slug" to "ravi")
         assertTrue(receive(chat))
