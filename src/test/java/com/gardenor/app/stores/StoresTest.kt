@@ -109,4 +109,13 @@ class StoresTest : AppTest() {
         queue.insertActionDataInDB(ActionData("c1", ActionUpdateType.THUMBS_DOWN))
         assertEquals(listOf(ActionUpdateType.THUMBS_DOWN to "c1"), database.getPostStatsRecordDao().getAll().map { it.action to it.targetId })
     }
+
+    @Test
+    fun thumbsQueuedOfflineOnTwoCommentsAreKeptForEach() = runBlocking {
+        val queue = component.createGeneralSource()
+        queue.insertActionDataInDB(ActionData("c1", ActionUpdateType.THUMBS_UP))
+        queue.insertActionDataInDB(ActionData("c2", ActionUpdateType.THUMBS_DOWN))
+        assertEquals(setOf(ActionUpdateType.THUMBS_UP to "c1", ActionUpdateType.THUMBS_DOWN to "c2"),
+            database.getPostStatsRecordDao().getAll().map { it.action to it.targetId }.toSet())
+    }
 }
