@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -61,6 +62,24 @@ class BecomeCreatorTest : AppTest() {
         val account = api(UserApi::class.java).getAccount().execute().body()!!
         assertEquals(CreatorStatus.APPROVED.value, account.creatorStatus)
         assertEquals("Nila R", preferences.getProfile()!!.user.name)
+    }
+
+    @Test
+    fun theMobileNumberScreenOutlastsTheAppGoingToTheBackgroundTwice() {
+        signIn("nila", "Nila")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val form = openForm(controller.get())
+        form.binding.usernameInput.setText("Nila R")
+        form.binding.descriptionInput.setText("12 Lake Road, Chennai")
+        form.binding.submitButton.performClick()
+        idle()
+        assertTrue(controller.get().screen is LinkPhoneNumber)
+
+        repeat(2) {
+            controller.pause().stop().restart().resume()
+            idle()
+        }
+        assertTrue(controller.get().screen is LinkPhoneNumber)
     }
 
     @Test
