@@ -83,10 +83,9 @@ class RtmManager2(val rtmClient: RtmClient) {
                     }
 
                     override fun onFailure(errorInfo: ErrorInfo) {
-                        // first() throws for an error code that has no RTMJoinError entry. Such an
-                        // exception is raised inside the SDK callback and is not caught by this
-                        // method's try block.
-                        when (RTMJoinError.entries.first { errorInfo.errorCode == it.value }) {
+                        // An error code that has no RTMJoinError entry shows the generic error.
+                        when (RTMJoinError.entries.firstOrNull { errorInfo.errorCode == it.value }) {
+                            null -> LiveRoomController.instance!!.listener.showError(R.string.what_happened)
                             RTMJoinError.JOIN_CHANNEL_ERR_NOT_INITIALIZED,
                             RTMJoinError.JOIN_CHANNEL_ERR_JOIN_SAME_CHANNEL_TOO_OFTEN,
                             RTMJoinError.JOIN_CHANNEL_ERR_TOO_OFTEN,
