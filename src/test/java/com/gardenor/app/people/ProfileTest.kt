@@ -20,9 +20,11 @@ import com.gardenor.app.ui.home.profile.small.SmallProfile
 import com.gardenor.app.ui.home.profile.stations.UserStations
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 20 and 21: profiles with their posts and stations pages, following and unfollowing, and the followers lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +120,19 @@ class ProfileTest : AppTest() {
         awaitUntil { small.binding.user?.followersCount == user("ravi").followersCount }
         small.binding.btnEdit.performClick()
         awaitUntil { "meera" in followers("ravi") }
+    }
+
+    @Test
+    fun theProfilesWebsiteThatNoAppOpensLeavesTheProfileShown() {
+        signIn("asha")
+        api(UserApi::class.java).patchCurrentUser(ProfileUpdateRequest(website = "asha.example")).execute()
+        val home = startHome()
+        val profile = openProfileTab(home)
+        val link = profile.binding.userDetailsBinding.emailText
+        awaitUntil { profile.viewModel.userDetails.value?.website == "asha.example" && link.isShown }
+        // With no app to open the link, the tap leaves the profile as it is.
+        shadowOf(app).checkActivities(true)
+        tap(link)
+        assertTrue(home.screen is Profile)
     }
 }
