@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4 and 5: a signed-in user without a name names themself, picks a username and chooses interests; later, topics from the settings. */
+/** A signed-in user without a name names themself, picks a username and chooses interests; later, topics from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
 

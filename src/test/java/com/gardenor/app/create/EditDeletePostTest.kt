@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 33: the owner edits a post's title and caption from the post sheet, then deletes the post. */
+/** The owner edits a post's title and caption from the post sheet, then deletes the post. */
 @RunWith(RobolectricTestRunner::class)
 class EditDeletePostTest : AppTest() {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Job 34: a listener RSVPs to a scheduled live session; its host changes and cancels it, and schedules a new one from the station's actions. */
+/** A listener RSVPs to a scheduled live session; its host changes and cancels it, and schedules a new one from the station's actions. */
 @RunWith(RobolectricTestRunner::class)
 class LiveScheduleTest : AppTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 32: a published upload is listed in OngoingPosts, which Profile's ongoing-uploads row opens, with its step. */
+/** A published upload is listed in OngoingPosts, which Profile's ongoing-uploads row opens, with its step. */
 @RunWith(RobolectricTestRunner::class)
 class OngoingPostsTest : AppTest() {
 

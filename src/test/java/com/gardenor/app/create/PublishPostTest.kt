@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 32: a device audio file or a recording, with its title and caption, is published as a post through the upload worker. */
+/** A device audio file or a recording, with its title and caption, is published as a post through the upload worker. */
 @RunWith(RobolectricTestRunner::class)
 class PublishPostTest : AppTest() {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 31: record audio from the action button in the recorder settings' format, keep it among the recorded files, export or rename it. */
+/** Record audio from the action button in the recorder settings' format, keep it among the recorded files, export or rename it. */
 @RunWith(RobolectricTestRunner::class)
 class RecordAudioTest : AppTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 42 (check for and install an app update) and 43 (help links, with job 39's creator documents): Settings' own rows. */
+/** Settings' own rows: check for and install an app update, and the help links (with the creator documents). */
 @RunWith(RobolectricTestRunner::class)
 class AppRowsTest : AppTest() {
     @Test
@@ -59,7 +59,7 @@ class AppRowsTest : AppTest() {
             R.id.rowPrivacy to "https://company.example/privacy/",
             R.id.rowTerms to "https://docs.example/Terms-of-Service",
             R.id.rowRate to "market://details?id=com.gardenor.app",
-            // Job 39's creator documents, through the graph's actions
+            // The creator documents, through the graph's actions
             R.id.rowCreatorAgreement to "https://docs.example/Creator-Agreement",
             R.id.rowCreatorGuidelines to "https://docs.example/Creator-Guidelines",
         )

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40: a creator suspended after reports appeals from Settings. */
+/** A creator suspended after reports appeals from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class AppealTest : AppTest() {
     /** Three listeners report one of asha's posts, which suspends her creator account; then asha opens her appeal from Settings. */

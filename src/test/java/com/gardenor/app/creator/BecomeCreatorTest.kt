@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 39: a listener applies to become a creator, from their stations through the creator info and form. */
+/** A listener applies to become a creator, from their stations through the creator info and form. */
 @RunWith(RobolectricTestRunner::class)
 class BecomeCreatorTest : AppTest() {
     /** A new user (no creator application, no mobile number) opens the form from their stations' create row. */

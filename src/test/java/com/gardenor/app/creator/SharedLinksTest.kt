@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 44: shared links open their screens in HomeActivity through the home graph's deep links. */
+/** Shared links open their screens in HomeActivity through the home graph's deep links. */
 @RunWith(RobolectricTestRunner::class)
 class SharedLinksTest : AppTest() {
     private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))

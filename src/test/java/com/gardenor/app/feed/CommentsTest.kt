@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: comment on a post from the feed, like the comment, edit it and delete it. */
+/** Comment on a post from the feed, like the comment, edit it and delete it. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest : AppTest() {
     @Test
@@ -54,7 +54,7 @@ class CommentsTest : AppTest() {
         awaitUntil { serverComments().none { it.comment?.startsWith("Lovely song") == true } }
     }
 
-    /** Job 13's replies: a comment's reply count opens Replies, whose box answers the comment. */
+    /** Replies: a comment's reply count opens Replies, whose box answers the comment. */
     @Test
     fun aReplyIsWrittenFromTheRepliesOfAComment() {
         val (_, parentId) = replyFromReplies("Which raga is this?")
@@ -62,7 +62,7 @@ class CommentsTest : AppTest() {
         assertEquals("Raag Megh" to parentId, reply.comment to reply.parent)
     }
 
-    /** Job 13's replies: a reply's menu (the row's reply icon) opens the comment sheet, whose delete row deletes it. */
+    /** Replies: a reply's menu (the row's reply icon) opens the comment sheet, whose delete row deletes it. */
     @Test
     fun aReplyIsDeletedFromItsMenu() {
         val (replies, parentId) = replyFromReplies("Who sings this?")

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Base64
 
-/** Job 7: the home tab lists the server's feed, through the app's DI and stores. Issue 59: a non-song row's commenter and comment open theirs. */
+/** The home tab lists the server's feed, through the app's DI and stores. A non-song row's commenter and comment open theirs. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest : AppTest() {
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the Library tab lists the posts played lately, and its preferences row opens the app settings. */
+/** The Library tab lists the posts played lately, and its preferences row opens the app settings. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest : AppTest() {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: like a post, see who liked it, save it. */
+/** Like a post, see who liked it, save it. */
 @RunWith(RobolectricTestRunner::class)
 class LikeTest : AppTest() {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: while a post plays, another post's add-to-queue button in the feed offers the queue and queues it. */
+/** While a post plays, another post's add-to-queue button in the feed offers the queue and queues it. */
 @RunWith(RobolectricTestRunner::class)
 class QueueTest : AppTest() {
     override val mediaServiceUnbindable = false

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: report a post from its menu in the feed. */
+/** Report a post from its menu in the feed. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest : AppTest() {
     private fun openReportForm(): Pair<HomeActivity, ReportPost> {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: share a post from the feed: the system chooser with its link, and the chosen target reported back. */
+/** Share a post from the feed: the system chooser with its link, and the chosen target reported back. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest : AppTest() {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: a post's tag chip in the feed opens the posts of that tag. */
+/** A post's tag chip in the feed opens the posts of that tag. */
 @RunWith(RobolectricTestRunner::class)
 class TagPostsTest : AppTest() {
     @Test

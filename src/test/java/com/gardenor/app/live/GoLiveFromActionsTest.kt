@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35 from the action button: a creator picks a station in FeedActions' go-live list and hosts its live room. */
+/** Going live from the action button: a creator picks a station in FeedActions' go-live list and hosts its live room. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveFromActionsTest : LiveAppTest() {
     private val HomeActivity.top

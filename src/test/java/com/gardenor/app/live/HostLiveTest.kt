@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 35: the host starts a scheduled live from its post in the feed. */
+/** The host starts a scheduled live from its post in the feed. */
 @RunWith(RobolectricTestRunner::class)
 class HostLiveTest : LiveAppTest() {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 36: a listener joins a live from the feed, raises a hand, reacts, follows the host, leaves; and rejoins a live. */
+/** A listener joins a live from the feed, raises a hand, reacts, follows the host, leaves; and rejoins a live. */
 @RunWith(RobolectricTestRunner::class)
 class ListenLiveTest : LiveAppTest() {
     /** asha starts her scheduled session (the feed's SCH post) on the server and is in its signalling channel. */

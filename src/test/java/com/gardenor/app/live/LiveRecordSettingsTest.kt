@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 38: Settings' past-sessions row lists the user and the user's stations; a room's recording choice is kept. */
+/** Settings' past-sessions row lists the user and the user's stations; a room's recording choice is kept. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRecordSettingsTest : AppTest() {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 37: the host of a live moderates it: speaker requests, privileges, topic, and ending it. */
+/** The host of a live moderates it: speaker requests, privileges, topic, and ending it. */
 @RunWith(RobolectricTestRunner::class)
 class ModerateLiveTest : LiveAppTest() {
     private val meeraLive by lazy { liveApiOf("meera") }

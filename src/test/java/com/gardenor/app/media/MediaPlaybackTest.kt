@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: HomeActivity's MediaViewModel plays a post through MediaService, its session and preparer, from the
+ * HomeActivity's MediaViewModel plays a post through MediaService, its session and preparer, from the
  * server's play endpoint; the service shows its notification in the foreground while it plays.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
 
-/** Jobs 2 and 3: a new user signs in with Google and links a mobile number with the code the server sent. */
+/** A new user signs in with Google and links a mobile number with the code the server sent. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest : AppTest() {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 22: edit one's own profile (name, username, photo) from Settings' profile row. */
+/** Edit one's own profile (name, username, photo) from Settings' profile row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppTest.FileImageDecoder::class])
 class EditProfileTest : AppTest() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: invite the phone's contacts, or a typed number, to the app. */
+/** Invite the phone's contacts, or a typed number, to the app. */
 @RunWith(RobolectricTestRunner::class)
 class InvitationTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: the notification settings screen (the library tab's notification row) lists the server's settings by group, and a switch turns one off. */
+/** The notification settings screen (the library tab's notification row) lists the server's settings by group, and a switch turns one off. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest : AppTest() {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the notifications inbox, and a notification opened from the system tray. */
+/** The notifications inbox, and a notification opened from the system tray. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest : AppTest() {
 

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 20 and 21, the rows: a profile's post plays (through the media service), its heart likes, its menu opens the post
- * sheet; a followers row's button follows its user and the row opens it. Issue 54: a post saved or deleted on its sheet
+ * The profile rows: a profile's post plays (through the media service), its heart likes, its menu opens the post
+ * sheet; a followers row's button follows its user and the row opens it. A post saved or deleted on its sheet
  * changes the posts tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 20 and 21: profiles with their posts and stations pages, following and unfollowing, and the followers lists. */
+/** Profiles with their posts and stations pages, following and unfollowing, and the followers lists. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 

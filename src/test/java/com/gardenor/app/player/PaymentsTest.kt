@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import playlist.PlaylistSheet
 
-/** Job 19: buying the premium playlist from its screen or a locked row's sheet, with Google Play or Razorpay; nothing unlocks it unpaid. */
+/** Buying the premium playlist from its screen or a locked row's sheet, with Google Play or Razorpay; nothing unlocks it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest : AppTest() {
     private val slug = "poems-and-songs"

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: while a post plays, HomeActivity's media bar opens the player on it, and its play/pause button pauses the session. */
+/** While a post plays, HomeActivity's media bar opens the player on it, and its play/pause button pauses the session. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest : AppTest() {
     override val mediaServiceUnbindable = false
@@ -54,7 +54,7 @@ class PlayerTest : AppTest() {
         awaitUntil { bridge.sync(); PlaybackStateCompat.STATE_PLAYING in bridge.states.drop(before) }
     }
 
-    /** Issue 55: play all tapped as a row starts playing, before the player reports the row's timeline, queues the playlist. */
+    /** Play all tapped as a row starts playing, before the player reports the row's timeline, queues the playlist. */
     @Test
     fun playAllTappedAsARowStartsPlayingQueuesThePlaylist() {
         // nisha owns the playlist, so its screen offers play all.
@@ -90,7 +90,7 @@ class PlayerTest : AppTest() {
         awaitUntil { bridge.sync(); (field(session, "mQueue") as List<MediaSessionCompat.QueueItem>?)?.map { it.description.title.toString() } == titles }
     }
 
-    /** Issue 60: the playing post's row stops it, and a second tap on the row plays that post again. */
+    /** The playing post's row stops it, and a second tap on the row plays that post again. */
     @Test
     fun aSecondTapOnTheStoppedPostsRowPlaysItAgain() {
         signIn("meera")

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 49: a bought playlist's post rows, opened from the Library, act as the feed's; issue 54: a save shows. */
+/** A bought playlist's post rows, opened from the Library, act as the feed's; a save shows. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistRowsTest : AppTest() {
     @Test

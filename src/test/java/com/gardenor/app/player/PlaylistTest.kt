@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: a playlist opened from its notification's deep link lists its posts, plays one and shows its description. */
+/** A playlist opened from its notification's deep link lists its posts, plays one and shows its description. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistTest : AppTest() {
     /** HomeActivity on the playlist, as the notification of a playlist (OneSignalNotificationService) opens it. */

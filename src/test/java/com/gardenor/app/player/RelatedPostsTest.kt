@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the related posts sheet lists the posts that the server relates to a post; a post's heart likes it. */
+/** The related posts sheet lists the posts that the server relates to a post; a post's heart likes it. */
 @RunWith(RobolectricTestRunner::class)
 class RelatedPostsTest : AppTest() {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the home graph's single post screen shows the post it is opened with, loaded from the server through the app's DI and stores. */
+/** The home graph's single post screen shows the post it is opened with, loaded from the server through the app's DI and stores. */
 @RunWith(RobolectricTestRunner::class)
 class SinglePostTest : AppTest() {
     @Test

@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 8: the search tab shows the server's carousels, the live carousel follows the server's WebSocket, a channels
- * card opens the station it shows (issue 59), and a carousel's "view more" opens its posts (for the genres carousel, the genres).
+ * The search tab shows the server's carousels, the live carousel follows the server's WebSocket, a channels
+ * card opens the station it shows, and a carousel's "view more" opens its posts (for the genres carousel, the genres).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : AppTest() {

@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
 /**
- * Issue 48: on the search results, a post row's heart, content action, share, comments, commenter, author, menu,
- * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows. Issue 54: a result's
+ * On the search results, a post row's heart, content action, share, comments, commenter, author, menu,
+ * likes, tag and picture act, and a users-tab row opens the user while its button follows and unfollows. A result's
  * heart shows the like, and a picture pages in its row.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +80,7 @@ class SearchResultsTest : AppTest() {
             return tab!!
         }
 
-        // The users tab (issue 60): its one row, ravi's, is the whole result, so the list's end asks the server for no
+        // The users tab: its one row, ravi's, is the whole result, so the list's end asks the server for no
         // page again: once the first page has come, the stand-in fails the next users search, and that failure is still
         // waiting afterwards. Ravi's button follows him and his row shows it, so that the button then unfollows him
         // after its confirm sheet; his row opens his small profile.

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import java.time.Duration
 
 /**
- * Job 9: the search bar opens the search screen; typing suggests the server's terms (from the third character on),
+ * The search bar opens the search screen; typing suggests the server's terms (from the third character on),
  * a spoken query is searched for, and the result tabs list the server's posts and users for it. Stored searches are
  * listed when the search screen opens again.
  */
@@ -59,7 +59,7 @@ class SearchTest : AppTest() {
         }
 
         // With no stored search, the list shows the server's suggestions: for the empty query, then (from the third
-        // character on) for what is typed, and no terms kept from earlier answers (issue 63).
+        // character on) for what is typed, and no terms kept from earlier answers.
         val kept = runBlocking { api.suggestSearch("") }.map { it.searchResult }
         waitForSuggestions { suggested() == kept } // the suggestions asked for before anything is typed
         field.setQuery("as", false) // two characters only filter the stored terms (none); the server is not asked
@@ -97,7 +97,7 @@ class SearchTest : AppTest() {
             shown.currentList.map { it.username } == users
         }
 
-        // A station search is stored (issue 63); then one for "asha". Search opened again lists the stored terms, and
+        // A station search is stored; then one for "asha". Search opened again lists the stored terms, and
         // two typed characters narrow them.
         fun searchStations(query: String) {
             search.binding.tabLayout.getTabAt(2)!!.select()

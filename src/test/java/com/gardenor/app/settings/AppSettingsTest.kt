@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 41: AppSettings' autoplay switch sets the preference that playback reads. */
+/** AppSettings' autoplay switch sets the preference that playback reads. */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsTest : AppTest() {
     @Test

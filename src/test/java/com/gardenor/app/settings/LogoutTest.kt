@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: log out from the Settings screen of the home graph. */
+/** Log out from the Settings screen of the home graph. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest : AppTest() {
     /** The server's answer to a call with this access token. */

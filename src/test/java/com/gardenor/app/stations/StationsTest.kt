@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.gardenor.app.AppTest
 
-/** Jobs 26-30: stations, from HomeActivity through their screens against the stand-in server. */
+/** Stations, from HomeActivity through their screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppTest.FileImageDecoder::class])
 class StationsTest : LiveAppTest() {
