@@ -34,7 +34,6 @@ public final class PostClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (kind) {
             case 1:
-                int i = HomeActivity.ZERO_INDEX;
                 AudienceCommands audienceCommands = AudienceCommands.REQUEST_LISTENER;
                 HomeActivity homeActivity = (HomeActivity) target;
                 // Sends the command with no payload, then confirms it to the user with a short

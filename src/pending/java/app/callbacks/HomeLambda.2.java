@@ -56,7 +56,6 @@ import java.util.List;
             }
             case 2: { // HomeActivity
                 ListState state = (ListState) obj;
-                int i = HomeActivity.ZERO_INDEX;
                 HomeActivity activity = (HomeActivity) target;
                 if (state != null) {
                     String str = state.mediaId;

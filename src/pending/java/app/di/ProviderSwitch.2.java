@@ -27,7 +27,6 @@ import kotlin.Unit;
             }
             case 2: {
                 // Read only for its value; the local is never used afterwards.
-                int zeroIndex = HomeActivity.ZERO_INDEX;
                 HomeActivity activity = (HomeActivity) target;
                 // Passing true asks the view model to reload the store carousel; the case returns
                 // Unit because the caller expects a Function0 result.

@@ -76,7 +76,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 // HomeActivity: clear the pending billing event
-                int i = HomeActivity.ZERO_INDEX;
                 ((HomeActivity) target).getBillingViewModel().billingEvent.k(null);
                 return;
             }

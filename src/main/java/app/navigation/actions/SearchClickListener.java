@@ -47,7 +47,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 replyViewHolder.actionListener.onCommentAction(replyViewHolder.getPositionOrNull(), CommentType.REPLY, comment, ActionType.DISLIKE);
                 return;
             case 3:
-                int i2 = HomeActivity.ZERO_INDEX;
                 ((HomeActivity) obj).getMediaViewModel().stopPlayback();
                 return;
             default:

@@ -17,7 +17,6 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                int i = HomeActivity.ZERO_INDEX;
                 ((HomeActivity) dtor).updateBottomNavBehavior(true);
                 break;
             }

@@ -24,7 +24,6 @@ public final class EndLiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         int messageRes = liveResponse.isModerator() ? 2132017542 : 2132017599;
         HomeActivity homeActivity = this.activity;
         String message = homeActivity.getString(messageRes);

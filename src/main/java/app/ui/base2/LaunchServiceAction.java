@@ -24,7 +24,6 @@ public final class LaunchServiceAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         activity.sendServiceCommand(commands, args);
         return Unit.INSTANCE;
     }

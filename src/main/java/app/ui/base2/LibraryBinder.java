@@ -24,7 +24,6 @@ public final class LibraryBinder implements Function0 {
             case 0:
                 {
                     HomeActivity activity = (HomeActivity) owner;
-                    int zeroIndex = HomeActivity.ZERO_INDEX;
                     // Both flags are passed as true.
                     activity.resetSession(true, true);
                     return Unit.INSTANCE;

@@ -24,7 +24,6 @@ public final class MuteToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         boolean canSpeak = attendee.getCanSpeak();
         ImageView icon = this.icon;
         HomeActivity activity = this.activity;

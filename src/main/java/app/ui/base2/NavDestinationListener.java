@@ -26,7 +26,6 @@ public final class NavDestinationListener implements NavController.OnDestination
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination navBackStackEntry, Bundle bundle) {
-        int i = HomeActivity.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(navController, "<unused var>");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "destination");
         int id = navBackStackEntry.getId();

@@ -1,7 +1,5 @@
 package app.ui.base2;
 
-import com.gardenor.app.ui.home.HomeActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class NoOpAction implements Function0 {
     @Override
     public final Object invoke() {
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         return Unit.INSTANCE;
     }
 }

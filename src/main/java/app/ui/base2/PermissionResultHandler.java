@@ -35,7 +35,6 @@ public final class PermissionResultHandler implements ActivityResultCallback<Map
 	@Override
     public void onActivityResult(Map<String, Boolean> input) {
         Map permissions = (Map) input;
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         Intrinsics.checkNotNull(permissions);
         boolean empty = permissions.isEmpty();
         HomeActivity homeActivity = (HomeActivity) this.activity;

@@ -32,7 +32,6 @@ public final class PlaylistNavigator implements Function1 {
     @Override
     public final Object invoke(Object input) {
         DialogFragment sheet = (DialogFragment) input;
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(sheet, "it");
         boolean openInPlayer = this.openInPlayer;
         HomeActivity activity = this.activity;

@@ -20,7 +20,6 @@ public final class ReportJoinErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         activity.getLiveViewModel().getLastLiveDetails(errorType);
         return Unit.INSTANCE;
     }

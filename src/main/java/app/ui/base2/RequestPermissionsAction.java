@@ -23,7 +23,6 @@ public final class RequestPermissionsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int zeroIndex = HomeActivity.ZERO_INDEX;
         Collection collection = CollectionsKt.toList(permissions.keySet());
         HomeActivity homeActivity = this.activity;
         // The keys are copied into a String array because the launcher takes an array input.

@@ -9,7 +9,6 @@ import com.gardenor.app.ui.home.HomeActivity;
 import kotlin.Unit;
 
             default:
-                int i = HomeActivity.ZERO_INDEX;
                 HomeActivity homeActivity = (HomeActivity) this.captured;
                 // The purchase uses whatever pendingProductId holds when this runs, and the true
                 // flag is passed through unchanged.

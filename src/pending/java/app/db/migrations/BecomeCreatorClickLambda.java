@@ -34,7 +34,6 @@ public final class BecomeCreatorClickLambda implements Function0 {
             case 0:
                 return new RecordedFileDaoImpl((AppDatabase_Impl) this.captured);
             case 1:
-                int i = HomeActivity.ZERO_INDEX;
                 return NavControllerFinder.findNavController((HomeActivity) this.captured, R.id.menu_search);
             default:
                 BecomeCreatorForm becomeCreatorForm = (BecomeCreatorForm) this.captured;

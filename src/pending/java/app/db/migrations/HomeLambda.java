@@ -35,7 +35,6 @@ public final class HomeLambda implements Function0 {
             case 0:
                 return new SearchedResultDaoImpl((AppDatabase_Impl) this.captured);
             case 1:
-                int i = HomeActivity.ZERO_INDEX;
                 // The handler is bound to the main looper, so its messages run on the UI thread
                 // whichever thread invokes this.
                 return new LiveMessageHandler((HomeActivity) this.captured, Looper.getMainLooper());

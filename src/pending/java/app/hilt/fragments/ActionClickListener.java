@@ -58,7 +58,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 2:
-                int i = HomeActivity.ZERO_INDEX;
                 ((HomeActivity) obj).getBillingViewModel().billingState.k(null);
                 return;
             default:

@@ -17,7 +17,6 @@ import kotlin.Unit;
                 // A null response means there is no live room; a pending action first pops the
                 // back stack, then the banner is updated with true.
                 if (liveResponse != null) {
-                    int i1 = HomeActivity.ZERO_INDEX;
                     homeActivity3.bindLiveRoomDetails();
                     Unit unit = Unit.INSTANCE;
                     I0.W_2 f = homeActivity3.getNavController().b.f();

@@ -30,6 +30,5 @@ import kotlin.jvm.internal.Intrinsics;
                 }
                 return;
             case 2:
-                int i = HomeActivity.ZERO_INDEX;
                 ((HomeActivity) obj).getMediaViewModel().togglePlayback();
                 return;

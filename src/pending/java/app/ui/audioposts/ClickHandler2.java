@@ -78,7 +78,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 1:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                int i = HomeActivity.ZERO_INDEX;
                 B_2 navController = homeActivity.getNavController();
                 W_2 currentBackStackEntry = navController.b.f();
                 // The current destination id drives the action; with no back stack entry, valueOf

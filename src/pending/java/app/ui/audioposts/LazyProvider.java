@@ -46,7 +46,6 @@ public final class LazyProvider implements Function0 {
                 return new ViewBindingFactory(layoutInflater, new DispatchCallback(1, allYourPosts));
             case 1:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                int i = HomeActivity.ZERO_INDEX;
                 ((SearchViewModel) homeActivity.searchViewModel.getValue()).getStoreCarousel(true);
                 return Unit.INSTANCE;
             default:

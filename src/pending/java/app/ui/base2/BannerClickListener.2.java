@@ -10,7 +10,6 @@ import com.gardenor.app.ui.home.HomeActivity;
 
             case 0:
                 {
-                    int zeroIndex = HomeActivity.ZERO_INDEX;
                     boolean checked = ((CheckBoxButtonsBinding) boundView).checkBox.isChecked();
                     HomeActivity activity = (HomeActivity) handler;
                     // Checking the box stores false for this preference key; otherwise the banner

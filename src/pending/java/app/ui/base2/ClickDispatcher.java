@@ -23,7 +23,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         // ClassCastException.
         switch (this.kind) {
             case 0: {
-                int i = HomeActivity.ZERO_INDEX;
                 NavController navController = ((HomeActivity) dtor).getNavController();
                 navController.navigate(2131363004, null, new NavAnimOptions(false, false,
                         -1, false, false, 2130772024,

@@ -43,7 +43,6 @@ public final class ClickRouter implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 {
-                    int zeroIndex = HomeActivity.ZERO_INDEX;
                     boolean checked = ((CheckBoxButtonsBinding) boundView).checkBox.isChecked();
                     HomeActivity activity = (HomeActivity) handler;
                     if (checked) {

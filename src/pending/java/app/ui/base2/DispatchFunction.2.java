@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
             case 0: {
                 ResponseStatus status = (ResponseStatus) value;
-                int i = HomeActivity.ZERO_INDEX;
                 // Only SUCCESS opens onboarding; the event is then set to null so the same status
                 // is not acted on again.
                 if (status == ResponseStatus.SUCCESS) {

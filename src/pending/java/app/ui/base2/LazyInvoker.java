@@ -24,7 +24,6 @@ public final class LazyInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int i = HomeActivity.ZERO_INDEX;
                 ((SearchViewModel) ((HomeActivity) dtor).searchViewModel.getValue())
                         .getBajaStoreCarousel(true);
                 break;

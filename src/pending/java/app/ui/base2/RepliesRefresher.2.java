@@ -8,7 +8,6 @@ import com.gardenor.app.ui.home.HomeActivity;
 
             case 0:
                 {
-                    int zeroIndex = HomeActivity.ZERO_INDEX;
                     ((HomeActivity) owner).getLiveViewModel().handleJoinError((AlreadyJoinedErrorType) payload);
                     return Unit.INSTANCE;
                 }

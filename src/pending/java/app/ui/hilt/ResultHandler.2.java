@@ -86,7 +86,6 @@ import collectors.PostActionsViewModel;
 				break;
 			case 3:
 				Boolean visibility = (Boolean) item;
-				int zero = HomeActivity.ZERO_INDEX;
 				
 				// A null visibility changes nothing; true shows both player views (0), false hides
 				// them (8).

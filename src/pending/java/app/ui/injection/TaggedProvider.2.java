@@ -14,7 +14,6 @@ import com.gardenor.app.ui.home.station.requests.StationRequests;
 
             case 2:
                 HomeActivity this$03 = (HomeActivity) this.target;
-                int i = HomeActivity.ZERO_INDEX;
                 // The messenger sends incoming messages to the activity's lazily created live
                 // message handler.
                 return new Messenger((HomeActivity.LiveMessageHandler) this$03.lazyCallback.getValue());
