@@ -11,14 +11,12 @@ import com.gardenor.app.ui.home.profile.posts.Saved;
 import com.gardenor.app.ui.home.station.actions.StationActions;
 import com.gardenor.app.utils.AppUtils;
 import nav.ActionDirections;
-import kotlin.Unit;
 
             case 1:
                 Saved saved = (Saved) this.fragment;
                 // After going to the profile, the host activity is also switched to the home tab;
                 // a detached fragment skips that step.
                 AppUtils.navigateFromFragment(saved, new ActionSavedToProfile(0));
-                Unit unit = Unit.INSTANCE;
                 HomeActivity homeActivity = saved.getHomeActivity();
                 if (homeActivity != null) {
                     homeActivity.selectHomeTab();

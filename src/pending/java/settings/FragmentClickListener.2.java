@@ -6,7 +6,6 @@
 
 // imports
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import app.beldetra.AlreadyJoinedDialog;
 import playlist.PlaylistSheet;
 import app.ui.base2.PlaylistNavigator;
@@ -20,7 +19,6 @@ import app.ui.base2.RepliesRefresher;
                 // branch throws instead of dismissing.
                 if (repliesRefresher != null) {
                     repliesRefresher.invoke();
-                    Unit unit = Unit.INSTANCE;
                     // Dismisses only after the callback has run.
                     alreadyJoinedDialog.m0(false, false);
                 } else {

@@ -8,7 +8,6 @@ import com.gardenor.app.domain.model.ModeratorCommands;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.live.actions.LiveModeratorActions;
 
-import kotlin.Unit;
 
 public final class MuteUserClickListener implements View.OnClickListener {
   public final LiveModeratorActions actions;
@@ -31,7 +30,6 @@ public final class MuteUserClickListener implements View.OnClickListener {
     // Only the attendee's user id travels with MUTE_USER. The sheet is dismissed after every
     // click, once the command is sent.
     data.putInt("live_room_user_id", this.attendee.getUserId());
-    Unit unit = Unit.INSTANCE;
     value.sendServiceCommand(command, data);
     moderatorActions.dismiss();
   }

@@ -16,7 +16,6 @@ import com.gardenor.app.ui.home.live.actions.LiveModeratorActions;
 import com.gardenor.app.ui.home.post.add.AddCaption;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +87,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ModeratorCommands command = ModeratorCommands.MAKE_SPEAKER;
                 Bundle extras = new Bundle();
                 extras.putInt("live_room_user_id", ((LiveAttendee) payload).getUserId());
-                Unit unit = Unit.INSTANCE;
                 activity.sendServiceCommand(command, extras);
                 // Dismisses only after the command is sent.
                 f.dismiss();

@@ -13,7 +13,6 @@ import android.content.Context;
 
 import java.util.List;
 
-import kotlin.Unit;
 
 /**
  * Binds one entity per statement run using the SQL from getSql() and the column binding from
@@ -74,7 +73,6 @@ public abstract class EntityInserter {
                     st.reset();
                 }
             }
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             Closeables.closeFinally(st, th);
             throw th;

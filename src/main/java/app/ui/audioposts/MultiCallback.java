@@ -52,7 +52,6 @@ public final class MultiCallback implements Function1 {
                 CommonCommands commonCommands = CommonCommands.SEND_EMOJI;
                 Bundle bundle = new Bundle();
                 bundle.putInt("live_room_reaction", reaction.getReactionId());
-                Unit unit = Unit.INSTANCE;
                 // The reaction id goes in the bundle under "live_room_reaction"; the dialog closes
                 // only after the command is sent.
                 homeActivity.sendServiceCommand(commonCommands, bundle);

@@ -64,7 +64,6 @@ public final class PlaylistNavigator implements Function1 {
             bundle.putString("playlistSlug", playlist.getSlug());
             // automaticBuy makes the destination start the purchase itself.
             bundle.putBoolean("automaticBuy", true);
-            Unit unit = Unit.INSTANCE;
             navController.navigate(2131363013, bundle, null);
         }
         return Unit.INSTANCE;

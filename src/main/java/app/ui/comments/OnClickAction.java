@@ -10,7 +10,6 @@ import com.gardenor.app.domain.model.ModeratorCommands;
 import com.gardenor.app.ui.home.HomeActivity;
 import com.gardenor.app.ui.home.live.actions.LiveModeratorActions;
 
-import kotlin.Unit;
 import android.widget.ImageView;
 import app.ui.actions.ReplyHost;
 import com.gardenor.app.domain.model.BottomSheetActionType;
@@ -59,7 +58,6 @@ public final class OnClickAction implements View.OnClickListener {
                 ModeratorCommands command = ModeratorCommands.MAKE_LISTENER;
                 Bundle bundle = new Bundle();
                 bundle.putInt("live_room_user_id", ((LiveAttendee) data).getUserId());
-                Unit unit = Unit.INSTANCE;
                 activity.sendServiceCommand(command, bundle);
                 ((LiveModeratorActions) fragment).dismiss();
                 break;

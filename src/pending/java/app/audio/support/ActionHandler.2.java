@@ -67,7 +67,6 @@ import app.util2.SnackbarAction;
                     // failed refresh keeps a filled list untouched.
                     if (collection == null || collection.isEmpty()) {
                         BaseHomeFragment.handleResponseStatus(topics, status, new SnackbarAction(2132018116, new app.audio.support.DispatchAction(3, topics)), null, 12);
-                        Unit unit = Unit.INSTANCE;
                         ChipChoiceBinding binding = topics.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

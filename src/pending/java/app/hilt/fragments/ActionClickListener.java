@@ -16,7 +16,6 @@ import com.gardenor.app.ui.onboarding.OnboardingActivity;
 import com.gardenor.app.ui.onboarding.auth.Interests;
 import com.gardenor.app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -41,7 +40,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 0:
                 History history = (History) obj;
                 AppUtils.navigateFromFragment(history, new CarouselEntry(0));
-                Unit unit = Unit.INSTANCE;
                 HomeActivity homeActivity = history.getHomeActivity();
                 if (homeActivity != null) {
                     homeActivity.selectHomeTab();

@@ -18,7 +18,6 @@ import kotlin.Unit;
                 // back stack, then the banner is updated with true.
                 if (liveResponse != null) {
                     homeActivity3.bindLiveRoomDetails();
-                    Unit unit = Unit.INSTANCE;
                     I0.W_2 f = homeActivity3.getNavController().b.f();
                     if (f != null) {
                         boolean z = true;

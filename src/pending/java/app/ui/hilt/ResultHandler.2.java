@@ -161,7 +161,6 @@ import collectors.PostActionsViewModel;
 						);
 						break;
 					default:
-						Unit command5 = Unit.INSTANCE;
 						break;
 				}
 				
