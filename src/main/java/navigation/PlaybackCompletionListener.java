@@ -20,7 +20,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AudioRecorder audioRecorder = this.recorder;
         audioRecorder.isTimerHidden = false;
-        ((Handler) audioRecorder.playbackHandler.getValue()).removeCallbacksAndMessages(null);
+        audioRecorder.playbackHandler.getValue().removeCallbacksAndMessages(null);
         mediaPlayer.reset();
         // The player is released here, so a new one must be created before the next playback.
         mediaPlayer.release();

@@ -25,9 +25,9 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
         // The extra code is checked before the what code: unsupported -1010, malformed -1007, IO
         // -1004, timed out -110.
         if (i2 == -1010) {
-            valueOf = Integer.valueOf((int) R.string.media_error_unsupported_typefile);
+            valueOf = Integer.valueOf(R.string.media_error_unsupported_typefile);
         } else if (i2 == -1007) {
-            valueOf = Integer.valueOf((int) R.string.media_error_malformed);
+            valueOf = Integer.valueOf(R.string.media_error_malformed);
         } else if (i2 != -1004) {
             if (i2 != -110) {
                 // fall back to the generic error code when the extra code is not recognised
@@ -39,10 +39,10 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
                     valueOf = null;
                 }
             } else {
-                valueOf = Integer.valueOf((int) R.string.media_error_timed_out);
+                valueOf = Integer.valueOf(R.string.media_error_timed_out);
             }
         } else {
-            valueOf = Integer.valueOf((int) R.string.media_error_io);
+            valueOf = Integer.valueOf(R.string.media_error_io);
         }
         // Unmapped errors are neither shown nor logged.
         if (valueOf != null) {

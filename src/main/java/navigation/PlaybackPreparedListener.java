@@ -103,7 +103,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                     RecorderBindingBase recorderBindingBase3 = audioRecorder.binding;
                     if (recorderBindingBase3 != null) {
                         recorderBindingBase3.labelText.setText(info);
-                        ((Handler) audioRecorder.playbackHandler.getValue()).postDelayed(audioRecorder.progressRunnable, 20L);
+                        audioRecorder.playbackHandler.getValue().postDelayed(audioRecorder.progressRunnable, 20L);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

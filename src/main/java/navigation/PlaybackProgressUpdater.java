@@ -61,7 +61,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                     str = AppUtils.formatDuration(context, currentPosition);
                 }
                 recorderBindingBase2.statusText.setText(str);
-                ((Handler) audioRecorder.playbackHandler.getValue()).postDelayed(audioRecorder.progressRunnable, 20L);
+                audioRecorder.playbackHandler.getValue().postDelayed(audioRecorder.progressRunnable, 20L);
                 return;
         }
     }

@@ -31,18 +31,18 @@ public final class FragmentLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0: { // AddCaption
-                ((PostImageAdapter) ((AddCaption) fragment).imageAdapter.getValue()).submitList((List) obj);
+                ((AddCaption) fragment).imageAdapter.getValue().submitList((List) obj);
                 return Unit.INSTANCE;
             }
             case 2: { // All
                 Boolean loading = (Boolean) obj;
                 // Null loading values leave the footer unchanged.
-                if (loading != null) ((CommentListAdapter) ((All) fragment).commentsAdapter.getValue()).updateFooter(loading);
+                if (loading != null) ((All) fragment).commentsAdapter.getValue().updateFooter(loading);
                 return Unit.INSTANCE;
             }
             default: { // Feed
                 Boolean adding = (Boolean) obj;
-                if (adding != null) ((PostFeedAdapter) ((Feed) fragment).postAdapter.getValue()).setFooterVisible(adding);
+                if (adding != null) ((Feed) fragment).postAdapter.getValue().setFooterVisible(adding);
                 return Unit.INSTANCE;
             }
         }

@@ -49,7 +49,7 @@ public final class PlayerTask implements Runnable {
                 } catch (Exception e) {
                     Intrinsics.checkNotNull(Sentry.captureException(e));
                 }
-                ((Handler) addCaption.lazyHelper.getValue()).postDelayed(addCaption.itemClickListener, 600L);
+                addCaption.lazyHelper.getValue().postDelayed(addCaption.itemClickListener, 600L);
                 break;
         }
     }

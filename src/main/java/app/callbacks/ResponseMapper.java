@@ -50,12 +50,12 @@ public final class ResponseMapper implements Function1 {
             case 1: { // JSON -> attendees
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return (AttendeesResponse) AppUtils.fromJson(AttendeesResponse.class, it);
+                return AppUtils.fromJson(AttendeesResponse.class, it);
             }
             case 2: { // JSON -> creator-apply info
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return (CreatorApplyResponse) AppUtils.fromJson(CreatorApplyResponse.class, it);
+                return AppUtils.fromJson(CreatorApplyResponse.class, it);
             }
             default: { // group names plus their JSON-stored entries
                 List source = (List) arg;

@@ -23,7 +23,7 @@ public final class ItemMapper implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Parses the JSON string into a PostResponse.
-                return (PostResponse) AppUtils.fromJson(PostResponse.class, str);
+                return AppUtils.fromJson(PostResponse.class, str);
             case 2:
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");

@@ -11,7 +11,7 @@ public final class IntentExtras {
      * Unchecked cast of the typed extra lookup; the result is null when the key is absent.
      */
     public static <T> T getParcelable(Intent intent, String str, Class<T> cls) {
-        return (T) intent.getParcelableExtra(str, cls);
+        return intent.getParcelableExtra(str, cls);
     }
 
     public static Serializable getLiveServiceActions(Intent intent) {

@@ -25,7 +25,7 @@ public final class CommentOrStationData implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (Comment) AppUtils.fromJson(Comment.class, str);
+                return AppUtils.fromJson(Comment.class, str);
             default:
                 StationData stationData = (StationData) obj;
                 // Fails on null even though this branch does no other work.

@@ -25,11 +25,11 @@ public final class CommentOrStationDataParser implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (Comment) AppUtils.fromJson(Comment.class, str);
+                return AppUtils.fromJson(Comment.class, str);
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                return (StationData) AppUtils.fromJson(StationData.class, str2);
+                return AppUtils.fromJson(StationData.class, str2);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class LiveResponseDecoder implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter(p0, "it");
-        return (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
+        return AppUtils.fromJson(LiveResponse.class, (String) p0);
     }
 }

@@ -28,7 +28,7 @@ public final class LiveResponseOrPairHandler implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                obj2 = (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+                obj2 = AppUtils.fromJson(LiveResponse.class, str);
                 break;
             case 1:
                 // The string is only checked for null; its content is ignored.

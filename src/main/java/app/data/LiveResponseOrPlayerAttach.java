@@ -31,7 +31,7 @@ public final class LiveResponseOrPlayerAttach implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+                return AppUtils.fromJson(LiveResponse.class, str);
             default:
                 RtcChannelPublishHelper rtcChannelPublishHelper = (RtcChannelPublishHelper) obj;
                 Intrinsics.checkNotNullParameter(rtcChannelPublishHelper, "it");

@@ -27,7 +27,7 @@ public final class LiveResponseOrSpeakerOff implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+                return AppUtils.fromJson(LiveResponse.class, str);
             default:
                 RtcEngine rtcEngine = (RtcEngine) obj;
                 Intrinsics.checkNotNullParameter(rtcEngine, "it");

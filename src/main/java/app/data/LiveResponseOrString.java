@@ -24,7 +24,7 @@ public final class LiveResponseOrString implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+                return AppUtils.fromJson(LiveResponse.class, str);
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");

@@ -25,7 +25,7 @@ public final class LiveResponseOrUserDetails implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+                return AppUtils.fromJson(LiveResponse.class, str);
             default:
                 UserDetails userDetails = (UserDetails) obj;
                 Intrinsics.checkNotNullParameter(userDetails, "it");

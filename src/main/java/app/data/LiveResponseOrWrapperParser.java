@@ -26,11 +26,11 @@ public final class LiveResponseOrWrapperParser implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+                return AppUtils.fromJson(LiveResponse.class, str);
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                return (CreatorApplyResponse) AppUtils.fromJson(CreatorApplyResponse.class, str2);
+                return AppUtils.fromJson(CreatorApplyResponse.class, str2);
         }
     }
 }

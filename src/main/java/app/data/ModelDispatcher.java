@@ -24,13 +24,13 @@ public final class ModelDispatcher implements Function1 {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(p0, "it");
-                return (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
+                return AppUtils.fromJson(LiveResponse.class, (String) p0);
             }
             default: {
                 GetOTPResponse b0;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // A non-String input fails at the cast.
-                b0 = (GetOTPResponse) AppUtils.fromJson(GetOTPResponse.class, (String) p0);
+                b0 = AppUtils.fromJson(GetOTPResponse.class, (String) p0);
                 return b0;
             }
         }

@@ -27,7 +27,7 @@ public final class PairOrPassString implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (AudioUploadCompletedResponse) AppUtils.fromJson(AudioUploadCompletedResponse.class, str);
+                return AppUtils.fromJson(AudioUploadCompletedResponse.class, str);
             default:
                 Pair pair = (Pair) obj;
                 // Fails on a null pair before returning it.

@@ -26,7 +26,7 @@ public final class ParseStringOrCallModel implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
+                return AppUtils.fromJson(PostPlayResponse.class, str);
             default:
                 PostArtist postArtist = (PostArtist) obj;
                 Intrinsics.checkNotNullParameter(postArtist, "it");

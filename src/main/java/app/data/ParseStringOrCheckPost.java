@@ -28,7 +28,7 @@ public final class ParseStringOrCheckPost implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
+                return AppUtils.fromJson(PostPlayResponse.class, str);
             default:
                 // Only the non-null check runs here; the post is not read or changed.
                 Intrinsics.checkNotNullParameter((DisplayPost) obj, "it");

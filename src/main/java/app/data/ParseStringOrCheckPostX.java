@@ -27,7 +27,7 @@ public final class ParseStringOrCheckPostX implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (PostPlay) AppUtils.fromJson(PostPlay.class, str);
+                return AppUtils.fromJson(PostPlay.class, str);
             default:
                 // Only the non-null check runs here; the post is not read or changed.
                 Intrinsics.checkNotNullParameter((DisplayPost) obj, "it");

@@ -30,7 +30,7 @@ public final class ParseStringOrFilterListeners implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
+                return AppUtils.fromJson(PostPlayResponse.class, str);
             default:
                 List<LiveAttendee> list = (List) obj;
                 // Always returns a new list, never null.

@@ -14,6 +14,6 @@ public final class ParseStringToHolder implements Function1 {
         // Fails on a null string before parsing, rather than inside the JSON parser.
         Intrinsics.checkNotNullParameter(str, "it");
         // Parses the string into an AttendeesResponse.
-        return (AttendeesResponse) AppUtils.fromJson(AttendeesResponse.class, str);
+        return AppUtils.fromJson(AttendeesResponse.class, str);
     }
 }

@@ -14,6 +14,6 @@ public final class ParseStringToModelQ implements Function1 {
         // Fails on a null string before parsing.
         Intrinsics.checkNotNullParameter(str, "it");
         // Parses the string into a PostPlay.
-        return (PostPlay) AppUtils.fromJson(PostPlay.class, str);
+        return AppUtils.fromJson(PostPlay.class, str);
     }
 }

@@ -14,6 +14,6 @@ public final class ParseStringToModelZ implements Function1 {
         // Fails on a null string before parsing, rather than inside the JSON parser.
         Intrinsics.checkNotNullParameter(str, "it");
         // Parses the string into a PostPlayResponse.
-        return (PostPlayResponse) AppUtils.fromJson(PostPlayResponse.class, str);
+        return AppUtils.fromJson(PostPlayResponse.class, str);
     }
 }

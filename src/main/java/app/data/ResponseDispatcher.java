@@ -27,12 +27,12 @@ public final class ResponseDispatcher implements Function1 {
             case 0: {
                 LiveResponse liveResponse;
                 Intrinsics.checkNotNullParameter(p0, "it");
-                liveResponse = (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
+                liveResponse = AppUtils.fromJson(LiveResponse.class, (String) p0);
                 return liveResponse;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(p0, "it");
-                return (UserDetails) AppUtils.fromJson(UserDetails.class, (String) p0);
+                return AppUtils.fromJson(UserDetails.class, (String) p0);
             }
         }
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ResponseMapper implements Function1 {
                 LiveResponse liveResponse;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // p0 must be a String here; any other type throws ClassCastException.
-                liveResponse = (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
+                liveResponse = AppUtils.fromJson(LiveResponse.class, (String) p0);
                 return liveResponse;
             }
             default: {

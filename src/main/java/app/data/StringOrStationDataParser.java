@@ -28,7 +28,7 @@ public final class StringOrStationDataParser implements Function1 {
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                return (StationData) AppUtils.fromJson(StationData.class, str2);
+                return AppUtils.fromJson(StationData.class, str2);
         }
     }
 }

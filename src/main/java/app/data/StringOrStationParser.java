@@ -29,7 +29,7 @@ public final class StringOrStationParser implements Function1 {
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                return (UserAccount) AppUtils.fromJson(UserAccount.class, str2);
+                return AppUtils.fromJson(UserAccount.class, str2);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class StringOrWrapperParser implements Function1 {
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                return (CreatorApplyResponse) AppUtils.fromJson(CreatorApplyResponse.class, str2);
+                return AppUtils.fromJson(CreatorApplyResponse.class, str2);
         }
     }
 }

@@ -25,12 +25,12 @@ public final class StringToModelMapper implements Function1 {
                 LiveResponse verify;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // The input must be a String or the cast fails before parsing.
-                verify = (LiveResponse) AppUtils.fromJson(LiveResponse.class, (String) p0);
+                verify = AppUtils.fromJson(LiveResponse.class, (String) p0);
                 return verify;
             }
             default: {
                 Intrinsics.checkNotNullParameter(p0, "it");
-                return (UserDetails) AppUtils.fromJson(UserDetails.class, (String) p0);
+                return AppUtils.fromJson(UserDetails.class, (String) p0);
             }
         }
     }

@@ -26,11 +26,11 @@ public final class UserOrDeviceParser implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return (Comments) AppUtils.fromJson(Comments.class, str);
+                return AppUtils.fromJson(Comments.class, str);
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                return (UserTokenRefreshResponse) AppUtils.fromJson(UserTokenRefreshResponse.class, str2);
+                return AppUtils.fromJson(UserTokenRefreshResponse.class, str2);
         }
     }
 }

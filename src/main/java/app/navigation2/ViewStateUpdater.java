@@ -72,7 +72,7 @@ public final class ViewStateUpdater implements Function1 {
                 // Library: submit the list and update the header controls
                 final List list = (List) p1;
                 final Library library = (Library) fragment;
-                LibraryAdapter libraryAdapter = (LibraryAdapter) library.libraryAdapter.getValue();
+                LibraryAdapter libraryAdapter = library.libraryAdapter.getValue();
                 // The list is submitted before the header is touched, so the adapter gets the data
                 // even if the binding turns out to be uninitialized below.
                 libraryAdapter.submitList(list, new LibraryRefreshCallback(library, 1));

@@ -17,6 +17,6 @@ public final class LiveMessengerFactory implements Function0 {
     public final Object invoke() {
         // The first call creates the command handler through the lazy. Later messengers wrap that
         // same handler.
-        return new Messenger(((LiveService.CommandHandler) this.service.commandHandlerLazy.getValue()));
+        return new Messenger(this.service.commandHandlerLazy.getValue());
     }
 }

@@ -112,7 +112,7 @@ public final class ActionHandler implements Function1 {
         // caption screen with the user, station and library flag from the arguments.
         switch (typeArgs.getPostAddType()) {
             case UPDATE: {
-                PostActionsViewModel viewModel = (PostActionsViewModel) files.sharedViewModel.getValue();
+                PostActionsViewModel viewModel = files.sharedViewModel.getValue();
                 AudioFile audioFile = importedFile.toAudioFile();
                 viewModel.getAudioEvent().setValue(audioFile);
                 NavHostFragment.findNavController(files).navigateUp();

@@ -39,7 +39,7 @@ public final class AudioPlayToggle implements Function2 {
             AppUtils.showShortFragmentToast(audioFiles, message);
             return Unit.INSTANCE;
         }
-        MediaViewModel mediaViewModel = (MediaViewModel) audioFiles.mediaViewModel.getValue();
+        MediaViewModel mediaViewModel = audioFiles.mediaViewModel.getValue();
         mediaViewModel.pause();
         int playingIndex = ((Number) audioFiles.getAddPostViewModel().currentAudioState.getFirst()).intValue();
         Lazy playbackHandler = audioFiles.playbackHandler;

@@ -47,7 +47,7 @@ public final class CallbackHandler implements Function1 {
             default:
                 List list2 = (List) obj;
                 Feed feed = (Feed) this.target;
-                PostFeedAdapter postFeedAdapter = (PostFeedAdapter) feed.postAdapter.getValue();
+                PostFeedAdapter postFeedAdapter = feed.postAdapter.getValue();
                 // The list is submitted even when null; the empty view is left untouched in that
                 // case.
                 postFeedAdapter.submitList(list2, new FeedScrollPoster(feed));

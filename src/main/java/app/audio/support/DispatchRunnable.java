@@ -23,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
                 int progress = (int) (float) Math.ceil(files.getPlayer().getCurrentPosition() * 100.0F / files.getPlayer().getDuration());
                 files.getAddPostViewModel().selectPosition(progress);
                 AppUtils.log(files, String.valueOf(progress));
-                ((Handler) files.playbackHandler.getValue()).postDelayed(files.audioClickListener, 50L);
+                files.playbackHandler.getValue().postDelayed(files.audioClickListener, 50L);
                 return;
             }
         }

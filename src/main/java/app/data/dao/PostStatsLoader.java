@@ -66,7 +66,7 @@ public final class PostStatsLoader implements Function1 {
                 default: {
                     String json = (String) obj;
                     // Parse failures from AppUtils.fromJson reach the caller through sneakyThrow.
-                    return (LiveResponse) AppUtils.fromJson(LiveResponse.class, json);
+                    return AppUtils.fromJson(LiveResponse.class, json);
                 }
             }
         } catch (Throwable throwable) {

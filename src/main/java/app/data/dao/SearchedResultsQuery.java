@@ -55,7 +55,7 @@ public final class SearchedResultsQuery implements Function1 {
                     Intrinsics.checkNotNullParameter(str, "it");
                     // The parse result is cast straight to LiveResponse, so the helper's output
                     // type must match.
-                    return (LiveResponse) AppUtils.fromJson(LiveResponse.class, str);
+                    return AppUtils.fromJson(LiveResponse.class, str);
             }
         } catch (Throwable th) {
             throw rethrow(th);

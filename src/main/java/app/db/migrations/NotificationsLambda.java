@@ -30,7 +30,7 @@ public final class NotificationsLambda implements Function0 {
             default:
                 // The view model is resolved lazily through getValue on each call, so it is
                 // created on first use.
-                ((NotificationsViewModel) ((NotificationSettings) this.captured).viewModel.getValue()).getNotificationSettings(null);
+                ((NotificationSettings) this.captured).viewModel.getValue().getNotificationSettings(null);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 Station station = (Station) this.target;
-                StationData item = (StationData) station.getHomeViewModel().getStationData().getValue();
+                StationData item = station.getHomeViewModel().getStationData().getValue();
                 // Until station data has loaded, the click does nothing.
                 if (item != null) {
                     ActionStationToStationActions playlistSearchRequest = new ActionStationToStationActions(item);

@@ -47,7 +47,7 @@ public final class FragmentCallback implements Function1 {
             case 1:
                 List list = (List) obj;
                 SearchResult searchResult = (SearchResult) this.fragment;
-                ((FollowersAdapter) searchResult.getUserAdapter().getValue()).submitList(list);
+                searchResult.getUserAdapter().getValue().submitList(list);
                 // The empty text and result flag are only touched for a non-null list; a null list
                 // still reaches the adapter.
                 if (list != null) {

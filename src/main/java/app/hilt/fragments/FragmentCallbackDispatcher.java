@@ -33,7 +33,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
             case 1:
                 List list = (List) obj;
                 NotificationSettings notificationSettings = (NotificationSettings) this.fragment;
-                ((NotificationListAdapter) notificationSettings.adapter.getValue()).submitList(list);
+                notificationSettings.adapter.getValue().submitList(list);
                 RecyclerBinding recyclerBinding = notificationSettings.binding;
                 if (recyclerBinding != null) {
                     // The title shows (0) when the list is null or empty and is gone (8)

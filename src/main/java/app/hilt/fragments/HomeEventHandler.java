@@ -148,7 +148,7 @@ public final class HomeEventHandler implements Function1 {
                 // The value is the user id sent with the reject command, unboxed from Integer.
                 int intValue = (Integer) obj;
                 LiveRequests liveRequests = (LiveRequests) target;
-                HomeActivity homeActivity = (HomeActivity) liveRequests.getHostActivity().getValue();
+                HomeActivity homeActivity = liveRequests.getHostActivity().getValue();
                 ModeratorCommands command = ModeratorCommands.REJECT_REQUEST;
                 Bundle bundle = new Bundle();
                 bundle.putInt("live_room_user_id", intValue);

@@ -87,7 +87,7 @@ public final class PostActionHandler2 implements Function1 {
                 // An index of -1 means no track is selected, so no row keeps its playback state.
                 if (((Number) addPostViewModel.currentAudioState.getFirst()).intValue() != -1) {
                     // The index must be within list; a stale index throws here.
-                    AudioFile audioFile = (AudioFile) list.get(((Number) addPostViewModel.currentAudioState.getFirst()).intValue());
+                    AudioFile audioFile = list.get(((Number) addPostViewModel.currentAudioState.getFirst()).intValue());
                     if (audioFile != null && audioFile.getFilePath() != null) {
                         selectedPath = audioFile.getFilePath();
                     }

@@ -50,7 +50,7 @@ public final class PostMenuHandler implements Function1 {
                 String selectedPath = "";
                 // -1 means no recording is selected; otherwise the index must be valid for list.
                 if (((Number) addPostViewModel.currentAudioState.getFirst()).intValue() != -1) {
-                    RecordedFile recordedFile = (RecordedFile) list.get(((Number) addPostViewModel.currentAudioState.getFirst()).intValue());
+                    RecordedFile recordedFile = list.get(((Number) addPostViewModel.currentAudioState.getFirst()).intValue());
                     if (recordedFile != null && recordedFile.getFilePath() != null) {
                         selectedPath = recordedFile.getFilePath();
                     }

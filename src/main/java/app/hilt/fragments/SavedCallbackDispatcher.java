@@ -30,7 +30,7 @@ public final class SavedCallbackDispatcher implements Function1 {
             case 1:
                 NotificationSetting notificationSetting = (NotificationSetting) obj;
                 Intrinsics.checkNotNullParameter(notificationSetting, "it");
-                ((NotificationsViewModel) ((NotificationSettings) this.fragment).viewModel.getValue()).updateNotificationSetting(notificationSetting);
+                ((NotificationSettings) this.fragment).viewModel.getValue().updateNotificationSetting(notificationSetting);
                 break;
         }
         return Unit.INSTANCE;

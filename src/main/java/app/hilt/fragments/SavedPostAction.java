@@ -37,7 +37,7 @@ public final class SavedPostAction implements Function1 {
          case 1: {
             Boolean footerVisible = (Boolean) p;
             if (footerVisible != null) {
-               ((PostFeedAdapter) ((UserPosts) this.fragment).postAdapter.getValue()).setFooterVisible(footerVisible);
+               ((UserPosts) this.fragment).postAdapter.getValue().setFooterVisible(footerVisible);
             }
             return Unit.INSTANCE;
          }

@@ -56,7 +56,7 @@ public final class ObserverDispatcher implements Function1 {
                 if (list != null) {
                     /** @see PostLikedBy**/
                     PostLikedBy postLikedBy = (PostLikedBy) fragment;
-                    ((FollowersAdapter) postLikedBy.adapter.getValue()).submitList(list, new LibraryRefreshCallback(postLikedBy, 0));
+                    postLikedBy.adapter.getValue().submitList(list, new LibraryRefreshCallback(postLikedBy, 0));
                     // The empty-title visibility follows the list just received, not the view
                     // model's cached value.
                     if (list.isEmpty()) {

@@ -48,7 +48,7 @@ public final class StationStatusObserver implements Function1 {
                 Long numLikes = (Long) object;
                 if (numLikes != null) {
                     PostLikedBy postLikedBy = (PostLikedBy) fragment;
-                    FollowersAdapter adapter = ((FollowersAdapter) postLikedBy.adapter.getValue());
+                    FollowersAdapter adapter = postLikedBy.adapter.getValue();
                     adapter.likesCount = numLikes;
                     // The count shows in the adapter's last row.
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);

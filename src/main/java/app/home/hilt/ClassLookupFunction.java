@@ -30,12 +30,12 @@ final public class ClassLookupFunction implements Function1 {
     
     private Object invoke1(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (InvitationSendResponse) AppUtils.fromJson(InvitationSendResponse.class, it);
+        return AppUtils.fromJson(InvitationSendResponse.class, it);
     }
 
     private Object invoke2(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (UserAccount) AppUtils.fromJson(UserAccount.class, it);
+        return AppUtils.fromJson(UserAccount.class, it);
     }
 
     

@@ -39,7 +39,7 @@ public final class TagSelectionCallback implements Function2 {
         if (destination != null && destination.getAction(2131362051) != null) {
             Bundle args = new Bundle();
             args.putString("tag", tag);
-            args.putInt("tagId", (int) tagId);
+            args.putInt("tagId", tagId);
             navController.navigate(2131362051, args, null);
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class PostUploadClickListener implements View.OnClickListener {
         // general station source.
         PostUploadSource source = this.subscribeOngoingShow ? PostUploadSource.USER_STATION : PostUploadSource.GENERAL_STATION;
         // stationData may still be null if the station has not loaded yet; it is passed on as is.
-        StationData stationData = (StationData) station.getHomeViewModel10().getStationData().getValue();
+        StationData stationData = station.getHomeViewModel10().getStationData().getValue();
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(userDetails, "userDetails");
         ActionStationToPostUpload actionStationToPostUpload = new ActionStationToPostUpload(source, stationData, userDetails);

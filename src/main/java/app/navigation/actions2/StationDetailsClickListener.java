@@ -27,7 +27,7 @@ public final class StationDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StationData stationData = (StationData) this.station.getHomeViewModel10().getStationData().getValue();
+        StationData stationData = this.station.getHomeViewModel10().getStationData().getValue();
         if (stationData != null && stationData.getCanViewSubscribers()) {
             String stationSlug = this.slug;
             NavController navController = NavHostFragment.findNavController(this.station);

@@ -25,7 +25,7 @@ public final class StationSubscribeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Station station = this.station;
-        StationData stationData = (StationData) station.getHomeViewModel10().getStationData().getValue();
+        StationData stationData = station.getHomeViewModel10().getStationData().getValue();
         // Clicks before the data has loaded are ignored.
         if (stationData == null) {
             return;

@@ -35,7 +35,7 @@ public final class PostLoadedHandler implements Function1 {
         DisplayPost post = (DisplayPost) obj;
         // A null post is ignored: the list is not updated and no navigation happens.
         if (post != null) {
-            ((PostFeedAdapter) this.fragment.adapter.getValue()).submitList(CollectionsKt.listOf(post));
+            this.fragment.adapter.getValue().submitList(CollectionsKt.listOf(post));
             String id = post.getPid().toString();
             Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
             ContentSelectLogger.INSTANCE.logSelectContent(id, post.getContent().getTitle(), "post");

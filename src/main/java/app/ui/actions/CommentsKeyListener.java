@@ -29,12 +29,12 @@ public final class CommentsKeyListener implements DialogInterface.OnKeyListener 
         }
 
         CommentsContainer container = this.container;
-        NavController nav = (NavController) container.viewModel.getValue();
+        NavController nav = container.viewModel.getValue();
         NavBackStackEntry backStack = nav.getCurrentBackStackEntry();
         // With no back-stack entry, the code falls through to l0.
         if (backStack != null) {
             if (backStack.getDestination().getId() == R.id.replyComment) {
-                ((NavController) container.viewModel.getValue()).navigateUp();
+                container.viewModel.getValue().navigateUp();
                 return true;
             }
         }

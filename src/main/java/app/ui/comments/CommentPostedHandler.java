@@ -39,7 +39,7 @@ public final class CommentPostedHandler implements Function1 {
             // holding back the list.
             if (!fragment.initialized) {
 
-                ((CommentListAdapter) fragment.commentsAdapter.getValue()).submitList(CollectionsKt.listOf(comment));
+                fragment.commentsAdapter.getValue().submitList(CollectionsKt.listOf(comment));
                 boolean navigate = this.navigate;
 
                 if (navigate) {

@@ -40,7 +40,7 @@ public final class EmptyStateHandler implements Function1 {
         // not shown, so CommentPostedHandler can show its own items first.
         if (tapInteractionType == null || StringsKt.isBlank(tapInteractionType) || fragment.initialized) {
 
-            ((CommentListAdapter) fragment.commentsAdapter.getValue()).submitList(comments);
+            fragment.commentsAdapter.getValue().submitList(comments);
         }
 
         if (comments.isEmpty()) {

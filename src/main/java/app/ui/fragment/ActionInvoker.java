@@ -35,7 +35,7 @@ public final class ActionInvoker implements Function1 {
                 // The media path is built under "/history/" from the post id; the server keeps the play in the
                 // history.
                 MediaId mediaId = new MediaId("/history/", post.getPid().toString(), null);
-                MediaViewModel mediaViewModel = (MediaViewModel) library.mediaViewModel.getValue();
+                MediaViewModel mediaViewModel = library.mediaViewModel.getValue();
                 mediaViewModel.playFromMediaId(mediaId.buildPath(), null);
                 break;
         }

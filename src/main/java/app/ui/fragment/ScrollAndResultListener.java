@@ -46,7 +46,7 @@ public final class ScrollAndResultListener implements NestedScrollView.OnScrollC
 
         // Reached the bottom while scrolling down
         if (scrollY >= viewChild.getMeasuredHeight() - heightViewgroup && scrollY > oldScrollY) {
-            PlaylistViewmodel viewmodel = (PlaylistViewmodel) library.playlistViewModel.getValue();
+            PlaylistViewmodel viewmodel = library.playlistViewModel.getValue();
             viewmodel.loadMore(false);
         }
     }
@@ -116,18 +116,18 @@ public final class ScrollAndResultListener implements NestedScrollView.OnScrollC
                     if (stationDataBinding != null) {
                         Uri uri = fragment.imageUri;
 
-                        stationDataBinding.logo.setImageURI((Uri) uri);
+                        stationDataBinding.logo.setImageURI(uri);
                         StationDataBinding stationDataBinding1 = fragment.binding;
 
                         if (stationDataBinding1 != null) {
                             StationData station = stationDataBinding1.station;
                             if (station != null && uri != null) {
-                                HomeViewModel homeViewModel = (HomeViewModel) fragment.viewModel.getValue();
+                                HomeViewModel homeViewModel = fragment.viewModel.getValue();
                                 String slug = station.getStationSlug();
 
                                 // The station is updated only when both a station and an image URI
                                 // exist.
-                                homeViewModel.updateStation(slug, station.isChannelOrPlaylist(), null, null, (Uri) uri);
+                                homeViewModel.updateStation(slug, station.isChannelOrPlaylist(), null, null, uri);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,7 +39,7 @@ public final class ResultHandler implements Function1 {
 		switch (kind) {
 			case 0:
 				boolean isPlaying = (boolean) item;
-				HomeViewModel viewModel = (HomeViewModel) ((RecordedFileActions)
+				HomeViewModel viewModel = ((RecordedFileActions)
 						this.owner
 				).viewModel.getValue();
 				// Paused is the reverse of the playing flag.

@@ -62,7 +62,7 @@ public final class DispatchCallback implements Function1 {
                 case 0:
                     List scannedAudios = (List) obj;
                     RecordedFiles this$0 = (RecordedFiles) this.target;
-                    ((AudioFilesAdapter) this$0.audioAdapter.getValue()).submitList(scannedAudios);
+                    this$0.audioAdapter.getValue().submitList(scannedAudios);
                     SearchBaseBinding searchBaseBinding = this$0.binding;
                     if (searchBaseBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

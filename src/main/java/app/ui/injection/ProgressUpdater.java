@@ -22,6 +22,6 @@ public final class ProgressUpdater implements Runnable {
         // 25. A zero duration gives an infinite or NaN float, which the int cast turns into a
         // large value or 0.
         this$0.getAddPostViewModel().selectPosition((int) ((float) Math.ceil((this$0.getPlayer().getCurrentPosition() * 100.0f) / ((float) this$0.getPlayer().getDuration()))));
-        ((Handler) this$0.handler.getValue()).postDelayed(this$0.fileSelectionListener, 50L);
+        this$0.handler.getValue().postDelayed(this$0.fileSelectionListener, 50L);
     }
 }

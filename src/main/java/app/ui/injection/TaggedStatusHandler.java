@@ -47,7 +47,7 @@ public final class TaggedStatusHandler implements Function1 {
                 // or NEW throws.
                 switch (fromBundle3.getPostAddType()) {
                     case UPDATE:
-                        ((PostActionsViewModel) this$0.audioViewModel.getValue()).getAudioEvent().setValue(file.toAudioFile());
+                        this$0.audioViewModel.getValue().getAudioEvent().setValue(file.toAudioFile());
                         NavHostFragment.findNavController(this$0).navigateUp();
                         NavHostFragment.findNavController(this$0).navigateUp();
                         break;
@@ -71,7 +71,7 @@ public final class TaggedStatusHandler implements Function1 {
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
                     UserStations this$02 = (UserStations) this.fragment;
-                    ((StationsAdapter) this$02.adapter.getValue()).setLoading(Boolean.valueOf(booleanValue));
+                    this$02.adapter.getValue().setLoading(Boolean.valueOf(booleanValue));
                 }
                 return Unit.INSTANCE;
         }

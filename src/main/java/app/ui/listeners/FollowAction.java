@@ -21,7 +21,7 @@ public final class FollowAction implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      ((Following) this.fragment).getViewModel().unfollowUser(this.user.getUsername());
+      this.fragment.getViewModel().unfollowUser(this.user.getUsername());
       return Unit.INSTANCE;
    }
 }

@@ -25,7 +25,7 @@ public final class StationListObserver implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         UserStations userStations = this.fragment;
-        ((StationsAdapter) userStations.adapter.getValue()).submitList(list, new ScrollToTopTask(userStations));
+        userStations.adapter.getValue().submitList(list, new ScrollToTopTask(userStations));
         if (list != null) {
             boolean isEmpty = list.isEmpty();
             boolean show = this.showEmpty;

@@ -22,7 +22,7 @@ public final class RecordedFileActions$showExportDialog$dialog$1 implements Func
 
     @Override
     public Object invoke(Boolean checked, Continuation<? super Unit> continuation) {
-        ((HomeViewModel) recordedFileActions.viewModel.getValue()).setSecondaryToggle(!checked);
+        recordedFileActions.viewModel.getValue().setSecondaryToggle(!checked);
         // The export runs in the sheet's scope: the dialog closes, and its own scope ends, as soon as it answers.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recordedFileActions), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordedFileActions$showExportDialog$1(recordedFileActions, null));
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class RecordedFileExportClick implements View.OnClickListener {
         // The "export_audio_dialog" preference defaults to true, so the confirmation dialog shows
         // until that preference is set to false. When it is false, the export starts without
         // asking.
-        if (((HomeViewModel) recordedFileActions.viewModel.getValue()).getGeneralSource().getPreferences().getPreferences().getBoolean("export_audio_dialog", true)) {
+        if (recordedFileActions.viewModel.getValue().getGeneralSource().getPreferences().getPreferences().getBoolean("export_audio_dialog", true)) {
             RecordedFileActions$showExportDialog$dialog$1 confirmAction = new RecordedFileActions$showExportDialog$dialog$1(recordedFileActions, null);
             ResultHandler clickHandler = new ResultHandler(0, recordedFileActions);
             ExportAudioDialog dialog = new ExportAudioDialog();
