@@ -21,7 +21,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Each click builds a new navigation action from the attendee's current details. It is routed
-    // through K0.c_2.b on the moderator sheet.
+    // through NavHostFragment.findNavController on the moderator sheet.
     final UserDetails details = this.attendee.toUserDetails();
     LiveModeratorToSmallProfileAction action = new LiveModeratorToSmallProfileAction(details);
     AppUtils.navigateWithAction(NavHostFragment.findNavController(this.actions), action);

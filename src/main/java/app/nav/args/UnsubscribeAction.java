@@ -28,7 +28,7 @@ public final class UnsubscribeAction implements Function0 {
         HomeViewModel viewModel = smallStation.getViewModel();
         StationData stationData = this.data;
         viewModel.subscribe(stationData.getStationSlug(), this.notify, false);
-        // The call through K0.c_2.b runs only after the change is sent, and only when the station
+        // The call through NavHostFragment.findNavController runs only after the change is sent, and only when the station
         // is not fully accessible.
         if (!stationData.isFullyAccessible()) {
             NavHostFragment.findNavController(smallStation).popBackStack();
