@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppUtils.showShortFragmentToast(live, message);
                 // Hides the clicked view, 8 being View.GONE, so it cannot be clicked a second
                 // time.
-                it.setVisibility(8);
+                it.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package home;
 
+import android.view.View;
 import app.databinding.LiveBaseBinding;
 
 import com.gardenor.app.domain.model.LiveConnectionState;
@@ -58,7 +59,7 @@ public final class LiveStateOrNotificationsHandler implements Function1 {
                 if (liveBaseBinding2 != null) {
                     // 0 is View.VISIBLE; the banner shows for DISCONNECTED, RECONNECTING and
                     // FAILED.
-                    liveBaseBinding2.connectionBanner.getRoot().setVisibility(0);
+                    liveBaseBinding2.connectionBanner.getRoot().setVisibility(View.VISIBLE);
                     LiveBaseBinding liveBaseBinding3 = live2.binding;
                     if (liveBaseBinding3 != null) {
                         liveBaseBinding3.connectionStatus.statusText.setText(live2.getString(2132017367));
@@ -82,7 +83,7 @@ public final class LiveStateOrNotificationsHandler implements Function1 {
                 LiveBaseBinding liveBaseBinding5 = live2.binding;
                 if (liveBaseBinding5 != null) {
                     // 8 is View.GONE; the banner hides for CONNECTING and CONNECTED.
-                    liveBaseBinding5.connectionBanner.getRoot().setVisibility(8);
+                    liveBaseBinding5.connectionBanner.getRoot().setVisibility(View.GONE);
                     LiveBaseBinding liveBaseBinding6 = live2.binding;
                     if (liveBaseBinding6 != null) {
                         liveBaseBinding6.connectionStatus.statusText.setText(live2.getString(2132017322));
@@ -106,7 +107,7 @@ public final class LiveStateOrNotificationsHandler implements Function1 {
             if (num.intValue() == state3) {
                 LiveBaseBinding liveBaseBinding8 = live2.binding;
                 if (liveBaseBinding8 != null) {
-                    liveBaseBinding8.connectionBanner.getRoot().setVisibility(8);
+                    liveBaseBinding8.connectionBanner.getRoot().setVisibility(View.GONE);
                     LiveBaseBinding liveBaseBinding9 = live2.binding;
                     if (liveBaseBinding9 != null) {
                         liveBaseBinding9.connectionStatus.statusText.setText(live2.getString(2132017321));
@@ -127,7 +128,7 @@ public final class LiveStateOrNotificationsHandler implements Function1 {
             } else if (num.intValue() == LiveConnectionState.RECONNECTING.getState()) {
                 LiveBaseBinding liveBaseBinding11 = live2.binding;
                 if (liveBaseBinding11 != null) {
-                    liveBaseBinding11.connectionBanner.getRoot().setVisibility(0);
+                    liveBaseBinding11.connectionBanner.getRoot().setVisibility(View.VISIBLE);
                     LiveBaseBinding liveBaseBinding12 = live2.binding;
                     if (liveBaseBinding12 != null) {
                         liveBaseBinding12.connectionStatus.statusText.setText(live2.getString(2132017958));
@@ -148,7 +149,7 @@ public final class LiveStateOrNotificationsHandler implements Function1 {
             } else if (num.intValue() == LiveConnectionState.FAILED.getState()) {
                 LiveBaseBinding liveBaseBinding = live2.binding;
                 if (liveBaseBinding != null) {
-                    liveBaseBinding.connectionBanner.getRoot().setVisibility(0);
+                    liveBaseBinding.connectionBanner.getRoot().setVisibility(View.VISIBLE);
                     LiveBaseBinding liveBaseBinding14 = live2.binding;
                     if (liveBaseBinding14 != null) {
                         liveBaseBinding14.connectionStatus.statusText.setText(live2.getString(2132017526));

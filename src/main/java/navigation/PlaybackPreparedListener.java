@@ -1,5 +1,6 @@
 package navigation;
 
+import android.view.View;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -50,7 +51,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                 WaveformViewNew waveformViewNew = recorderBindingBase.waveform;
                 waveformViewNew.getClass();
                 waveformViewNew.post(new WaveformUpdateTask(waveformViewNew, array, duration));
-                waveformViewNew.setVisibility(0);
+                waveformViewNew.setVisibility(View.VISIBLE);
                 RecorderBindingBase recorderBindingBase2 = audioRecorder.binding;
                 if (recorderBindingBase2 != null) {
                     Context context = audioRecorder.getContext();

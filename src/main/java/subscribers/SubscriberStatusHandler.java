@@ -1,5 +1,6 @@
 package subscribers;
 
+import android.view.View;
 import kotlin.Unit;
 
 import com.gardenor.app.domain.core.ResponseStatus;
@@ -50,7 +51,7 @@ public final class SubscriberStatusHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progress.setVisibility(0);
+                    binding.progress.setVisibility(View.VISIBLE);
                 }
                 var binding = subscribers.binding;
                 if (binding == null) {
@@ -58,7 +59,7 @@ public final class SubscriberStatusHandler implements Function1 {
                     throw null;
                 }
                 // In visibility values 0 means VISIBLE and 8 means GONE.
-                binding.itemCount.setVisibility(8);
+                binding.itemCount.setVisibility(View.GONE);
             }
             case 1 -> {
                 var binding = subscribers.binding;
@@ -66,7 +67,7 @@ public final class SubscriberStatusHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progress.setVisibility(8);
+                binding.progress.setVisibility(View.GONE);
                 binding = subscribers.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +76,7 @@ public final class SubscriberStatusHandler implements Function1 {
                 // The list lands just before its status (UserListUpdate): the empty-list message that
                 // it showed for a station with no subscribers stays, and goes once there are some.
                 Collection loaded = subscribers.getViewModel().getUsers().getValue();
-                binding.itemCount.setVisibility(loaded == null || loaded.isEmpty() ? 0 : 8);
+                binding.itemCount.setVisibility(loaded == null || loaded.isEmpty() ? View.VISIBLE : View.GONE);
             }
             default -> {
                 var binding = subscribers.binding;
@@ -83,7 +84,7 @@ public final class SubscriberStatusHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progress.setVisibility(8);
+                binding.progress.setVisibility(View.GONE);
                 Collection collection = subscribers.getViewModel().getUsers().getValue();
                 // The empty-list message is shown only when nothing is listed after a failure.
                 if (collection == null || collection.isEmpty()) {
@@ -92,7 +93,7 @@ public final class SubscriberStatusHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.itemCount.setVisibility(0);
+                    binding.itemCount.setVisibility(View.VISIBLE);
                 }
                 // The snackbar action retries through SubscriberRefreshAction with the same query
                 // and refresh flag.

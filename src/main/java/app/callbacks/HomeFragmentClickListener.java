@@ -79,7 +79,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 ListFragmentBinding listFragmentBinding = feed.binding;
                 if (listFragmentBinding != null) {
                     // 8 is View.GONE; the header's unread mark is hidden while the reload runs.
-                    listFragmentBinding.footer.progressView.setVisibility(8);
+                    listFragmentBinding.footer.progressView.setVisibility(View.GONE);
                     break;
                 }
                 else {

@@ -114,15 +114,15 @@ public final class OrderItemBinding2 extends CardBinding {
             View button = this.actionButton;
             MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
             // The action button is hidden on every bind, whatever the model holds.
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             BindingAdaptersKt.bindOrderStatus(this.statusText, orderStatus);
             View view = this.bodyLayout;
             OrderStatus buyStatus = OrderStatus.ORDER_BUY;
             // Body and footer are exclusive. The body shows only for ORDER_BUY and the footer for
             // any other status, null included (0 is VISIBLE, 8 is GONE).
-            view.setVisibility(orderStatus == buyStatus ? 0 : 8);
+            view.setVisibility(orderStatus == buyStatus ? View.VISIBLE : View.GONE);
             View view2 = this.footerLayout;
-            view2.setVisibility(orderStatus != buyStatus ? 0 : 8);
+            view2.setVisibility(orderStatus != buyStatus ? View.VISIBLE : View.GONE);
             BindingAdaptersKt.loadImage(this.avatarImage, thumbnail);
         }
     }

@@ -187,10 +187,10 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
         // status throws NoWhenBranchMatchedException.
         switch (playlistOrderStatus) {
           case ORDER_PAID:
-            statusButton.setVisibility(8);
+            statusButton.setVisibility(View.GONE);
             break;
           case ORDER_PENDING:
-            statusButton.setVisibility(0);
+            statusButton.setVisibility(View.VISIBLE);
             statusButton.setText(AppUtils.getString(statusButton, 2132017883));
             statusButton.setStrokeWidth((int) app.util2.AppUtils.dpToPx(1));
             statusButton.setStrokeColor(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099792, null)));
@@ -198,7 +198,7 @@ public final class PlaylistScreenBindingImpl extends PlaylistScreenBinding {
             statusButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(statusButton.getResources(), 2131099790, null)));
             break;
           case ORDER_BUY: {
-            statusButton.setVisibility(0);
+            statusButton.setVisibility(View.VISIBLE);
             statusButton.setEnabled(true);
             // price label with the rupee sign
             statusButton.setText(statusButton.getContext().getString(2132017255,

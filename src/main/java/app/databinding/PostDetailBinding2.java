@@ -357,7 +357,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             }
             // Visible only for mapped status indices 2, 3 or 4; a null status (-1) or index 1
             // hides it.
-            button.setVisibility(statusIndex != 1 && (statusIndex == 2 || statusIndex == 3 || statusIndex == 4) ? 0 : 8);
+            button.setVisibility(statusIndex != 1 && (statusIndex == 2 || statusIndex == 3 || statusIndex == 4) ? View.VISIBLE : View.GONE);
             ColorStateList tint;
             // The tint reads isEnabled() back from the button, so setEnabled above must run first
             // or the tint goes stale.
@@ -423,7 +423,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
                 workIndex = WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[workState.ordinal()];
             }
             // The loading icon shows only for work-state indices 2 and 3.
-            loadingView.setVisibility(workIndex != 2 && workIndex != 3 ? 8 : 0);
+            loadingView.setVisibility(workIndex != 2 && workIndex != 3 ? View.GONE : View.VISIBLE);
             TextView statusView = uploadStatusText;
             int statusTextRes = 2132017926;
             if (post != null) {
@@ -543,7 +543,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
         if (longPressedDirty != 0L) {
             View overlay = longPressLayout;
             MediaMetadataRetriever retriever = BindingAdaptersKt.getMetadataRetriever();
-            overlay.setVisibility(Intrinsics.areEqual(longPressed, Boolean.TRUE) ? 0 : 8);
+            overlay.setVisibility(Intrinsics.areEqual(longPressed, Boolean.TRUE) ? View.VISIBLE : View.GONE);
         }
         // The loading animation is started only on a full rebind (bit 16), not on each post
         // change.

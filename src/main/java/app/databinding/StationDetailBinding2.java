@@ -143,7 +143,7 @@ public final class StationDetailBinding2 extends StationDetailBinding {
          BindingAdaptersKt.bindLabel(this.root, label, null);
          View view = this.statusLabel;
          // the label view is shown only when the label has text
-         view.setVisibility(label != null && !StringsKt.isBlank(label) ? 0 : 8);
+         view.setVisibility(label != null && !StringsKt.isBlank(label) ? View.VISIBLE : View.GONE);
          BindingAdaptersKt.showIfNotEmpty(this.nameText, description);
          TextViewBindingAdapter.setText(this.addressText, name);
          BindingAdaptersKt.loadImage(this.logoImage, imageUrl);

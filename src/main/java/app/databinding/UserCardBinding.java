@@ -88,18 +88,18 @@ public final class UserCardBinding extends UserItemBinding {
             if (user != null) {
                 if (user.isMe()) {
                     // Visibility 4 is INVISIBLE, so the button keeps its space in the row.
-                    materialButton.setVisibility(4);
+                    materialButton.setVisibility(View.INVISIBLE);
                 } else if (!user.isFollowing() && !user.isFollower()) {
                     materialButton.setActivated(false);
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     materialButton.setText(materialButton.getContext().getString(2132017548));
                 } else if (!user.isFollowing() && user.isFollower()) {
                     materialButton.setActivated(false);
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     materialButton.setText(materialButton.getContext().getString(2132017549));
                 } else {
                     materialButton.setActivated(true);
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     materialButton.setText(materialButton.getContext().getString(2132017552));
                 }
             }

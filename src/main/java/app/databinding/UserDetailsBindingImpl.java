@@ -163,7 +163,7 @@ public final class UserDetailsBindingImpl extends UserDetailsBinding {
          View statusView = this.mboundView4;
          // Shown (VISIBLE, 0) only for a non-null, non-blank status, otherwise GONE (8); a
          // whitespace-only status stays hidden.
-         statusView.setVisibility(status != null && !StringsKt.isBlank(status) ? 0 : 8);
+         statusView.setVisibility(status != null && !StringsKt.isBlank(status) ? View.VISIBLE : View.GONE);
          BindingAdaptersKt.bindNonEmptyVisibility(this.mboundView7, count);
          BindingAdaptersKt.bindNonEmptyVisibility(this.mboundView8, count);
          TextViewBindingAdapter.setText(this.mboundView8, countText);
@@ -171,7 +171,7 @@ public final class UserDetailsBindingImpl extends UserDetailsBinding {
          View separator = this.separatorView;
          Boolean isActive = active;
          // The primitive is boxed to compare with TRUE; only true shows the separator.
-         separator.setVisibility(isActive.equals(Boolean.TRUE) ? 0 : 8);
+         separator.setVisibility(isActive.equals(Boolean.TRUE) ? View.VISIBLE : View.GONE);
          BindingAdaptersKt.bindNonEmptyVisibility(this.descriptionText, description);
          // Phone text is set with no visibility rule, so an empty phone leaves the view visible
          // but blank.

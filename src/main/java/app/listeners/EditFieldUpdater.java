@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -38,13 +39,13 @@ public final class EditFieldUpdater implements Function0 {
             throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        editFieldBinding.handler.progressBar.setVisibility(8);
+        editFieldBinding.handler.progressBar.setVisibility(View.GONE);
         EditFieldBinding editFieldBinding2 = edit.binding;
         if (editFieldBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        editFieldBinding2.handler.actionIcon.setVisibility(0);
+        editFieldBinding2.handler.actionIcon.setVisibility(View.VISIBLE);
         String str = (String) pair.getSecond();
         // A non-null second value of the pair is an error message shown on the field; null falls
         // back to the type's default error.

@@ -94,7 +94,7 @@ public final class ViewStateUpdater implements Function1 {
                     if (scrollContentBinding != null) {
                         // The toolbar layout is the inverse of the title state: 0 (VISIBLE) when
                         // there is nothing to show, 8 (GONE) otherwise.
-                        scrollContentBinding.toolbarLayout.setVisibility(list == null || list.isEmpty() ? 0 : 8);
+                        scrollContentBinding.toolbarLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,20 +137,20 @@ public final class ViewStateUpdater implements Function1 {
                                 // if the binding is uninitialized at that point.
                                 binding2 = appeal.binding;
                                 if (binding2 != null) {
-                                    binding2.errorText.setVisibility(8);
+                                    binding2.errorText.setVisibility(View.GONE);
                                     binding2 = appeal.binding;
                                     if (binding2 != null) {
-                                        binding2.helperText.setVisibility(8);
+                                        binding2.helperText.setVisibility(View.GONE);
                                         binding2 = appeal.binding;
                                         if (binding2 != null) {
-                                            binding2.submitButton.setVisibility(8);
+                                            binding2.submitButton.setVisibility(View.GONE);
                                             binding2 = appeal.binding;
                                             if (binding2 != null) {
-                                                binding2.inputLayout.setVisibility(8);
+                                                binding2.inputLayout.setVisibility(View.GONE);
                                                 binding2 = appeal.binding;
                                                 if (binding2 != null) {
                                                     final TextView labelText = binding2.labelText;
-                                                    labelText.setVisibility(0);
+                                                    labelText.setVisibility(View.VISIBLE);
                                                     labelText.setText(AppUtils.getStringFromView(labelText, R.string.creator_application_pending));
                                                     break;
                                                 }
@@ -173,19 +173,19 @@ public final class ViewStateUpdater implements Function1 {
                             case SUSPENDED:
                                 binding2 = appeal.binding;
                                 if (binding2 != null) {
-                                    binding2.labelText.setVisibility(hasAppealed ? 0 : 8);
+                                    binding2.labelText.setVisibility(hasAppealed ? View.VISIBLE : View.GONE);
                                     binding2 = appeal.binding;
                                     if (binding2 != null) {
-                                        binding2.submitButton.setVisibility(hasAppealed ? 8 : 0);
+                                        binding2.submitButton.setVisibility(hasAppealed ? View.GONE : View.VISIBLE);
                                         binding2 = appeal.binding;
                                         if (binding2 != null) {
-                                            binding2.inputLayout.setVisibility(hasAppealed ? 8 : 0);
+                                            binding2.inputLayout.setVisibility(hasAppealed ? View.GONE : View.VISIBLE);
                                             binding2 = appeal.binding;
                                             if (binding2 != null) {
-                                                binding2.errorText.setVisibility(0);
+                                                binding2.errorText.setVisibility(View.VISIBLE);
                                                 binding2 = appeal.binding;
                                                 if (binding2 != null) {
-                                                    binding2.helperText.setVisibility(0);
+                                                    binding2.helperText.setVisibility(View.VISIBLE);
                                                     binding2 = appeal.binding;
                                                     if (binding2 != null) {
                                                         // The colour falls back to -16777216 (0xFF000000,
@@ -221,19 +221,19 @@ public final class ViewStateUpdater implements Function1 {
                             case DEACTIVATED:
                                 binding2 = appeal.binding;
                                 if (binding2 != null) {
-                                    binding2.errorText.setVisibility(0);
+                                    binding2.errorText.setVisibility(View.VISIBLE);
                                     binding2 = appeal.binding;
                                     if (binding2 != null) {
-                                        binding2.helperText.setVisibility(0);
+                                        binding2.helperText.setVisibility(View.VISIBLE);
                                         binding2 = appeal.binding;
                                         if (binding2 != null) {
-                                            binding2.submitButton.setVisibility(8);
+                                            binding2.submitButton.setVisibility(View.GONE);
                                             binding2 = appeal.binding;
                                             if (binding2 != null) {
-                                                binding2.inputLayout.setVisibility(8);
+                                                binding2.inputLayout.setVisibility(View.GONE);
                                                 binding2 = appeal.binding;
                                                 if (binding2 != null) {
-                                                    binding2.labelText.setVisibility(8);
+                                                    binding2.labelText.setVisibility(View.GONE);
                                                     binding2 = appeal.binding;
                                                     if (binding2 != null) {
                                                         final int themeColor2 = MaterialColors.getColor(appeal.requireContext(), R.attr.colorOnPrimaryContainer, -16777216);
@@ -269,20 +269,20 @@ public final class ViewStateUpdater implements Function1 {
                             default:
                                 binding2 = appeal.binding;
                                 if (binding2 != null) {
-                                    binding2.errorText.setVisibility(8);
+                                    binding2.errorText.setVisibility(View.GONE);
                                     binding2 = appeal.binding;
                                     if (binding2 != null) {
-                                        binding2.helperText.setVisibility(8);
+                                        binding2.helperText.setVisibility(View.GONE);
                                         binding2 = appeal.binding;
                                         if (binding2 != null) {
-                                            binding2.submitButton.setVisibility(8);
+                                            binding2.submitButton.setVisibility(View.GONE);
                                             binding2 = appeal.binding;
                                             if (binding2 != null) {
-                                                binding2.inputLayout.setVisibility(8);
+                                                binding2.inputLayout.setVisibility(View.GONE);
                                                 binding2 = appeal.binding;
                                                 if (binding2 != null) {
                                                     final TextView labelText2 = binding2.labelText;
-                                                    labelText2.setVisibility(0);
+                                                    labelText2.setVisibility(View.VISIBLE);
                                                     labelText2.setText(AppUtils.getStringFromView(labelText2, R.string.creator_account_active));
                                                     break;
                                                 }

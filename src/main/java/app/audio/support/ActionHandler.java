@@ -1,5 +1,6 @@
 package app.audio.support;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -66,13 +67,13 @@ public final class ActionHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.containerUserStats.content.setVisibility(8);
+                        binding.containerUserStats.content.setVisibility(View.GONE);
                         UserDetailsBinding2 binding2 = profile.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.containerUserStats.loadingBar.setVisibility(0);
+                        binding2.containerUserStats.loadingBar.setVisibility(View.VISIBLE);
                         break;
                     }
                     case 8:
@@ -87,7 +88,7 @@ public final class ActionHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.containerUserStats.loadingBar.setVisibility(8);
+                        binding.containerUserStats.loadingBar.setVisibility(View.GONE);
                         String message = profile.getString(status.getStringId());
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         AppUtils.showShortFragmentToast(profile, message);

@@ -1,6 +1,7 @@
 package app.audio.support;
 
 
+import android.view.View;
 import app.databinding.ListFragmentBinding;
 
 
@@ -58,7 +59,7 @@ public final class CallbackHandler implements Function1 {
                         throw null;
                     }
                     // Shown (0) for an empty list, gone (8) otherwise.
-                    listFragmentBinding.emptyView.setVisibility(list2.isEmpty() ? 0 : 8);
+                    listFragmentBinding.emptyView.setVisibility(list2.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
         }

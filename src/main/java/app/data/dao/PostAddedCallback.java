@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 
@@ -56,26 +57,26 @@ public final class PostAddedCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding.handler.progressBar.setVisibility(0);
+                        editFieldBinding.handler.progressBar.setVisibility(View.VISIBLE);
                         EditFieldBinding editFieldBinding2 = edit.binding;
                         if (editFieldBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding2.handler.trailingIcon.setVisibility(8);
+                        editFieldBinding2.handler.trailingIcon.setVisibility(View.GONE);
                     } else if (ordinal == 1) {
                         EditFieldBinding editFieldBinding3 = edit.binding;
                         if (editFieldBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding3.handler.progressBar.setVisibility(8);
+                        editFieldBinding3.handler.progressBar.setVisibility(View.GONE);
                         EditFieldBinding editFieldBinding4 = edit.binding;
                         if (editFieldBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding4.handler.trailingIcon.setVisibility(8);
+                        editFieldBinding4.handler.trailingIcon.setVisibility(View.GONE);
                         NavHostFragment.findNavController(edit).popBackStack();
                     } else {
                         EditFieldBinding editFieldBinding5 = edit.binding;
@@ -83,13 +84,13 @@ public final class PostAddedCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding5.handler.progressBar.setVisibility(8);
+                        editFieldBinding5.handler.progressBar.setVisibility(View.GONE);
                         EditFieldBinding editFieldBinding6 = edit.binding;
                         if (editFieldBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editFieldBinding6.handler.trailingIcon.setVisibility(0);
+                        editFieldBinding6.handler.trailingIcon.setVisibility(View.VISIBLE);
                         // The trailing 10 is the default-argument mask for the generated $default
                         // helper and must agree with the null snackbar argument.
                         edit.handleResponseStatus(responseStatus, null, new EditFieldUpdater(edit, pair, (EditType) this.argument));

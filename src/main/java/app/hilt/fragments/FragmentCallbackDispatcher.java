@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import app.databinding.EditorBaseBinding;
 import app.databinding.RecyclerBinding;
 import app.dto.CreatorApplyResponse;
@@ -38,7 +39,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 if (recyclerBinding != null) {
                     // The title shows (0) when the list is null or empty and is gone (8)
                     // otherwise; submitList still receives a null list.
-                    recyclerBinding.titleText.setVisibility(list == null || list.isEmpty() ? 0 : 8);
+                    recyclerBinding.titleText.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import android.app.Dialog;
 import app.callbacks2.ViewActionRunner;
 import app.databinding.SettingsFormBinding;
@@ -112,31 +113,31 @@ public final class FragmentEventHandler implements Function1 {
                 throw null;
               }
               // Visibility values are View constants: 0 is VISIBLE, 8 is GONE.
-              settingsFormBinding2.labelText.setVisibility(0);
+              settingsFormBinding2.labelText.setVisibility(View.VISIBLE);
               SettingsFormBinding settingsFormBinding3 = suspensionAppeal.binding;
               if (settingsFormBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              settingsFormBinding3.submitButton.setVisibility(8);
+              settingsFormBinding3.submitButton.setVisibility(View.GONE);
               SettingsFormBinding settingsFormBinding4 = suspensionAppeal.binding;
               if (settingsFormBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              settingsFormBinding4.inputLayout.setVisibility(8);
+              settingsFormBinding4.inputLayout.setVisibility(View.GONE);
               SettingsFormBinding settingsFormBinding5 = suspensionAppeal.binding;
               if (settingsFormBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              settingsFormBinding5.errorText.setVisibility(8);
+              settingsFormBinding5.errorText.setVisibility(View.GONE);
               SettingsFormBinding settingsFormBinding6 = suspensionAppeal.binding;
               if (settingsFormBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              settingsFormBinding6.helperText.setVisibility(8);
+              settingsFormBinding6.helperText.setVisibility(View.GONE);
               // Error handling runs after the form is hidden, with a snackbar action that reruns
               // through the fragment.
               suspensionAppeal.handleResponseStatus(responseStatus, new SnackbarAction(R.string.try_again, new ViewActionRunner(1, suspensionAppeal)));
@@ -169,7 +170,7 @@ public final class FragmentEventHandler implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              settingsFormBindingBase.hintView.setVisibility(8);
+              settingsFormBindingBase.hintView.setVisibility(View.GONE);
               AlertDialog dialog2 = liveSchedule.loader;
               if (dialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loader");
@@ -205,7 +206,7 @@ public final class FragmentEventHandler implements Function1 {
                 CharSequence charSequence = (CharSequence) triple.getFirst();
                 TextView hintView = settingsFormBindingBase2.hintView;
                 hintView.setText(charSequence);
-                hintView.setVisibility(0);
+                hintView.setVisibility(View.VISIBLE);
               } else {
                 liveSchedule.handleResponseStatus(responseStatus2, new SnackbarAction(2132018116, new ViewActionRunner(2, liveSchedule)), new ShowStatusMessageAction(liveSchedule, triple));
               }

@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import app.databinding.StationScreenBinding;
 import app.navigation.actions2.StationDeferredTask;
 import app.feed.adapter.PostFeedAdapter;
@@ -86,14 +87,14 @@ public final class HomeEventHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        stationScreenBinding2.nameText.setVisibility(8);
+                        stationScreenBinding2.nameText.setVisibility(View.GONE);
                     } else {
                         StationScreenBinding stationScreenBinding3 = station.binding;
                         if (stationScreenBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        stationScreenBinding3.nameText.setVisibility(0);
+                        stationScreenBinding3.nameText.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;
@@ -128,13 +129,13 @@ public final class HomeEventHandler implements Function1 {
                     }
                     // Loading is done: the progress bar is hidden (8) and the status text shown
                     // (0).
-                    stationActionsBinding3.detailsBinding.progressBar.setVisibility(8);
+                    stationActionsBinding3.detailsBinding.progressBar.setVisibility(View.GONE);
                     StationActionsBinding stationActionsBinding4 = smallStation.binding;
                     if (stationActionsBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    stationActionsBinding4.detailsBinding.statusText.setVisibility(0);
+                    stationActionsBinding4.detailsBinding.statusText.setVisibility(View.VISIBLE);
                     StationActionsBinding stationActionsBinding5 = smallStation.binding;
                     if (stationActionsBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import app.databinding.LiveBaseBinding;
 import home.ClickActionListener;
 
@@ -114,7 +115,7 @@ public final class PostActionHandler implements Function1 {
                     // User lives show the footlight label; all other types show follow.
                     textView.setText(AppUtils.getStringFromView(textView, liveResponse2.getLiveType() == LiveType.USER ? R.string.follow_host : R.string.follow));
                     // 8 is GONE, so the button is hidden once the user already follows.
-                    textView.setVisibility(liveResponse2.isFollowing() ? 8 : 0);
+                    textView.setVisibility(liveResponse2.isFollowing() ? View.GONE : View.VISIBLE);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import com.gardenor.app.R;
 import app.databinding.ListRefreshBinding2;
 import com.gardenor.app.domain.core.ResponseStatus;
@@ -81,7 +82,7 @@ public final class StatusDispatcher implements Function1 {
                                         ListRefreshBinding2 listRefreshBinding24 = searchResult.binding;
                                         if (listRefreshBinding24 != null) {
                                             TextView textView = listRefreshBinding24.titleView;
-                                            textView.setVisibility(0);
+                                            textView.setVisibility(View.VISIBLE);
                                             textView.setText(AppUtils.getStringFromView(textView, R.string.message_empty_results));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +113,7 @@ public final class StatusDispatcher implements Function1 {
                             if (comments == null || comments.isEmpty()) {
                                 ListScreenBinding2 listScreenBinding2 = all.binding;
                                 if (listScreenBinding2 != null) {
-                                    listScreenBinding2.progressBar.setVisibility(0);
+                                    listScreenBinding2.progressBar.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -123,7 +124,7 @@ public final class StatusDispatcher implements Function1 {
                             ListScreenBinding2 listScreenBinding22 = all.binding;
                             if (listScreenBinding22 != null) {
                                 // Visibility 8 is GONE, so the bar stops taking up layout space.
-                                listScreenBinding22.progressBar.setVisibility(8);
+                                listScreenBinding22.progressBar.setVisibility(View.GONE);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +133,7 @@ public final class StatusDispatcher implements Function1 {
                         default:
                             ListScreenBinding2 listScreenBinding23 = all.binding;
                             if (listScreenBinding23 != null) {
-                                listScreenBinding23.progressBar.setVisibility(8);
+                                listScreenBinding23.progressBar.setVisibility(View.GONE);
                                 // The bar is hidden before the status is reported, so any message
                                 // appears without a spinner behind it.
                                 all.handleResponseStatus(responseStatus3);

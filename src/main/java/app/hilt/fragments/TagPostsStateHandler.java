@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import app.databinding.HomeScreenBinding;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -80,7 +81,7 @@ public final class TagPostsStateHandler implements Function1 {
                     HomeScreenBinding loadingBinding = tagPosts.binding;
                     if (loadingBinding != null) {
                         // 8 is View.GONE, hiding the footer loading indicator.
-                        loadingBinding.footerBinding.progressBar.setVisibility(8);
+                        loadingBinding.footerBinding.progressBar.setVisibility(View.GONE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +95,7 @@ public final class TagPostsStateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding.footerBinding.progressBar.setVisibility(8);
+                    loadingBinding.footerBinding.progressBar.setVisibility(View.GONE);
                     // Disables the button once there are no further pages to load.
                     if (!tagPosts.getHomeViewModel().hasNextPage()) {
                         HomeScreenBinding buttonBinding = tagPosts.binding;
@@ -119,7 +120,7 @@ public final class TagPostsStateHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        messageBinding.headerText.setVisibility(0);
+                        messageBinding.headerText.setVisibility(View.VISIBLE);
                     }
                     // The snackbar action reloads the same page through TagPostsReloader; 12 is
                     // passed through unchanged.

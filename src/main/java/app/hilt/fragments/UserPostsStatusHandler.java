@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import com.gardenor.app.R;
 import app.databinding.AbstractDialogBinding;
 
@@ -96,7 +97,7 @@ public final class UserPostsStatusHandler implements Function1 {
                         if (collection2 == null || collection2.isEmpty()) {
                             AbstractDialogBinding r2 = this.posts.binding;
                             if (r2 != null) {
-                                r2.titleView.setVisibility(0);
+                                r2.titleView.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -1,5 +1,6 @@
 package app.home.fragments;
 
+import android.view.View;
 import app.databinding.ProgressListBinding;
 
 import com.gardenor.app.domain.core.ResponseStatus;
@@ -49,13 +50,13 @@ public final class StatusVisibilityHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.progressBar.setVisibility(8);
+                        binding.progressBar.setVisibility(View.GONE);
                         ProgressListBinding binding2 = this.owner.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.titleView.setVisibility(0);
+                        binding2.titleView.setVisibility(View.VISIBLE);
                     }
                     // The retry snackbar action reloads this post's likers using the stored
                     // postId.
@@ -69,13 +70,13 @@ public final class StatusVisibilityHandler implements Function1 {
                 }
                 // Ordinal 1 hides both the spinner and the title; the list observer decides the
                 // title afterwards.
-                binding3.progressBar.setVisibility(8);
+                binding3.progressBar.setVisibility(View.GONE);
                 ProgressListBinding binding4 = this.owner.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.titleView.setVisibility(8);
+                binding4.titleView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Collection list = (Collection) this.owner.getViewModel().getUsers().getValue();
@@ -87,13 +88,13 @@ public final class StatusVisibilityHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.progressBar.setVisibility(0);
+                binding5.progressBar.setVisibility(View.VISIBLE);
                 ProgressListBinding binding6 = this.owner.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.titleView.setVisibility(8);
+                binding6.titleView.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.navigation.actions;
 
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +61,7 @@ public final class ProfileDetailsBinder implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding4.userDetailsBinding.loadingBar.setVisibility(8);
+            binding4.userDetailsBinding.loadingBar.setVisibility(View.GONE);
             // keep the stored account details in sync when viewing one's own profile
             if (details.isMe()) {
                 HomeViewModel model = profile.getHomeViewModel();

@@ -1,5 +1,6 @@
 package app.navigation.actions;
 
+import android.view.View;
 import app.databinding.ProfileBindingBase;
 import app.util2.SnackbarAction;
 
@@ -39,7 +40,7 @@ public final class ProfileStatusHandler implements Function1 {
                     profileBinding3 = profile2.binding;
 
                     if (profileBinding3 != null) {
-                        profileBinding3.userDetailsBinding.loadingBar.setVisibility(8);
+                        profileBinding3.userDetailsBinding.loadingBar.setVisibility(View.GONE);
                         // The retry action reloads for the same userId that was captured here.
                         SnackbarAction primaryAction = new SnackbarAction(2132018116, new ProfileDeferredActionCallback(profile2, this.userId, 0));
                         profile2.handleResponseStatus(responseStatus, primaryAction);
@@ -54,7 +55,7 @@ public final class ProfileStatusHandler implements Function1 {
                 profileBinding3 = profile2.binding;
 
                 if (profileBinding3 != null) {
-                    profileBinding3.userDetailsBinding.loadingBar.setVisibility(8);
+                    profileBinding3.userDetailsBinding.loadingBar.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

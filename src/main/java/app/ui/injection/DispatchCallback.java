@@ -4,6 +4,7 @@ package app.ui.injection;
 
 
 
+import android.view.View;
 import app.audio.support.AudioFilesAdapter;
 import app.databinding.ListRefreshBinding2;
 import app.databinding.SearchBaseBinding;
@@ -125,7 +126,7 @@ public final class DispatchCallback implements Function1 {
                                             throw null;
                                         }
                                         TextView textView = listRefreshBinding24.titleView;
-                                        textView.setVisibility(0);
+                                        textView.setVisibility(View.VISIBLE);
                                         textView.setText(AppUtils.getString(textView, 2132017417));
                                     }
                                     searchResult.handleResponseStatus(responseStatus);
@@ -162,7 +163,7 @@ public final class DispatchCallback implements Function1 {
                     if (liveBaseBinding != null) {
                         // Visibility follows the raw list, so a null or empty list hides the view
                         // even though no list was submitted.
-                        liveBaseBinding.listenersView.setVisibility((arrayList2 == null || arrayList2.isEmpty()) ? 8 : 0);
+                        liveBaseBinding.listenersView.setVisibility((arrayList2 == null || arrayList2.isEmpty()) ? View.GONE : View.VISIBLE);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.ListFragmentBinding;
@@ -37,7 +38,7 @@ public final class ClickHandler implements Function1 {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               feedBinding.footer.progressView.setVisibility(userAccount.getUnreadNotifications() ? 0 : 8);
+               feedBinding.footer.progressView.setVisibility(userAccount.getUnreadNotifications() ? View.VISIBLE : View.GONE);
             }
             return Unit.INSTANCE;
          default:

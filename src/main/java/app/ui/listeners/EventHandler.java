@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
@@ -96,7 +97,7 @@ public final class EventHandler implements Function1 {
                               throw null;
                            }
                            TextView textView = listRefreshBinding4.titleView;
-                           textView.setVisibility(0);
+                           textView.setVisibility(View.VISIBLE);
                            // The "no results" text is shown only when the result collection is
                            // null or empty after loading ends.
                            textView.setText(AppUtils.getStringFromView(textView, 2132017791));

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import app.databinding.CarouselBaseBinding;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +53,7 @@ public final class MultiActionCallback implements Function1 {
             Collection value3 = carouselPosts.getSearchViewModel().getCarouselPosts().getValue();
             // The empty state follows the view model's current results, not the submitted list, so
             // both should agree when this runs.
-            carouselPostsBinding.titleView.setVisibility(!(value3 == null || value3.isEmpty()) ? 8 : 0);
+            carouselPostsBinding.titleView.setVisibility(!(value3 == null || value3.isEmpty()) ? View.GONE : View.VISIBLE);
             return Unit.INSTANCE;
          default:
             StationData stationData = (StationData) obj;

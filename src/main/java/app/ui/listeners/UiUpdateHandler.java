@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -155,7 +156,7 @@ public final class UiUpdateHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.progressBar.setVisibility(0);
+                                binding.progressBar.setVisibility(View.VISIBLE);
                             }
                             break;
                         }
@@ -165,7 +166,7 @@ public final class UiUpdateHandler implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.progressBar.setVisibility(8);
+                            binding.progressBar.setVisibility(View.GONE);
                             break;
                         }
                         // Every status other than the first two hides loading, shows the empty
@@ -177,7 +178,7 @@ public final class UiUpdateHandler implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.progressBar.setVisibility(8);
+                            binding.progressBar.setVisibility(View.GONE);
                             CarouselBaseBinding behavior = carouselPosts.binding;
                             if (behavior == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

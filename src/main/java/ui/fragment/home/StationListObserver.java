@@ -1,5 +1,6 @@
 package ui.fragment.home;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -37,19 +38,19 @@ public final class StationListObserver implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase.header.setVisibility(!show ? 8 : 0);
+                playlistsBindingBase.header.setVisibility(!show ? View.GONE : View.VISIBLE);
                 PlaylistsBindingBase playlistsBindingBase2 = userStations.binding;
                 if (playlistsBindingBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase2.emptyText.setVisibility(8);
+                playlistsBindingBase2.emptyText.setVisibility(View.GONE);
                 PlaylistsBindingBase playlistsBindingBase3 = userStations.binding;
                 if (playlistsBindingBase3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase3.fab.setVisibility(8);
+                playlistsBindingBase3.fab.setVisibility(View.GONE);
             } else {
                 // Empty lists hide the header action; the empty action depends on showEmpty.
                 PlaylistsBindingBase playlistsBindingBase4 = userStations.binding;
@@ -57,19 +58,19 @@ public final class StationListObserver implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase4.header.setVisibility(8);
+                playlistsBindingBase4.header.setVisibility(View.GONE);
                 PlaylistsBindingBase playlistsBindingBase5 = userStations.binding;
                 if (playlistsBindingBase5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase5.emptyText.setVisibility(0);
+                playlistsBindingBase5.emptyText.setVisibility(View.VISIBLE);
                 PlaylistsBindingBase playlistsBindingBase6 = userStations.binding;
                 if (playlistsBindingBase6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBindingBase6.fab.setVisibility(!show ? 8 : 0);
+                playlistsBindingBase6.fab.setVisibility(!show ? View.GONE : View.VISIBLE);
             }
         }
         return Unit.INSTANCE;

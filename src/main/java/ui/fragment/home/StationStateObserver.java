@@ -1,5 +1,6 @@
 package ui.fragment.home;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class StationStateObserver implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                listRefreshBinding2.progressBar.setVisibility(8);
+                                listRefreshBinding2.progressBar.setVisibility(View.GONE);
                                 // Retry reloads requests with the same station and flag through
                                 // the deferred refresh.
                                 stationRequests.handleResponseStatus(responseStatus2, new SnackbarAction(2132018116, new DeferredRefresh(stationRequests, this.stationId, this.flag, 1)));
@@ -76,7 +77,7 @@ public final class StationStateObserver implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                listRefreshBinding4.progressBar.setVisibility(8);
+                                listRefreshBinding4.progressBar.setVisibility(View.GONE);
                             }
                         } else {
                             // With no requests yet, the full progress bar is shown instead of the
@@ -88,7 +89,7 @@ public final class StationStateObserver implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                listRefreshBinding5.progressBar.setVisibility(0);
+                                listRefreshBinding5.progressBar.setVisibility(View.VISIBLE);
                                 ListRefreshBinding listRefreshBinding6 = stationRequests.binding;
                                 if (listRefreshBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,7 +118,7 @@ public final class StationStateObserver implements Function1 {
                             }
                             // On error both indicators are hidden before the snackbar, whose retry
                             // reloads using the same station and flag.
-                            playlistsBindingBase.loading.progressBar.setVisibility(8);
+                            playlistsBindingBase.loading.progressBar.setVisibility(View.GONE);
                             PlaylistsBindingBase playlistsBindingBase2 = userStations.binding;
                             if (playlistsBindingBase2 != null) {
                                 playlistsBindingBase2.swipeRefresh.setRefreshing(false);
@@ -138,7 +139,7 @@ public final class StationStateObserver implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            playlistsBindingBase4.loading.progressBar.setVisibility(8);
+                            playlistsBindingBase4.loading.progressBar.setVisibility(View.GONE);
                         }
                     } else {
                         // The spinner is shown only while no stations are loaded, so reloading
