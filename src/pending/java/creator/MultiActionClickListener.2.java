@@ -1,4 +1,4 @@
-// Piece of MultiActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kind 1 (a station row of PermissionSetup)
+// Piece of MultiActionClickListener.java: the kind 1 (a station row of PermissionSetup)
 // of MultiActionClickListener, which waits for station.PermissionSetup and its StationViewHolder (shrunk members), held
 // by no file (the default, a post row's click, is back, PostViewHolder.post read as getBoundPost()). The case goes back
 // into the switch of MultiActionClickListener.onClick with the imports it uses; then this file is deleted.

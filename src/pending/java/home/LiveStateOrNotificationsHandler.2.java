@@ -1,4 +1,4 @@
-// Piece of LiveStateOrNotificationsHandler.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of LiveStateOrNotificationsHandler (a notification list for Notifications) and its invoke(List), whose screen wait for what the build does not hold (see below). Each case goes back into LiveStateOrNotificationsHandler's switch with its
+// Piece of LiveStateOrNotificationsHandler.java: the default kind of LiveStateOrNotificationsHandler (a notification list for Notifications) and its invoke(List), whose screen wait for what the build does not hold (see below). Each case goes back into LiveStateOrNotificationsHandler's switch with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into LiveStateOrNotificationsHandler against src/main/java and the class path; A.b
 // is a member that the build's A does not hold, or holds privately where said): the default: case, default, or '}'

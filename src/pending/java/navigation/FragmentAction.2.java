@@ -1,4 +1,4 @@
-// Piece of FragmentAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of FragmentAction, whose targets
+// Piece of FragmentAction.java: the kinds 1 of FragmentAction, whose targets
 // (Saved) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentAction with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into FragmentAction against src/main/java and the class path; A.b is a member that

@@ -1,4 +1,4 @@
-// Piece of FragmentInvoker.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of FragmentInvoker, whose targets
+// Piece of FragmentInvoker.java: the kinds 1 of FragmentInvoker, whose targets
 // (Invitation) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentInvoker with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into FragmentInvoker against src/main/java and the class path; A.b is a member that

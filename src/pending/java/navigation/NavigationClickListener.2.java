@@ -1,4 +1,4 @@
-// Piece of NavigationClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 2 of
+// Piece of NavigationClickListener.java: the kinds 1 and 2 of
 // NavigationClickListener (kind 3, Invitation's back, is back). Kind 1 waits for Saved (pending); kind 2
 // (StationActions' edit) needs nav.ActionDirections, held by no file. Each case goes back into the switch of
 // NavigationClickListener with the imports it uses; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of PermissionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3 of PermissionClickListener, whose targets
+// Piece of PermissionClickListener.java: the kinds 1, 2, 3 of PermissionClickListener, whose targets
 // (AllYourPosts, Invitation, RecordOptionDialog) wait for what the build does not hold (see below). Each case goes back into the switch of PermissionClickListener with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PermissionClickListener against src/main/java and the class path; A.b is a

@@ -1,4 +1,4 @@
-// Piece of PlaybackProgressUpdater.java (see WORKFLOW.md, 'Pieces A.2'): kind 2 of PlaybackProgressUpdater (kind 1,
+// Piece of PlaybackProgressUpdater.java: kind 2 of PlaybackProgressUpdater (kind 1,
 // the payment library's MagicXActivity, is back). It needs support.DelayedCallTarget, held by no file. The case goes
 // back into the switch of PlaybackProgressUpdater with its import; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of FragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 (AlreadyJoinedDialog) and the other kinds
+// Piece of FragmentClickListener.java: kind 1 (AlreadyJoinedDialog) and the other kinds
 // (PlaylistSheet) of FragmentClickListener. Both dialogs are in the build but hold no onPositiveButtonClicked, and
 // m0(false, false) is DialogFragment's private dismissInternal. The cases go back into the switch of
 // FragmentClickListener.onClick after case 0, with their imports, once the dialogs hold their callbacks; then this file

@@ -1,4 +1,4 @@
-// Piece of ViewHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 and the default of ViewHandler, whose targets
+// Piece of ViewHandler.java: the kind 0 and the default of ViewHandler, whose targets
 // are held by no file: kind 0's caller (a text joiner) and the default's NotificationsViewModel.setRefreshing (kind 2, Library's playlists, and kind 3, StationRequests', are back). Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
 
 // imports

@@ -1,4 +1,4 @@
-// Piece of ActionProvider.java (see WORKFLOW.md, 'Pieces A.2'): kind 1, RelatedPosts' delegate. RelatedPosts is in the
+// Piece of ActionProvider.java: kind 1, RelatedPosts' delegate. RelatedPosts is in the
 // build but holds no Delegate class. The case goes back into the switch of ActionProvider with it, together with the
 // imports it uses; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of ClickRouter.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3 of ClickRouter. Their targets are in the
+// Piece of ClickRouter.java: the kinds 0, 2, 3 of ClickRouter. Their targets are in the
 // build but lack what the kinds read: PostImageAdapter's holder has no binding.selectedImage, AlreadyJoinedDialog and
 // PlaylistActionsSheet no dismissWith, the sheet no onContactUsClicked. Each case goes back into the switch of
 // ClickRouter with them, together with the imports it uses; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of FragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): modes 1 and 2 of onClick()'s switch, for Liked and Feed, whose kinds wait for what the build does not hold (see below). Each case goes back into invoke()'s or
+// Piece of FragmentClickListener.java: modes 1 and 2 of onClick()'s switch, for Liked and Feed, whose kinds wait for what the build does not hold (see below). Each case goes back into invoke()'s or
 // onClick()'s switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 // What each kind lacks (compiled into FragmentClickListener against src/main/java and the class path; A.b is a
 // member that the build's A does not hold, or holds privately where said): kind 1:

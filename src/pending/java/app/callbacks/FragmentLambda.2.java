@@ -1,4 +1,4 @@
-// Piece of FragmentLambda.java (see WORKFLOW.md, 'Pieces A.2'): mode 1 of FragmentLambda, SearchResult's footer
+// Piece of FragmentLambda.java: mode 1 of FragmentLambda, SearchResult's footer
 // (modes 0, AddCaption's images, and the default, Feed's footer, are back). It needs ui.fragment.home.StationAdapter,
 // held by no file, and SearchResult's searchType, stationAdapter, userAdapter and WhenMappings, which the build's
 // SearchResult does not hold. The case goes back into the switch with the imports it uses; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 of onClick()'s switch, Liked's
+// Piece of HomeFragmentClickListener.java: kind 1 of onClick()'s switch, Liked's
 // profile button (mode 2, the feed header's notifications button, stands in the class). It waits for
 // com.gardenor.app.ui.home.profile.posts.Liked (pending), and the build's LikedToProfileAction takes no argument (its
 // constructor cannot be applied to (0)). The case goes back into onClick()'s switch, with the imports it uses, once

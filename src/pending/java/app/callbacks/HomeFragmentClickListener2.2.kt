@@ -1,4 +1,4 @@
-// Piece of HomeFragmentClickListener2.kt (see WORKFLOW.md, 'Pieces A.2'): the types 2 and 3 (else) of
+// Piece of HomeFragmentClickListener2.kt: the types 2 and 3 (else) of
 // HomeFragmentClickListener2 (types 0, AddAudio, and 1, Edit, are there now). Settings and Playlist are in the build,
 // but type 2 calls Settings.onSettingClick, which Settings does not hold (it has settingClickLister), and type 3 reads
 // Playlist.viewModel.details (the build's Playlist.viewModel is a HomeViewModel) and needs app.db.util.CommentItemMapper

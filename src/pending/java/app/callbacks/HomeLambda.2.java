@@ -1,4 +1,4 @@
-// Piece of HomeLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2 and the default of HomeLambda, whose targets
+// Piece of HomeLambda.java: the kinds 1, 2 and the default of HomeLambda, whose targets
 // (SearchResult, HomeActivity, Feed) wait for what the build does not hold (see below). Each case goes back into the switch of HomeLambda with its
 // screen, together with the imports it uses; then this file is deleted. The `return Unit.INSTANCE;` after the switch
 // stands only while the switch has no default: it goes with the default's return.

@@ -1,4 +1,4 @@
-// Piece of PlayerTask.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of PlayerTask, whose targets
+// Piece of PlayerTask.java: the kinds 1 of PlayerTask, whose targets
 // (an event broker's holder) wait for what the build does not hold (see below). Each case goes back into the switch of PlayerTask with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PlayerTask against src/main/java and the class path; A.b is a member that the

@@ -1,4 +1,4 @@
-// Piece of RecordingLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of RecordingLambda, whose targets
+// Piece of RecordingLambda.java: the kinds 1 of RecordingLambda, whose targets
 // (RecordedFileDaoImpl (a DAO query written in the DAO)) wait for what the build does not hold (see below). Each case goes back into the switch of RecordingLambda with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into RecordingLambda against src/main/java and the class path; A.b is a member that

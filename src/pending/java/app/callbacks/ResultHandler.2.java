@@ -1,4 +1,4 @@
-// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the modes 2 and 3 of ResultHandler (mode 0,
+// Piece of ResultHandler.java: the modes 2 and 3 of ResultHandler (mode 0,
 // AddCaption's image pick, is back with imagePickLauncher read through its getter; the "other" mode, RelatedPosts', is
 // back as case 5, the mode RelatedPosts builds). Mode 2 waits for Saved (pending); mode 3 reads SearchResult's
 // getSearchViewModel() and SearchViewModel.searchResults, which the build's SearchResult and SearchViewModel do not

@@ -1,4 +1,4 @@
-// Piece of ViewClickListener.kt (see WORKFLOW.md, 'Pieces A.2'): the type 2 (else) of ViewClickListener, whose
+// Piece of ViewClickListener.kt: the type 2 (else) of ViewClickListener, whose
 // target (Saved) is not in the build yet. Each branch goes back into the `when` with
 // its screen (type 1, AudioRecorder, is the `else` there now and takes back `1 ->`), together with the imports it uses;
 // then this file is deleted.

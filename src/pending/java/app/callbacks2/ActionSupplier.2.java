@@ -1,4 +1,4 @@
-// Piece of ActionSupplier.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of ActionSupplier (a RouteConfig's fragment
+// Piece of ActionSupplier.java: the kind 0 of ActionSupplier (a RouteConfig's fragment
 // pattern), whose RouteConfig no file holds. The case goes back into the switch of ActionSupplier.invoke together with the
 // import it uses; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of BundleCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 to 6 of BundleCallback (kind 0, a
+// Piece of BundleCallback.java: the kinds 1 to 6 of BundleCallback (kind 0, a
 // bundle's missing-argument check, and kind 7, Playlist's likes count, are back). They read what no file holds or the
 // build's classes lack: kind 1 RouteConfig; kind 4 RoomDatabase's shrunk h(); kind 6 OnboardingActivity.WhenMappings;
 // the others their screens' members (see each case). Each case goes back into the switch of BundleCallback.invoke/onClick with its

@@ -1,4 +1,4 @@
-// Piece of FragmentActionRunner.java (see WORKFLOW.md, 'Pieces A.2'): kind 0, which parses the path of
+// Piece of FragmentActionRunner.java: kind 0, which parses the path of
 // app.callbacks2.RouteConfig, held by no file (nothing in the tree builds FragmentActionRunner(0)). It goes back into the
 // switch of FragmentActionRunner.invoke once RouteConfig is written, with the imports it uses; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of IntentActionRunner.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0 and 1 of invoke()'s switch, for
+// Piece of IntentActionRunner.java: kinds 0 and 1 of invoke()'s switch, for
 // RouteConfig and Liked, which wait for what the build does not hold (see below). Each case goes back into the switch, with its imports,
 // once its class comes into the build; then this file is deleted.
 // What each kind lacks (compiled into IntentActionRunner against src/main/java and the class path; A.b is a member

@@ -1,4 +1,4 @@
-// Piece of ItemMapper.java (see WORKFLOW.md, 'Pieces A.2'): kind 0, which reads the payload of app.callbacks2.NavEntry, held by
+// Piece of ItemMapper.java: kind 0, which reads the payload of app.callbacks2.NavEntry, held by
 // no file (nothing in the tree builds ItemMapper(0)). It goes back into the switch of ItemMapper.invoke once NavEntry is
 // written; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of ViewActionRunner.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of ViewActionRunner (a RouteConfig's path,
+// Piece of ViewActionRunner.java: the kind 0 of ViewActionRunner (a RouteConfig's path,
 // whose RouteConfig no file holds). It goes back into the switch of ViewActionRunner.invoke with its screen, together
 // with the imports it uses; then this file is deleted.
 

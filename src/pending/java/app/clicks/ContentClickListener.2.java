@@ -1,4 +1,4 @@
-// Piece of ContentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 3 of ContentClickListener
+// Piece of ContentClickListener.java: the kinds 0 and 3 of ContentClickListener
 // (kind 2, Playlist's back, is back). Kind 0 needs CommentListAdapter.CommentListViewHolder and checks.NullChecks,
 // held by no file (the build's app.clicks.CommentListAdapter has no such holder); kind 3 reads FullPostViewHolder's
 // showDetails and onCancelClick, which the build's holder does not hold. Each case goes back into the switch of

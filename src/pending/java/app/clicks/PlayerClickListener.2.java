@@ -1,4 +1,4 @@
-// Piece of PlayerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 2 (default) of PlayerClickListener,
+// Piece of PlayerClickListener.java: the kinds 0 and 2 (default) of PlayerClickListener,
 // whose targets (CommentListAdapter, Player) wait for what the build does not hold (see below). Each case goes back into the switch of
 // PlayerClickListener with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PlayerClickListener against src/main/java and the class path; A.b is a member

@@ -1,4 +1,4 @@
-// Piece of ResponseDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): its default kind, RelatedPosts' onContentActionClick
+// Piece of ResponseDispatcher.java: its default kind, RelatedPosts' onContentActionClick
 // (see RelatedPostsAdapterFactory.2.java), which resets a DisplayPost.contentActionState that neither the build's
 // DisplayPost nor any other file holds (PostContentAction is in the build). The case goes back into the switch of
 // ResponseDispatcher.invoke, with its imports and in place of the `return Unit.INSTANCE;` after the switch, once

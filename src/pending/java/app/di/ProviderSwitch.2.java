@@ -1,4 +1,4 @@
-// Piece of ProviderSwitch.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 4 of ProviderSwitch, whose targets
+// Piece of ProviderSwitch.java: the kinds 0, 2, 4 of ProviderSwitch, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ProviderSwitch.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into ProviderSwitch against src/main/java and the class path; A.b is a member that

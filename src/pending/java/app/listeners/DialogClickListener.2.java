@@ -1,4 +1,4 @@
-// Piece of DialogClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default of DialogClickListener,
+// Piece of DialogClickListener.java: the default of DialogClickListener,
 // whose targets (Settings) wait for what the build does not hold (see below). Each case goes back into the switch of
 // DialogClickListener with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into DialogClickListener against src/main/java and the class path; A.b is a member

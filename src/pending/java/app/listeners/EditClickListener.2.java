@@ -1,4 +1,4 @@
-// Piece of EditClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1 of EditClickListener (Settings' rows),
+// Piece of EditClickListener.java: the case 1 of EditClickListener (Settings' rows),
 // which waits: Settings, in the build, has no onSettingClick; it holds the same handler as settingClickLister and
 // calls it from fourteen rows' own lambdas, so neither the kind nor its callers can come back in a line. (The station
 // kinds, cases 2 and 7 of kind 0's switch, are back, and so is the default, CompactPostViewHolder's author or channel,

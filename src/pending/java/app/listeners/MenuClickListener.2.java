@@ -1,4 +1,4 @@
-// Piece of MenuClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (EditProfile's picker) and 1 (a
+// Piece of MenuClickListener.java: the kinds 0 (EditProfile's picker) and 1 (a
 // Settings row) of MenuClickListener. EditProfile and Settings are in the build, but neither builds this listener (their
 // picker and rows go through DialogClickListener and their own listeners), and kind 1 calls Settings.onSettingClick,
 // which no file holds. Each case goes back into the switch of MenuClickListener.onClick with the screen that builds

@@ -1,4 +1,4 @@
-// Piece of PostActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and 2 of PostActionHandler,
+// Piece of PostActionHandler.java: the kinds 0, 1 and 2 of PostActionHandler,
 // whose targets (Edit, UserPosts, SearchResult) wait for what the build does not hold (see below). Each case goes back into the switch of
 // PostActionHandler with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PostActionHandler against src/main/java and the class path; A.b is a member

@@ -1,4 +1,4 @@
-// Piece of PostClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (a snackbar's action) of PostClickListener
+// Piece of PostClickListener.java: kind 0 (a snackbar's action) of PostClickListener
 // (kind 1, HomeActivity's listener request of a live room, is back). It needs app.ui.actions.ActionClickListener, held
 // by no file, and the shrunk Snackbar.b(int). The case goes back into the switch of PostClickListener.onClick with its
 // imports; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of ActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): its other kinds, whose targets (Liked, Topics, Player)
+// Piece of ActionHandler.java: its other kinds, whose targets (Liked, Topics, Player)
 // wait for what the build does not hold (see below) (kind 2, SmallProfile's, and the default, Playlist's share, are
 // back). They go back, with the imports they use, into ActionHandler's switch, in front of its case 0 (which falls
 // through to kind 0's code after the switch); then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of CallbackHandler.java (see WORKFLOW.md, 'Pieces A.2'): its branches 0, 1 and 3, whose screens are in the build
+// Piece of CallbackHandler.java: its branches 0, 1 and 3, whose screens are in the build
 // but which name what no file holds: 0 (AudioFiles' list) request.PlaylistSearchRequest.permission; 1 (a back stack entry's owner) the shrunk K0.e_2 over
 // androidx.navigation.fragment.a_2; 3 (LiveRecordSettingsFragment's settings) liverecord.LiveRecordAdapter and the shrunk na.p_2.M (2, UserPosts' changed post, is back). No screen in the build
 // builds these branches. Each goes back into the switch of CallbackHandler.invoke, with the imports it uses, once

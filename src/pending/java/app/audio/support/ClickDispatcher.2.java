@@ -1,4 +1,4 @@
-// Piece of ClickDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2, 3 and the default (the like-list
+// Piece of ClickDispatcher.java: the kinds 0, 2, 3 and the default (the like-list
 // handling after the switch) of ClickDispatcher (kind 1, LiveRecordSettingsFragment's back, is back). They wait for
 // what no file holds: kind 0 AppUtils.navigate(Fragment, NavDirections) (AudioFiles is in); kind 2 comments.CommentListAdapter
 // (the build's app.clicks.CommentListAdapter has no ViewHolder.listener/getItemPosition; and Station builds

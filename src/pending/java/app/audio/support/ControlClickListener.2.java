@@ -1,4 +1,4 @@
-// Piece of ControlClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of ControlClickListener,
+// Piece of ControlClickListener.java: the default kind of ControlClickListener,
 // Player's skip to next. Player is in the build but holds no getPlaybackComponent() (its media connection is reached
 // otherwise). It goes back into the switch of ControlClickListener with it, together with the imports it uses; then
 // this file is deleted. Kind 1 (CarouselPosts) stands in ControlClickListener.java as the switch's default; with this

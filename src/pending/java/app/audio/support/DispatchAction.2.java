@@ -1,4 +1,4 @@
-// Piece of DispatchAction.java (see WORKFLOW.md, 'Pieces A.2'): the switch of its other kinds: Topics' reload (Topics
+// Piece of DispatchAction.java: the switch of its other kinds: Topics' reload (Topics
 // is in the build, but holds no loadTopics: its fetchTopics is private), the unidentified T0.g_2's value and the target
 // itself. It goes back, with the imports it uses, in front of kind 0's code (the code after the switch, which kind 0
 // falls through to); then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of DispatchRunnable.java (see WORKFLOW.md, 'Pieces A.2'): the kinds default of DispatchRunnable, whose targets
+// Piece of DispatchRunnable.java: the kinds default of DispatchRunnable, whose targets
 // (other targets) wait for what the build does not hold (see below). Each case goes back into the switch of DispatchRunnable with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into DispatchRunnable against src/main/java and the class path; A.b is a member

@@ -1,4 +1,4 @@
-// Piece of ViewFactory.java (see WORKFLOW.md, 'Pieces A.2'): the switch of its other kinds, whose targets (LiveRecordSettingsFragment) are not
+// Piece of ViewFactory.java: the switch of its other kinds, whose targets (LiveRecordSettingsFragment) are not
 // in the build yet.  It goes back, with the imports it uses, in front of kind 0's code (the code after the
 // switch, which kind 0 falls through to); then this file is deleted.
 

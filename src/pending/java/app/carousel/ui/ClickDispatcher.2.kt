@@ -1,4 +1,4 @@
-// Piece of ClickDispatcher.kt (see WORKFLOW.md, 'Pieces A.2'): kind 1 and the else of ClickDispatcher (kind 0,
+// Piece of ClickDispatcher.kt: kind 1 and the else of ClickDispatcher (kind 0,
 // TripleCarouselAdapter's first post, is back). Kind 1 needs app.db.util.CommentItemMapper, held by no file; the else
 // reads PostViewHolder.onAddToQueueClick, where the build's holder has onAddToQueueClicked (and Station's kind stands as
 // the when's else meanwhile). Each branch goes back into the when of ClickDispatcher.onClick with the imports it uses;

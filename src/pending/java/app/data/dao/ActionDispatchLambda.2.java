@@ -1,4 +1,4 @@
-// Piece of ActionDispatchLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (LiveConnectionDaoImpl's
+// Piece of ActionDispatchLambda.java: the kinds 0 (LiveConnectionDaoImpl's
 // live_connections read; no caller in the build builds this kind) and 1 (SearchResult's content open; SearchResult is in, see below) of
 // ActionDispatchLambda. Each case goes back into the switch of ActionDispatchLambda.invoke with its caller, together
 // with the imports it uses; then this file is deleted.

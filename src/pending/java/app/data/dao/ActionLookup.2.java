@@ -1,4 +1,4 @@
-// Piece of ActionLookup.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 of ActionLookup, whose targets
+// Piece of ActionLookup.java: the kinds 0 of ActionLookup, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ActionLookup with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into ActionLookup against src/main/java and the class path; A.b is a member that

@@ -1,4 +1,4 @@
-// Piece of ActionsQueryCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2 and 5 of ActionsQueryCallback
+// Piece of ActionsQueryCallback.java: the kinds 0, 1, 2 and 5 of ActionsQueryCallback
 // (kind 6, the collection formatter, and the default, Playlist's post menu, are back, with kind 4, CarouselPosts', as
 // its own case again). They need what no file holds: kind 0 ActionDaoImpl.converter (the shrunk Room converter I2_2);
 // kind 1 app.ui.listeners.DeferredAction and Following.adapter; kind 2 Liked (pending); kind 5 StationAccess.binding's

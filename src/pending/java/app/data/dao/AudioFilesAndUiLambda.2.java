@@ -1,4 +1,4 @@
-// Piece of AudioFilesAndUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): kinds 0 and 1 of invoke()'s switch, for the
+// Piece of AudioFilesAndUiLambda.java: kinds 0 and 1 of invoke()'s switch, for the
 // audio files DAO read and Liked, which wait for what the build does not hold (see below). Each case goes
 // back into the switch, with the imports it uses, once its screen comes into the build; then this file is deleted.
 // What each kind lacks (compiled into AudioFilesAndUiLambda against src/main/java and the class path; A.b is a

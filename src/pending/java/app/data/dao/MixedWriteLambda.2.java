@@ -1,4 +1,4 @@
-// Piece of MixedWriteLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of MixedWriteLambda (a shrunk Room insert of
+// Piece of MixedWriteLambda.java: the kind 0 of MixedWriteLambda (a shrunk Room insert of
 // LiveConnectionDaoImpl, whose insert is written in the DAO itself). Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted.
 
 // imports

@@ -1,4 +1,4 @@
-// Piece of NotificationQueryLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (NotificationGroupDaoImpl's
+// Piece of NotificationQueryLambda.java: the kinds 0 (NotificationGroupDaoImpl's
 // notification_groups read; no caller in the build builds this kind) and 1 (Saved) of NotificationQueryLambda, whose
 // targets wait for what the build does not hold (see below); kind 2 (SearchResult) is back in NotificationQueryLambda.
 // Each case goes back into the switch of NotificationQueryLambda.invoke with its caller, together with the imports it

@@ -1,4 +1,4 @@
-// Piece of PaymentStatusCounter.java (see WORKFLOW.md, 'Pieces A.2'): the class id 0 (the pending payments count, which PendingPaymentStatusDaoImpl runs itself) of PaymentStatusCounter,
+// Piece of PaymentStatusCounter.java: the class id 0 (the pending payments count, which PendingPaymentStatusDaoImpl runs itself) of PaymentStatusCounter,
 // whose targets (PendingPaymentStatusDaoImpl) wait for what the build does not hold (see below). Each case goes back into the switch of
 // PaymentStatusCounter with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PaymentStatusCounter against src/main/java and the class path; A.b is a member

@@ -1,4 +1,4 @@
-// Piece of PostAddedCallback.java (see WORKFLOW.md, 'Pieces A.2'): the default of PostAddedCallback, Playlist's play
+// Piece of PostAddedCallback.java: the default of PostAddedCallback, Playlist's play
 // (case 0, PostDaoImpl's insert, is back, insertAdapter.g read as insertAndReturnId). It calls
 // HomeViewModel.playPost(String, boolean, boolean, Playlist), held by no file (the build plays through
 // MediaViewModel.playPost(String)). It goes back into the switch of PostAddedCallback with the imports it uses; then

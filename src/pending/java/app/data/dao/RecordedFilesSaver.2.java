@@ -1,4 +1,4 @@
-// Piece of RecordedFilesSaver.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of RecordedFilesSaver (RecordedFileDaoImpl's insert
+// Piece of RecordedFilesSaver.java: the kind 0 of RecordedFilesSaver (RecordedFileDaoImpl's insert
 // adapter, whose insert is written in the DAO itself). Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted.
 
 // imports

@@ -1,4 +1,4 @@
-// Piece of ActualSearchLambda.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of ActualSearchLambda,
+// Piece of ActualSearchLambda.java: the default kind of ActualSearchLambda,
 // HomeActivity's purchase relaunch. HomeActivity is in the build, but its billing view model (PostActionsViewModel) has
 // no launchPurchase and HomeActivity no pendingProductId. It goes back into the switch of ActualSearchLambda with them,
 // together with the imports it uses; then this file is deleted. Kind 1 (ActualSearch) stands in ActualSearchLambda.java

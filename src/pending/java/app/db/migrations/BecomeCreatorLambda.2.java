@@ -1,4 +1,4 @@
-// Piece of BecomeCreatorLambda.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 (an activity's reportFullyDrawn) of
+// Piece of BecomeCreatorLambda.java: kind 1 (an activity's reportFullyDrawn) of
 // BecomeCreatorLambda (kind 0, AudioFileDaoImpl, is back). It needs activity.BaseComponentActivity, held by no file. The
 // case goes back into the switch of BecomeCreatorLambda.invoke with its import; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of MediaServiceLambda.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 (ActualSearch's retry) and the default
+// Piece of MediaServiceLambda.java: kind 1 (ActualSearch's retry) and the default
 // (a copy of MediaService's player set-up over ExoPlayer internals) of MediaServiceLambda (kind 0,
 // NotificationGroupDaoImpl, is back). Kind 1 calls ActualSearch.retrySearch(), which the build's ActualSearch does not
 // hold; the default needs analytics.AnalyticsListenerWrapper, MediaPlaybackCallback, exoutil.* and playerevents.*, held

@@ -1,4 +1,4 @@
-// Piece of ViewFactoryLambda.java (see WORKFLOW.md, 'Pieces A.2'): the default (switch id 3), Invitation's share.
+// Piece of ViewFactoryLambda.java: the default (switch id 3), Invitation's share.
 // Invitation is in the build, but AppUtils.shareInvitation is held by no file. It goes back into the switch of
 // ViewFactoryLambda with it, together with the imports it uses; then this file is deleted. Ids 0, 1 and 2 stand in
 // ViewFactoryLambda.java; the `return Unit.INSTANCE;` after its switch stands only while the switch has no default.

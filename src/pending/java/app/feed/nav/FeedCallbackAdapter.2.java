@@ -1,4 +1,4 @@
-// Piece of FeedCallbackAdapter.java (see WORKFLOW.md, 'Pieces A.2'): the Feed (pull-to-refresh) and Sentry replay (BufferCaptureStrategy) callbacks of FeedCallbackAdapter, whose holders are not joined to it in the build yet (they go back with the interfaces they implement). Each case goes back into FeedCallbackAdapter's switch with its
+// Piece of FeedCallbackAdapter.java: the Feed (pull-to-refresh) and Sentry replay (BufferCaptureStrategy) callbacks of FeedCallbackAdapter, whose holders are not joined to it in the build yet (they go back with the interfaces they implement). Each case goes back into FeedCallbackAdapter's switch with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports

@@ -1,4 +1,4 @@
-// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and 2 of ClickHandler (kind 4,
+// Piece of ClickHandler.java: the kinds 0, 1 and 2 of ClickHandler (kind 4,
 // StationAccess' submit, is back; StationAccess submits through its own lambda). Kind 0 waits for Liked (pending);
 // kind 1 reads HeadingBottomSheet.unfollowButtonAction and the shrunk l0(); kind 2 needs app.comments.CommentListAdapter,
 // held by no file. Each case goes back into the switch of ClickHandler with the imports it uses; then this file is

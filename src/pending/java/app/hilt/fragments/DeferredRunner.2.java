@@ -1,4 +1,4 @@
-// Piece of DeferredRunner.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 and the default of DeferredRunner (shrunk
+// Piece of DeferredRunner.java: kind 1 and the default of DeferredRunner (shrunk
 // copies of library internals: an activity's result task d.i_2.i_3, held by no file; FirebaseMessaging's token refresh,
 // whose f and h() are private in the library) that no file in the build builds (kind 2, an AtomicBoolean, is back).
 // Each case goes back into the switch with the imports it uses; then this file is deleted. While they wait, the kind in

@@ -1,4 +1,4 @@
-// Piece of FeedActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of FeedActionHandler,
+// Piece of FeedActionHandler.java: the kind 0 of FeedActionHandler,
 // whose target (Liked) waits for what the build does not hold (see below). Each case goes back into the switch of
 // FeedActionHandler.invoke with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into FeedActionHandler against src/main/java and the class path; A.b is a member

@@ -1,4 +1,4 @@
-// Piece of FragmentActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 3 of FragmentActionHandler, whose targets
+// Piece of FragmentActionHandler.java: the kinds 0, 3 of FragmentActionHandler, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentActionHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into FragmentActionHandler against src/main/java and the class path; A.b is a

@@ -1,4 +1,4 @@
-// Piece of FragmentCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of FragmentCallback, whose target
+// Piece of FragmentCallback.java: the kind 0 of FragmentCallback, whose target
 // (Liked) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentCallback with its
 // screen, together with the imports it uses; then this file is deleted. Kinds 1 (SearchResult), 2 (Station) and the
 // default (RelatedPosts) stand in FragmentCallback.java.

@@ -1,4 +1,4 @@
-// Piece of FragmentCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 (Saved's footer) and the default
+// Piece of FragmentCallbackDispatcher.java: the kind 0 (Saved's footer) and the default
 // (StationSubscribers' list) of FragmentCallbackDispatcher, whose targets wait for what the build does not hold (see below). Each case goes back into the
 // switch of FragmentCallbackDispatcher.invoke with its screen, together with the imports it uses; then this file is deleted. In the
 // build stand NotificationSettings' kind 1 and BecomeCreatorForm's kind 2.

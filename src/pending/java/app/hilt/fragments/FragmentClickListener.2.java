@@ -1,4 +1,4 @@
-// Piece of FragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default of FragmentClickListener, whose
+// Piece of FragmentClickListener.java: the default of FragmentClickListener, whose
 // target (EditStation's image picker) wait for what the build does not hold (see below). It goes back into the switch with its screen, together
 // with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into FragmentClickListener against src/main/java and the class path; A.b is a

@@ -1,4 +1,4 @@
-// Piece of FragmentClickListener2.java (see WORKFLOW.md, 'Pieces A.2'): the kind 1 (LinkPhoneNumber's code button, which LinkPhoneNumber
+// Piece of FragmentClickListener2.java: the kind 1 (LinkPhoneNumber's code button, which LinkPhoneNumber
 // in the build does not build) and the default of FragmentClickListener2. Each case goes back into the switch with its screen, together with the imports it uses; then this file is deleted. While they wait, the kind in the build stands as the switch's default; it becomes its case again when the default comes back.
 
 // imports

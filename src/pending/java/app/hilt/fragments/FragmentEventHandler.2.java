@@ -1,4 +1,4 @@
-// Piece of FragmentEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and 4 of FragmentEventHandler, whose targets
+// Piece of FragmentEventHandler.java: the kinds 0 and 4 of FragmentEventHandler, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentEventHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into FragmentEventHandler against src/main/java and the class path; A.b is a member

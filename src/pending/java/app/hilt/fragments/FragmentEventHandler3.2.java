@@ -1,4 +1,4 @@
-// Piece of FragmentEventHandler3.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (Liked's post menu: Liked is pending, and
+// Piece of FragmentEventHandler3.java: kind 0 (Liked's post menu: Liked is pending, and
 // it navigates through the shrunk K0.c_2), kind 3 (Feed's refresh status) and the default (StationAccess: its
 // ActionStationAccessFragmentToStationPostFragment is held by no file). Kind 3 waits though Feed is in the build: it
 // reads ListFragmentBinding's footer.button (the footer is a MediaControlsBinding, with no button) and

@@ -1,4 +1,4 @@
-// Piece of FragmentObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the ids 1, 2, 3 and else of FragmentObserver. Their
+// Piece of FragmentObserver.kt: the ids 1, 2, 3 and else of FragmentObserver. Their
 // screens are in the build but lack what the branches read: id 1 BajaSearch.binding.indicator (its ListScreenBinding6
 // has none); id 2 Replies.adapter (private, a CommentsAdapter); id 3 FeedActionLive.homeViewModel().itemsLive and
 // binding.loadingBar (private, a ScrollContentBinding2); else Interests.binding.labelText/chipGroup (private, a

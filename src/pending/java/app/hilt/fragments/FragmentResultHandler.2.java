@@ -1,4 +1,4 @@
-// Piece of FragmentResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 of FragmentResultHandler, whose targets
+// Piece of FragmentResultHandler.java: the kinds 0, 1 of FragmentResultHandler, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of FragmentResultHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into FragmentResultHandler against src/main/java and the class path; A.b is a

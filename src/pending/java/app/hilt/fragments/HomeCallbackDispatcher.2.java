@@ -1,4 +1,4 @@
-// Piece of HomeCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (Saved, pending), 3 (Feed's search:
+// Piece of HomeCallbackDispatcher.java: the kinds 0 (Saved, pending), 3 (Feed's search:
 // Feed is in the build but holds no getFeedViewModel) and the default (Invitation's contacts: Invitation is in the
 // build, but its contactsAdapter is private and contacts.ContactsAdapter is held by no file). Each case goes back into
 // the switch of HomeCallbackDispatcher.invoke with what it names, together with the imports it uses (case 3 uses

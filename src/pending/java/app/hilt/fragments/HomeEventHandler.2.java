@@ -1,4 +1,4 @@
-// Piece of HomeEventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the cases 0 and 2 of HomeEventHandler, whose
+// Piece of HomeEventHandler.java: the cases 0 and 2 of HomeEventHandler, whose
 // targets (Liked, HomeActivity (its media status)) wait for what the build does not hold (see below); the
 // default, Playlist's commenter, and case 1, UserPosts' added comment, are back. Each case goes back into the switch of HomeEventHandler with its screen,
 // together with the imports it uses; then this file is deleted.

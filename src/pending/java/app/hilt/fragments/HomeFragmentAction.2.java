@@ -1,4 +1,4 @@
-// Piece of HomeFragmentAction.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 and other of
+// Piece of HomeFragmentAction.java: the kinds 0, 1 and other of
 // HomeFragmentAction, whose targets (Liked, UserPosts, Playlist) wait for what the build does not hold (see below). Each case
 // goes back into the switch of HomeFragmentAction.invoke with its screen, together with the imports it uses; then
 // this file is deleted. The `return Unit.INSTANCE;` after the switch stands only while the switch has no default:

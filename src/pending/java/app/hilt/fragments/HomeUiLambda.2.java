@@ -1,4 +1,4 @@
-// Piece of HomeUiLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of HomeUiLambda, whose target (Liked) is not
+// Piece of HomeUiLambda.java: the kind 0 of HomeUiLambda, whose target (Liked) is not
 // in the build yet. The case goes back into the switch of HomeUiLambda with its screen, together with the imports it
 // uses; then this file is deleted. Kinds 1 (UserPosts), 2 (SearchResult), 3 (Station) and the default (Feed's post
 // event; its getPlaybackViewModel().setCurrentPost(null) is Feed's PostActionsViewModel.selectPost(null)) stand in

@@ -1,4 +1,4 @@
-// Piece of PostActionHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 (HomeActivity's live room observer, which HomeActivity's own LiveResponseObserver serves) and 2 (EditStation) of PostActionHandler. Each case goes back into PostActionHandler's switch with its
+// Piece of PostActionHandler.java: the kinds 1 (HomeActivity's live room observer, which HomeActivity's own LiveResponseObserver serves) and 2 (EditStation) of PostActionHandler. Each case goes back into PostActionHandler's switch with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports

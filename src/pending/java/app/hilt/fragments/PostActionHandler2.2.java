@@ -1,4 +1,4 @@
-// Piece of PostActionHandler2.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of PostActionHandler2, whose target
+// Piece of PostActionHandler2.java: the kind 0 of PostActionHandler2, whose target
 // (Liked) waits for what the build does not hold (see below); kind 1 (UserPosts' removed post) is back. Each case goes back into the switch of PostActionHandler2.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PostActionHandler2 against src/main/java and the class path; A.b is a member

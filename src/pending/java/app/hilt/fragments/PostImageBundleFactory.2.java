@@ -1,4 +1,4 @@
-// Piece of PostImageBundleFactory.java (see WORKFLOW.md, 'Pieces A.2'): its second role, ExoPlayer's
+// Piece of PostImageBundleFactory.java: its second role, ExoPlayer's
 // Bundleable.Creator for kinds 1 (DrmConfiguration) and 2 (ColorInfo): a copy of library internals under shrunk names
 // (MediaItem.DrmConfiguration.z/A/.../a_2, video.VideoColorInfo) that no file or served library holds; nothing in the
 // tree builds those kinds. It goes back, with `implements Bundleable.Creator` and its imports, once those exist; then

@@ -1,4 +1,4 @@
-// Piece of PostMenuHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of PostMenuHandler, whose target (Liked)
+// Piece of PostMenuHandler.java: the kind 0 of PostMenuHandler, whose target (Liked)
 // waits for what the build does not hold (see below); kind 2, Playlist's author, is back. Each case goes back into the switch of PostMenuHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into PostMenuHandler against src/main/java and the class path; A.b is a member that

@@ -1,4 +1,4 @@
-// Piece of PostUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): kind 1, BajaSearch's view-more flag. BajaSearch is
+// Piece of PostUpdateHandler.java: kind 1, BajaSearch's view-more flag. BajaSearch is
 // in the build, but its resultsAdapter is a private lazy and it builds no PostUpdateHandler. It goes back into
 // PostUpdateHandler's switch once BajaSearch exposes it, together with the imports it uses; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of ProfileShareClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of ProfileShareClickListener, whose screen's handler
+// Piece of ProfileShareClickListener.java: the default kind of ProfileShareClickListener, whose screen's handler
 // (Settings.onSettingClick, which Settings does not hold) waits. It goes back into the switch of
 // ProfileShareClickListener.onClick with it, together with the import it uses; then this file is deleted.
 // What each kind lacks (compiled into ProfileShareClickListener against src/main/java and the class path; A.b is a

@@ -1,4 +1,4 @@
-// Piece of SavedCallbackDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the case 0, default of SavedCallbackDispatcher,
+// Piece of SavedCallbackDispatcher.java: the case 0, default of SavedCallbackDispatcher,
 // whose targets (Saved, StationSubscribers) wait for what the build does not hold (see below). Each case goes back into the switch of
 // SavedCallbackDispatcher with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into SavedCallbackDispatcher against src/main/java and the class path; A.b is a

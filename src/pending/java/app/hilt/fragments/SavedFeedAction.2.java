@@ -1,4 +1,4 @@
-// Piece of SavedFeedAction.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of SavedFeedAction,
+// Piece of SavedFeedAction.java: the kind 0 of SavedFeedAction,
 // whose targets (Saved) wait for what the build does not hold (see below). Each case goes back into the switch of
 // SavedFeedAction with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into SavedFeedAction against src/main/java and the class path; A.b is a member that

@@ -1,4 +1,4 @@
-// Piece of SavedPostAction.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 of SavedPostAction, Saved's pending-post
+// Piece of SavedPostAction.java: kind 0 of SavedPostAction, Saved's pending-post
 // update (kind 2, SearchResult's liked-by, is back). Saved is pending (src/pending/java/.../profile/posts/Saved.kt).
 // The case goes back into the switch of SavedPostAction.invoke with Saved, with its import; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of SearchResultAction.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 of SearchResultAction, Saved's share
+// Piece of SearchResultAction.java: kind 0 of SearchResultAction, Saved's share
 // (kind 1, SearchResult's small station, is back, FragmentHelper.requireNavController read as
 // NavHostFragment.findNavController). Saved is pending. The case goes back into the switch of SearchResultAction with
 // Saved, with the imports it uses; then this file is deleted.

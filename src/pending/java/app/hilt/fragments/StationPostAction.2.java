@@ -1,4 +1,4 @@
-// Piece of StationPostAction.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of StationPostAction,
+// Piece of StationPostAction.java: the kind 0 of StationPostAction,
 // whose targets (Liked) wait for what the build does not hold (see below). Each case goes back into the switch of
 // StationPostAction.invoke with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into StationPostAction against src/main/java and the class path; A.b is a member

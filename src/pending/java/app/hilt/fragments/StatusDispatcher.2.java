@@ -1,4 +1,4 @@
-// Piece of StatusDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 and the default of StatusDispatcher, whose
+// Piece of StatusDispatcher.java: the kind 0 and the default of StatusDispatcher, whose
 // targets (Saved's list state, Invitation) wait for what the build does not hold (see below). Each case goes back into the switch of
 // StatusDispatcher with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into StatusDispatcher against src/main/java and the class path; A.b is a member

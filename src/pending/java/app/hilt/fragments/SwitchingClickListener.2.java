@@ -1,4 +1,4 @@
-// Piece of SwitchingClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1 of SwitchingClickListener, whose targets
+// Piece of SwitchingClickListener.java: the kinds 0, 1 of SwitchingClickListener, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of SwitchingClickListener with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into SwitchingClickListener against src/main/java and the class path; A.b is a

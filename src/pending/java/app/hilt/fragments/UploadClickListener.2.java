@@ -1,4 +1,4 @@
-// Piece of UploadClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default kind of UploadClickListener, whose screen's handler
+// Piece of UploadClickListener.java: the default kind of UploadClickListener, whose screen's handler
 // (Settings.onSettingClick, which Settings does not hold) waits. It goes back into the switch of
 // UploadClickListener.onClick with it, together with the import it uses; then this file is deleted.
 // What each kind lacks (compiled into UploadClickListener against src/main/java and the class path; A.b is a member

@@ -1,4 +1,4 @@
-// Piece of ViewModelObserver.kt (see WORKFLOW.md, 'Pieces A.2'): the arities 0 and 3 to 6 of ViewModelObserver (the
+// Piece of ViewModelObserver.kt: the arities 0 and 3 to 6 of ViewModelObserver (the
 // else branch, Playlist's comments, is back, and arity 7, LiveRequests', has its own branch again). Arity 0 waits for
 // Liked (pending); the others' screens are in the build but lack what the branches read: 3
 // HomeActivity.viewModel.setSavedEvent and AppUtils.showActivityMessage; 4 Topics' chips need

@@ -1,4 +1,4 @@
-// Piece of ModelUpdateAction.java (see WORKFLOW.md, 'Pieces A.2'): the default of ModelUpdateAction (a shrunk Room
+// Piece of ModelUpdateAction.java: the default of ModelUpdateAction (a shrunk Room
 // callback, androidx.room.a_2.a_3, that no file in the build builds). It goes back into the switch of
 // ModelUpdateAction.invoke with its caller; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of ObserverDispatcher.java (see WORKFLOW.md, 'Pieces A.2'): its JoinedStations kind. JoinedStations is in the
+// Piece of ObserverDispatcher.java: its JoinedStations kind. JoinedStations is in the
 // build in its own version, which observes its list and status itself: it holds no adapterLazy, and the kind names
 // joined.LoadingStateHolder and joined.StationsCallback (src/pending) or the unidentified I0.z_2 retry and
 // JoinedStations.WhenMappings. It goes back into the switch of ObserverDispatcher.invoke with them, together with the

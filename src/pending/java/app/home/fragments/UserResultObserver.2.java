@@ -1,4 +1,4 @@
-// Piece of UserResultObserver.java (see WORKFLOW.md, 'Pieces A.2'): its JoinedStations kind. JoinedStations is in the
+// Piece of UserResultObserver.java: its JoinedStations kind. JoinedStations is in the
 // build in its own version, which observes its list and status itself: it holds no adapterLazy, and the kind names
 // joined.LoadingStateHolder and joined.StationsCallback (src/pending) or the unidentified I0.z_2 retry and
 // JoinedStations.WhenMappings. It goes back into the switch of UserResultObserver.invoke with them, together with the

@@ -1,4 +1,4 @@
-// Piece of HomeFragmentActions.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 2 and 3 of HomeFragmentActions
+// Piece of HomeFragmentActions.java: the kinds 0, 2 and 3 of HomeFragmentActions
 // (invoke0, invoke2, invoke3 and their cases). Kind 2 waits for Saved (pending). OngoingPosts and UserPosts are in the
 // build but lack what kinds 0 and 3 read: kind 0 OngoingPosts' postAdapter and binding (private, and a
 // RecyclerSectionBinding, not RecyclerSectionBinding2); kind 3 UserPosts.getPostsViewModel(), held by no file. Each

@@ -1,4 +1,4 @@
-// Piece of HomeFragmentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kinds 1 (Saved) and 2 (Settings, whose
+// Piece of HomeFragmentClickListener.java: kinds 1 (Saved) and 2 (Settings, whose
 // onSettingClick no file holds) of onClick's switch. Each case goes back with its screen, with the imports it uses;
 // then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of HomeFragmentTasks.java (see WORKFLOW.md, 'Pieces A.2'): the kind 2 of HomeFragmentTasks (invoke2 and its
+// Piece of HomeFragmentTasks.java: the kind 2 of HomeFragmentTasks (invoke2 and its
 // case), which waits for Saved (pending); kind 3 (SearchResult) is back in HomeFragmentTasks. The method and its case go
 // back into HomeFragmentTasks with the imports they use; then this file is deleted.
 

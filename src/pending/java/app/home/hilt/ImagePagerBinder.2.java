@@ -1,4 +1,4 @@
-// Piece of ImagePagerBinder.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 of ImagePagerBinder (invoke1 and its case),
+// Piece of ImagePagerBinder.java: kind 1 of ImagePagerBinder (invoke1 and its case),
 // whose screen (Saved) is not in the build yet. The method and its case go back with Saved, with the import of Saved;
 // then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of TagSelectionCallback.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 of TagSelectionCallback (invoke1 and its
+// Piece of TagSelectionCallback.java: kind 1 of TagSelectionCallback (invoke1 and its
 // case), whose screen (Saved) is not in the build yet. The method and its case go back with Saved, with the import of
 // Saved; then this file is deleted.
 

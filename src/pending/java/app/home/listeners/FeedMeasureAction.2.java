@@ -1,4 +1,4 @@
-// Piece of FeedMeasureAction.java (see WORKFLOW.md, 'Pieces A.2'): kind 0, FeedActionLive's bottom offset.
+// Piece of FeedMeasureAction.java: kind 0, FeedActionLive's bottom offset.
 // FeedActionLive is in the build, but HomeActivity's binding has no bottomNav. The case goes back into the switch of
 // FeedMeasureAction.invoke with it, together with the imports it uses; then this file is deleted.
 

@@ -1,4 +1,4 @@
-// Piece of StationClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kind 0 of StationClickListener,
+// Piece of StationClickListener.java: the kind 0 of StationClickListener,
 // whose targets (StationAdapter (the search screen's pair rows)) wait for what the build does not hold (see below). Each case goes back into the switch of
 // StationClickListener with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into StationClickListener against src/main/java and the class path; A.b is a member

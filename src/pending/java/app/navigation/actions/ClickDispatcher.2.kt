@@ -1,4 +1,4 @@
-// Piece of ClickDispatcher.kt (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 2 of ClickDispatcher. Kind 1 needs
+// Piece of ClickDispatcher.kt: the kinds 1 and 2 of ClickDispatcher. Kind 1 needs
 // comments.CommentAdapter (the comment box), held by no file; kind 2 (Player, which is in the build) needs
 // directions.ActionPlayerToPlaylist/ActionPlayerToSmallProfile/ActionPlayerToStation and channels.ListState, held by no
 // file. Each branch goes back into ClickDispatcher.onClick's when with the imports it uses; then this file is deleted.

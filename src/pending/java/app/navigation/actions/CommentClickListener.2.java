@@ -1,4 +1,4 @@
-// Piece of CommentClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1, case 2 of CommentClickListener (its default, CommentsAdapter's reply, is back),
+// Piece of CommentClickListener.java: the case 1, case 2 of CommentClickListener (its default, CommentsAdapter's reply, is back),
 // whose targets (CarouselAdapter, HomeActivity's player) wait for what the build does not hold (see below). Each case goes back into the switch of
 // CommentClickListener with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into CommentClickListener against src/main/java and the class path; A.b is a member

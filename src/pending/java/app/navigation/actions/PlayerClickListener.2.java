@@ -1,4 +1,4 @@
-// Piece of PlayerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 3 and the default of
+// Piece of PlayerClickListener.java: the kinds 1, 3 and the default of
 // PlayerClickListener (kind 4, LiveSchedule's back, is back). They read members that the build's classes do not hold:
 // kind 1 CarouselAdapter2.ViewMoreViewHolder, kind 3 FeedActionLive.liveAction/refreshActions, the default (Player's
 // skip to previous) Player.getPlayerViewModel(). Each case goes back into the switch of PlayerClickListener with the

@@ -1,4 +1,4 @@
-// Piece of PlayerImageAdapter.java (see WORKFLOW.md, 'Pieces A.2'): its other interface, ExoPlayer's
+// Piece of PlayerImageAdapter.java: its other interface, ExoPlayer's
 // BinarySearchSeeker.SeekTimestampConverter over FlacStreamMetadata (a copy of ExoPlayer's FLAC seeker's converter), which is
 // protected in ExoPlayer and cannot be implemented outside its package. It goes back with `implements
 // BinarySearchSeeker.SeekTimestampConverter` once a caller in its package needs it; then this file is deleted.

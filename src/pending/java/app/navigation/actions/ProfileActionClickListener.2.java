@@ -1,4 +1,4 @@
-// Piece of ProfileActionClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 2 (a comment row's holder,
+// Piece of ProfileActionClickListener.java: kind 2 (a comment row's holder,
 // b2.CommentListAdapter.CommentViewHolder with a listener, held by no file; the build's app.clicks.CommentListAdapter
 // has no such holder) and the default (FullPostViewHolder's post menu: the holder, in the build, holds no displayPost
 // or onPostMenuClick). Each case goes back into the switch of ProfileActionClickListener.onClick with the imports it

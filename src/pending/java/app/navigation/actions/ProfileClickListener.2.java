@@ -1,4 +1,4 @@
-// Piece of ProfileClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the case 1 of ProfileClickListener (CarouselAdapter's
+// Piece of ProfileClickListener.java: the case 1 of ProfileClickListener (CarouselAdapter's
 // store row), which waits for what the build does not hold: CarouselAdapter.StoreViewHolder keeps binding and
 // onPostItemClicked private, and its CardBinding has no carouselPost. (The default, PostViewHolder's likes, is back:
 // the holder's post, likes count, id and likes callback read as getBoundPost(), getLikesCount(), getPid() and

@@ -1,4 +1,4 @@
-// Piece of ProfileDeferredActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): kind 1, Followers' unfollow. Followers
+// Piece of ProfileDeferredActionCallback.java: kind 1, Followers' unfollow. Followers
 // is in the build, but HomeViewModel holds no loadFollowList (and Followers' view model is reached through
 // getHomeViewModel()). The case goes back into the switch of ProfileDeferredActionCallback.invoke with it, together
 // with the imports it uses; then this file is deleted.

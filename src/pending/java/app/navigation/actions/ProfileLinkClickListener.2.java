@@ -1,4 +1,4 @@
-// Piece of ProfileLinkClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the default of ProfileLinkClickListener,
+// Piece of ProfileLinkClickListener.java: the default of ProfileLinkClickListener,
 // whose target (LiveRecordAdapter) wait for what the build does not hold (see below). Each case goes back into the switch of
 // ProfileLinkClickListener with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into ProfileLinkClickListener against src/main/java and the class path; A.b is a

@@ -1,4 +1,4 @@
-// Piece of SearchClickListener.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 and 2 of SearchClickListener (kind 3,
+// Piece of SearchClickListener.java: the kinds 1 and 2 of SearchClickListener (kind 3,
 // HomeActivity's stop, is back). Kind 1 (BajaSearch's scroll to the live carousel) needs
 // app.navigation2.SearchScrollRunnable, held by no file, and SearchViewModel.liveCarouselTrigger; kind 2
 // (CarouselAdapter's story) reads StoryViewHolder's binding.carouselPost and onPostItemClicked, which the build's holder

@@ -1,4 +1,4 @@
-// Piece of StationCallbackAdapter.java (see WORKFLOW.md, 'Pieces A.2'): the sentry fragment-lifecycle and ExoPlayer listener roles (its second constructor, f and invoke) of StationCallbackAdapter,
+// Piece of StationCallbackAdapter.java: the sentry fragment-lifecycle and ExoPlayer listener roles (its second constructor, f and invoke) of StationCallbackAdapter,
 // whose targets (io.sentry.L_2/d1_2 (shrunk Sentry internals), p4.g0_2 and com.google.android.exoplayer2.v_2.c_2 (shrunk ExoPlayer internals) that no file holds; the station screen uses the image loader role only) are not in the build yet. Each case goes back into the switch of
 // StationCallbackAdapter with its screen, together with the imports it uses; then this file is deleted.
 

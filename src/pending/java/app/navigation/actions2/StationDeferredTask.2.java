@@ -1,4 +1,4 @@
-// Piece of StationDeferredTask.java (see WORKFLOW.md, 'Pieces A.2'): the id 1 (default) of StationDeferredTask,
+// Piece of StationDeferredTask.java: the id 1 (default) of StationDeferredTask,
 // whose targets (t7.d_2, a shrunk class that no file holds) wait for what the build does not hold (see below). Each case goes back into the switch of
 // StationDeferredTask with its screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into StationDeferredTask against src/main/java and the class path; A.b is a member

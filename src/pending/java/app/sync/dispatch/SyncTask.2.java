@@ -1,4 +1,4 @@
-// Piece of SyncTask.java (see WORKFLOW.md, 'Pieces A.2'): its second role, a task of the datatransport runtime's
+// Piece of SyncTask.java: its second role, a task of the datatransport runtime's
 // copy in app/sync (m4.a_2.a_3), which stays pending. It goes back, with "implements m4.a_2.a_3" and the import,
 // once that copy compiles; then this file is deleted.
 

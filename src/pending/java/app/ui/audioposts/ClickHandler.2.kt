@@ -1,4 +1,4 @@
-// Piece of ClickHandler.kt (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (AllYourPosts), 1 (PasswordToggleDelegate)
+// Piece of ClickHandler.kt: the kinds 0 (AllYourPosts), 1 (PasswordToggleDelegate)
 // and 2 (SortSheet) of ClickHandler. AllYourPosts is pending; textinput.PasswordToggleDelegate and sorting.SortSheet
 // are held by no file. Each case goes back into ClickHandler's switch with its screen, together with the imports it
 // uses; then this file is deleted.

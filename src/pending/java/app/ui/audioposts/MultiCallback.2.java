@@ -1,4 +1,4 @@
-// Piece of MultiCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (AllYourPosts), 1 and 2 (SearchResult) of MultiCallback (3, Feed's list state, stands in it), whose screens are not joined to it in the build yet. Each case goes back into MultiCallback's switch with its
+// Piece of MultiCallback.java: the kinds 0 (AllYourPosts), 1 and 2 (SearchResult) of MultiCallback (3, Feed's list state, stands in it), whose screens are not joined to it in the build yet. Each case goes back into MultiCallback's switch with its
 // screen, together with the imports it uses; then this file is deleted.
 
 // imports

@@ -1,4 +1,4 @@
-// Piece of BannerClickListener.java (see WORKFLOW.md, 'Pieces A.2'): kind 0, HomeActivity's checkbox banner (the "post being
+// Piece of BannerClickListener.java: kind 0, HomeActivity's checkbox banner (the "post being
 // added" banner that BundleCallback's kind 5, in BundleCallback.2.java, wires). It reads the billing view model's bannerState
 // and pendingNavigation, which no file holds (PostActionsViewModel has neither), and neither HomeActivity shows that banner.
 // It goes back into the switch of BannerClickListener.onClick with them, with the imports it uses; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of DispatchFunction.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (HomeActivity's onboarding on a status) and
+// Piece of DispatchFunction.java: kind 0 (HomeActivity's onboarding on a status) and
 // the default (Invitation's send). Both screens are in the build, but HomeViewModel holds no statusEvent and its
 // sendInvitation is private. Each case goes back into the switch of DispatchFunction with them, together with the
 // imports it uses; then this file is deleted.

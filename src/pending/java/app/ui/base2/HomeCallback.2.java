@@ -1,4 +1,4 @@
-// Piece of HomeCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (HomeActivity's live join result; 1, BajaStoreSheet's
+// Piece of HomeCallback.java: the kinds 0 (HomeActivity's live join result; 1, BajaStoreSheet's
 // carousel, is back), 3 (EditStation's status, [station-edit]'s) and the default (StationSubscribers' selection) of HomeCallback.
 // Kind 0 reads HomeActivity.loadingDialog, HomeActivity.joinLiveRoom(LiveRoomSetup) and LiveViewModel.joinResult, which no
 // file holds (neither HomeActivity of the first commit observes a join result); its snackbar's LibraryBinder kind 0 is in.

@@ -1,4 +1,4 @@
-// Piece of LibraryBinder.java (see WORKFLOW.md, 'Pieces A.2'): the default kind (Library's lazy binding), which waits
+// Piece of LibraryBinder.java: the default kind (Library's lazy binding), which waits
 // though Library is in the build: it builds the shrunk lazy binding bindings.LazyBinding over the shrunk Ka.j (neither
 // in obfuscated-names.tsv), which no file holds; `fragment.v()` is getLayoutInflater(). The build's Library binds its
 // ScrollContentBinding itself in onViewCreated and builds no LibraryBinder. The case goes back into the switch of

@@ -1,4 +1,4 @@
-// Piece of RepliesRefresher.java (see WORKFLOW.md, 'Pieces A.2'): kind 0, HomeActivity's join error. HomeActivity is in
+// Piece of RepliesRefresher.java: kind 0, HomeActivity's join error. HomeActivity is in
 // the build, but its LiveViewModel holds no handleJoinError. The case goes back into the switch of RepliesRefresher
 // with it, together with the imports it uses; then this file is deleted.
 

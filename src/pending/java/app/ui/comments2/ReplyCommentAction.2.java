@@ -1,4 +1,4 @@
-// Piece of ReplyCommentAction.java (see WORKFLOW.md, 'Pieces A.2'): the splash's kind (the default), which goes on from
+// Piece of ReplyCommentAction.java: the splash's kind (the default), which goes on from
 // the splash with the stored profile. SplashActivity is in the build and calls navigateAfterSplash itself; the kind
 // reads SplashActivity.INIT_TRIGGER, which no file holds. The case goes back into the switch of
 // ReplyCommentAction.invoke with it, together with the imports it uses; then this file is deleted.

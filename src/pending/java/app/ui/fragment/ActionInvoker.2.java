@@ -1,4 +1,4 @@
-// Piece of ActionInvoker.java (see WORKFLOW.md, 'Pieces A.2'): the default kind, StationRequests' accept of a request.
+// Piece of ActionInvoker.java: the default kind, StationRequests' accept of a request.
 // StationRequests is in the build but builds no ActionInvoker (its rows answer through requestlist.RequestsAdapter and
 // HomeViewModel.requestUpdate), and HomeViewModel.addRequest(slug, username, isUserStation) is held by no file. The
 // case goes back into the switch of ActionInvoker.invoke with it, together with the imports it uses; then this file is

@@ -1,4 +1,4 @@
-// Piece of HomeClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the default of HomeClickHandler, Live's
+// Piece of HomeClickHandler.java: the default of HomeClickHandler, Live's
 // (kind 1, EditStation's field click, is back, the shrunk Intrinsics.c read as checkNotNull). It needs host.FragmentHost,
 // held by no file, and the shrunk Fragment.s() on Live. It goes back into the switch with the imports it uses; then this
 // file is deleted. While it waits, Library's case 0 stands as the switch's default; it becomes case 0 again when the

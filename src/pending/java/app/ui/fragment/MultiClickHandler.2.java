@@ -1,4 +1,4 @@
-// Piece of MultiClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): kind 0 (Library's: it navigates with
+// Piece of MultiClickHandler.java: kind 0 (Library's: it navigates with
 // app.ui.fragment.FragmentAction, which no file holds) and the default (com.gardenor.app.ui.home.post.actions.PostActionsDialog,
 // which no file holds). Each goes back into the switch of MultiClickHandler.onClick once its target is written, with the
 // imports it uses; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of NotificationClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the default of NotificationClickHandler,
+// Piece of NotificationClickHandler.java: the default of NotificationClickHandler,
 // AddToQueueDialog's action (kind 1, Notifications' back, is back). The build's AddToQueueDialog has no
 // onActionClicked (its own buttons answer). It goes back into the switch with its import; then this file is deleted.
 // While it waits, Library's case 0 stands as the switch's default; it becomes case 0 again when the default comes back.

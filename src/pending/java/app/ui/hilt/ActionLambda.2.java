@@ -1,4 +1,4 @@
-// Piece of ActionLambda.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of ActionLambda, whose targets
+// Piece of ActionLambda.java: the kinds 1 of ActionLambda, whose targets
 // (NavigationContext (navigator)) wait for what the build does not hold (see below). Each case goes back into the switch of ActionLambda with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into ActionLambda against src/main/java and the class path; A.b is a member that

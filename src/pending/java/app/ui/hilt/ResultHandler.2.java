@@ -1,4 +1,4 @@
-// Piece of ResultHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5 of ResultHandler, whose targets
+// Piece of ResultHandler.java: the kinds 1, 2, 3, 5 of ResultHandler, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ResultHandler.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted. Kind 0 (RecordedFileActions) and 4 (Replies) are back. With the
 // first of these cases back, the switch's end is reachable again and takes back its closing statement:

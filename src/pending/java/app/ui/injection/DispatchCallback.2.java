@@ -1,4 +1,4 @@
-// Piece of DispatchCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1, 2, 3, 5 of DispatchCallback, whose targets
+// Piece of DispatchCallback.java: the kinds 1, 2, 3, 5 of DispatchCallback, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of DispatchCallback with its
 // screen, together with the imports it uses; then this file is deleted. Kinds 0 (RecordedFiles), 4 (SearchResult)
 // and the default (Live) stand in DispatchCallback.java.

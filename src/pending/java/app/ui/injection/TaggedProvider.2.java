@@ -1,4 +1,4 @@
-// Piece of TaggedProvider.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 2 and 4 of TaggedProvider (3,
+// Piece of TaggedProvider.java: the kinds 2 and 4 of TaggedProvider (3,
 // BajaStoreSheet's, and 1, AppDatabase_Impl's PendingPaymentStatusDaoImpl, are back). Kind 2 reads
 // HomeActivity.lazyCallback and HomeActivity.LiveMessageHandler, which the build's HomeActivity does not hold; kind 4
 // needs app.handlers.ViewHandler and app.requests.StationRequestsAdapter, held by no file (StationRequests is in).

@@ -1,4 +1,4 @@
-// Piece of TaggedStatusHandler.java (see WORKFLOW.md, 'Pieces A.2'): the tags 1, 2 and 4 (default) of TaggedStatusHandler,
+// Piece of TaggedStatusHandler.java: the tags 1, 2 and 4 (default) of TaggedStatusHandler,
 // whose targets (ReportPost, Saved, StationRequests) wait for what the build does not hold (see below). Each case goes back into the switch of
 // TaggedStatusHandler with its screen, together with the imports it uses; then this file is deleted. Tags 0 (RecordedFiles)
 // and 3 (UserStations) stand in TaggedStatusHandler.java; the `return Unit.INSTANCE;` after its switch stands only while

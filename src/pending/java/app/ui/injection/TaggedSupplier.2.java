@@ -1,4 +1,4 @@
-// Piece of TaggedSupplier.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 1 of TaggedSupplier, whose targets
+// Piece of TaggedSupplier.java: the kinds 1 of TaggedSupplier, whose targets
 // (PlaylistSearchRequest) wait for what the build does not hold (see below). Each case goes back into the switch of TaggedSupplier with its screen,
 // together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into TaggedSupplier against src/main/java and the class path; A.b is a member that

@@ -1,4 +1,4 @@
-// Piece of ActionCallbacks.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3, 4 of ActionCallbacks, whose targets
+// Piece of ActionCallbacks.java: the kinds 0, 1, 2, 3, 4 of ActionCallbacks, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ActionCallbacks.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into ActionCallbacks against src/main/java and the class path; A.b is a member that

@@ -1,4 +1,4 @@
-// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 (Following's row), 1 (UserPosts' heart) and
+// Piece of ClickHandler.java: the kinds 0 (Following's row), 1 (UserPosts' heart) and
 // 2 (LiveRecordSettingsFragment's row) of ClickHandler (kind 3, Feed's unread-notifications mark, is back, Feed's
 // databinding.FeedBinding and footer.defaultValue read as ListFragmentBinding and footer.progressView). 0 and 2 name
 // app.navigation.fragment.FragmentHelper, FollowingProfileAction and liverecord.LiveRecordSettingAction, which no file

@@ -1,4 +1,4 @@
-// Piece of EventHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0 and default of EventHandler, whose targets
+// Piece of EventHandler.java: the kinds 0 and default of EventHandler, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of EventHandler with its
 // screen, together with the imports it uses; then this file is deleted. Kind 2 (SearchResult) stands in
 // EventHandler.java as the switch's default; with these cases back it is "case 2:" again.

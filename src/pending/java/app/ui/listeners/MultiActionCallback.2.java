@@ -1,4 +1,4 @@
-// Piece of MultiActionCallback.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 4 of MultiActionCallback, whose targets
+// Piece of MultiActionCallback.java: the kinds 0, 1, 2, 4 of MultiActionCallback, whose targets
 // (other screens) wait for what the build does not hold (see below); the default, Playlist's station, is back. Each case goes back
 // into the switch of MultiActionCallback with its screen, together with the imports it uses; then this file is deleted. Kind 3
 // (CarouselPosts) stands in MultiActionCallback.java; its submitList takes back its

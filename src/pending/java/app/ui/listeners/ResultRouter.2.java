@@ -1,4 +1,4 @@
-// Piece of ResultRouter.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, 1, 2, 3 of ResultRouter, whose targets
+// Piece of ResultRouter.java: the kinds 0, 1, 2, 3 of ResultRouter, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of ResultRouter.invoke/onClick with its
 // screen, together with the imports it uses; then this file is deleted.
 // What each kind lacks (compiled into ResultRouter against src/main/java and the class path; A.b is a member that

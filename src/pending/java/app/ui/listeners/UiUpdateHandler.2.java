@@ -1,4 +1,4 @@
-// Piece of UiUpdateHandler.java (see WORKFLOW.md, 'Pieces A.2'): the kinds 0, default of UiUpdateHandler, whose targets
+// Piece of UiUpdateHandler.java: the kinds 0, default of UiUpdateHandler, whose targets
 // (other screens) wait for what the build does not hold (see below). Each case goes back into the switch of UiUpdateHandler with its
 // screen, together with the imports it uses; then this file is deleted. Kind 1 (CarouselPosts) stands in UiUpdateHandler.java as
 // the switch's default; with these cases back it is "case 1:" again.

@@ -1,4 +1,4 @@
-// Piece of ViewClickListener.kt (see WORKFLOW.md, 'Pieces A.2'): the live thumbnail viewer of ViewClickListener
+// Piece of ViewClickListener.kt: the live thumbnail viewer of ViewClickListener
 // (every which other than 0). Live is in the build, but the viewer needs app.db.util.ListUtils and
 // app.loader.ViewImageLoader, held by no file, and the shrunk ImageViewerDialog members c and a. It goes back after the
 // when of ViewClickListener.onClick with the imports it uses; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of ClickHandler.java (see WORKFLOW.md, 'Pieces A.2'): kind 1 (a comment row's avatar) and the default
+// Piece of ClickHandler.java: kind 1 (a comment row's avatar) and the default
 // (FullPostViewHolder's retry). Both holders are in the build, but app.clicks.CommentListAdapter.CommentListViewHolder
 // keeps its binding and onProfileItemClicked private, its binding's comment is named commenter, and Comment has no
 // getUser(); FullPostViewHolder holds no onRetryClick. Each case goes back into the switch of ClickHandler.onClick with

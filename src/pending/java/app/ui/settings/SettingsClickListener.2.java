@@ -1,4 +1,4 @@
-// Piece of SettingsClickListener.java (see WORKFLOW.md, 'Pieces A.2'): mode 0 of SettingsClickListener, whose target
+// Piece of SettingsClickListener.java: mode 0 of SettingsClickListener, whose target
 // (RecorderSettings) wait for what the build does not hold (see below). The case goes back into the switch of SettingsClickListener.onClick, before
 // default, with its imports, when RecorderSettings comes in; then this file is deleted.
 // What each kind lacks (compiled into SettingsClickListener against src/main/java and the class path; A.b is a

@@ -1,4 +1,4 @@
-// Piece of FragmentClickAction.java (see WORKFLOW.md, 'Pieces A.2'): the kind 1 of FragmentClickAction (Library's
+// Piece of FragmentClickAction.java: the kind 1 of FragmentClickAction (Library's
 // blocked users), which waits though Library is in the build: it builds app.callbacks2.ActionDirections, which no file
 // holds, to R.id.blocked_user_list, which no graph or resource holds, and the build's Library has no blocked-users row
 // and builds no FragmentClickAction (kinds 3 and 4, EditStation's and StationRequests', are back). The case goes back

@@ -1,4 +1,4 @@
-// Piece of BaseHomeFragment.kt (see WORKFLOW.md, 'Pieces A.2'): the branches of onStart's `when (this)` for the screens
+// Piece of BaseHomeFragment.kt: the branches of onStart's `when (this)` for the screens
 // Profile, AudioFiles, AddCaption, Station and SinglePost, each of which posts
 // HomeActivity.unregisterListenerIfSelected() once the activity's binding is there. The screens are in the build, but
 // HomeActivity holds no unregisterListenerIfSelected and its binding is not nullable. Each branch goes back into the

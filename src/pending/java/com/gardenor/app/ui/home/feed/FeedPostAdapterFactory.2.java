@@ -1,4 +1,4 @@
-// Piece of FeedPostAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the first statement of invoke(), which
+// Piece of FeedPostAdapterFactory.java: the first statement of invoke(), which
 // waits with app.core.EntityInserter in src/pending. EntityInserter is a copy of Room's insert adapter merged with
 // registerAdapters, which builds a RegistryBuilder of two DefaultComponents (classes that no file and no served
 // library holds) and drops what it built. It goes back at the top of invoke(), with its import, once EntityInserter

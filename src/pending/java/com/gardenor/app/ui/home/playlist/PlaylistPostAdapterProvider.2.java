@@ -1,4 +1,4 @@
-// Piece of PlaylistPostAdapterProvider.java (see WORKFLOW.md, 'Pieces A.2'): the adapter's callbacks that are not in
+// Piece of PlaylistPostAdapterProvider.java: the adapter's callbacks that are not in
 // the build, and the EntityInserter call (see FeedPostAdapterFactory.2.java). The row action (AudioFilesAndUiLambda 5),
 // the queue (PlaylistPostQueueClick) and Playlist's kinds of ActionHandler (6, share), ViewModelObserver (8, comments),
 // HomeEventHandler (6, commenter), PostMenuHandler (2, author), MultiActionCallback (5, station), ActionsQueryCallback

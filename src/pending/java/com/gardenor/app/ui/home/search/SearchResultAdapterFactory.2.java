@@ -1,4 +1,4 @@
-// Piece of SearchResultAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the first commit's statement, in
+// Piece of SearchResultAdapterFactory.java: the first commit's statement, in
 // PostFeedAdapter's parameter order then (onActionClick, onContentActionClick, onHeartClicked, onShareClick,
 // onCommentClick, onCommentAvatarClick, onPostImageClick, onUserProfileClicked, onStationClicked, onPlaylistClicked,
 // ..., onPostMenuClicked, onPostImagesBound, onDescriptionLinkClicked, onAddToQueueClicked, onLikesClicked; the mask

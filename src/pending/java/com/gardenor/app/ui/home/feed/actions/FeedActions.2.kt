@@ -1,4 +1,4 @@
-// Piece of FeedActions.kt (see WORKFLOW.md, 'Pieces A.2'): the sheet's rows that are not in the build yet. In
+// Piece of FeedActions.kt: the sheet's rows that are not in the build yet. In
 // onViewCreated, before the layoutCreate row:
 //   - the AI row (layoutAi, HomeFeedRoutes.open with FeedPaths.AI_JOURNEY, a destination that no file names);
 // and at the end of onViewCreated:

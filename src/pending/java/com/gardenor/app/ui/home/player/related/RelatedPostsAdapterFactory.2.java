@@ -1,4 +1,4 @@
-// Piece of RelatedPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): the related posts' row callbacks other
+// Piece of RelatedPostsAdapterFactory.java: the related posts' row callbacks other
 // than the row action (CommentsFunctionRef 5), the share (FragmentCallback 3), the images (ImagePagerBinder 1), the tags
 // (TagSelectionHandler 1) and the queue-or-play (RelatedPostsPostClickHandler), which stand in the class. The others
 // wait: ResponseDispatcher's default kind (it resets a DisplayPost.contentActionState that DisplayPost does not have;

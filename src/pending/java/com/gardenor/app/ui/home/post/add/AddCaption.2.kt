@@ -1,4 +1,4 @@
-// Piece of AddCaption.kt (see WORKFLOW.md, 'Pieces A.2'): members of another version of the caption screen, which
+// Piece of AddCaption.kt: members of another version of the caption screen, which
 // hold what no file holds: the cropper's options and launcher (CroppingOptions with a crop contract,
 // AppUtils.registerImageCropLauncher, AddPostViewModel.addImages), an inline image adapter listener
 // (PostImageAdapter.PostImageListener, AddPostViewModel.removeSelectedImage) and a (DisplayPost) -> Unit that writes a

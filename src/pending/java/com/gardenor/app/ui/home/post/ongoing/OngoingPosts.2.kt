@@ -1,4 +1,4 @@
-// Piece of OngoingPosts.kt (see WORKFLOW.md, 'Pieces A.2'): the station sources' flag in OngoingPosts' displayPosts
+// Piece of OngoingPosts.kt: the station sources' flag in OngoingPosts' displayPosts
 // observer, before its submitList. AddPostViewModel.isStationAdmin, PostFeedAdapter.showStationPosts and a station id
 // (StationData.id) are held by no file; the lines go back in that observer's postAdapter.apply { } when they are.
 

@@ -1,4 +1,4 @@
-// Piece of UserPosts.kt (see WORKFLOW.md, 'Pieces A.2'): observers of UserPosts.onViewCreated whose kinds wait in the
+// Piece of UserPosts.kt: observers of UserPosts.onViewCreated whose kinds wait in the
 // pieces of their helpers, with the view-model members they read (no file holds them under these names; by what
 // the kinds do: a query (HomeFragmentAction 1, queryEvent), the list state (HomeFragmentActions invoke2/3);
 // PostsListObserver is held by no file). The comment added (HomeEventHandler 1, commentEvent), the removed post

@@ -1,4 +1,4 @@
-// Piece of UserPostsAdapterFactory.java (see WORKFLOW.md, 'Pieces A.2'): its adapter's registration
+// Piece of UserPostsAdapterFactory.java: its adapter's registration
 // (app.core.EntityInserter, another version's package) and the first commit's row callbacks, whose kinds wait in the
 // pieces of their helpers: the row's action (MultiActionCallback 2: HomeViewModel members that no file holds), the
 // heart (app.ui.listeners.ClickHandler, whose other kinds' screens are pending), the commenter's avatar

@@ -1,4 +1,4 @@
-// Piece of AudioFiles.kt (see WORKFLOW.md, 'Pieces A.2'): members of another version of the device audio screen. Its
+// Piece of AudioFiles.kt: members of another version of the device audio screen. Its
 // audioClickListener toggles PostActionsViewModel.audioView (collapse/showExpanded), which no file holds; the toolbar
 // thumbnail runs it. The screen follows playback with audioClickListener = DispatchRunnable kind 0 instead, and asks
 // for the media permission through ImportedAudioPermissionAction and ShowSnackbarAction in place of the launcher below

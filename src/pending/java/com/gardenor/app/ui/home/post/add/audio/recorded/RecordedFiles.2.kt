@@ -1,4 +1,4 @@
-// Piece of RecordedFiles.kt (see WORKFLOW.md, 'Pieces A.2'): the toolbar thumbnail's listener in onViewCreated, right
+// Piece of RecordedFiles.kt: the toolbar thumbnail's listener in onViewCreated, right
 // after the toolbar's thumbnail is made visible. It opens RecordedFilesDirections.actionRecordedFilesToImageAudioChooser()
 // through goTo(..., R.id.span_directions): that directions class, goTo and the destination are held by no file and named
 // in no graph. It goes back with them; then this file is deleted.

@@ -1,4 +1,4 @@
-// Piece of RecordedFileActions.kt (see WORKFLOW.md, 'Pieces A.2'): the export button's listener of another version, in
+// Piece of RecordedFileActions.kt: the export button's listener of another version, in
 // onViewCreated after the loader is built. It confirms through buildCustomConfirmDialog and switches the actions with
 // HomeViewModel.setActionsEnabled, which no file holds; the screen exports through RecordedFileExportClick instead
 // (the "export_audio_dialog" setting, ExportAudioDialog). It goes back with those members; then this file is deleted.
