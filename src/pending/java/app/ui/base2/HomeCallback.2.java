@@ -1,5 +1,5 @@
 // Piece of HomeCallback.java: the kinds 0 (HomeActivity's live join result; 1, BajaStoreSheet's
-// carousel, is back), 3 (EditStation's status, [station-edit]'s) and the default (StationSubscribers' selection) of HomeCallback.
+// carousel, is back), 3 (EditStation's status) and the default (StationSubscribers' selection) of HomeCallback.
 // Kind 0 reads HomeActivity.loadingDialog, HomeActivity.joinLiveRoom(LiveRoomSetup) and LiveViewModel.joinResult, which no
 // file holds (neither HomeActivity of the first commit observes a join result); its snackbar's LibraryBinder kind 0 is in.
 // The default reads StationSubscribers' adapter (private in the build) and FollowersAdapter.selectedId, which the build's
@@ -38,7 +38,6 @@ import Ka.s_2;
                     // A null triple is ignored and still returns Unit, so observers may post null
                     // to clear state without side effects.
                     Triple triple = (Triple) input;
-                    int zeroIndex = HomeActivity.ZERO_INDEX;
                     if (triple != null) {
                         ResponseStatus status = (ResponseStatus) triple.a;
                         AlreadyJoinedErrorType alreadyJoinedError = (AlreadyJoinedErrorType) triple.b;

@@ -38,7 +38,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Publishes one post that AddCaption stored in posts_added (job 32): its audio goes up in chunks
+ * Publishes one post that AddCaption stored in posts_added: its audio goes up in chunks
  * through /uploads/ (unless /check/ finds it there already) and is completed by its MD5, then the
  * post is added (or, for an edit, patched), the song gets the post's title, and the picked images
  * are uploaded and the removed ones deleted. Each step moves the row's add status on, so the

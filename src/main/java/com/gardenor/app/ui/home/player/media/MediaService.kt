@@ -425,7 +425,7 @@ class MediaService : MediaBrowserServiceBase() {
                 return
             }
             playerNotificationHandler.notificationManager.setPlayer(exoPlayer)
-            // State 3 without playWhenReady calls B_2.a with 2 and clears foregroundStarted.
+            // State 3 without playWhenReady calls ServiceCompat.stopForeground with 2 and clears foregroundStarted.
             if (playbackState == 3 && !playWhenReady) {
                 ServiceCompat.stopForeground(this@MediaService, 2)
                 foregroundStarted = false
