@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -51,7 +52,7 @@ public final class RecordingLambda implements Function1 {
                         }
                         String thumbnail = postPlay.getThumbnail();
                         // 0 is VISIBLE and 8 is GONE; a null or blank thumbnail hides the image.
-                        int visibility = thumbnail != null && !StringsKt.isBlank(thumbnail) ? 0 : 8;
+                        int visibility = thumbnail != null && !StringsKt.isBlank(thumbnail) ? View.VISIBLE : View.GONE;
                         audioPlayerBinding.shareImage.setVisibility(visibility);
 
                         AudioPlayerBinding audioPlayerBinding2 = fragment.binding;

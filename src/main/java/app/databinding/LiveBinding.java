@@ -122,7 +122,7 @@ public final class LiveBinding extends LiveBaseBinding {
                this.pulseAnimator = null;
             }
             // 0 is VISIBLE and 8 is GONE.
-            view.setVisibility(response.isRecording() ? 0 : 8);
+            view.setVisibility(response.isRecording() ? View.VISIBLE : View.GONE);
             if (response.isRecording()) {
                // Run the timer from the time already elapsed and let the indicator pulse
                Chronometer chronometer = (Chronometer)view.findViewById(2131362776);

@@ -414,7 +414,7 @@ public final class PostDetailBinding2 extends PostItemBinding8 {
             // response-status check.
             errorView.setVisibility((workState == null ? -1
                     : WhenMappings.$SwitchMap$com$baja$app$data$db$entities$AddPostWorkState[workState.ordinal()])
-                    == 1 ? 0 : 8);
+                    == 1 ? View.VISIBLE : View.GONE);
             ImageView loadingView = loadingIcon;
             int workIndex;
             if (workState == null) {

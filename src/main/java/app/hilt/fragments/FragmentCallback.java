@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +59,7 @@ public final class FragmentCallback implements Function1 {
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE: the empty message shows only when no
                     // users matched.
-                    int visibility = list.isEmpty() ? 0 : 8;
+                    int visibility = list.isEmpty() ? View.VISIBLE : View.GONE;
                     TextView textView = binding.titleView;
                     textView.setVisibility(visibility);
                     textView.setText(AppUtils.getStringFromView(textView, 2132017791));

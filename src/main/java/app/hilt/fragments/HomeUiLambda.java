@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.actions.ActionProfileToCommentsContainer;
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
@@ -75,7 +76,7 @@ public final class HomeUiLambda implements Function1 {
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE: the empty message shows only when the
                     // list has no items.
-                    int visibility = list.isEmpty() ? 0 : 8;
+                    int visibility = list.isEmpty() ? View.VISIBLE : View.GONE;
                     TextView textView = binding.titleView;
                     textView.setVisibility(visibility);
                     textView.setText(AppUtils.getStringFromView(textView, 2132017417));

@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import android.view.View;
 import app.databinding.AbstractDialogBinding;
 
 import com.gardenor.app.ui.home.profile.posts.UserPosts;
@@ -33,7 +34,7 @@ public final class PostsEmptyVisibility implements Function1 {
          throw null;
       }
       // 0 is View.VISIBLE and 8 View.GONE; with showWhenFilled false the view is always hidden.
-      int visibility = collection != null && !collection.isEmpty() && this.showWhenFilled ? 0 : 8;
+      int visibility = collection != null && !collection.isEmpty() && this.showWhenFilled ? View.VISIBLE : View.GONE;
       binding.messageView.setVisibility(visibility);
       return Unit.INSTANCE;
    }

@@ -71,7 +71,7 @@ public final class DispatchCallback implements Function1 {
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE: the empty view shows for a null or
                     // empty list and hides otherwise.
-                    int i = scannedAudios != null && !scannedAudios.isEmpty() ? 8 : 0;
+                    int i = scannedAudios != null && !scannedAudios.isEmpty() ? View.GONE : View.VISIBLE;
                     searchBaseBinding.emptyText.setVisibility(i);
                     return Unit.INSTANCE;
                 case 4:

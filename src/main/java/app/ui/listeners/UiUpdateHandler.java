@@ -186,7 +186,7 @@ public final class UiUpdateHandler implements Function1 {
                             }
                             Collection postsCollection = carouselPosts.getSearchViewModel().getCarouselPosts().getValue();
                             // Visibility 0 shows the view and 8 removes it from layout.
-                            int emptyVisibility = (postsCollection == null || postsCollection.isEmpty()) ? 0 : 8;
+                            int emptyVisibility = (postsCollection == null || postsCollection.isEmpty()) ? View.VISIBLE : View.GONE;
                             behavior.titleView.setVisibility(emptyVisibility);
                             carouselPosts.handleResponseStatus(responseStatus);
                             break;
