@@ -164,23 +164,11 @@ class Initial : HiltInitialFragment(R.layout.sign_in_options_base) {
             // Every 400 dismisses the loader and shows a message.
             ResponseStatus.SERVER_400_ERROR -> {
                 loader.dismiss()
-                (result.data as ProfileDetails?)?.let { profileDetails ->
-                    when (profileDetails.getFirstErrorCode()) {
-                        "already_exists" -> {
-                            snackbar = binding.root.showSnackbar(
-                                text = profileDetails.firstErrorMessage ?: getString(result.status.stringId)
-                            )
-                            clearCredentials()
-                        }
-                        else -> {
-                            snackbar = binding.root.showSnackbar(
-                                text = profileDetails.firstErrorMessage ?: getString(result.status.stringId)
-                            )
-                        }
-                    }
-                } ?: run {
-                    snackbar = binding.root.showSnackbar(text = getString(result.status.stringId))
-                }
+                val profileDetails = result.data as ProfileDetails?
+                snackbar = binding.root.showSnackbar(
+                    text = profileDetails?.firstErrorMessage ?: getString(result.status.stringId)
+                )
+                if (profileDetails?.getFirstErrorCode() == "already_exists") clearCredentials()
             }
             else -> {
                 loader.dismiss()
