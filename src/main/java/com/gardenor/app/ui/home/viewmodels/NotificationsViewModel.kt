@@ -57,13 +57,8 @@ class NotificationsViewModel(private val source: NotificationSource, private val
      */
     suspend fun compareOldAndNewNotificationSettings(){
         if (notificationSettings.isNullOrEmpty()) return
-        val groups = receivedGroups
-        val dbGroups = HashSet<NotificationGroup>()
         val settingsGroups = HashSet<NotificationGroup>()
         val deleteGroups = HashSet<NotificationGroup>()
-        groups.forEach {
-            dbGroups.add(it)
-        }
 
 
         notificationSettings!!.forEach {
@@ -72,7 +67,7 @@ class NotificationsViewModel(private val source: NotificationSource, private val
 
 
         settingsGroups.forEach {
-           if (!dbGroups.contains(it))  deleteGroups.add(it)
+           if (!receivedGroups.contains(it))  deleteGroups.add(it)
         }
 
 
