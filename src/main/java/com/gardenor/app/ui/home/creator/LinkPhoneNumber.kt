@@ -361,10 +361,6 @@ class LinkPhoneNumber : LinkPhoneNumberComponentBase(R.layout.abstract_login) {
         homeViewModel.submitPhoneNumber(fullNumber, isContinueClick)
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The receiver registered in onViewCreated is removed when the view is destroyed.
