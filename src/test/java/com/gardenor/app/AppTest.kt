@@ -168,14 +168,22 @@ abstract class AppTest {
         }
     }
 
-    /** Answers the image picker that [activity] started last with a 1x1 PNG file, as the picker hands one back (needs FileImageDecoder). */
-    protected fun pickImage(activity: Activity) {
+    /**
+     * Answers the image picker that [activity] started last with a 1x1 PNG file, as the picker hands one back (needs
+     * FileImageDecoder), or, [fromGallery], with a content URI that has no file behind its path, as a gallery does.
+     */
+    protected fun pickImage(activity: Activity, fromGallery: Boolean = false) {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         check(picker.type == "image/*")
-        val png = File.createTempFile("photo", ".png").apply {
-            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
+        val bytes = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
+        val image = if (fromGallery) {
+            Uri.parse("content://com.example.gallery/images/7").also {
+                shadowOf(app.contentResolver).registerInputStreamSupplier(it) { bytes.inputStream() }
+            }
+        } else {
+            Uri.fromFile(File.createTempFile("photo", ".png").apply { writeBytes(bytes) })
         }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(image))
     }
 
     protected fun startHome(intent: Intent? = null): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()

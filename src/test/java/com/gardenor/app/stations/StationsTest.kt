@@ -1,11 +1,5 @@
 package com.gardenor.app.stations
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import java.io.ByteArrayInputStream
-import java.util.Base64
-import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import android.view.View
 import android.widget.Spinner
@@ -182,26 +176,15 @@ class StationsTest : LiveAppTest() {
         edit.binding.logo.performClick()
         pickImage(home)
         awaitUntil { serverStation("asha-s-corner").thumbnail != null }
-    }
 
-    @Test
-    fun aThumbnailPickedFromTheGalleryAsAContentUriGoesUpToTheStation() {
-        val station = openStation("asha", "asha-s-corner")
-        awaitUntil { preferences.preferences.getString("user_account", null) != null }
-        station.binding.backButton.performClick()
-        idle()
-        val home = station.requireActivity() as HomeActivity
+        // Saved, the details close; opened again, a gallery's pick, a content URI, goes up too.
+        val picked = serverStation("asha-s-corner").thumbnail
+        awaitUntil { home.screen is StationActions }
         (home.screen as StationActions).binding.rootLayout.performClick()
         idle()
         (home.screen as EditStation).binding.logo.performClick()
-        // A gallery answers with a content URI, which has no file behind its path.
-        val picker = shadowOf(home).nextStartedActivityForResult.intent
-        val image = Uri.parse("content://com.example.gallery/images/7")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(image) {
-            ByteArrayInputStream(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
-        }
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(image))
-        awaitUntil { serverStation("asha-s-corner").thumbnail != null }
+        pickImage(home, fromGallery = true)
+        awaitUntil { serverStation("asha-s-corner").thumbnail != picked }
     }
 
     @Test
