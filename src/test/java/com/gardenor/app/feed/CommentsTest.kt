@@ -1,6 +1,7 @@
 package com.gardenor.app.feed
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import api.CommentApi
 import app.clicks.CommentListAdapter.CommentListViewHolder
@@ -15,6 +16,7 @@ import com.gardenor.app.ui.home.comments.CommentsContainer
 import com.gardenor.app.ui.home.comments.all.All
 import com.gardenor.app.ui.home.comments.replies.Replies
 import com.gardenor.app.ui.home.feed.Feed
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,7 +108,11 @@ class CommentsTest : AppTest() {
         val all = (sheet.childFragmentManager.findFragmentById(R.id.nav_host_fragment_comments) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as All
         // The first page lands before anything is written: a page that lands after the write replaces the list without it.
-        awaitUntil { all.commentsViewModel.fetchStatus.value.let { it != null && it != ResponseStatus.LOADING } }
+        // It is fetched twice, on open and on the sort order's first value, and both fetches run at once.
+        awaitUntil {
+            all.commentsViewModel.fetchStatus.value.let { it != null && it != ResponseStatus.LOADING } &&
+                all.commentsViewModel.viewModelScope.coroutineContext.job.children.none { it.isActive }
+        }
         return Triple(home, postId, all)
     }
 
