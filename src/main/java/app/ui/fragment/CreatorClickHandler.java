@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.dto.UserAccount;
@@ -35,17 +36,17 @@ public final class CreatorClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0:
-                ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_library_to_library_upgrade);
                 // BecomeCreatorInfo reads the user's creator status, passed as the profile and the feed's actions do
-                // (no stored account: NOT_APPLIED); a bundle passed with the action carries it.
+                // (no stored account: NOT_APPLIED). ActionOnlyNavDirections hands out a new, empty bundle on each read,
+                // so these directions hand on their own.
                 UserAccount account = ((Library) this.target).getHomeViewModel().getCachedAccount();
                 Bundle args = new Bundle();
                 args.putSerializable("status", account != null ? AppUtils.creatorStatusOf(account.getCreatorStatus()) : CreatorStatus.NOT_APPLIED);
-                // Navigates only while the action is reachable from the current screen, as navigateFromFragment does.
-                NavController navController = NavHostFragment.findNavController(this.target);
-                if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getAction(direction.getActionId()) != null) {
-                    navController.navigate(direction.getActionId(), args);
-                }
+                NavDirections direction = new NavDirections() {
+                    @Override public int getActionId() { return R.id.action_library_to_library_upgrade; }
+                    @Override public Bundle getArguments() { return args; }
+                };
+                AppUtils.navigateFromFragment((Library) this.target, direction);
                 return;
             default:
                 ActionOnlyNavDirections actionDirection = new ActionOnlyNavDirections(R.id.action_becomeCreator_to_becomeCreatorInfo);
