@@ -17,6 +17,7 @@ import com.gardenor.app.domain.model.UserDetails;
 import com.gardenor.app.ui.home.profile.edit.Edit;
 import com.gardenor.app.ui.home.profile.edit.EditArgs;
 import com.gardenor.app.ui.home.profile.edit.EditType;
+import com.gardenor.app.ui.home.settings.Settings;
 
 import kotlin.text.StringsKt;
 
@@ -187,7 +188,10 @@ public final class EditClickListener implements View.OnClickListener {
                         throw new NoWhenBranchMatchedException();
                 }
                 return;
-            // Kind 1 (Settings' rows) waits in EditClickListener.2.java.
+            case 1:
+                Intrinsics.checkNotNull(v);
+                ((Settings) obj).settingClickLister(v);
+                return;
             default:
                 CompactPostViewHolder compactPostViewHolder = (CompactPostViewHolder) obj;
                 DisplayPost displayPost = compactPostViewHolder.getBoundPost();
