@@ -103,6 +103,8 @@ class ProfileTest : AppTest() {
         awaitUntil { "asha" in followers("meera") && shownCountIsTheServers() }
 
         awaitUntil { profile.viewModel.userDetails.value?.isFollowing == true }
+        // The details turned into a User keep both follow ways: asha now follows meera, who follows asha.
+        profile.viewModel.userDetails.value!!.toUser().let { assertTrue(it.isFollowing && it.isFollower) }
         profile.binding.followButton.performClick()
         idle()
         val sheet = profile.childFragmentManager.fragments.filterIsInstance<HeadingBottomSheet>().single()

@@ -59,7 +59,7 @@ data class UserDetails(
 ) : Parcelable {
 
     /**
-     * This throws if username is null. Both follow flags are always false here, whatever
+     * This throws if username is null. Both follow flags are copied from what
      * isFollowing and isFollower hold.
      */
     fun toUser(): User {
@@ -67,8 +67,8 @@ data class UserDetails(
             username = username!!,
             name = name,
             thumbnail = thumbnail,
-            isFollowing = false,
-            isFollower = false,
+            isFollowing = isFollowing,
+            isFollower = isFollower,
             isMe = isMe,
             startedAt = startedAt)
     }
