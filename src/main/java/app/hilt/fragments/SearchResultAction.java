@@ -7,8 +7,10 @@ import com.gardenor.app.utils.base.BaseHomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import app.navigation2.SearchToSmallStationAction;
+import com.gardenor.app.domain.model.DisplayPost;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.search.SearchResult;
 import com.gardenor.app.utils.AppUtils;
@@ -30,6 +32,16 @@ public final class SearchResultAction implements Function1 {
    @Override
    public final Object invoke(Object p) {
       switch (this.kind) {
+         case 0: {
+            DisplayPost post = (DisplayPost) p;
+            Intrinsics.checkNotNullParameter(post, "post");
+            FragmentActivity activity = this.fragment.getActivity();
+            // A detached fragment has no activity, so nothing is shared.
+            if (activity != null) {
+               AppUtils.shareContent(activity, post.getShareUrl());
+            }
+            return Unit.INSTANCE;
+         }
          case 1: {
             StationData stationDetails = (StationData) p;
             Intrinsics.checkNotNullParameter(stationDetails, "stationDetails");
