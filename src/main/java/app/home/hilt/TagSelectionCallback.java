@@ -44,16 +44,32 @@ public final class TagSelectionCallback implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    private Unit invoke1(String tag, int tagId) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        NavController navController = FragmentKt.findNavController(fragment);
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getAction(2131362104) != null) {
+            Bundle args = new Bundle();
+            args.putString("tag", tag);
+            args.putInt("tagId", tagId);
+            navController.navigate(2131362104, args, null);
+        }
+        return Unit.INSTANCE;
+    }
     
 
     
     @Override
     public Object invoke(Object input, Object input2) {
         switch (kind) {
-            default: // case 0
+            case 0:
                 // The Integer is unboxed into the int parameter, so a null tag ID throws
                 // NullPointerException.
                 return invoke0((String) input, (Integer) input2);
+            default: // case 1
+                return invoke1((String) input, (Integer) input2);
         }
     }
 
