@@ -3,6 +3,7 @@ package app.home.hilt;
 import app.data.dao.LiveConnectionDaoImpl;
 import app.model.LiveConnected;
 import app.feed.nav.ActionFeedToSmallStation;
+import app.hilt.fragments.SavedToPostLikedByAction;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -15,6 +16,7 @@ import com.gardenor.app.domain.model.LiveType;
 import com.gardenor.app.domain.model.StationData;
 import com.gardenor.app.ui.home.feed.Feed;
 import com.gardenor.app.utils.AppUtils;
+import com.gardenor.app.utils.base.BaseHomeFragment;
 
 
 import androidx.work.ExistingWorkPolicy;
@@ -111,6 +113,15 @@ public final class HomeFragmentTasks implements Function1 {
         }
         return result;
     }
+
+    private Unit invoke2(String pid) {
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        BaseHomeFragment saved = (BaseHomeFragment) target;
+        SavedToPostLikedByAction directions;
+        directions = new SavedToPostLikedByAction(pid);
+        AppUtils.navigateFromFragment(saved, directions);
+        return Unit.INSTANCE;
+    }
     
     private Unit invoke3(DisplayPost post) {
         Intrinsics.checkNotNullParameter(post, "post");
@@ -144,6 +155,8 @@ public final class HomeFragmentTasks implements Function1 {
                 return invoke0((DisplayPost) input);
             case 1:
                 return invoke1((SQLiteConnection) input);
+            case 2:
+                return invoke2((String) input);
             case 3:
                 return invoke3((DisplayPost) input);
             default: // case 4
