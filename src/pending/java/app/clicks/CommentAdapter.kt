@@ -2,6 +2,8 @@ package app.clicks
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +95,7 @@ class CommentAdapter(
                     CommentBinding.inflate(inflater, parent, false),
                     onActionSubmitted,
                     onProfileItemClicked,
+                    parent.findViewTreeLifecycleOwner()!!,
                 )
             }
             R.layout.comment_item -> CommentViewHolder2(
@@ -127,15 +130,17 @@ class CommentAdapter(
         val binding: CommentBinding,
         val onActionSubmitted: ReplyActionHandler,
         val onProfileItemClicked: ObserverFactory,
+        owner: LifecycleOwner,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Each parent holder subscribes permanently to the shared composer mode and reply body
-         * values. Changes then reach it without a rebind.
+         * Each parent holder subscribes to the shared composer mode and reply body values for as
+         * long as the list's view lives (its view tree's lifecycle owner). Changes then reach it
+         * without a rebind.
          */
         init {
-            commentTextBoxMode.observeForever(ValueObserver(ComposerModeObserver(this, this@CommentAdapter)))
-            commentReplyBody.observeForever(ValueObserver(ObserverFactory(2, this)))
+            commentTextBoxMode.observe(owner, ValueObserver(ComposerModeObserver(this, this@CommentAdapter)))
+            commentReplyBody.observe(owner, ValueObserver(ObserverFactory(2, this)))
             binding.imageView.setOnClickListener(ClickHandler(1, this))
             binding.replyTextBox.addTextChangedListener(ComposerTextWatcher(this))
             binding.likeIcon.setOnClickListener(LikeClickHandler(1, this))
