@@ -20,11 +20,14 @@ public final class EventDispatchRunnable implements Runnable {
 
   public final j callback;
 
+  public final G_2 scheduleCallback;
+
   public EventDispatchRunnable(DefaultScheduler scheduler, l_2 transportContext,
       G_2 scheduleCallback, j payload) {
     this.dispatcher = scheduler;
     this.event = transportContext;
     this.callback = payload;
+    this.scheduleCallback = scheduleCallback;
   }
 
   @Override
@@ -37,20 +40,22 @@ public final class EventDispatchRunnable implements Runnable {
     Logger logger = DefaultScheduler.LOGGER;
     try {
       k_2 registry = owner.backends.get(transportContext);
-      // For an unregistered backend, a warning is logged and the event is dropped. Nothing reaches
-      // the caller.
+      // For an unregistered backend, a warning is logged, the event is dropped and the error is
+      // passed to the caller's callback.
       if (registry == null) {
         String message = "Transport backend '" + transportContext + "' is not registered";
         logger.warning(message);
-        new IllegalArgumentException(message);
+        this.scheduleCallback.onSchedule(new IllegalArgumentException(message));
         return;
       }
       j value = registry.b(fields);
       owner.guard.b(new SendTask(owner, scheduler, value));
+      this.scheduleCallback.onSchedule(null);
     }
     catch (Exception e) {
       String message2 = "Error scheduling event " + e.getMessage();
       logger.warning(message2);
+      this.scheduleCallback.onSchedule(e);
       return;
     }
     return;
