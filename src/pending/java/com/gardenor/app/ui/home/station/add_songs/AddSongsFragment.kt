@@ -319,6 +319,24 @@ class AddSongsFragment : Fragment() {
 
     companion object {
         const val MODE_DEFAULT = 0
+
+        fun newInstance(
+            playlistSlug: String,
+            parentFragment: CoroutineScopeHolder?,
+            parentToolbarTitle: String,
+            bottomLayoutVisibility: Triple<Boolean, Boolean, Boolean>,
+            title: String,
+            restoreParentTitle: Boolean
+        ): AddSongsFragment {
+            val fragment = AddSongsFragment()
+            fragment.playlistSlug = playlistSlug
+            fragment.parentFragment = parentFragment
+            fragment.parentToolbarTitle = parentToolbarTitle
+            fragment.bottomLayoutVisibility = bottomLayoutVisibility
+            fragment.title = title
+            fragment.restoreParentTitle = restoreParentTitle
+            return fragment
+        }
     }
 
 }
