@@ -148,9 +148,9 @@ class LocaleUtils : DefaultValuesProvider {
          * @return the index of the given column name or -1 if the column does not exist.
          */
         fun Cursor2.findColumnIndexExact(columnName: String): Int {
-            // A wrapped cursor is rejected with a NullPointerException rather than searched.
+            // A wrapped cursor resolves the name through its own column mapping.
             if (this is WrappedCursor) {
-                throw NullPointerException()
+                return getColumnIndex(columnName)
             }
             return (0 until this.getColumnCount()).firstOrNull { i -> columnName == readString(i) } ?: -1
         }
