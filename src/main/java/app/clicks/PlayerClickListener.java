@@ -6,7 +6,10 @@ import app.databinding.StationScreenBinding;
 
 import android.view.View;
 
+import com.gardenor.app.domain.model.ActionType;
+import com.gardenor.app.domain.model.Comment;
 import com.gardenor.app.domain.model.StationData;
+import com.gardenor.app.ui.home.player.Player;
 import com.gardenor.app.ui.home.station.Station;
 import com.gardenor.app.utils.AppUtils;
 
@@ -26,7 +29,18 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            default: {
+            case 0: {
+                CommentListAdapter.CommentListViewHolder holder =
+                        (CommentListAdapter.CommentListViewHolder) data;
+                Comment comment = holder.getBinding().commenter;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(comment);
+                // The like is submitted with the row's bound position alongside the comment.
+                Integer position = holder.getBindingAdapterPosition();
+                ActionType actionType = ActionType.LIKE;
+                holder.getOnActionSubmitted().invoke(position, comment, actionType);
+                return;
+            }
+            case 1: {
                 Station station = (Station) data;
                 StationScreenBinding station1 = station.binding;
                 String shareUrl = null;
@@ -44,6 +58,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                     FragmentActivity host = station.getActivity();
                     if (host != null) AppUtils.shareContent(host, shareUrl);
                 }
+                return;
+            }
+            default: { // case 2
+                ((Player) data).getMediaViewModel().stopPlayback();
                 return;
             }
         }

@@ -28,7 +28,7 @@ class Player(
      * Activity-scoped, so this instance is shared with other screens of the activity;
      * homeViewModel below lives only as long as this dialog.
      */
-    private val mediaViewModel: MediaViewModel by activityViewModels()
+    val mediaViewModel: MediaViewModel by activityViewModels()
     private val homeViewModel: HomeViewModel by viewModels()
     private val channelViewModel: PostActionsViewModel by activityViewModels()
 
