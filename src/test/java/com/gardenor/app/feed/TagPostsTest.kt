@@ -3,11 +3,17 @@ package com.gardenor.app.feed
 import api.PostApi
 import api.PostApi2
 import app.dto.AddPostPatchRequest
+import android.view.View
+import android.widget.CheckBox
 import app.feed.adapter.PostSimplifiedViewHolder
 import com.gardenor.app.AppTest
+import com.gardenor.app.R
 import com.gardenor.app.domain.model.PostContentType
 import com.gardenor.app.ui.home.feed.Feed
+import com.gardenor.app.ui.home.player.media.MediaId
+import com.gardenor.app.ui.home.post.actions.AddToQueueDialog
 import com.gardenor.app.ui.home.profile.posts.TagPosts
+import com.gardenor.app.ui.home.viewmodels.AudioState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,5 +43,20 @@ class TagPostsTest : AppTest() {
         val tagPosts = home.screen as TagPosts
         awaitUntil { tagPosts.postAdapter.value.currentList.size == expected.size }
         assertEquals(expected, tagPosts.postAdapter.value.currentList.map { it.pid.toString() })
+
+        // While a post plays, a song's queue button asks first; once the dialog's box is checked, the next one does not ask.
+        val songs = tagPosts.postAdapter.value.currentList.withIndex().filter { it.value.content.contentType == PostContentType.SONG }
+        tagPosts.getHomeViewModel().setCurrentAudio("tag", expected[0], AudioState.PLAYING)
+        fun dialogs() = tagPosts.parentFragmentManager.fragments.filterIsInstance<AddToQueueDialog>()
+        tagPosts.binding.listView.rowAt(songs.first().index).itemView.findViewById<View>(R.id.add_to_queue_button).performClick()
+        idle()
+        val dialog = dialogs().single()
+        dialog.requireView().findViewById<CheckBox>(R.id.check_box).isChecked = true
+        dialog.requireView().findViewById<View>(R.id.title).performClick()
+        idle()
+        tagPosts.binding.listView.rowAt(songs.last().index).itemView.findViewById<View>(R.id.add_to_queue_button).performClick()
+        idle()
+        assertEquals(0, dialogs().size)
+        assertEquals(MediaId("/", songs.last().value.pid.toString()).buildPath(), tagPosts.mediaViewModel.pendingMediaId)
     }
 }

@@ -26,8 +26,8 @@ public final class TagPostActionHandler implements Function1 {
 		Intrinsics.checkNotNullParameter(displayPost, "post");
 		TagPosts fragment = this.tagPosts;
 		// While something is playing, a queue dialog is shown instead of starting playback
-		// straight away.
-		if(fragment.getHomeViewModel().isPlaying()) {
+		// straight away, unless its box was checked before.
+		if(fragment.getHomeViewModel().isPlaying() && fragment.getHomeViewModel().getAskBeforeQueue()) {
 			TagPosts$postAdapter$2$14$dialog$1 dialogCallback = new TagPosts$postAdapter$2$14$dialog$1(fragment, displayPost, null);
 			FragmentObserver resultCallback = new FragmentObserver(0, fragment);
 			AddToQueueDialog dialog = new AddToQueueDialog();
