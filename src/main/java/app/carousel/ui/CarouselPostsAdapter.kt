@@ -41,13 +41,13 @@ class CarouselPostsAdapter(
     override fun getItemCount() = super.getItemCount() + (if(loadingMore) 1 else 0)
 
     /**
-     * STORE and LIVE are checked before the loading row, so those carousels never show a loading
-     * view, even when loadingMore is true.
+     * The loading row is checked first, so every carousel type, STORE and LIVE included, shows
+     * the loading view in the extra row that getItemCount counts while loadingMore is true.
      */
     override fun getItemViewType(position: Int) = when {
+        loadingMore && position == itemCount - 1 -> R.layout.layout_loading
         carouselType == CarouselType.STORE -> R.layout.order_item
         carouselType == CarouselType.LIVE -> R.layout.profile_base
-        loadingMore && position == itemCount - 1 -> R.layout.layout_loading
         else -> R.layout.avatar
     }
 

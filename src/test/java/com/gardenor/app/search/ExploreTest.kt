@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import viewholder.ViewMoreHolder
 import java.time.Duration
 
 /**
@@ -88,5 +89,29 @@ class ExploreTest : AppTest() {
             val posts = home.screen as? CarouselPosts ?: return@awaitUntil false
             posts.postsAdapter.currentList.map { it.slug } == genres
         }
+
+        // The store's "view more" opens its posts; while a further page loads, its list ends on the loading row.
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitUntil {
+            search = home.screen as? BajaSearch ?: return@awaitUntil false
+            shown().isNotEmpty()
+        }
+        val store = shown().indexOfFirst { it.sid == "store" }
+        search.binding.recyclerView.scrollToPosition(store)
+        idle()
+        (search.binding.recyclerView.findViewHolderForAdapterPosition(store) as CarouselAdapter2.ViewMoreViewHolder)
+            .binding.subtitleView.performClick()
+        lateinit var storePosts: CarouselPosts
+        awaitUntil {
+            storePosts = home.screen as? CarouselPosts ?: return@awaitUntil false
+            storePosts.postsAdapter.currentList.isNotEmpty()
+        }
+        storePosts.searchViewModel.isLoading.value = true
+        idle()
+        val last = storePosts.postsAdapter.itemCount - 1
+        assertEquals(storePosts.postsAdapter.currentList.size, last)
+        storePosts.binding.recyclerView.scrollToPosition(last)
+        idle()
+        assertTrue(storePosts.binding.recyclerView.findViewHolderForAdapterPosition(last) is ViewMoreHolder)
     }
 }
