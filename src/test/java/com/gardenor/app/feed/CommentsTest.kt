@@ -1,9 +1,13 @@
 package com.gardenor.app.feed
 
+import android.os.Looper
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import api.CommentApi
+import api.PostApi2
+import app.dto.CreateComment
 import app.clicks.CommentListAdapter.CommentListViewHolder
 import app.comments.CommentsAdapter
 import app.feed.adapter.PostSimplifiedViewHolder
@@ -17,10 +21,14 @@ import com.gardenor.app.ui.home.comments.all.All
 import com.gardenor.app.ui.home.comments.replies.Replies
 import com.gardenor.app.ui.home.feed.Feed
 import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Comment on a post from the feed, like the comment, edit it and delete it. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +81,33 @@ class CommentsTest : AppTest() {
         replies.childFragmentManager.fragments.filterIsInstance<ReplyHost>().single().requireView()
             .findViewById<View>(R.id.first_text).performClick()
         awaitUntil { api(CommentApi::class.java).getCommentReplies(parentId, null).execute().body()!!.comments.isEmpty() }
+    }
+
+    /** A comment that a link opens (a reply's push: the post, then its comments on that comment) is fetched again after a pause when the server fails, not at once. */
+    @Test
+    fun aLinkedCommentThatTheServerFailsIsFetchedAgainAfterAPause() {
+        signIn("meera")
+        val postId = runBlocking { api(PostApi2::class.java).getPosts(1, "") }.results.last().postId.toString()
+        val commentId = api(CommentApi::class.java).addComment(CreateComment(postId, null, "Sent by a link")).execute().body()!!.commentId
+        server.failNext("/comments/$commentId/")
+
+        val home = startHome()
+        home.navController.navigate(R.id.singlePostScreen, bundleOf("postId" to postId, "commentId" to commentId))
+        lateinit var all: All
+        awaitUntil {
+            val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<CommentsContainer>().singleOrNull() ?: return@awaitUntil false
+            all = (sheet.childFragmentManager.findFragmentById(R.id.nav_host_fragment_comments) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as? All ?: return@awaitUntil false
+            all.commentsViewModel.fetchStatus.value == ResponseStatus.SUCCESS
+        }
+        // The failed fetch is not sent again at once: for a second nothing arrives.
+        repeat(50) { idle(); Thread.sleep(20) }
+        assertNull(all.commentsViewModel.fetchedComment.value)
+
+        // After the pause it is, and the comment shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        awaitUntil { all.commentsAdapter.value.currentList.map { it.commentId } == listOf(commentId) }
     }
 
     /** Writes [question] in All, opens its Replies from the reply count and answers it there with "Raag Megh". */

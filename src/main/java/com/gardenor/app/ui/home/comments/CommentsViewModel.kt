@@ -20,6 +20,7 @@ import app.dto.CreateComment
 import app.dto.UpdateComment
 import com.gardenor.app.utils.parsePageNumber
 import com.google.gson.Gson
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.ActionData
 import app.result.Result
@@ -97,11 +98,14 @@ class CommentsViewModel(
             val result = repository.request.normalRequest(
                 request, Comment(null, "", null, null, null, "", "", 0, 0, 0, false, false, 0), CommentOrStationDataParser(0) as (String?) -> Comment
             )
-            // A failure calls this function again without delay or limit, so it keeps retrying
-            // until a success arrives.
+            // A failure calls this function again after a five-second pause, so it keeps retrying
+            // at that pace until a success arrives.
             if (result.isSuccess()) fetchedComment.setValue(result.data)
             // Keep retrying until the comment loads
-            else fetchSingleComment(commentId)
+            else {
+                delay(5000)
+                fetchSingleComment(commentId)
+            }
         }
     }
 
