@@ -1,10 +1,12 @@
 package com.gardenor.app.people
 
+import android.os.Looper
 import api.NotificationApi
 import app.dto.NotificationSetting
 import app.ui.notifications.NotificationListAdapter
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
+import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.ui.home.settings.library.Library
 import com.gardenor.app.ui.home.settings.notifications.NotificationSettings
 import org.junit.Assert.assertEquals
@@ -12,6 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The notification settings screen (the library tab's notification row) lists the server's settings by group, and a switch turns one off. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,7 @@ class NotificationSettingsTest : AppTest() {
     fun aSettingsSwitchTurnsItsNotificationsOffOnTheServer() {
         signIn("meera")
         val expected = serverSettings()
+        server.failNext("/settings/notifications/")
 
         val home = startHome()
         home.binding.bottomBar.bottomNavigation.selectedItemId = R.id.library
@@ -30,6 +35,12 @@ class NotificationSettingsTest : AppTest() {
         (home.screen as Library).binding.filterLayout.performClick()
         idle()
         val screen = home.screen as NotificationSettings
+        // The server fails the first load: the settings are asked for again after a pause, not at once.
+        val status = screen.viewModel.value.settingsStatusLiveData
+        awaitUntil { status.value != null }
+        repeat(50) { idle(); Thread.sleep(20) }
+        assertEquals(ResponseStatus.SERVER_ERROR, status.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         awaitUntil { screen.adapter.value.currentList.filterIsInstance<NotificationSetting>().size == expected.size }
         val shown = screen.adapter.value.currentList
         assertEquals(expected.map { it.pid }.toSet(), shown.filterIsInstance<NotificationSetting>().map { it.pid }.toSet())

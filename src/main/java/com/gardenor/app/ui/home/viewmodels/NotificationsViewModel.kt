@@ -19,6 +19,7 @@ import app.model.ActionData
 import app.model.NotificationGroup as NotificationGroupInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.result.Result
 
@@ -182,7 +183,8 @@ class NotificationsViewModel(private val source: NotificationSource, private val
         if (!result.isSuccess()) {
             when (result.status) {
                 ResponseStatus.SERVER_ERROR, ResponseStatus.SERVER_400_ERROR -> {
-                    // Server errors restart loading from the first page.
+                    // Server errors restart loading from the first page after a five-second pause.
+                    delay(5000)
                     getNotificationSettings(null)
                 }
 
