@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.StationApi
 import app.ui.heading.HeadingBottomSheet
+import com.gardenor.app.domain.core.ResponseStatus
 import com.gardenor.app.domain.model.StationType
 import com.gardenor.app.ui.home.station.Station
 import com.gardenor.app.ui.home.station.actions.StationActions
@@ -18,6 +20,7 @@ import com.gardenor.app.ui.home.station.edit.EditStation
 import com.gardenor.app.ui.home.station.requests.StationRequests
 import com.gardenor.app.ui.home.station.subscribers.StationSubscribers
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import com.gardenor.app.domain.services.LiveService
@@ -200,6 +203,45 @@ class StationsTest : LiveAppTest() {
         idle()
         val station = home.screen as Station
         awaitUntil { station.binding.mStation?.stationSlug == "night-poems" }
+        // Back on the list after joining one more station, a pull to refresh brings it in.
+        api(StationApi::class.java).subscribeToGeneralStation("folk").execute()
+        home.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val again = home.screen as JoinedStations
+        awaitUntil { again.homeViewModel.stationsStatus.value == ResponseStatus.SUCCESS }
+        (field(again.binding.refreshLayout, "mListener") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitUntil(10_000) { again.homeViewModel.stations.value?.map { it.stationSlug } == listOf("night-poems", "folk") }
+    }
+
+    @Test
+    fun joinedStationsPageOnAfterAPullToRefresh() {
+        // Three pages of joined stations: the server's pages hold 10.
+        signIn("studio")
+        val slugs = (1..21).map {
+            api(StationApi::class.java).createUserStation("Studio Room $it".toRequestBody(), 1, "CHN".toRequestBody(),
+                "Open to all".toRequestBody(), null).execute().body()!!.stationSlug
+        }
+        signIn("nora")
+        slugs.forEach { api(StationApi::class.java).subscribeUserStation(it).execute() }
+        val home = home("nora")
+        home.navController.navigate(R.id.joinedStations)
+        idle()
+        val joined = home.screen as JoinedStations
+        val list = joined.binding.recyclerView
+        fun shown() = joined.homeViewModel.stations.value.orEmpty().size
+        fun scrollToEnd() {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            idle()
+        }
+        awaitUntil { shown() == 10 }
+        awaitUntil { scrollToEnd(); shown() == 21 }
+
+        // Pulled down, the list starts again from its first page, and scrolling to its end brings the others again.
+        val sizes = mutableListOf<Int>()
+        joined.homeViewModel.stations.observe(joined.viewLifecycleOwner) { sizes += it.size }
+        (field(joined.binding.refreshLayout, "mListener") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitUntil { 10 in sizes }
+        awaitUntil(10_000) { scrollToEnd(); shown() == 21 }
     }
 
     @Test

@@ -67,7 +67,10 @@ class JoinedStations : HiltFragment(R.layout.swipe_list) {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
             binding.refreshLayout.setOnRefreshListener {
-                homeViewModel.loadJoinedStations(true, false)
+                // Paging starts again from the first page, as the list does, which comes fresh from
+                // the server rather than from the stored copy.
+                scrollListener.resetState()
+                homeViewModel.loadJoinedStations(true, true)
             }
 
             // Any status other than LOADING stops the refresh spinner, errors included.
