@@ -4,15 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import api.CarouselApi
 import api.LiveApi
+import api.PostApi2
 import api.StationApi
 import app.carousel.ui.CarouselAdapter2
 import app.dto.UserLiveRequest
 import com.gardenor.app.AppTest
 import com.gardenor.app.R
 import com.gardenor.app.ui.home.search.BajaSearch
+import com.gardenor.app.ui.home.post.SinglePost
 import com.gardenor.app.ui.home.search.CarouselPosts
 import com.gardenor.app.ui.home.station.Station
 import kotlinx.coroutines.runBlocking
@@ -113,5 +116,23 @@ class ExploreTest : AppTest() {
         storePosts.binding.recyclerView.scrollToPosition(last)
         idle()
         assertTrue(storePosts.binding.recyclerView.findViewHolderForAdapterPosition(last) is ViewMoreHolder)
+    }
+
+    /** A song notification of the older app opens the search tab on the song's post; a lookup that fails is retried from its snackbar. */
+    @Test
+    fun aLegacySongNotificationsFailedLookupIsRetriedFromItsSnackbar() {
+        signIn("asha")
+        val postId = api(PostApi2::class.java).getLegacySongPost(1).execute().body()!!.pid
+        server.failNext("/posts/legacy-song/")
+
+        val home = startHome()
+        home.navController.navigate(R.id.bajaSearch, bundleOf("type" to "song", "songId" to 1))
+        var retry: TextView? = null
+        awaitUntil {
+            retry = home.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action)
+            retry?.isShown == true
+        }
+        tap(retry!!)
+        awaitUntil { (home.screen as? SinglePost)?.requireArguments()?.getString("postId") == postId }
     }
 }

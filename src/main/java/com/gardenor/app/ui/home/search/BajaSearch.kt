@@ -3,6 +3,7 @@ package com.gardenor.app.ui.home.search
 import app.carousel.ui.CarouselAdapter2
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -233,10 +234,11 @@ class BajaSearch : BaseFragment(R.layout.list_screen6) {
                         )
                     )
                 } else {
-                    // Retry reruns the whole lookup, because the arguments are not cleared until
-                    // after this branch.
+                    // Retry puts the lookup's arguments back, as they are cleared right after this
+                    // branch, and reruns the whole lookup.
                     handleResponseStatus(status, SnackbarAction(R.string.retry) {
                         lifecycleScope.launch {
+                            arguments?.putAll(bundleOf("type" to notificationType, "songId" to songId))
                             checkIfOpenedFromLegacyNotification()
                         }
                     })
@@ -268,6 +270,7 @@ class BajaSearch : BaseFragment(R.layout.list_screen6) {
                     } else {
                         handleResponseStatus(status, SnackbarAction(R.string.retry) {
                             lifecycleScope.launch {
+                                arguments?.putAll(bundleOf("type" to notificationType, "songId" to playlistId))
                                 checkIfOpenedFromLegacyNotification()
                             }
                         })
@@ -300,6 +303,7 @@ class BajaSearch : BaseFragment(R.layout.list_screen6) {
                     } else {
                         handleResponseStatus(status, SnackbarAction(R.string.retry) {
                             lifecycleScope.launch {
+                                arguments?.putAll(bundleOf("type" to notificationType, "songId" to userPlaylistId))
                                 checkIfOpenedFromLegacyNotification()
                             }
                         })
