@@ -38,7 +38,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void requestTriggerUris(zzr zzrVar, Bundle bundle, TriggerUriCallbackInterface triggerUriCallback) {
+    public final void executeEventBundle(zzr zzrVar, Bundle bundle, EventCallback2 triggerUriCallback) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         L_2.c(s1, bundle);
@@ -63,7 +63,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void clearConditionalUserProperty(String str, String str2, String str3, long j) {
+    public final void setConditionalUserProperty(String str, String str2, String str3, long j) {
         Parcel s1 = s1();
         // The long is written before the strings; the receiver reads the same order, so it must
         // not be reordered.
@@ -75,7 +75,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final byte[] getEventBytes(zzbh zzbhVar, String str) {
+    public final byte[] getEventPayload(zzbh zzbhVar, String str) {
         Parcel s1 = s1();
         L_2.c(s1, zzbhVar);
         s1.writeString(str);
@@ -86,7 +86,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void setConditionalUserProperty(zzai zzaiVar, zzr zzrVar) {
+    public final void registerEventListener(zzai zzaiVar, zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzaiVar);
         L_2.c(s1, zzrVar);
@@ -94,7 +94,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void setConsent(Bundle bundle, zzr zzrVar) {
+    public final void setDefaultEventParameters(Bundle bundle, zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, bundle);
         L_2.c(s1, zzrVar);
@@ -117,7 +117,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void uploadBatchData(zzr zzrVar, zzpc zzpcVar, EventListener eventListener) {
+    public final void uploadBatches(zzr zzrVar, zzpc zzpcVar, EventListener eventListener) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         L_2.c(s1, zzpcVar);
@@ -139,7 +139,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void resetUploadState(zzr zzrVar) {
+    public final void beginSession(zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         u1(s1, 27);
@@ -153,7 +153,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void updateBatchUploadStatus(zzr zzrVar, zzag zzagVar) {
+    public final void registerEventInterceptor(zzr zzrVar, zzag zzagVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         L_2.c(s1, zzagVar);
@@ -161,7 +161,7 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final zzap getSessionState(zzr zzrVar) {
+    public final zzap getSessionInfo(zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         Parcel t1 = t1(s1, 21);
@@ -172,14 +172,14 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void resetData(zzr zzrVar) {
+    public final void setConsentDefaults(zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         u1(s1, 20);
     }
 
     @Override
-    public final List getConditionalUserPropertiesFiltered(String str, String str2, zzr zzrVar) {
+    public final List getConditionalUserPropertiesForApp(String str, String str2, zzr zzrVar) {
         Parcel s1 = s1();
         s1.writeString(str);
         s1.writeString(str2);
@@ -191,14 +191,14 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void performUpload(zzr zzrVar) {
+    public final void initializeForApp(zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         u1(s1, 6);
     }
 
     @Override
-    public final List getUserPropertiesByName(String str, String str2, String str3, boolean z) {
+    public final List queryUserProperties(String str, String str2, String str3, boolean z) {
         Parcel s1 = s1();
         // As above, the first string argument is always written as null.
         s1.writeString(null);
@@ -213,21 +213,21 @@ public final class MeasurementServiceProxy extends J_2 implements MeasurementSer
     }
 
     @Override
-    public final void registerListener(zzr zzrVar) {
+    public final void clearStorage(zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         u1(s1, 18);
     }
 
     @Override
-    public final void disconnectAnalytics(zzr zzrVar) {
+    public final void onAppStart(zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzrVar);
         u1(s1, 4);
     }
 
     @Override
-    public final void logEvent(zzbh zzbhVar, zzr zzrVar) {
+    public final void logBatchEvent(zzbh zzbhVar, zzr zzrVar) {
         Parcel s1 = s1();
         L_2.c(s1, zzbhVar);
         L_2.c(s1, zzrVar);
