@@ -80,6 +80,8 @@ class ExploreTest : AppTest() {
                 shown().isNotEmpty()
             }
         }
+        // Coming back twice leaves one collector of the live carousel's state, not one per visit.
+        assertEquals(1, search.searchViewModel._newLiveCarouselsAvailable.subscriptionCount.value)
 
         val genres = runBlocking { api(CarouselApi::class.java).getGenres(1) }.results.map { it.slug }
         assertTrue(genres.isNotEmpty())

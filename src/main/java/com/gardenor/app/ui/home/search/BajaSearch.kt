@@ -95,7 +95,7 @@ class BajaSearch : BaseFragment(R.layout.list_screen6) {
         searchViewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding.refreshLayout.isRefreshing = loading == true
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is STARTED and restarts on each start.
             // Values emitted while stopped are therefore not applied to the views.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
