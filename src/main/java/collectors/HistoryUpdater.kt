@@ -39,5 +39,6 @@ class HistoryUpdater<T>(val viewModel: HomeViewModel) : kotlinx.coroutines.flow.
         }
         // While loading, the flag stays on only if another page is known.
         viewModel.isLoadingMore.setValue(if (emission.isLoading()) viewModel.page.value != null else false)
+        viewModel.postsStatus.setValue(Pair(emission.status, null))
     }
 }
