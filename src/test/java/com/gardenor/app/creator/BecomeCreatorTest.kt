@@ -101,6 +101,26 @@ class BecomeCreatorTest : AppTest() {
     }
 
     @Test
+    fun theCreatorSheetOutlastsTheScreenTurning() {
+        signIn("nila", "Nila")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        awaitUntil { controller.get().homeViewModel.getUserAccount() != null }
+        controller.get().binding.bottomBar.actionButton.performClick()
+        idle()
+        fun sheets() = (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        (sheets().fragments.last() as FeedActions).requireView().findViewById<TextView>(R.id.btn_become).performClick()
+        idle()
+
+        controller.recreate()
+        idle()
+        val info = sheets().fragments.filterIsInstance<CreatorBottomSheet>().single().childFragmentManager.fragments.single() as BecomeCreatorInfo
+        assertEquals(controller.get().getString(R.string.creator_apply_info_1), info.binding.actionButton.text)
+        info.binding.actionButton.performClick()
+        idle()
+        assertTrue(controller.get().screen is BecomeCreatorForm)
+    }
+
+    @Test
     fun theFormAsksForTheNameFirstThenTheAddress() {
         signIn("nila", "Nila")
         val form = openForm(startHome())
