@@ -403,8 +403,8 @@ class RequestFragment : Fragment() {
                 requestViewModel.recorder?.run {
                     val recordedFilePath = requestViewModel.recordFile!!.absolutePath
 
-                    // Set after any failed setup step so later steps are skipped; the half-built
-                    // recorder is still stored below.
+                    // Set after any failed setup or start step so later steps are skipped; the
+                    // half-built recorder is then released below instead of stored.
                     var formatted = false
                     val newRecorder = MediaRecorder()
                     try {
@@ -439,16 +439,21 @@ class RequestFragment : Fragment() {
                         if (!formatted) {
                             try {
                                 newRecorder.start()
-                            } catch (e: IllegalStateException) {
+                            } catch (e: RuntimeException) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 callback!!.onError(R.string.recorder_start_failed_msg)
+                                formatted = true
                             }
                         }
                     }
+                    if (formatted) {
+                        newRecorder.release()
+                        return
+                    }
                     mediaRecorder = newRecorder
                 }
-                // The state becomes STATE_RECORDING even if setup or start failed, after the error
-                // was reported.
+                // A failed setup or start returned above after the error was reported, so the
+                // state stays STATE_RECORDED.
                 requestViewModel.recordingState.value = RecordingState.STATE_RECORDING
             }
         }
