@@ -37,7 +37,7 @@ class SearchStationFragment : Fragment() {
     private var isUserPlaylist: Boolean = false
 
     /** Contains currently displayed playlists. */
-    private val adapter = PlaylistAdapter(
+    private val adapter: PlaylistAdapter = PlaylistAdapter(
         onClick = { data, position ->
             (activity as? HomeActivity)?.let {
                 val fragment = PlaylistSongsFragment.newInstance(
@@ -73,8 +73,7 @@ class SearchStationFragment : Fragment() {
                     mediaViewModel?.stop()
                     it.setPlaying(false)
                 } else {
-                    // Channels and user playlists are both sent as "user_playlist"; the result is
-                    // kept so later song clicks in onSongItemClick reuse the same media type.
+                    // Channels and user playlists are both sent as "user_playlist".
                     isUserPlaylist = data.typeRes == R.string.type_channel_text ||
                              data.typeRes == R.string.type_user_playlist_text
                     loadPlaylistSongs(data.mediaId, null, isUserPlaylist)
@@ -153,6 +152,10 @@ class SearchStationFragment : Fragment() {
                 // Check if a media is already loaded to the player.
                 val playingMediaId = it.currentMediaId?.parse()?.mediaId
                 val playingIndex = it.currentIndex
+                // The media type comes from this song's own playlist row, not from the row whose
+                // play icon was tapped last.
+                val isUserPlaylist = adapter.currentList.any { row -> row.mediaId == data.mediaId &&
+                    (row.typeRes == R.string.type_channel_text || row.typeRes == R.string.type_user_playlist_text) }
                 if (playingMediaId != null && playingIndex != null && playingMediaId == data.mediaId) {
                     // The playlist is started at data.number - 1 below, so the index the player
                     // reports is zero-based and is compared to data.number - 1 here.
