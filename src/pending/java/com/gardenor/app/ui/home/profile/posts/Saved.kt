@@ -62,7 +62,7 @@ class Saved : BasePostsFragment(2131558544) {
         setupViews()
 
         // Passing 1 selects vertical orientation.
-        val manager = LinearLayoutManager(1)
+        val manager = LinearLayoutManager(requireContext(), 1, false)
         // The same listener instance is handed to the refresh listener below, so a pull-to-refresh
         // can act on the scroll paging state.
         val scrollListener = EndlessScrollListener(manager, LoadMoreCallback(this, 0))
