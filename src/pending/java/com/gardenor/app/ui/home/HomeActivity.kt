@@ -28,7 +28,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(){
 
     private val homeViewModel: HomeViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
-    private val liveViewModel: LiveViewModel by viewModels()
+    internal val liveViewModel: LiveViewModel by viewModels()
     private val playlistViewModel: PlaylistViewmodel by viewModels()
 
 
