@@ -259,8 +259,9 @@ import java.util.UUID;
                     androidx.lifecycle.n_2 playerEvents = player.getViewModel().actionEvents;
                     v0.x_2 lifecycleOwner = player.C();
                     ActionHandler observer = new ActionHandler(5, player);
-                    // A new observer is registered on every state update, so repeated updates add
-                    // more observers for the same owner.
+                    // The previous state's observer is removed first, so repeated updates keep one
+                    // observer for the owner.
+                    playerEvents.removeObservers(lifecycleOwner);
                     playerEvents.e(lifecycleOwner, new FunctionObserver(observer));
                     TabsBinding tabs15 = player.binding;
                     if (tabs15 == null) {
@@ -275,8 +276,9 @@ import java.util.UUID;
                     }
                     BaseSlider addOnChangeListener = tabs16.thirdItem.seekSlider;
                     SliderChangeListener listener = new SliderChangeListener(player);
-                    // The change listener is added, not replaced, so each update stacks another
-                    // listener on the slider.
+                    // The previous state's change listener is cleared first, so each update leaves
+                    // one listener on the slider.
+                    addOnChangeListener.E.clear();
                     addOnChangeListener.E.add(listener);
                     TabsBinding tabs17 = player.binding;
                     if (tabs17 == null) {
